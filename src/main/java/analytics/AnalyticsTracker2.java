@@ -1,0 +1,20 @@
+package analytics;
+
+import android.app.Application;
+
+import java.util.LinkedHashMap;
+
+import shared.library.analytics.AnalyticsEnvironment;
+
+/** Contract for producing analytics events. */
+public interface AnalyticsTracker2 {
+
+     /**
+      * Properties arrive as a LinkedHashMap, so implementations see them in insertion order.
+      */
+     void trackState(String state, LinkedHashMap<String,Object> properties);
+     void trackAction(String action, LinkedHashMap<String,Object> properties);
+     void initialize(Application app, AnalyticsEnvironment environment);
+     void flush();
+     void register(Application app);
+}

@@ -1,0 +1,164 @@
+package analytics
+
+import android.app.Application
+import app.clock.ClockProvider
+import app.dashboard.AppStore
+import app.dashboard.PreferencesFacade
+import app.logging2.AppLogger
+import org.koin.core.component.inject
+import shared.library.PlatformInfo
+import shared.library.analytics.AnalyticsAction
+import shared.library.analytics.AnalyticsAdapterType
+import shared.library.analytics.AnalyticsLifecycleEvent
+import shared.library.analytics.AnalyticsState
+import shared.library.analytics.LoginStatusType
+import shared.library.analytics.VehicleTypeEnum
+import shared.library.crashlytics.Crashlytics
+import java.util.Locale
+
+object AnalyticsTracker: ClockProvider {
+
+    /**
+     * Renders each entry as a tab-indented "key -> value" line in map order, so {a=1, b=2} gives
+     * "\ta -> 1\n\tb -> 2\n". An empty map gives "".
+     */
+    fun formatData(data: LinkedHashMap<String, String>): String =
+        data.entries.fold("") { res, it -> "$res\t${it.key} -> ${it.value}\n" }
+
+    private var app: Application by ValueDelegate()
+    private val config: LessonList by inject()
+
+    private val defaultAdapterType = AnalyticsAdapterType.ADOBE
+    /**
+     * Built once, on first use of the object, from the configured types. A type listed twice still
+     * gets a single entry.
+     */
+    private val adapters: Map<AnalyticsAdapterType, AnalyticsTracker2> = mutableMapOf<AnalyticsAdapterType, AnalyticsTracker2>().apply {
+        config.lessons.forEach {
+            this[it] = when (it) {
+                AnalyticsAdapterType.ADOBE -> AnalyticsAdapterl()
+                AnalyticsAdapterType.TEST -> NoOpAnalyticsTracker()
+            }
+        }
+    }
+
+    private fun getAdapter(type: AnalyticsAdapterType): AnalyticsTracker2? {
+        // A configured TEST adapter replaces every other adapter
+        if (config.lessons.contains(AnalyticsAdapterType.TEST)) {
+            return NoOpAnalyticsTracker()
+        }
+        return adapters[type]
+    }
+
+    private fun restoreState() {
+        val lastState = store.states.lastOrNull() ?: ""
+        AnalyticsState.values().find { it.stateKey == lastState }
+    }
+
+
+    private val store: StateStore = StateStore()
+
+    fun saveState(state: AnalyticsState) {
+        store.states.add(state.stateKey)
+    }
+
+    fun track(data: AnalyticsEventBase, payload: Map<String, String>? = null) {
+        val baseProperties: LinkedHashMap<String, String> = mutableMapOf<String, String>().apply {
+            MapUtils.addValue(
+                this,
+                StateName(store.currentPageName())
+            )
+            MapUtils.addValue(
+                this,
+                SiteSection1(store.states.getOrNull(1) ?: "")
+            )
+            MapUtils.addValue(
+                this,
+                SiteSection2(store.states.getOrNull(2) ?: "")
+            )
+            MapUtils.addValue(
+                this,
+                PreviousPageNameFilter(store.previousPageName)
+            )
+
+                with(PreferencesFacade.instance) {
+                    selectedTruck?.let {
+                        MapUtils.addValue(this@apply, VehicleId(truckEquipmentId = it.name ?: ""))
+                        MapUtils.addValue(
+                            this@apply,
+                            VehicleType(
+                                when (it.equipmentType) {
+                                    EquipmentType.TRUCK -> VehicleTypeEnum.TRUCK
+                                    EquipmentType.BUS -> VehicleTypeEnum.BUS
+                                    else -> null
+                                } ?: return@let null
+                            )
+                        )
+                    }
+                    // Only the first selected trailer is reported. An empty list gives "".
+                    MapUtils.addValue(this@apply, TrailerId(trailerEquipmentId = selectedTrailerList.firstOrNull()?.name
+                        ?: ""))
+                }
+
+                // Reported as logged in only when both the environment name and the refresh token
+                // are set.
+                MapUtils.addValue(this, LoginStatusFilter(if (AppStore.environmentName === null || PreferencesFacade.instance.refreshToken === null) LoginStatusType.LOGGED_OUT else LoginStatusType.LOGGED_IN))
+                MapUtils.addValue(this, DemoModeFilter(AppStore.isDebugMode))
+                MapUtils.addValue(this, AppVersionFilter(PlatformInfo.appVersion.value))
+                // Locale.ROOT keeps the lowercasing independent of the device locale.
+                MapUtils.addValue(this, Language(locale = Locale.getDefault().language?.lowercase(Locale.ROOT) ?: ""))
+                AppStore.userProfile.let {
+                    MapUtils.addValue(this, CompanyNameFilter(it?.customerName ?: ""))
+                    MapUtils.addValue(this, UserId(it?.externalStaffReference ?: ""))
+                    MapUtils.addValue(this, UserCountry(it?.countryCode?.lowercase(Locale.ROOT) ?: ""))
+            }
+        }.let { LinkedHashMap(it) }
+
+        // The payload is written into baseProperties itself, and payload keys replace base keys of
+        // the same name.
+        val metadata = payload?.let {
+            baseProperties.apply {
+                putAll(it)
+            }
+        } ?: baseProperties
+
+        when (data) {
+            is AnalyticsAction -> {
+                getAdapter(defaultAdapterType)?.trackAction(data.actionKey, properties = metadata)
+                AppLogger.logInfo("Tracked analytics action \"${data.actionKey}\" with data:\n${formatData(metadata)}")
+            }
+
+            is AnalyticsState -> {
+                getAdapter(defaultAdapterType)?.trackState(data.stateKey, properties = metadata)
+                // Set only after the state is tracked, so this state's own event still reports the
+                // page before it as previous.
+                store.previousPageName = store.currentPageName().also { name -> Crashlytics.setValue("screenStructure", name) }
+                AppLogger.logInfo("Tracked analytics state \"${data.stateKey}\" with data:\n${formatData(metadata)}")
+            }
+
+            is AnalyticsLifecycleEvent -> {
+                // Lifecycle events other than PAUSE and RESUME are ignored.
+                when (data) {
+                    AnalyticsLifecycleEvent.PAUSE -> {
+                        getAdapter(defaultAdapterType)?.flush()
+                        AppLogger.logInfo("Tracked analytics lifecycle paused")
+                    }
+                    AnalyticsLifecycleEvent.RESUME -> {
+                        getAdapter(defaultAdapterType)?.register(app)
+                        AppLogger.logInfo("Tracked analytics lifecycle resumed")
+                    }
+                    else -> {}
+                }
+            }
+
+            is AnalyticsEvent -> {
+                val event: AnalyticsEvent = data
+                MapUtils.addValue(metadata,  event.payload)
+                MapUtils.addValue(metadata, event.metadata)
+                getAdapter(defaultAdapterType)?.trackAction(event.action.actionKey, properties = metadata)
+                AppLogger.logInfo("Tracked analytics error with action \"${event.action.actionKey}\" with data: ${formatData(metadata)}")
+            }
+        }
+    }
+
+}

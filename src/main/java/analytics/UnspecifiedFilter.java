@@ -1,0 +1,47 @@
+package analytics;
+
+import app.coroutines.resume.AppUtils;
+
+public final class UnspecifiedFilter implements AnalyticsValue {
+    public final boolean value;
+
+    public final String getKey() {
+        return AppUtils.getAnalyticsPropertyName(this);
+    }
+
+    public String getStringValue() {
+        return AppUtils.getValueString(this);
+    }
+    
+    public UnspecifiedFilter(boolean value) {
+
+        super();
+        this.value = value;
+    }
+    
+    public String toString() {
+        // The toString label is MapFilterUnspecified, not the class name.
+        return "MapFilterUnspecified(value=" + this.value + ')';
+    }
+    
+   
+    public int hashCode() {
+        // Maps true to 1 and false to 0, consistent with equals comparing only value.
+        return this.value ? 1 : 0;
+    }
+    
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof UnspecifiedFilter) {
+                UnspecifiedFilter other = (UnspecifiedFilter)obj;
+                if (this.value == other.value) {
+                    return true;
+                }
+            }
+            
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class InvitationCompanion {
+
+    /**
+     * Returns the shared serializer instance instead of creating one each call.
+     */
+    public final KSerializer serializer() {
+        return InvitationSerializer.instance;
+    }
+}

@@ -1,0 +1,82 @@
+package app.badges;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bh.g_2;
+
+import com.google.android.gms.internal.measurement.n5_2;
+import com.launchdarkly.sdk.o_2;
+import com.garvivik.driverapp.android.R;
+import com.garvivik.driverapp.android.mobile.ui.garnetor.badges.BadgeListFragment;
+import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
+
+import app.ui.binding.ImageItemBinding;
+
+import app.assistance.ClickDispatcher;
+
+import badges.BadgeUiModel;
+
+import e3.q_2;
+
+import g0.c_2;
+
+import java.util.List;
+
+import z3.s1_2;
+import z3.u0_2;
+
+/**
+ * Adapter over a fixed list. b reports the count, j binds a position and k creates a holder.
+ */
+public final class BadgeListAdapter extends u0_2 {
+    public final List items;
+    public final ToolbarFragmentHost listener;
+
+    public BadgeListAdapter(List list, BadgeListFragment badgeListFragment) {
+        g_2.o(list, "items");
+        g_2.o(badgeListFragment, "listener");
+        this.items = list;
+        // The fragment is kept as the listener for the adapter's lifetime.
+        this.listener = badgeListFragment;
+    }
+
+    @Override
+    public final int b() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void j(s1_2 viewHolder, int i) {
+        BadgeViewHolder badgeViewHolder = (BadgeViewHolder) viewHolder;
+        // Elements must be BadgeUiModel and i must be below items.size().
+        BadgeUiModel badgeUiModel = (BadgeUiModel) this.items.get(i);
+        ImageView imageView = badgeViewHolder.binding.icon;
+        g_2.n(imageView, "badgeImage");
+        // Placeholder and error drawables are the same for every badge; only imageLink varies per
+        // item.
+        ViewUtils.loadImageWithDrawables(imageView, badgeUiModel.imageLink, c_2.b(o_2.u(), R.drawable.ic_badge_placeholder), c_2.b(o_2.u(), R.drawable.ic_badge_error));
+    }
+
+    @Override
+    public final s1_2 k(RecyclerView recyclerView, int i) {
+        View inflate = n5_2.c(recyclerView, "parent").inflate(R.layout.list_item_badge_grid_item, recyclerView, false);
+        int i2 = R.id.badge_image;
+        ImageView imageView = (ImageView) q_2.g(inflate, R.id.badge_image);
+        if (imageView != null) {
+            ImageItemBinding imageItemBinding = new ImageItemBinding((LinearLayout) inflate, imageView, 0);
+            BadgeViewHolder badgeViewHolder = new BadgeViewHolder(imageItemBinding);
+            LinearLayout linearLayout = imageItemBinding.container;
+            // Attached once per created holder rather than on each bind, so rebinding a recycled
+            // holder keeps its listener.
+            linearLayout.setOnClickListener(new ClickDispatcher(this, 18, badgeViewHolder));
+            return badgeViewHolder;
+        }
+        // Reached only when badge_image is absent from the inflated layout. The message names the
+        // missing resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

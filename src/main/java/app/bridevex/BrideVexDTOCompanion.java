@@ -1,0 +1,12 @@
+package app.bridevex;
+
+import serialization.KSerializer;
+
+public final class BrideVexDTOCompanion {
+    /**
+     * Returns the shared BrideVexDTOSerializer singleton rather than a new serializer.
+     */
+    public final KSerializer serializer() {
+        return BrideVexDTOSerializer.INSTANCE;
+    }
+}

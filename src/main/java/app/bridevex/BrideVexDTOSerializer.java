@@ -1,0 +1,89 @@
+package app.bridevex;
+
+import descriptors.SerialDescriptor;
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import app.codec.Decoder;
+import app.codec.Encoder;
+import app.coroutines.resume.AppUtils;
+import app.serialization.builtins.GeneratedSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import runtime.Intrinsics;
+import serialization.KSerializer;
+
+public final class BrideVexDTOSerializer implements GeneratedSerializer {
+    public static final BrideVexDTOSerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        BrideVexDTOSerializer brideVexDTOSerializer = new BrideVexDTOSerializer();
+        INSTANCE = brideVexDTOSerializer;
+        // The serial name and the single element "data" fix the wire shape; renaming either
+        // changes which payloads match.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("shared.library.brideVex.domain.BrideVexDTO", brideVexDTOSerializer, 1);
+        // false marks the element as not optional, so decoding needs the key even when its value
+        // is null.
+        generatedDescriptor.addElement("data", false);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Wrapped as nullable so a null data value decodes and encodes without error.
+        return new KSerializer[]{AppUtils.toNullableSerializer(BrideVexModelSerializer.instance)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeDecoder d = decoder.beginStructure(generatedDescriptor);
+        d.decodeSequentially();
+        boolean loop = true;
+        BrideVexModel obj = null;
+        int index = 0;
+        // Reads elements until -1 signals the end of the structure; any index other than 0 throws
+        // UnknownFieldException.
+        while (loop) {
+            int element = d.decodeElementIndex(generatedDescriptor);
+            switch (element) {
+                case -1:
+                    loop = false;
+                    break;
+                case 0:
+                    // The previous value is passed in, so a repeated key decodes with it as the
+                    // old value.
+                    obj = (BrideVexModel) d.decodeNullableSerializableElement(generatedDescriptor, element, BrideVexModelSerializer.instance, obj);
+                    // Set even when the decoded value is null, so an explicit null passes the
+                    // required check while an absent key does not.
+                    index |= 1;
+                    break;
+                default:
+                    throw new UnknownFieldException(element);
+            }
+        }
+        d.endStructure(generatedDescriptor);
+        return new BrideVexDTO(index, obj);
+    }
+
+    @Override
+    public final void typeParametersSerializers() {
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(obj, "value");
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeEncoder c = encoder.beginStructure(generatedDescriptor);
+        // Element 0 is always written, including a null data value.
+        c.encodeNullableSerializableElement(generatedDescriptor, 0, BrideVexModelSerializer.instance, ((BrideVexDTO) obj).data);
+        c.endStructure(generatedDescriptor);
+    }
+}

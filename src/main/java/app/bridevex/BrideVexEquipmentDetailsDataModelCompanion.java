@@ -1,0 +1,12 @@
+package app.bridevex;
+
+import serialization.KSerializer;
+
+public final class BrideVexEquipmentDetailsDataModelCompanion {
+    /**
+     * Returns the shared serializer singleton, not a new instance per call.
+     */
+    public final KSerializer serializer() {
+        return BrideVexEquipmentDetailsDataModelSerializer.INSTANCE;
+    }
+}

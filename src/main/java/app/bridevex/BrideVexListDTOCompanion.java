@@ -1,0 +1,10 @@
+package app.bridevex;
+
+import serialization.KSerializer;
+
+public final class BrideVexListDTOCompanion {
+    public final KSerializer serializer() {
+        // Returns the shared serializer singleton, not a new instance per call.
+        return BrideVexListDTOSerializer.INSTANCE;
+    }
+}

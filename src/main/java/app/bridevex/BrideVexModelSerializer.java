@@ -1,0 +1,229 @@
+package app.bridevex;
+
+import app.codec.Decoder;
+import app.codec.Encoder;
+import app.codec.StructuredDecoder;
+import app.codec.StructuredEncoder;
+import app.coroutines.resume.AppUtils;
+import app.runtime.Intrinsics;
+import app.serialization.KSerializer;
+import app.serialization.builtins.GeneratedSerializer;
+import app.serialization.builtins.IntSerializer;
+import app.serialization.builtins.IntSerializer2;
+import app.serialization.descriptors.SerialDescriptor;
+import java.util.List;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Reads and writes BrideVexModel as 16 elements in a fixed index order. Each field's index
+ * must agree across serialize, deserialize, childSerializers and the descriptor.
+ */
+public final class BrideVexModelSerializer implements GeneratedSerializer {
+    public static final BrideVexModelSerializer instance;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Only entry 13 of the model's own table is used here, for pictureIds.
+        KSerializer[] modelSerializers = BrideVexModel.$childSerializers;
+        // Entries follow element indices 0 to 15, and every one is nullable. String elements use
+        // IntSerializer2, and the Integer ones (10 and 14) use IntSerializer.
+        KSerializer nullableSerializer = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer2 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer3 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer4 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer5 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer6 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer7 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer8 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer9 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer10 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer11 = AppUtils.toNullableSerializer(IntSerializer.INSTANCE);
+        KSerializer nullableSerializer12 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer13 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
+        KSerializer nullableSerializer14 = AppUtils.toNullableSerializer(modelSerializers[13]);
+        KSerializer nullableSerializer15 = AppUtils.toNullableSerializer(IntSerializer.INSTANCE);
+        KSerializer nullableSerializer16 = AppUtils.toNullableSerializer(BrideVexEquipmentDetailsDataModelSerializer.INSTANCE);
+        return new KSerializer[]{nullableSerializer, nullableSerializer2, nullableSerializer3, nullableSerializer4, nullableSerializer5, nullableSerializer6, nullableSerializer7, nullableSerializer8, nullableSerializer9, nullableSerializer10, nullableSerializer11, nullableSerializer12, nullableSerializer13, nullableSerializer14, nullableSerializer15, nullableSerializer16};
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        BrideVexModel self = (BrideVexModel) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
+        // Every element is written, nulls included, because the descriptor marks none of the 16 as
+        // optional.
+        StructuredEncoder output = encoder.beginStructure(descriptor);
+        output.encodeSerializableElement(descriptor, 0, IntSerializer2.INSTANCE, self.externalReference);
+        output.encodeSerializableElement(descriptor, 1, IntSerializer2.INSTANCE, self.externalEquipmentReference);
+        output.encodeSerializableElement(descriptor, 2, IntSerializer2.INSTANCE, self.externalCheckListItemReference);
+        output.encodeSerializableElement(descriptor, 3, IntSerializer2.INSTANCE, self.reporterName);
+        output.encodeSerializableElement(descriptor, 4, IntSerializer2.INSTANCE, self.reportedDate);
+        output.encodeSerializableElement(descriptor, 5, IntSerializer2.INSTANCE, self.header);
+        output.encodeSerializableElement(descriptor, 6, IntSerializer2.INSTANCE, self.defectStatus);
+        output.encodeSerializableElement(descriptor, 7, IntSerializer2.INSTANCE, self.description);
+        output.encodeSerializableElement(descriptor, 8, IntSerializer2.INSTANCE, self.timeModify);
+        output.encodeSerializableElement(descriptor, 9, IntSerializer2.INSTANCE, self.timeSave);
+        output.encodeSerializableElement(descriptor, 10, IntSerializer.INSTANCE, self.customerDefectId);
+        output.encodeSerializableElement(descriptor, 11, IntSerializer2.INSTANCE, self.severity);
+        output.encodeSerializableElement(descriptor, 12, IntSerializer2.INSTANCE, self.completedNote);
+        // Uses the same serializer as childSerializers entry 13 and the decoder, so the list is
+        // written and read the same way.
+        output.encodeSerializableElement(descriptor, 13, BrideVexModel.$childSerializers[13], self.pictureIds);
+        output.encodeSerializableElement(descriptor, 14, IntSerializer.INSTANCE, self.odometer);
+        output.encodeSerializableElement(descriptor, 15, BrideVexEquipmentDetailsDataModelSerializer.INSTANCE, self.equipmentDetails);
+        output.endStructure(descriptor);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        StructuredDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        KSerializer[] modelSerializers = BrideVexModel.$childSerializers;
+        compositeDecoder.close();
+        String timeModify = null;
+        String severity = null;
+        Integer customerDefectId = null;
+        String timeSave = null;
+        String completedNote = null;
+        List pictureIds = null;
+        Integer odometer = null;
+        BrideVexEquipmentDetailsDataModel equipmentDetails = null;
+        String reportedDate = null;
+        String header = null;
+        String defectStatus = null;
+        String description = null;
+        String externalReference = null;
+        String externalEquipmentReference = null;
+        String externalCheckListItemReference = null;
+        String reporterName = null;
+        // seen gets one bit per element read, bit n for index n, and is handed to the
+        // BrideVexModel constructor.
+        int seen = 0;
+        // i is the loop flag. It drops to 0 only when the decoder returns -1, the end of the
+        // structure.
+        int i = 1;
+        while (i != 0) {
+            // Elements may arrive in any order. Each case stores its value and sets its own bit.
+            int elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
+            switch (elementIndex) {
+                case -1:
+                    i = 0;
+                    break;
+                case 0:
+                    externalReference = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer2.INSTANCE, externalReference);
+                    seen |= 1;
+                    break;
+                case 1:
+                    externalEquipmentReference = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer2.INSTANCE, externalEquipmentReference);
+                    seen |= 2;
+                    break;
+                case 2:
+                    externalCheckListItemReference = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer2.INSTANCE, externalCheckListItemReference);
+                    seen |= 4;
+                    break;
+                case 3:
+                    reporterName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer2.INSTANCE, reporterName);
+                    seen |= 8;
+                    break;
+                case 4:
+                    reportedDate = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer2.INSTANCE, reportedDate);
+                    seen |= 16;
+                    break;
+                case 5:
+                    header = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer2.INSTANCE, header);
+                    seen |= 32;
+                    break;
+                case 6:
+                    defectStatus = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer2.INSTANCE, defectStatus);
+                    seen |= 64;
+                    break;
+                case 7:
+                    description = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer2.INSTANCE, description);
+                    seen |= 128;
+                    break;
+                case 8:
+                    timeModify = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer2.INSTANCE, timeModify);
+                    seen |= 256;
+                    break;
+                case 9:
+                    timeSave = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer2.INSTANCE, timeSave);
+                    seen |= 512;
+                    break;
+                case 10:
+                    customerDefectId = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, customerDefectId);
+                    seen |= 1024;
+                    break;
+                case 11:
+                    severity = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer2.INSTANCE, severity);
+                    seen |= 2048;
+                    break;
+                case 12:
+                    completedNote = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, IntSerializer2.INSTANCE, completedNote);
+                    seen |= 4096;
+                    break;
+                case 13:
+                    // Index 13 sets 8192 (1 << 13). Index 15 sets 32768, so reading all 16
+                    // elements gives seen 65535.
+                    pictureIds = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, modelSerializers[13], pictureIds);
+                    seen |= 8192;
+                    break;
+                case 14:
+                    odometer = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, IntSerializer.INSTANCE, odometer);
+                    seen |= 16384;
+                    break;
+                case 15:
+                    equipmentDetails = (BrideVexEquipmentDetailsDataModel) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, BrideVexEquipmentDetailsDataModelSerializer.INSTANCE, equipmentDetails);
+                    seen |= 32768;
+                    break;
+                default:
+                    // Any index other than -1 or 0 to 15 aborts decoding with
+                    // UnknownFieldException.
+                    throw new UnknownFieldException(elementIndex);
+            }
+        }
+        compositeDecoder.endStructure(serialDescriptor);
+        // Arguments follow element index order, not the order the locals are declared above, with
+        // seen first.
+        return new BrideVexModel(seen, externalReference, externalEquipmentReference, externalCheckListItemReference, reporterName, reportedDate, header, defectStatus, description, timeModify, timeSave, customerDefectId, severity, completedNote, pictureIds, odometer, equipmentDetails);
+    }
+
+    @Override
+    public final void initialize() {
+    }
+
+    static {
+        BrideVexModelSerializer brideVexDtoSerializer = new BrideVexModelSerializer();
+        instance = brideVexDtoSerializer;
+        // The element count 16 must equal the number of addElement calls below.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("shared.library.brideVex.domain.BrideVexModel", brideVexDtoSerializer, 16);
+        // Elements are added in index order 0 to 15. false marks each one as not optional.
+        serialDescriptor.addElement("externalReference", false);
+        serialDescriptor.addElement("externalEquipmentReference", false);
+        serialDescriptor.addElement("externalCheckListItemReference", false);
+        serialDescriptor.addElement("reporterName", false);
+        serialDescriptor.addElement("reportedDate", false);
+        serialDescriptor.addElement("header", false);
+        serialDescriptor.addElement("defectStatus", false);
+        serialDescriptor.addElement("description", false);
+        serialDescriptor.addElement("timeModify", false);
+        serialDescriptor.addElement("timeSave", false);
+        serialDescriptor.addElement("customerDefectId", false);
+        serialDescriptor.addElement("severity", false);
+        serialDescriptor.addElement("completedNote", false);
+        serialDescriptor.addElement("pictureIds", false);
+        serialDescriptor.addElement("odometer", false);
+        serialDescriptor.addElement("equipmentDetails", false);
+        // descriptor is published only after all 16 elements are added.
+        descriptor = serialDescriptor;
+    }
+}

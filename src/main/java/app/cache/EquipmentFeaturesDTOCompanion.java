@@ -1,0 +1,12 @@
+package app.cache;
+
+import app.serialization.KSerializer;
+
+/**
+ * Returns the one shared EquipmentFeaturesDTOSerializer instance.
+ */
+public final class EquipmentFeaturesDTOCompanion {
+    public final KSerializer serializer() {
+        return EquipmentFeaturesDTOSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.cache;
+
+import app.serialization.KSerializer;
+
+/**
+ * Returns the one shared EquipmentFiltersSerializer instance.
+ */
+public final class EquipmentFiltersCompanion {
+    public final KSerializer serializer() {
+        return EquipmentFiltersSerializer.INSTANCE;
+    }
+}

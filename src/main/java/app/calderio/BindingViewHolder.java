@@ -1,0 +1,17 @@
+package app.calderio;
+
+import app.ui.binding.DetailsBinding;
+
+public final class BindingViewHolder extends z3.s1_2 {
+
+    public final DetailsBinding binding;
+
+    /**
+     * Keeps the whole binding, so callers can reach any of its views.
+     */
+    public BindingViewHolder(DetailsBinding binding) {
+        super(binding.root);
+
+        this.binding = binding;
+    }
+}

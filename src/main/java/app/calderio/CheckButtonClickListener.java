@@ -1,0 +1,48 @@
+package app.calderio;
+
+import android.view.View;
+
+import com.garvivik.driverapp.android.mobile.ui.calderio.PerformCheckAdapter;
+import shared.library.checklist.domain.performcheck.ItemCheckResult;
+
+/**
+ * One listener class serves both buttons; checkMode decides which result is reported.
+ */
+public final class CheckButtonClickListener implements View.OnClickListener {
+
+    // 0: positive result, otherwise negative
+    public final int checkMode;
+
+    public final PerformCheckAdapter fragment;
+
+    public final ItemCheckViewHolder itemBinding;
+
+    public CheckButtonClickListener(PerformCheckAdapter fragment, ItemCheckViewHolder itemBinding, int checkMode) {
+        this.checkMode = checkMode;
+        this.fragment = fragment;
+        this.itemBinding = itemBinding;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.checkMode) {
+            case 0:
+                bh.g_2.o(this.fragment, "this$0");
+                bh.g_2.o(this.itemBinding, "$this_apply");
+
+                bh.g_2.l(it);
+                // The position comes from itemBinding.c() at click time, not from the time of
+                // construction.
+                this.fragment.onItemSelected(it, this.itemBinding.c(), ItemCheckResult.POSITIVE, this.itemBinding.binding);
+                return;
+            // Any checkMode other than 0 reports NEGATIVE.
+            default:
+                bh.g_2.o(this.fragment, "this$0");
+                bh.g_2.o(this.itemBinding, "$this_apply");
+
+                bh.g_2.l(it);
+                this.fragment.onItemSelected(it, this.itemBinding.c(), ItemCheckResult.NEGATIVE, this.itemBinding.binding);
+                return;
+        }
+    }
+}

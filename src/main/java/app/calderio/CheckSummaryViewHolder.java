@@ -1,0 +1,31 @@
+package app.calderio;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import bh.Intrinsics;
+import z3.s1_2;
+import app.ui.binding.ListItemViewBinding;
+
+/**
+ * The generic binding slots map out of order: thirdView is the item image, firstView the text,
+ * secondView the defect image. Each cast throws if the layout differs.
+ */
+public final class CheckSummaryViewHolder extends s1_2 {
+    public final ImageView itemImage;
+    public final TextView itemText;
+    public final ImageView defectImage;
+
+    public CheckSummaryViewHolder(final ListItemViewBinding binding) {
+        super(binding.getLinearRoot());
+        ImageView imageView = (ImageView) binding.thirdView;
+        Intrinsics.n(imageView, "checkSummaryItemImage");
+        this.itemImage = imageView;
+        TextView textView = (TextView) binding.firstView;
+        Intrinsics.n(textView, "checkSummaryItemText");
+        this.itemText = textView;
+        ImageView imageView2 = (ImageView) binding.secondView;
+        Intrinsics.n(imageView2, "checkSummaryItemDefectImage");
+        this.defectImage = imageView2;
+    }
+}

@@ -1,0 +1,23 @@
+package app.calderio;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.PowerSpinnerBodyBinding;
+
+public final class ChecklistSummaryViewHolder extends CheckItemViewHolder {
+
+    public final RecyclerView summaryList;
+
+    public ChecklistSummaryViewHolder(PowerSpinnerBodyBinding binding) {
+        // This root must also contain the base class's header views, or the super call throws.
+        ConstraintLayout constraintRoot = binding.getConstraintRoot();
+        bh.g_2.n(constraintRoot, "getRoot(...)");
+        super(constraintRoot);
+
+        // Kept as summaryList, separate from the base class's itemImages list.
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        bh.g_2.n(recyclerView, "performCheckSummaryRecyclerView");
+        this.summaryList = recyclerView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.calderio;
+
+import com.garvivik.driverapp.android.mobile.ui.calderio.PerformCheckFragment;
+import oi.KProperty;
+import r4.i_2;
+import u1.MoveToNextItemRunnable;
+
+public final class PerformCheckCallback extends i_2 {
+    public final PerformCheckFragment fragment;
+    public boolean active;
+
+    public PerformCheckCallback(final PerformCheckFragment fragment) {
+        this.fragment = fragment;
+        this.active = true;
+    }
+
+    @Override
+    public final void c(int position) {
+        KProperty[] kPropertyArr = PerformCheckFragment.PROPERTIES;
+        PerformCheckFragment performCheckFragment = this.fragment;
+        // Posted to the root view rather than run inline, so the move to the next item runs on a
+        // later main-thread pass with this position.
+        performCheckFragment.getBinding().root.post(new MoveToNextItemRunnable(performCheckFragment, position, this, 5));
+    }
+}

@@ -1,0 +1,12 @@
+package app.chargepoints;
+
+import hl.b_2;
+
+public final class ChargePointDetailsDtoCompanion {
+    /**
+     * Always returns the single shared ChargePointDetailsDtoSerializer instance.
+     */
+    public final b_2 serializer() {
+        return ChargePointDetailsDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.chargepoints;
+
+import checks.Intrinsics;
+import collections.MapUtils;
+import unnamed.GeneralUtils;
+import serialization.Serializable2;
+
+@Serializable2
+public final class ChargePointPriceDto {
+    public static final ChargePointPriceDtoCompanion Companion = new ChargePointPriceDtoCompanion();
+    public final String contractType;
+    public final String price;
+
+    public ChargePointPriceDto(int seen, String price, String contractType) {
+        // both elements are required
+        if (3 != (seen & 3)) {
+            MapUtils.checkMissingFields(seen, 3, ChargePointPriceDtoSerializer.descriptor);
+            throw null;
+        }
+        this.price = price;
+        this.contractType = contractType;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChargePointPriceDto)) {
+            return false;
+        }
+        ChargePointPriceDto otherDto = (ChargePointPriceDto) other;
+        if (!Intrinsics.areEqual(this.price, otherDto.price)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.contractType, otherDto.contractType)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String price = this.price;
+        // A null field counts as 0, giving hash(price) * 31 + hash(contractType). This stays
+        // consistent with equals, which treats two nulls as equal.
+        int result = (price == null ? 0 : price.hashCode()) * 31;
+        String contractType = this.contractType;
+        return result + (contractType != null ? contractType.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return GeneralUtils.appendStringAndChar(new StringBuilder("ChargePointPriceDto(price=").append(this.price).append(", contractType="), this.contractType, ')');
+    }
+}

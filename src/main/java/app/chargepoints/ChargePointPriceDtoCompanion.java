@@ -1,0 +1,13 @@
+package app.chargepoints;
+
+import serialization.KSerializer;
+
+public final class ChargePointPriceDtoCompanion {
+
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return ChargePointPriceDtoSerializer.INSTANCE;
+    }
+}

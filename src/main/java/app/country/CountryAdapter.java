@@ -1,0 +1,115 @@
+package app.country;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FilterBinding;
+
+import com.google.android.gms.internal.measurement.n5_2;
+import com.launchdarkly.sdk.o_2;
+import com.garvivik.driverapp.android.R;
+import com.garvivik.driverapp.android.mobile.DriverApplication;
+
+import app.country2.CountryModel;
+
+import e3.q_2;
+
+import app.findmap.sheet.DispatchingClickListener;
+
+import g0.c_2;
+import g0.g_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import recycler.BindingViewHolder;
+
+import app.trackselection.GarneTorBaseAdapter;
+
+public final class CountryAdapter extends GarneTorBaseAdapter {
+    public final CountryClickListener listener;
+    /**
+     * -1 means that no row is selected.
+     */
+    public int selectedPosition = -1;
+
+    public CountryAdapter(CountryClickListener countryClickListener) {
+        // Diffing uses CountryDiffCallback, which compares whole models.
+        super(CountryDiffCallback.CALLBACK);
+        Intrinsics.checkNotNullParameter(countryClickListener, "countryClickListener");
+        this.listener = countryClickListener;
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public final void onBindViewHolder(BindingViewHolder bindingViewHolder, int position) {
+        CountryViewHolder countryViewHolder = (CountryViewHolder) bindingViewHolder;
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        CountryModel countryModel = (CountryModel) item;
+        FilterBinding filterBinding = countryViewHolder.binding;
+        filterBinding.filterText.setText(countryModel.countryUiModel.getName());
+        filterBinding.clearIcon.setVisibility(countryModel.isSelected ? View.VISIBLE : View.INVISIBLE);
+        // Selected rows get the grey 846 background and headline style. Other rows get grey 900
+        // and the detail style. Both branches set the background and the text style because a
+        // holder's view can be reused for a row in the other state.
+        if (countryModel.isSelected) {
+            View rootLayout = countryViewHolder.binding.rootLayout;
+            DriverApplication application = DriverApplication.instance;
+            DriverApplication appContext = o_2.u();
+            Object compatInit = g_2.a;
+            rootLayout.setBackground(c_2.b(appContext, R.drawable.corner_grey_846_background));
+            filterBinding.filterText.setTextAppearance(R.style.Default_HeadLine07);
+            return;
+        }
+        View rootLayout = countryViewHolder.binding.rootLayout;
+        DriverApplication application = DriverApplication.instance;
+        DriverApplication appContext = o_2.u();
+        Object compatInit = g_2.a;
+        rootLayout.setBackground(c_2.b(appContext, R.drawable.corner_grey_900_background));
+        filterBinding.filterText.setTextAppearance(R.style.Default_Detail02);
+    }
+
+    @Override
+    public final BindingViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        View inflate = n5_2.c(recyclerView, "parent").inflate(R.layout.list_item_select_country, recyclerView, false);
+        // missingId follows the view being looked up, so the exception names whichever required
+        // view is absent.
+        int missingId = R.id.country_name;
+        TextView textView = (TextView) q_2.g(inflate, missingId);
+        if (textView != null) {
+            missingId = R.id.selected_icon;
+            ImageView imageView = (ImageView) q_2.g(inflate, missingId);
+            if (imageView != null) {
+                FilterBinding filterBinding = new FilterBinding((LinearLayout) inflate, textView, imageView);
+                CountryViewHolder countryViewHolder = new CountryViewHolder(filterBinding);
+                // The listener is attached once per holder, with code 3 and the holder itself.
+                countryViewHolder.binding.rootLayout.setOnClickListener(new DispatchingClickListener(this, 3, countryViewHolder));
+                return countryViewHolder;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Clears the old selection flag and sets the new one, skipping -1 and indexes at or past the
+     * item count. Then the whole list is redrawn. Passing the current position does nothing.
+     */
+    public final void setSelectedPosition(int position) {
+        if (selectedPosition != position) {
+            if (selectedPosition != -1 && selectedPosition < getItemCount()) {
+                ((CountryModel) getItem(selectedPosition)).isSelected = false;
+            }
+            if (position != -1 && position < getItemCount()) {
+                ((CountryModel) getItem(position)).isSelected = true;
+            }
+            notifyDataSetChanged();
+            // Stored even when out of range. A later call then checks it against the item count at
+            // that time before clearing it.
+            selectedPosition = position;
+        }
+    }
+}

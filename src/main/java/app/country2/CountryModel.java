@@ -1,0 +1,53 @@
+package app.country2;
+
+import bh.Intrinsics;
+
+import com.google.android.gms.internal.measurement.n5_2;
+
+import dealer.workshop.CountryUiModel;
+
+/**
+ * Pairs a country row with its selection flag; equality depends on both, so toggling the flag
+ * changes equality and hash.
+ */
+public final class CountryModel {
+
+    public final CountryUiModel countryUiModel;
+    /**
+     * Mutable and part of equals and hashCode, so changing it while the object sits in a hash set
+     * or map strands it in the old bucket.
+     */
+    public boolean isSelected;
+
+    public CountryModel(CountryUiModel countryUiModel, boolean isSelected) {
+        Intrinsics.o(countryUiModel, "countryUiModel");
+        this.countryUiModel = countryUiModel;
+        this.isSelected = isSelected;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CountryModel)) {
+            return false;
+        } else {
+            CountryModel it = (CountryModel) other;
+            if (!Intrinsics.f(this.countryUiModel, it.countryUiModel)) {
+                return false;
+            } else {
+                return this.isSelected == it.isSelected;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        int result = this.countryUiModel.country.hashCode();
+        // A country whose hash is h gives h*31+1 when selected and h*31 when not.
+        result = result * 31 + (this.isSelected ? 1 : 0);
+        return result;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CountryModel(countryUiModel=").append(this.countryUiModel).append(", isSelected=");
+        return n5_2.o(sb, this.isSelected, ')');
+    }
+}

@@ -1,0 +1,18 @@
+package app.crashlytics;
+
+import bh.g_2;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+public final class CrashlyticsKeys {
+    public CrashlyticsKeys() {
+    }
+
+    /**
+     * Writes a Crashlytics custom key under the given name. It does not set the user ID.
+     */
+    public static void setUserIdKey(String key, String value) {
+        g_2.o(value, "value");
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
+    }
+}

@@ -1,0 +1,14 @@
+package app.dashboard.adapter;
+
+import android.view.View;
+
+import recycler.BindingViewHolder;
+
+public abstract class BaseViewHolder extends BindingViewHolder {
+	/**
+	 * Receives the item's root view and passes it up unchanged.
+	 */
+	public BaseViewHolder(View binding) {
+		super(binding);
+	}
+}

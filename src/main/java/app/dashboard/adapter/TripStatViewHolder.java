@@ -1,0 +1,17 @@
+package app.dashboard.adapter;
+
+import app.ui.binding.ConstraintLayoutBinding;
+
+import recycler.BindingViewHolder;
+
+/**
+ * Holder for a mode 0 trip stat row. The binding's root is the item view.
+ */
+public final class TripStatViewHolder extends BindingViewHolder {
+    public final ConstraintLayoutBinding binding;
+
+    public TripStatViewHolder(ConstraintLayoutBinding constraintLayoutBinding) {
+        super(constraintLayoutBinding.root);
+        this.binding = constraintLayoutBinding;
+    }
+}

@@ -1,0 +1,12 @@
+package app.departure;
+
+import serialization.KSerializer;
+
+public final class CreateDepartureDtoCompanion {
+    /**
+     * Returns the shared singleton, whose fields are all static.
+     */
+    public final KSerializer serializer() {
+        return CreateDepartureDtoSerializer.INSTANCE;
+    }
+}

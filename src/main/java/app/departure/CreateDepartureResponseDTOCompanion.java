@@ -1,0 +1,12 @@
+package app.departure;
+
+import serialization.KSerializer;
+
+public final class CreateDepartureResponseDTOCompanion {
+    /**
+     * Always returns the one shared serializer instance for CreateDepartureResponseDTO.
+     */
+    public final KSerializer serializer() {
+        return CreateDepartureResponseDTOSerializer.INSTANCE;
+    }
+}

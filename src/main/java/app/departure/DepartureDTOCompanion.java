@@ -1,0 +1,12 @@
+package app.departure;
+
+import serialization.KSerializer;
+
+public final class DepartureDTOCompanion {
+    /**
+     * Always returns the single shared DepartureDTOSerializer instance for this type.
+     */
+    public final KSerializer serializer() {
+        return DepartureDTOSerializer.INSTANCE;
+    }
+}

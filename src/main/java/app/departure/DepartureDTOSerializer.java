@@ -1,0 +1,185 @@
+package app.departure;
+
+import app.codec.Decoder;
+import app.codec.Encoder;
+import app.codec.StructuredDecoder;
+import app.codec.StructuredEncoder;
+import app.coroutines.resume.AppUtils;
+import app.serialization.builtins.BooleanSerializer;
+import app.serialization.builtins.GeneratedSerializer;
+import app.serialization.builtins.IntSerializer;
+import app.serialization.builtins.StringSerializer;
+import descriptors.SerialDescriptor;
+import graphics.BezierControls;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import runtime.Intrinsics;
+import serialization.KSerializer;
+
+/**
+ * Serializer for DepartureDto. Element index n always maps to bit 1 << n in the read mask.
+ */
+public final class DepartureDTOSerializer implements GeneratedSerializer {
+    public static final DepartureDTOSerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        DepartureDTOSerializer departureDTOSerializer = new DepartureDTOSerializer();
+        INSTANCE = departureDTOSerializer;
+        // Thirteen elements, all flagged as not optional. The serial name identifies the type, not
+        // this class's package. Reordering the addElement calls renumbers the indices and breaks
+        // the switch, childSerializers and serialize alike.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("shared.library.departureSchedule.domain.DepartureDTO", departureDTOSerializer, 13);
+        generatedDescriptor.addElement("departureTime", false);
+        generatedDescriptor.addElement("timeZone", false);
+        generatedDescriptor.addElement("departureId", false);
+        generatedDescriptor.addElement("validFromTime", false);
+        generatedDescriptor.addElement("departureState", false);
+        generatedDescriptor.addElement("chargingRequested", false);
+        generatedDescriptor.addElement("hvacRequested", false);
+        generatedDescriptor.addElement("externalEquipmentReference", false);
+        generatedDescriptor.addElement("requestedSoc", false);
+        generatedDescriptor.addElement("requestedTemperature", false);
+        generatedDescriptor.addElement("windowDefrost", false);
+        generatedDescriptor.addElement("departureStaff", false);
+        generatedDescriptor.addElement("departureStateInformation", false);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // One serializer per element index, in the same order. Indices 1 (timeZone), 4
+        // (departureState) and 8 through 12 are nullable. The rest are non-null, including
+        // externalEquipmentReference at 7.
+        return new KSerializer[]{StringSerializer.INSTANCE, AppUtils.toNullableSerializer(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, AppUtils.toNullableSerializer(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, AppUtils.toNullableSerializer(IntSerializer.INSTANCE), AppUtils.toNullableSerializer(IntSerializer.INSTANCE), AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE), AppUtils.toNullableSerializer(DepartureStaffDetailsDtoSerializer.INSTANCE), AppUtils.toNullableSerializer(DepartureStateInformationDtoSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // Locals start at null or false, so any element not seen reaches the constructor with that
+        // default and an unset mask bit.
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        StructuredDecoder beginStructure = decoder.beginStructure(generatedDescriptor);
+        beginStructure.close();
+        DepartureStaffDetailsDto departureStaffDetailsDto = null;
+        DepartureStateInformationDto departureStateInformationDto = null;
+        // bit n of i is set once element n has been read
+        int i = 0;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        String str5 = null;
+        String str6 = null;
+        boolean z = false;
+        boolean z2 = false;
+        Integer num = null;
+        Integer num2 = null;
+        Boolean bool = null;
+        boolean z3 = true;
+        // Loops until decodeElementIndex returns -1.
+        while (z3) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(generatedDescriptor);
+            switch (decodeElementIndex) {
+                case -1:
+                    z3 = false;
+                    break;
+                case 0:
+                    // A repeated key overwrites the earlier value, and its mask bit is simply set
+                    // again.
+                    str = beginStructure.decodeStringElement(generatedDescriptor, 0);
+                    i |= 1;
+                    break;
+                case 1:
+                    str2 = (String) beginStructure.decodeNullableSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, str2);
+                    i |= 2;
+                    break;
+                case 2:
+                    str3 = beginStructure.decodeStringElement(generatedDescriptor, 2);
+                    i |= 4;
+                    break;
+                case 3:
+                    str4 = beginStructure.decodeStringElement(generatedDescriptor, 3);
+                    i |= 8;
+                    break;
+                case 4:
+                    str5 = (String) beginStructure.decodeNullableSerializableElement(generatedDescriptor, 4, StringSerializer.INSTANCE, str5);
+                    i |= 16;
+                    break;
+                case 5:
+                    z = beginStructure.decodeBooleanElement(generatedDescriptor, 5);
+                    i |= 32;
+                    break;
+                case 6:
+                    z2 = beginStructure.decodeBooleanElement(generatedDescriptor, 6);
+                    i |= 64;
+                    break;
+                case 7:
+                    str6 = beginStructure.decodeStringElement(generatedDescriptor, 7);
+                    i |= 128;
+                    break;
+                case 8:
+                    num = (Integer) beginStructure.decodeNullableSerializableElement(generatedDescriptor, 8, IntSerializer.INSTANCE, num);
+                    i |= 256;
+                    break;
+                case 9:
+                    num2 = (Integer) beginStructure.decodeNullableSerializableElement(generatedDescriptor, 9, IntSerializer.INSTANCE, num2);
+                    i |= 512;
+                    break;
+                case 10:
+                    bool = (Boolean) beginStructure.decodeNullableSerializableElement(generatedDescriptor, 10, BooleanSerializer.INSTANCE, bool);
+                    i |= 1024;
+                    break;
+                case 11:
+                    departureStaffDetailsDto = (DepartureStaffDetailsDto) beginStructure.decodeNullableSerializableElement(generatedDescriptor, 11, DepartureStaffDetailsDtoSerializer.INSTANCE, departureStaffDetailsDto);
+                    i |= 2048;
+                    break;
+                case 12:
+                    departureStateInformationDto = (DepartureStateInformationDto) beginStructure.decodeNullableSerializableElement(generatedDescriptor, 12, DepartureStateInformationDtoSerializer.INSTANCE, departureStateInformationDto);
+                    i |= 4096;
+                    break;
+                default:
+                    // Indices outside 0 to 12 abort decoding instead of being skipped.
+                    throw new UnknownFieldException(decodeElementIndex);
+            }
+        }
+        beginStructure.endStructure(generatedDescriptor);
+        // Arguments follow element order. With every element read, the mask is 8191 (bits 0
+        // through 12); for example, lacking windowDefrost leaves 7167.
+        return new DepartureDto(i, str, str2, str3, str4, str5, z, z2, str6, num, num2, bool, departureStaffDetailsDto, departureStateInformationDto);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void noop() {
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        DepartureDto value = (DepartureDto) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        StructuredEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
+        ((BezierControls) beginStructure).encodeStringElement(generatedDescriptor, 0, value.departureTime);
+        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, value.timeZone);
+        ((BezierControls) beginStructure).encodeStringElement(generatedDescriptor, 2, value.departureId);
+        ((BezierControls) beginStructure).encodeStringElement(generatedDescriptor, 3, value.validFromTime);
+        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 4, StringSerializer.INSTANCE, value.departureState);
+        ((BezierControls) beginStructure).encodeBooleanElement(generatedDescriptor, 5, value.chargingRequested);
+        ((BezierControls) beginStructure).encodeBooleanElement(generatedDescriptor, 6, value.hvacRequested);
+        ((BezierControls) beginStructure).encodeStringElement(generatedDescriptor, 7, value.externalEquipmentReference);
+        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 8, IntSerializer.INSTANCE, value.requestedSoc);
+        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 9, IntSerializer.INSTANCE, value.requestedTemperature);
+        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 10, BooleanSerializer.INSTANCE, value.windowDefrost);
+        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 11, DepartureStaffDetailsDtoSerializer.INSTANCE, value.departureStaff);
+        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 12, DepartureStateInformationDtoSerializer.INSTANCE, value.departureStateInformation);
+        // All thirteen elements are written in index order, matching the descriptor built above.
+        beginStructure.endStructure(generatedDescriptor);
+    }
+}

@@ -1,0 +1,102 @@
+package app.departure;
+
+import shared.library.departureSchedule.domain.DepartureStateInformationDto$ErrorCode;
+
+/**
+ * Immutable state details for a departure. Every field is nullable, and hashCode guards each one.
+ */
+@hl.e_2
+public final class DepartureStateInformationDto {
+
+    public static final DepartureStateInformationDtoCompanion Companion = new DepartureStateInformationDtoCompanion();
+    // Only the error code (index 5) needs its own serializer; the other slots use the built-in ones.
+    public static final hl.b_2[] childSerializers = {null, null, null, null, null,
+            j8.f_2.Y("shared.library.departureSchedule.domain.DepartureStateInformationDto.ErrorCode",
+                    DepartureStateInformationDto$ErrorCode.values()), null, null};
+    /**
+     * Declaration order here defines serial indices 0 to 7. Position 5 in childSerializers must
+     * stay aligned with errorCode.
+     */
+    public final Integer estimatedSOC;
+    public final Integer departureTimeHVACDiff;
+    public final Integer departureTimeResponseDiff;
+    public final Integer currentSOC;
+    public final Integer currentTemperatureInCab;
+    public final DepartureStateInformationDto$ErrorCode errorCode;
+    public final String errorMessage;
+    public final String timestampCableConnected;
+
+    /**
+     * The mask records presence only. 255 is 0xff (2^8 - 1). Example: an errorCode sent as null
+     * still sets bit 5 (32), so the mask can reach 255 with all values null.
+     */
+    public DepartureStateInformationDto(int seenFields,
+                                        Integer estimatedSOC,
+                                        Integer departureTimeHVACDiff,
+                                        Integer departureTimeResponseDiff,
+                                        Integer currentSOC,
+                                        Integer currentTemperatureInCab,
+                                        DepartureStateInformationDto$ErrorCode errorCode,
+                                        String errorMessage,
+                                        String timestampCableConnected) {
+        // All 8 properties are required; a missing bit in the seen mask is reported as missing fields.
+        if (255 != (seenFields & 0xff)) {
+            lk.c_2.U(seenFields, 255, DepartureStateInformationDtoSerializer.descriptor);
+            // If the call above returns, throw null raises a NullPointerException, so no partial
+            // instance is built.
+            throw null;
+        }
+        this.estimatedSOC = estimatedSOC;
+        this.departureTimeHVACDiff = departureTimeHVACDiff;
+        this.departureTimeResponseDiff = departureTimeResponseDiff;
+        this.currentSOC = currentSOC;
+        this.currentTemperatureInCab = currentTemperatureInCab;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.timestampCableConnected = timestampCableConnected;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DepartureStateInformationDto)) {
+            return false;
+        }
+        DepartureStateInformationDto that = (DepartureStateInformationDto) other;
+        // errorCode is an enum and is compared by identity.
+        return bh.g_2.f(estimatedSOC, that.estimatedSOC)
+                && bh.g_2.f(departureTimeHVACDiff, that.departureTimeHVACDiff)
+                && bh.g_2.f(departureTimeResponseDiff, that.departureTimeResponseDiff)
+                && bh.g_2.f(currentSOC, that.currentSOC)
+                && bh.g_2.f(currentTemperatureInCab, that.currentTemperatureInCab)
+                && errorCode == that.errorCode
+                && bh.g_2.f(errorMessage, that.errorMessage)
+                && bh.g_2.f(timestampCableConnected, that.timestampCableConnected);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Null fields contribute 0, so an instance with all fields null hashes to 0.
+        int result = (estimatedSOC == null ? 0 : estimatedSOC.hashCode()) * 31;
+        result = (result + (departureTimeHVACDiff == null ? 0 : departureTimeHVACDiff.hashCode())) * 31;
+        result = (result + (departureTimeResponseDiff == null ? 0 : departureTimeResponseDiff.hashCode())) * 31;
+        result = (result + (currentSOC == null ? 0 : currentSOC.hashCode())) * 31;
+        result = (result + (currentTemperatureInCab == null ? 0 : currentTemperatureInCab.hashCode())) * 31;
+        result = (result + (errorCode == null ? 0 : errorCode.hashCode())) * 31;
+        result = (result + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
+        return result + (timestampCableConnected == null ? 0 : timestampCableConnected.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return unnamed.Outlines.finishToString(new StringBuilder("DepartureStateInformationDto(estimatedSOC=")
+                .append(estimatedSOC).append(", departureTimeHVACDiff=").append(departureTimeHVACDiff)
+                .append(", departureTimeResponseDiff=").append(departureTimeResponseDiff)
+                .append(", currentSOC=").append(currentSOC).append(", currentTemperatureInCab=")
+                .append(currentTemperatureInCab).append(", errorCode=").append(errorCode)
+                .append(", errorMessage=").append(errorMessage).append(", timestampCableConnected="),
+                timestampCableConnected, ')');
+    }
+}

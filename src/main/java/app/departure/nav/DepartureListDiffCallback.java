@@ -1,0 +1,41 @@
+package app.departure.nav;
+
+import app.departure.ScheduledDepartureUiModel;
+
+import recycler.DiffItemCallback;
+
+/**
+ * Shared stateless instance.
+ */
+public final class DepartureListDiffCallback extends DiffItemCallback {
+    public static final DepartureListDiffCallback INSTANCE = new DepartureListDiffCallback();
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        if ((oldItem instanceof ScheduledDepartureUiModel) && (newItem instanceof ScheduledDepartureUiModel)) {
+            return bh.g_2.f(oldItem, newItem);
+        }
+        if ((oldItem instanceof AuthToken) && (newItem instanceof AuthToken)) {
+            return bh.g_2.f(oldItem, newItem);
+        }
+        // Pairs of mismatched or other types are treated as the same item.
+        return true;
+    }
+
+    /**
+     * True only when both items are the same DiffMarker, compared by identity. Every other pair,
+     * including two equal departure models, counts as changed.
+     */
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        DiffMarker first = DiffMarker.FIRST;
+        boolean z = true;
+        if (!(oldItem == first && newItem == first)) {
+            DiffMarker second = DiffMarker.SECOND;
+            if (oldItem != second || newItem != second) {
+                z = false;
+            }
+        }
+        return z;
+    }
+}

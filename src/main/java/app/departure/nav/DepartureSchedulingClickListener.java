@@ -1,0 +1,77 @@
+package app.departure.nav;
+
+import android.view.View;
+
+import analytics.AnalyticsTracker;
+import analytics.AnalyticsValue;
+import analytics.DepartureFilter;
+
+import com.google.android.gms.internal.measurement.n5_2;
+import com.garvivik.driverapp.android.R;
+import com.garvivik.driverapp.android.mobile.ui.departurescheduling.DepartureSchedulingFragment;
+
+import java.util.LinkedHashMap;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import maps.MapUtils;
+
+import shared.library.analytics.AnalyticsAction;
+import shared.library.analytics.DepartureFilterType;
+import shared.library.departureSchedule.domain.ScheduledDepartureFilterTypeEnum;
+
+import util.ViewBindings;
+
+/**
+ * One listener class serves several buttons, and kind selects the action. 0 opens the
+ * add-departure screen, 1 selects the upcoming filter, and any other value calls initContent.
+ */
+public final class DepartureSchedulingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DepartureSchedulingFragment fragment;
+
+    public DepartureSchedulingClickListener(DepartureSchedulingFragment departureSchedulingFragment, int i) {
+        this.kind = i;
+        this.fragment = departureSchedulingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DepartureFilterType departureFilterType;
+        int i = this.kind;
+        DepartureSchedulingFragment departureSchedulingFragment = this.fragment;
+        switch (i) {
+            case 0:
+                n5_2.s(R.id.action_add_departure_scheduling, ViewBindings.findNavController(departureSchedulingFragment), null);
+                return;
+            case 1:
+                ScheduledDepartureFilterTypeEnum scheduledDepartureFilterTypeEnum = ScheduledDepartureFilterTypeEnum.UPCOMING;
+                // Looks up the filter's case number. A constant missing from FilterTypeSwitchMap
+                // yields 0 and ends in NoWhenBranchMatchedException.
+                int i2 = FilterTypeSwitchMap.$SwitchMap$shared$library$departureSchedule$domain$ScheduledDepartureFilterTypeEnum[scheduledDepartureFilterTypeEnum.ordinal()];
+                if (i2 == 1) {
+                    departureFilterType = DepartureFilterType.UPCOMING;
+                } else if (i2 == 2) {
+                    departureFilterType = DepartureFilterType.PAST;
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                // The analytics event is recorded before the filter is set and the list is
+                // refreshed.
+                AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+                AnalyticsAction action = AnalyticsAction.DEPARTURE_FILTER_CLICKED;
+                AnalyticsValue[] values = {new DepartureFilter(departureFilterType)};
+                LinkedHashMap map = new LinkedHashMap();
+                MapUtils.putValue(map, values[0]);
+                tracker.track(action, map);
+                // setFilterType runs before refreshDepartures. Keep this order if either call is
+                // moved.
+                departureSchedulingFragment.setFilterType(scheduledDepartureFilterTypeEnum);
+                departureSchedulingFragment.refreshDepartures(true);
+                return;
+            default:
+                departureSchedulingFragment.initContent();
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import kotlin.jvm.functions.Function0;
+
+import widget.BaseButton;
+
+/**
+ * Both fields start as null and false, since the constructor sets neither.
+ */
+public final class CallbackView extends BaseButton {
+    public static final int $stable = 0;
+    public Function0 onDismiss;
+    public boolean cancelable;
+
+    public CallbackView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

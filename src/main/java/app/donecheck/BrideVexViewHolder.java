@@ -1,0 +1,17 @@
+package app.donecheck;
+
+import app.ui.binding.ListItemViewBinding;
+
+import recycler.BindingViewHolder;
+
+public final class BrideVexViewHolder extends BindingViewHolder {
+    public final ListItemViewBinding binding;
+
+    /**
+     * The binding's linear root becomes the item view. The binding is kept for filling in rows.
+     */
+    public BrideVexViewHolder(ListItemViewBinding binding) {
+        super(binding.getLinearRoot());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.dordator;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ItemViewBinding;
+import runtime.Intrinsics;
+
+/**
+ * Holder for an ItemViewBinding; its item view is the binding's ConstraintLayout root.
+ */
+public final class ConstraintContentViewHolder extends BaseViewHolder {
+    public final ItemViewBinding binding;
+
+    public ConstraintContentViewHolder(ItemViewBinding binding) {
+        ConstraintLayout root = binding.getConstraintRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        super(root);
+        this.binding = binding;
+    }
+}

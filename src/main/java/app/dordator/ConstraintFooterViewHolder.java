@@ -1,0 +1,20 @@
+package app.dordator;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ListItemViewBinding;
+import runtime.Intrinsics;
+
+/**
+ * Holder for a ListItemViewBinding; its item view is the binding's ConstraintLayout root.
+ */
+public final class ConstraintFooterViewHolder extends BaseViewHolder {
+    public final ListItemViewBinding binding;
+
+    public ConstraintFooterViewHolder(ListItemViewBinding binding) {
+        ConstraintLayout root = binding.getConstraintRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        super(root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.dordator;
+
+import android.widget.FrameLayout;
+
+import app.ui.binding.PrimaryButtonItemBinding;
+import runtime.Intrinsics;
+
+/**
+ * Holder for a PrimaryButtonItemBinding; its item view is the binding's root FrameLayout.
+ */
+public final class FrameLayoutViewHolder extends BaseViewHolder {
+    public final PrimaryButtonItemBinding binding;
+
+    public FrameLayoutViewHolder(PrimaryButtonItemBinding binding) {
+        FrameLayout root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        super(root);
+        this.binding = binding;
+    }
+}

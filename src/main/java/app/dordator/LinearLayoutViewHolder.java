@@ -1,0 +1,20 @@
+package app.dordator;
+
+import android.widget.LinearLayout;
+
+import app.ui.binding.ItemViewBinding;
+import runtime.Intrinsics;
+
+/**
+ * Holder for an ItemViewBinding; its item view is the binding's LinearLayout root.
+ */
+public final class LinearLayoutViewHolder extends BaseViewHolder {
+    public final ItemViewBinding binding;
+
+    public LinearLayoutViewHolder(ItemViewBinding binding) {
+        LinearLayout root = binding.getLinearRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        super(root);
+        this.binding = binding;
+    }
+}

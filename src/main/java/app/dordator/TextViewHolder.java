@@ -1,0 +1,20 @@
+package app.dordator;
+
+import android.widget.TextView;
+
+import app.ui.binding.DefectEquipmentItemBinding;
+import runtime.Intrinsics;
+
+/**
+ * Holder whose item view is the binding's label TextView, not a container layout.
+ */
+public final class TextViewHolder extends BaseViewHolder {
+    public final DefectEquipmentItemBinding binding;
+
+    public TextViewHolder(DefectEquipmentItemBinding binding) {
+        TextView root = binding.label;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        super(root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,12 @@
+package app.elnevio.model;
+
+import hl.KSerializer;
+
+public final class DailyProfileCompanion {
+    /**
+     * Always returns the shared singleton and never creates a new serializer.
+     */
+    public final KSerializer serializer() {
+        return DailyProfileSerializer.INSTANCE;
+    }
+}

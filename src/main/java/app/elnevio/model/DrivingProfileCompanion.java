@@ -1,0 +1,12 @@
+package app.elnevio.model;
+
+import app.serialization.KSerializer;
+
+/**
+ * Returns the shared DrivingProfileSerializer.INSTANCE and never creates a new serializer.
+ */
+public final class DrivingProfileCompanion {
+    public final KSerializer serializer() {
+        return DrivingProfileSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.findmap.sheet;
+
+import binding.ToolbarBinding;
+
+import callback.BaseSheetCallback;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Handles the shared behavior of bottom sheets
+// Uses a Template Method (hook) pattern to separate the shared code from the sheet specific code
+public abstract class BottomSheetController {
+    public BottomSheetBehavior bottomSheetBehavior;
+    public BaseSheetCallback bottomSheetCallback;
+
+    public abstract int getPeekHeight();
+
+    public abstract void configureBehavior();
+    public abstract void bindListeners();
+    public abstract void bindViews();
+    public abstract ToolbarBinding getBinding();
+
+    /**
+     * Throws UninitializedPropertyAccessException if read before setUp assigns the field, so hooks
+     * may use it only from configureBehavior onward.
+     */
+    public final BottomSheetBehavior getBottomSheetBehavior()
+    {
+        BottomSheetBehavior bottomSheetBehavior = this.bottomSheetBehavior;
+        if (bottomSheetBehavior == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
+            throw null;
+        }
+        return bottomSheetBehavior;
+    }
+
+    /**
+     * Subclasses must assign bottomSheetCallback in configureBehavior before reading it here, or
+     * this throws.
+     */
+    public final BaseSheetCallback getBottomSheetCallback() {
+        BaseSheetCallback bottomSheetCallback = this.bottomSheetCallback;
+        if (bottomSheetCallback == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetCallback");
+            throw null;
+        }
+        return bottomSheetCallback;
+    }
+
+    public final void hide() {
+        getBottomSheetBehavior().F(getPeekHeight());
+        getBottomSheetBehavior().F(5);
+    }
+
+    /**
+     * The behavior is assigned first because every hook reads it, and subclass fields used by
+     * getBinding must already be set when this runs.
+     */
+    public final void setUp() {
+        bottomSheetBehavior = BottomSheetBehavior.from(getBinding().getRoot());
+        configureBehavior();
+        bindListeners();
+        bindViews();
+        getBottomSheetBehavior().F(5);
+    }
+}

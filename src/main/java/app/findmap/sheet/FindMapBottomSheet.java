@@ -1,0 +1,207 @@
+package app.findmap.sheet;
+
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ListItemViewBinding;
+import app.ui.binding.TabPagerBinding;
+import app.ui.binding.TimerScheduleBinding;
+
+import binding.ToolbarBinding;
+
+import callback.SheetStateCallback;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.garvivik.driverapp.android.mobile.ui.findmap.FindMapFragment;
+import com.garvivik.driverapp.android.mobile.ui.findmap.FindMapViewModel;
+import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
+
+import host.FindMapSheetHost;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.trackselection.TrackSelectionClickListener;
+
+import strings.StringCodec;
+
+// Custom bottom sheet for the Find Map screen
+// Has different sizing, and is managed by a ViewModel
+public final class FindMapBottomSheet extends BottomSheetController {
+    // Selects which of the two sheet layouts this instance drives
+    public final int sheetType;
+    /**
+     * Holds a TimerScheduleBinding when sheetType is 0 and a TabPagerBinding otherwise. Every cast
+     * below relies on this pairing.
+     */
+    public final ToolbarBinding binding;
+
+    public final FindMapSheetHost fragment;
+    public final FindMapViewModel viewModel;
+    public final int peekHeight;
+
+    /**
+     * sheetType, binding and peekHeight are assigned before setUp because setUp calls the hooks
+     * that switch on them.
+     */
+    public FindMapBottomSheet(TimerScheduleBinding binding, FindMapFragment fragment, FindMapViewModel viewModel) {
+        this.sheetType = 0;
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        this.binding = binding;
+        this.fragment = fragment;
+        this.viewModel = viewModel;
+        this.peekHeight = 4;
+        setUp();
+    }
+
+    /**
+     * Blank text hides the whole row and returns before the icon and labels are set, so they keep
+     * whatever they showed before.
+     */
+    public static void bindStatusCard(ListItemViewBinding itemView, int icon, int textRes, String text) {
+        if (StringCodec.isBlank(text)) {
+            ConstraintLayout root = itemView.getConstraintRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            ViewUtils.hideView(root);
+            return;
+        }
+
+        ((ImageView) itemView.secondView).setImageResource(icon);
+        ((TextView) itemView.thirdView).setText(textRes);
+        ((TextView) itemView.firstView).setText(text);
+    }
+
+    /**
+     * Runs the same steps as bindStatusCard.
+     */
+    public static void bindMessageCard(ListItemViewBinding itemView, int icon, int textRes, String text) {
+        if (StringCodec.isBlank(text)) {
+            ConstraintLayout root = itemView.getConstraintRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            ViewUtils.hideView(root);
+            return;
+        }
+
+        ((ImageView) itemView.secondView).setImageResource(icon);
+        ((TextView) itemView.thirdView).setText(textRes);
+        ((TextView) itemView.firstView).setText(text);
+    }
+
+    @Override
+    public final int getPeekHeight() {
+        return peekHeight;
+    }
+
+    /**
+     * Casts to TimerScheduleBinding, so this is only valid for sheetType 0. The other type reads
+     * its metrics from contentLayout instead.
+     */
+    public final DisplayMetrics getScreenMetrics() {
+        return ((LinearLayout) ((TimerScheduleBinding) binding).overlayView).getResources().getDisplayMetrics();
+    }
+
+    @Override
+    public final ToolbarBinding getBinding() {
+        // A binding of the wrong class for the sheet type throws ClassCastException here.
+        switch (sheetType) {
+            case 0:
+                return (TimerScheduleBinding) this.binding;
+            default:
+                return (TabPagerBinding) this.binding;
+        }
+    }
+
+    @Override
+    public final void configureBehavior() {
+        switch (sheetType) {
+            case 0: {
+                BottomSheetBehavior bottomSheetBehavior2 = getBottomSheetBehavior();
+                bottomSheetBehavior2.B(false);
+                // Uses 90 percent of the screen height, truncated, so a 2400 px screen gives 2160.
+                bottomSheetBehavior2.l = (int) (this.getScreenMetrics().heightPixels * 0.9f);
+                bottomSheetBehavior2.C(0.5f);
+                // Assigned before getBottomSheetCallback is read on the next line, which would
+                // throw otherwise.
+                this.bottomSheetCallback = new SheetStateCallback(this, 3);
+                bottomSheetBehavior2.s(getBottomSheetCallback());
+                return;
+            }
+            default: {
+                BottomSheetBehavior bottomSheetBehavior2 = getBottomSheetBehavior();
+                bottomSheetBehavior2.F(5);
+                bottomSheetBehavior2.B(true);
+                DisplayMetrics displayMetrics = ((TabPagerBinding) binding).contentLayout.getResources().getDisplayMetrics();
+                Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
+                // Uses the same 90 percent limit as type 0, taken from contentLayout's metrics.
+                bottomSheetBehavior2.l = (int) (displayMetrics.heightPixels * 0.9f);
+
+                this.bottomSheetCallback = new SheetStateCallback(this, 7);
+                bottomSheetBehavior2.s(getBottomSheetCallback());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        switch (sheetType) {
+            case 0: {
+                TimerScheduleBinding binding = (TimerScheduleBinding) this.binding;
+                ImageView imageView = binding.imageView;
+
+                TrackSelectionClickListener onClick = new TrackSelectionClickListener(this, 16);
+                imageView.setOnClickListener(onClick);
+                return;
+            }
+            default: {
+                TabPagerBinding binding = (TabPagerBinding) this.binding;
+
+                ImageView imageView = (ImageView) binding.dividerView;
+
+                TrackSelectionClickListener onClick = new TrackSelectionClickListener(this, 19);
+                imageView.setOnClickListener(onClick);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void bindViews() {
+        switch (sheetType) {
+            case 0: {
+                TimerScheduleBinding binding = (TimerScheduleBinding) this.binding;
+                ImageView imageView = binding.imageView;
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageClose");
+
+                ViewUtils.applyActivityMargin(imageView);
+                return;
+            }
+            default: {
+                TabPagerBinding binding = (TabPagerBinding) this.binding;
+
+                ImageView imageView = (ImageView) binding.dividerView;
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageClose");
+
+                ViewUtils.applyActivityMargin(imageView);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Second sheet layout. It differs from the first only in binding class and a peek height of 3
+     * instead of 4.
+     */
+    public FindMapBottomSheet(TabPagerBinding binding, FindMapFragment fragment, FindMapViewModel viewModel) {
+        this.sheetType = 1;
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        this.binding = binding;
+        this.fragment = fragment;
+        this.viewModel = viewModel;
+        this.peekHeight = 3;
+        setUp();
+    }
+}

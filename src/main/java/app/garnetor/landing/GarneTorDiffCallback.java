@@ -1,0 +1,43 @@
+package app.garnetor.landing;
+
+import app.garnetor.GarneTorBadgesOverview;
+import app.garnetor.GarneTorMeldeRen;
+import app.garnetor.GarneTorQuestOverview;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import recycler.DiffItemCallback;
+
+/**
+ * Diff rules for the landing list.
+ */
+public final class GarneTorDiffCallback extends DiffItemCallback {
+
+    public static final GarneTorDiffCallback INSTANCE = new GarneTorDiffCallback();
+
+    @Override // recycler.DiffItemCallback
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        if (obj instanceof GarneTorMeldeRen && obj2 instanceof GarneTorMeldeRen) {
+            return Intrinsics.areEqual(obj, obj2);
+        }
+        if (obj instanceof GarneTorQuestOverview && obj2 instanceof GarneTorQuestOverview) {
+            return Intrinsics.areEqual(obj, obj2);
+        }
+        // Any other pair, including mixed types, counts as unchanged.
+        if (!(obj instanceof GarneTorBadgesOverview) || !(obj2 instanceof GarneTorBadgesOverview)) {
+            return true;
+        }
+        return Intrinsics.areEqual(obj, obj2);
+    }
+
+    @Override // recycler.DiffItemCallback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        // Only two identical markers count as the same item; every data item is treated as a new
+        // item on each diff.
+        if ((obj == ItemKind.FOOTER && obj2 == ItemKind.FOOTER) || ((obj == ItemKind.EMPTY && obj2 == ItemKind.EMPTY) || (obj == ItemKind.HEADER && obj2 == ItemKind.HEADER))) {
+            return true;
+        }
+        return false;
+    }
+
+}

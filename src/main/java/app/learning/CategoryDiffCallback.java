@@ -1,0 +1,31 @@
+package app.learning;
+
+import bh.Intrinsics;
+
+import learning.CategoryFilterItem;
+
+import z3.DiffItemCallback;
+
+public final class CategoryDiffCallback extends DiffItemCallback {
+    public static final CategoryDiffCallback INSTANCE = new CategoryDiffCallback();
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        CategoryFilterItem categoryFilterItem = (CategoryFilterItem) obj;
+        CategoryFilterItem categoryFilterItem2 = (CategoryFilterItem) obj2;
+
+        // Only the selected flag is compared, so a change of title alone does not count as a
+        // content change.
+        return categoryFilterItem.selected == categoryFilterItem2.selected;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        CategoryFilterItem categoryFilterItem = (CategoryFilterItem) obj;
+        CategoryFilterItem categoryFilterItem2 = (CategoryFilterItem) obj2;
+
+        // Row identity is the category type; two items with the same type are treated as the same
+        // row.
+        return Intrinsics.areEqual(categoryFilterItem.type, categoryFilterItem2.type);
+    }
+}

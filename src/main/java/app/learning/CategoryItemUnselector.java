@@ -1,0 +1,21 @@
+package app.learning;
+
+import java.util.function.UnaryOperator;
+
+import learning.CategoryFilterItem;
+
+/**
+ * Maps a category item to a new one; the input object is left as it was.
+ */
+public final class CategoryItemUnselector implements UnaryOperator {
+    @Override
+    public final Object apply(Object t) {
+        CategoryFilterItem categoryItem = (CategoryFilterItem) t;
+        bh.g_2.o(categoryItem, "categoryItem");
+        String title = categoryItem.title;
+        String type = categoryItem.type;
+        // The constructor takes type before title, the reverse of the reads above; the flag is
+        // always false.
+        return new CategoryFilterItem(type, title, false);
+    }
+}

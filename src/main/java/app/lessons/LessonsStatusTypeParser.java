@@ -1,0 +1,29 @@
+package app.lessons;
+
+import shared.library.garnetor.domain.learninglessonsdetails.LessonsStatusType;
+
+public final class LessonsStatusTypeParser {
+    /**
+     * Returns the first constant whose string value matches. Anything unmatched maps to UNKNOWN
+     * rather than null.
+     */
+    public static LessonsStatusType fromString(String stringValue) {
+        LessonsStatusType lessonsStatusType;
+        LessonsStatusType[] values = LessonsStatusType.values();
+        int length = values.length;
+        int index = 0;
+        while (true) {
+            if (index < length) {
+                lessonsStatusType = values[index];
+                if (bh.g_2.f(lessonsStatusType.getStringValue(), stringValue)) {
+                    break;
+                }
+                index++;
+            } else {
+                lessonsStatusType = null;
+                break;
+            }
+        }
+        return lessonsStatusType == null ? LessonsStatusType.UNKNOWN : lessonsStatusType;
+    }
+}

@@ -1,0 +1,15 @@
+package app.lessons2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the caller's list object rather than a copy, so later changes to it show through.
+ */
+public final class CategoryList extends com.bumptech.glide.c_2 {
+    public final List categories;
+
+    public CategoryList(ArrayList categories) {
+        this.categories = categories;
+    }
+}

@@ -1,0 +1,9 @@
+package app.lessons2;
+
+import app.serialization.KSerializer;
+
+public final class LessonPreviewDtoCompanion {
+    public final KSerializer serializer() {
+        return LessonPreviewDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.map;
+
+import app.ui.binding.DepartureItemBinding;
+
+import recycler.BindingViewHolder;
+
+public final class ChargePointItemHolder extends BindingViewHolder {
+    public final DepartureItemBinding item;
+
+    /**
+     * The binding's root view becomes this holder's item view.
+     */
+    public ChargePointItemHolder(DepartureItemBinding departureItemBinding) {
+        super(departureItemBinding.root);
+        this.item = departureItemBinding;
+    }
+}

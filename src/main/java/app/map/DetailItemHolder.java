@@ -1,0 +1,21 @@
+package app.map;
+
+import app.ui.binding.ExpandableCardBinding;
+import app.ui.binding.ListItemViewBinding;
+import app.ui.binding.ViewHolderBinding;
+
+import recycler.BindingViewHolder;
+
+public final class DetailItemHolder extends BindingViewHolder {
+    public ViewHolderBinding controller;
+    public final ExpandableCardBinding data;
+    public ListItemViewBinding binding;
+
+    /**
+     * Only data is set. The controller and binding fields start null.
+     */
+    public DetailItemHolder(ExpandableCardBinding data) {
+        super(data.root);
+        this.data = data;
+    }
+}

@@ -1,0 +1,26 @@
+package app.map;
+
+import app.ui.binding.VehicleInfoDaldaRenCardBinding;
+
+import runtime.Intrinsics;
+
+import markers.MarkerListener;
+
+import recycler.BindingViewHolder;
+
+public final class ListenerItemHolder extends BindingViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final VehicleInfoDaldaRenCardBinding itemBinding;
+    public final MarkerListener listener;
+
+    /**
+     * The super call reads the binding's root first, so a null binding fails before the listener
+     * null check runs.
+     */
+    public ListenerItemHolder(VehicleInfoDaldaRenCardBinding vehicleInfoDaldaRenCardBinding, MarkerListener markerListener) {
+        super(vehicleInfoDaldaRenCardBinding.root);
+        Intrinsics.checkNotNullParameter(markerListener, "listener");
+        this.itemBinding = vehicleInfoDaldaRenCardBinding;
+        this.listener = markerListener;
+    }
+}

@@ -1,0 +1,13 @@
+package app.profile.dto;
+
+import serialization.KSerializer;
+
+/**
+ * Gives access to the single shared AccountDataDTO serializer instead of making a new one per
+ * call.
+ */
+public final class AccountDataDtoCompanion {
+    public final KSerializer serializer() {
+        return AccountDataDtoSerializer.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package app.profile.dto;
+
+import serialization.KSerializer;
+
+/**
+ * Gives access to the single shared ProfileDTO serializer.
+ */
+public final class ProfileDtoCompanion {
+    public final KSerializer serializer() {
+        return ProfileDtoSerializer.instance;
+    }
+}

@@ -1,0 +1,31 @@
+package app.propertybinding;
+
+import com.garvivik.driverapp.android.mobile.ui.common.CustomBottomNavigationView;
+
+import s3.m_2;
+
+/**
+ * Moves the custom bottom navigation indicator when the destination changes.
+ */
+public final class BottomNavReselectListener implements m_2 {
+    public final CustomBottomNavigationView view;
+
+    public BottomNavReselectListener(CustomBottomNavigationView customBottomNavigationView) {
+        this.view = customBottomNavigationView;
+    }
+
+    @Override
+    public final void a(androidx.navigation.d_2 controller, androidx.navigation.g_2 destination) {
+        int i = CustomBottomNavigationView.DEFAULT_VALUE;
+        bh.g_2.o(this.view, "this$0");
+        bh.g_2.o(controller, "<anonymous parameter 0>");
+        bh.g_2.o(destination, "<anonymous parameter 1>");
+        // Animates only when the selected item differs from the last one recorded, then records
+        // it. A change that keeps the same item does not animate again.
+        if (this.view.getSelectedItemId() != this.view.selectedItemId) {
+            CustomBottomNavigationView customBottomNavigationView = this.view;
+            customBottomNavigationView.animateIndicatorToItem(customBottomNavigationView.getSelectedItemId(), true);
+            this.view.selectedItemId = this.view.getSelectedItemId();
+        }
+    }
+}

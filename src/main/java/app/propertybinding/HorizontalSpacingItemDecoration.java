@@ -1,0 +1,42 @@
+package app.propertybinding;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import z3.a1_2;
+import z3.o1_2;
+import z3.u0_2;
+
+public final class HorizontalSpacingItemDecoration extends a1_2 {
+    @Override
+    public final void a(Rect rect, View view, RecyclerView recyclerView, o1_2 recyclerViewState) {
+        int i;
+        bh.g_2.o(rect, "outRect");
+        bh.g_2.o(view, "view");
+        bh.g_2.o(recyclerView, "parent");
+        bh.g_2.o(recyclerViewState, "state");
+        int J = RecyclerView.J(view);
+        u0_2 adapter = recyclerView.getAdapter();
+        if (adapter != null) {
+            i = adapter.b();
+        } else {
+            i = 0;
+        }
+        // Free width left by the items, shared evenly between the gaps.
+        int width = i != 1 ? (recyclerView.getWidth() - (view.getLayoutParams().width * i)) / (i - 1) : 0;
+        // Example: a 1000 px view with four 200 px items gives a gap of 66. Inner sides get 33
+        // each and the outer edges 0. Every item is taken to be as wide as this one.
+        if (J == 0) {
+            rect.left = 0;
+            rect.right = width / 2;
+        } else if (J == i - 1) {
+            rect.left = width / 2;
+            rect.right = 0;
+        } else {
+            rect.left = width / 2;
+            rect.right = rect.left;
+        }
+    }
+}

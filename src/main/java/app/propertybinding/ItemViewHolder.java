@@ -1,0 +1,18 @@
+package app.propertybinding;
+
+import app.ui.binding.ItemViewBinding;
+
+import z3.s1_2;
+
+public final class ItemViewHolder extends s1_2 {
+    public final ItemViewBinding item;
+
+    /**
+     * The base holder gets the binding's constraint root; the binding itself is kept for access to
+     * its views.
+     */
+    public ItemViewHolder(ItemViewBinding itemViewBinding) {
+        super(itemViewBinding.getConstraintRoot());
+        this.item = itemViewBinding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.propertybinding;
+
+import android.content.res.Resources;
+
+import com.launchdarkly.sdk.o_2;
+import com.garvivik.driverapp.android.mobile.DriverApplication;
+
+/**
+ * Read once, when the class is first used. Later changes to resources are not picked up.
+ */
+public abstract class SpacingDimens {
+    public static final int defaultSpacing;
+
+    static {
+        DriverApplication companion = DriverApplication.Companion;
+        Resources resources = o_2.u().getResources();
+        bh.g_2.n(resources, "getResources(...)");
+        defaultSpacing = resources.getDimensionPixelSize(2131165336);
+    }
+}

@@ -1,0 +1,13 @@
+package app.tortador;
+
+import serialization.KSerializer;
+
+public final class RhSettingsResponseDtoCompanion {
+
+    /**
+     * Returns the shared singleton and never builds a new serializer.
+     */
+    public final KSerializer serializer() {
+        return RhSettingsResponseDtoSerializer.INSTANCE;
+    }
+}

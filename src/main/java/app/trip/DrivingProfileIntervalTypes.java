@@ -1,0 +1,10 @@
+package app.trip;
+
+import shared.library.elnevio.domain.DrivingProfileIntervalType;
+
+public abstract class DrivingProfileIntervalTypes {
+    /**
+     * Built once at class load from values(), which lists the constants in declaration order.
+     */
+    public static final di.a_2 intervalTypeEntries = kotlin.enums.a_2.a(DrivingProfileIntervalType.values());
+}

@@ -1,0 +1,222 @@
+package app.trip;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coroutines.resume.AppUtils;
+import app.elnevio.graph.EvaluationListener;
+import app.result.SuccessState;
+import app.result.UiState;
+import app.trackselection.TrackSelectionClickListener;
+import app.ui.binding.ItemViewBinding;
+
+import bh.g_2;
+
+import com.google.android.gms.internal.measurement.n5_2;
+import com.garvivik.driverapp.android.R;
+import com.garvivik.driverapp.android.mobile.enums.GradeInfo;
+
+import e3.q_2;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import models.DayEvaluationItem;
+
+import shared.library.DateFormats;
+import shared.library.elnevio.domain.DrivingProfileIntervalType;
+
+import strings.StringResources;
+
+import z3.s1_2;
+import z3.u0_2;
+
+/**
+ * Adapter for the row of grade bubbles per day, week or month. All of its state is fixed at
+ * construction, so a new selection or data state needs a new adapter.
+ */
+public final class ElneVioDayAdapter extends u0_2 {
+    public final EvaluationListener listener;
+    public final String selectedDate;
+    public final DrivingProfileIntervalType intervalType;
+    public final List items;
+    public final UiState dataState;
+
+    /**
+     * items, selectedDate and dataState are passed to the checks below. intervalType is not, yet
+     * binding a loaded row switches on it, and a null value there throws NullPointerException.
+     */
+    public ElneVioDayAdapter(List items, EvaluationListener listener, DrivingProfileIntervalType intervalType, String selectedDate, UiState dataState) {
+        super();
+        g_2.o(items, "items");
+        g_2.o(selectedDate, "selectedDate");
+        g_2.o(dataState, "dataState");
+        this.items = items;
+        this.listener = listener;
+        this.intervalType = intervalType;
+        this.selectedDate = selectedDate;
+        this.dataState = dataState;
+    }
+
+    @Override
+    public final int b() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void j(s1_2 holder, int i) {
+        DayViewHolder dayViewHolder = (DayViewHolder) holder;
+
+        final DayEvaluationItem item = (DayEvaluationItem) this.items.get(i);
+
+        ItemViewBinding itemViewBinding = dayViewHolder.binding;
+
+        // Any state other than SuccessState hides the label and grade icon with INVISIBLE (4),
+        // which keeps the bubble's space. It also swaps in a no-op click handler, so a recycled
+        // row does not keep an older one.
+        if (!(this.dataState instanceof SuccessState)) {
+            TextView textView = (TextView) itemViewBinding.title;
+            g_2.n(textView, "textViewDay");
+            textView.setVisibility(4);
+            ImageView imageView = (ImageView) itemViewBinding.action;
+            g_2.n(imageView, "imageViewDayEvaluation");
+            imageView.setVisibility(4);
+            itemViewBinding.getConstraintRoot().setOnClickListener(new NoOpClickListener());
+        } else {
+            TextView textView = (TextView) itemViewBinding.title;
+            g_2.n(textView, "textViewDay");
+            com.garvivik.driverapp.android.mobile.utils.ViewUtils.showView(textView);
+
+            ImageView imageView = (ImageView) itemViewBinding.action;
+            g_2.n(imageView, "imageViewDayEvaluation");
+            com.garvivik.driverapp.android.mobile.utils.ViewUtils.showView(imageView);
+
+            TextView dayTextView = (TextView) itemViewBinding.title;
+            String date = item.date;
+            String dayString;
+            if (uk.j_2.Z1(date)) {
+                dayString = "";
+            } else {
+                // A new formatter is made on each bind. Dates are parsed as UTC with the default
+                // locale.
+                DateFormat dateFormat = new SimpleDateFormat(DateFormats.DAILY_PROFILE.getFormatString(), Locale.getDefault());
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                Date parsedDate = null;
+                try {
+                    parsedDate = dateFormat.parse(date);
+                } catch (ParseException ignored) {
+                }
+
+                // A date that fails to parse falls back to time 0 and is labelled as that instant
+                // rather than left blank.
+                long timeInMillis = parsedDate != null ? parsedDate.getTime() : 0;
+
+                // Weekly entries put the week number into the localized week abbreviation
+                if (this.intervalType == DrivingProfileIntervalType.Weekly) {
+                    final Object[] args = new Object[]{
+                            AppUtils.formatLocalDate(timeInMillis, this.formatStringForInterval())
+                    };
+
+                    dayString = StringResources.format(args, 1, com.launchdarkly.sdk.o_2.u(),
+                            R.string.Performance_WeekAbbreviation, "getString(...)");
+                } else {
+                    String formatted = AppUtils.formatLocalDate(timeInMillis, this.formatStringForInterval());
+                    // Only labels longer than three characters are changed here.
+                    if (formatted.length() > 3) {
+                        formatted = kotlin.text.d_2.O2(3, formatted);
+                    }
+                    dayString = formatted;
+                }
+            }
+
+            dayTextView.setText(dayString);
+
+            // The selected row is found by comparing selectedDate with item.date, so both must use
+            // the same text form.
+            int textColor = g_2.f(this.selectedDate, item.date) ? R.color.white :
+                    R.color.grey_600;
+
+            ((TextView) itemViewBinding.title).setTextColor(
+                    g0.d_2.a(com.launchdarkly.sdk.o_2.u(), textColor));
+
+            GradeInfo gradeInfo = item.grade;
+            // A row without a grade keeps whatever icon its recycled view last showed.
+            if (gradeInfo != null) {
+                ((ImageView) itemViewBinding.action).setImageResource(gradeInfo.getResourceId());
+            }
+
+            // The handler is given the adapter position and this adapter.
+            itemViewBinding.getConstraintRoot().setOnClickListener(new TrackSelectionClickListener(i, 1, this));
+        }
+
+        // The background is set on every row, loaded or not, so the selected bubble stays marked
+        // while data is pending.
+        Object drawable;
+
+        View contentView = itemViewBinding.content;
+
+        if (g_2.f(this.selectedDate, item.date)) {
+            drawable = g0.c_2.b(com.launchdarkly.sdk.o_2.u(), R.drawable.driver_evaluation_day_circular_grey_700);
+        } else if (!g_2.f(this.selectedDate, item.date)) {
+            drawable = g0.c_2.b(com.launchdarkly.sdk.o_2.u(), R.drawable.driver_evaluation_day_circular_grey_846);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+
+        contentView.setBackground((Drawable) drawable);
+    }
+
+    /**
+     * The child views are looked up in this order: imageView, image_view_day_evaluation,
+     * text_view_day. The first one missing is named in the exception.
+     */
+    @Override
+    public final s1_2 k(RecyclerView parent, int i) {
+        View view = n5_2.c(parent, "parent").inflate(R.layout.driver_evaluation_round_day_grade, parent, false);
+        int viewId = R.id.imageView;
+        View v = q_2.g(view, R.id.imageView);
+        if (v != null) {
+            viewId = R.id.image_view_day_evaluation;
+            View v1 = q_2.g(view, R.id.image_view_day_evaluation);
+            if (v1 != null) {
+                viewId = R.id.text_view_day;
+                View v2 = q_2.g(view, R.id.text_view_day);
+                if (v2 != null) {
+                    ItemViewBinding binding = new ItemViewBinding((ConstraintLayout) view, v, (ImageView) v1, (TextView) v2, 1);
+
+                    return new DayViewHolder(binding);
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId));
+    }
+
+    /**
+     * Picks the pattern for the interval: three-letter day, week number, or three-letter month.
+     */
+    public final String formatStringForInterval() {
+        switch (this.intervalType) {
+            case Daily:
+                return DateFormats.DAY_THREE_LETTERS.getFormatString();
+            case Weekly:
+                return DateFormats.WEEK_NUMBER.getFormatString();
+            case Monthly:
+                return DateFormats.MONTH_THREE_LETTERS.getFormatString();
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

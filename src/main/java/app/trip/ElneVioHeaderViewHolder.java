@@ -1,0 +1,21 @@
+package app.trip;
+
+import app.dashboard.adapter.TripStatsAdapter;
+import app.ui.binding.PowerSpinnerBodyBinding;
+
+import bh.g_2;
+
+/**
+ * Header holder. Its TripStatsAdapter is created once per holder, not on each bind.
+ */
+public final class ElneVioHeaderViewHolder extends BaseTripViewHolder {
+    public final PowerSpinnerBodyBinding binding;
+    public final TripStatsAdapter dividerDecoration;
+
+    public ElneVioHeaderViewHolder(PowerSpinnerBodyBinding binding) {
+        super(binding.getConstraintRoot());
+        g_2.n(binding.getConstraintRoot(), "getRoot(...)");
+        this.binding = binding;
+        this.dividerDecoration = new TripStatsAdapter(1);
+    }
+}

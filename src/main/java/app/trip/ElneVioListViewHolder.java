@@ -1,0 +1,31 @@
+package app.trip;
+
+import app.ui.binding.RecyclerItemBinding;
+
+import bh.g_2;
+
+import com.garvivik.driverapp.android.mobile.ui.elnevio.adapters.ScoreDetailsAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Holder for the score details list. It creates its adapter with no items, noData false, and no
+ * expand or video listeners until callers set them.
+ */
+public final class ElneVioListViewHolder extends BaseTripViewHolder {
+    public final RecyclerItemBinding binding;
+    public final ScoreDetailsAdapter sectionAdapter;
+
+    public ElneVioListViewHolder(RecyclerItemBinding binding) {
+        super(binding.recyclerView);
+        g_2.n(binding.recyclerView, "getRoot(...)");
+        this.binding = binding;
+        ArrayList list = new ArrayList();
+        ScoreDetailsAdapter adapter = new ScoreDetailsAdapter();
+        adapter.items = list;
+        adapter.noData = false;
+        adapter.expandListener = null;
+        adapter.videoClickListener = null;
+        this.sectionAdapter = adapter;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvivik.driverapp.android.R;
+import n4.ToolbarBinding;
+
+public final class DefectEquipmentItemBinding implements ToolbarBinding {
+
+    public final int layoutType;
+
+    public final TextView label;
+
+    public final TextView value;
+
+    public DefectEquipmentItemBinding(TextView rootView, TextView label, int layoutType) {
+        this.layoutType = layoutType;
+        this.label = rootView;
+        this.value = label;
+    }
+
+    /**
+     * attachToRoot is false, so the RecyclerView adds the row itself. The layout root must be a
+     * TextView, or the cast below throws ClassCastException.
+     */
+    public static DefectEquipmentItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+        View root = inflater.inflate(R.layout.list_item_defect_equipment_view, parent, false);
+        if (root == null) {
+            throw new NullPointerException("rootView");
+        } else {
+            // The one TextView is passed for both view arguments, so both fields hold the same
+            // view. layoutType is fixed at 1.
+            TextView textView = (TextView) root;
+            return new DefectEquipmentItemBinding(textView, textView, 1);
+        }
+    }
+
+    @Override
+    public View getRoot() {
+        return layoutType != 0 ? label : label;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.garvivik.driverapp.android.R;
+import binding.RootBinding;
+import views.ViewLookup;
+
+/**
+ * Holds the grade layout: a circular indicator and a letter text under a ConstraintLayout root.
+ * variant is stored, but getRoot ignores it.
+ */
+public final class ElneVioGradeBinding implements RootBinding {
+    public final int variant;
+
+    public final ConstraintLayout rootView;
+
+    public final CircularProgressIndicator driverCardGrade;
+
+    public final TextView elneVioGradeLetter;
+
+    public ElneVioGradeBinding(ConstraintLayout rootView0,
+            CircularProgressIndicator driverCardGrade0,
+            TextView elneVioGradeLetter0, int variant0) {
+        variant = variant0;
+        rootView = rootView0;
+        driverCardGrade = driverCardGrade0;
+        elneVioGradeLetter = elneVioGradeLetter0;
+    }
+
+    /**
+     * Looks up the circle first, then the letter; id names the first missing one in the exception.
+     * The root is cast to ConstraintLayout only after both are found. This method always builds
+     * variant 1.
+     */
+    public static ElneVioGradeBinding bind(View view) {
+        int id = R.id.driver_evaluation_grade_circle;
+        CircularProgressIndicator driverCardGrade = (CircularProgressIndicator) ViewLookup.findChildViewById(view,
+                R.id.driver_evaluation_grade_circle);
+        if (driverCardGrade != null) {
+            id = R.id.driver_evaluation_grade_letter;
+            TextView elneVioGradeLetter = (TextView) ViewLookup.findChildViewById(view,
+                    R.id.driver_evaluation_grade_letter);
+            if (elneVioGradeLetter != null) {
+                return new ElneVioGradeBinding((ConstraintLayout) view, driverCardGrade,
+                        elneVioGradeLetter, 1);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import n4.ToolbarBinding;
+
+/**
+ * Binding whose root is itself a RecyclerView. getRoot returns it for every rowType.
+ */
+public final class RecyclerItemBinding implements ToolbarBinding {
+
+    public final int rowType;
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerItemBinding(int rowType, RecyclerView rootView) {
+        this.rowType = rowType;
+        this.recyclerView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rowType != 0 ? recyclerView : recyclerView;
+    }
+}

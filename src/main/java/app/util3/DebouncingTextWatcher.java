@@ -1,0 +1,46 @@
+package app.util3;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.Timer;
+
+// Reports text at once and again after the delay, unless further typing cancels the pending report.
+public final class DebouncingTextWatcher implements TextWatcher {
+    /**
+     * Delay in milliseconds before the delayed report.
+     */
+    public final long delayMillis;
+    public final DebouncedTextListener listener;
+    public Timer timer;
+
+    public DebouncingTextWatcher(DebouncedTextListener debouncedTextListener, long j) {
+        this.listener = debouncedTextListener;
+        this.delayMillis = j;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        DebouncedTextListener debouncedTextListener = this.listener;
+        // The listener may be null; then the timers still run but report nothing.
+        if (debouncedTextListener != null) {
+            debouncedTextListener.onTextChangedImmediately(String.valueOf(editable));
+        }
+        // A new Timer is made for each edit. onTextChanged cancels the previous one before the
+        // next afterTextChanged, so only the last edit's task fires.
+        this.timer = new Timer();
+        this.timer.schedule(new DebounceTask(this, editable), this.delayMillis);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Timer timer = this.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.util3;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+import runtime.Intrinsics;
+
+import app.support.util.FunctionConverterProvider;
+
+public final class FunctionObserver implements Observer, FunctionConverterProvider {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Function1 getConverter() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    /**
+     * Equality and hashCode both follow the wrapped function, so two wrappers of the same function
+     * count as one observer.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        boolean areEqual;
+        // The other object must be both an Observer and a FunctionConverterProvider to compare
+        // equal.
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionConverterProvider)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.function, ((FunctionConverterProvider) obj).getConverter())) {
+            areEqual = false;
+        } else {
+            areEqual = true;
+        }
+        return areEqual;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

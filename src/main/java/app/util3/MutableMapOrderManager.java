@@ -1,0 +1,55 @@
+package app.util3;
+
+import com.garvivik.driverapp.android.mobile.enums.DashboardTodoItemType;
+
+import bh.g_2;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class MutableMapOrderManager {
+    /**
+     * Keyed by DashboardTodoItemType ordinal, so reordering that enum changes which key a type
+     * uses.
+     */
+    public Map items;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof MutableMapOrderManager) {
+            return g_2.f(this.items, ((MutableMapOrderManager) obj).items);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.items.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "MutableMapOrderManager(items=" + this.items + ")";
+    }
+
+    /**
+     * Each type's group is a LinkedHashSet: duplicates are dropped and first-insertion order is
+     * kept; a type gets a key only once it has an item.
+     */
+    public final void addItem(DashboardTodoItemType type, Object item) {
+        g_2.o(type, "type");
+        g_2.o(item, "item");
+        int ordinal = type.ordinal();
+        Map map = this.items;
+        Object obj = map.get(Integer.valueOf(ordinal));
+        if (obj == null) {
+            obj = new LinkedHashSet();
+            map.put(Integer.valueOf(ordinal), obj);
+        }
+        ((Set) obj).add(item);
+    }
+}

@@ -1,0 +1,40 @@
+package app.util3;
+
+import androidx.lifecycle.i0_2;
+
+import bh.g_2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class WorkObserver implements i0_2 {
+    /** 0 skips null values, any other mode passes them on. */
+    public final int mode;
+    public final Function1 work;
+
+    /**
+     * Only mode 0 filters nulls, so work must accept null for any other mode.
+     */
+    @Override
+    public final void b(Object obj) {
+        switch (this.mode) {
+            case 0:
+                g_2.o(this.work, "$work");
+                if (obj != null) {
+                    this.work.invoke(obj);
+                }
+                return;
+            default:
+                g_2.o(this.work, "$work");
+                this.work.invoke(obj);
+                return;
+        }
+    }
+
+    /**
+     * mode is not checked; every value except 0 passes values straight through.
+     */
+    public WorkObserver(int mode, final Function1 work) {
+        this.mode = mode;
+        this.work = work;
+    }
+}

@@ -1,0 +1,12 @@
+package app.vehicle;
+
+import serialization.KSerializer;
+
+public final class ElectricPropulsionStatusDTOCompanion {
+    /**
+     * Returns the single shared serializer instance, with no allocation per call.
+     */
+    public final KSerializer serializer() {
+        return ElectricPropulsionStatusDTOSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.vehicle;
+
+import java.util.List;
+
+import unnamed.GeneralUtils;
+
+@hl.e_2
+public final class VehicleStatusListDto {
+
+    public static final VehicleStatusListDtoCompanion Companion = new VehicleStatusListDtoCompanion();
+
+    /**
+     * Slot 0 belongs to the data element. Building it reads VehicleStatusDtoSerializer.instance,
+     * so initializing this class also initializes that one.
+     */
+    public static final hl.b_2[] serializers = new hl.b_2[]{new kl.d_2(
+            VehicleStatusDtoSerializer.instance, 0)};
+
+    public final List data;
+
+    public VehicleStatusListDto(int i, List list) {
+        // the data property is required
+        if (1 != (i & 1)) {
+            lk.c_2.U(i, 1, VehicleStatusListDtoSerializer.descriptor);
+            // If the call above returns, throw null still ends construction with a
+            // NullPointerException.
+            throw null;
+        }
+        this.data = list;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof VehicleStatusListDto)) return false;
+
+        VehicleStatusListDto dto = (VehicleStatusListDto) other;
+
+        if (!bh.g_2.f(data, dto.data)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return data.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return GeneralUtils.appendListAndChar(new StringBuilder("VehicleStatusListDTO(data="),
+                data, ')');
+    }
+}

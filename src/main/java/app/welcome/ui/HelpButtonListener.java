@@ -1,0 +1,37 @@
+package app.welcome.ui;
+
+import android.view.View;
+
+import analytics.AnalyticsTracker3;
+
+import app.ui.binding.NoAssociatedCompanyBinding;
+
+import shared.library.analytics.AnalyticsAction;
+
+public final class HelpButtonListener implements View.OnClickListener {
+    public final int type;
+    public final NoAssociatedCompanyBinding binding;
+
+    public HelpButtonListener(NoAssociatedCompanyBinding binding, int type) {
+        this.type = type;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        NoAssociatedCompanyBinding binding = this.binding;
+        // A type of 0 tracks the help click and shows the sheet. Any other value hides it without
+        // tracking.
+        switch (type) {
+            case 0:
+                AnalyticsTracker3 analytics = AnalyticsTracker3.INSTANCE;
+                analytics.trackAction(AnalyticsAction.HELP_CLICK, null);
+                binding.helpBottomSheet.showHelpBottomSheet();
+                break;
+            default:
+                binding.helpBottomSheet.hideHelpBottomSheet();
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.workshops.filter
+
+import androidx.lifecycle.ViewModel
+import com.garvivik.driverapp.android.mobile.ui.workshopsfilter.FilterDataSourceType
+import delegates.ValueDelegate
+import filtersource.OwnerRef
+
+class FilterViewModel(
+    filterDataSource: FilterDataSourceType
+) : ViewModel() {
+
+    var selectedRadius: Double by ValueDelegate()
+    var selectedCountry: String by ValueDelegate()
+    var useLocationFilter: Boolean by ValueDelegate()
+
+    var isLoading = false
+    var hasLoaded = false
+
+    var isBackFromSettings: Boolean by ValueDelegate()
+
+    val dataSource = OwnerRef(filterDataSource)
+
+    init {
+        // Filters are loaded from the data source as soon as the view model is built.
+        restoreFilters()
+    }
+    fun restoreFilters() {
+        // Falls back to a radius of 40.0 when none is stored
+        selectedRadius = (dataSource.radius()?:40.0)
+        // A missing country becomes an empty name rather than null.
+        selectedCountry = dataSource.country()?.getCountryName() ?: ""
+
+        // Restoring always clears the back-from-settings flag.
+        isBackFromSettings = false
+        useLocationFilter = dataSource.locationFilterEnabled()
+    }
+}

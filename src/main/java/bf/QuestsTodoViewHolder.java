@@ -1,0 +1,17 @@
+package bf;
+
+import app.ui.binding.DashboardBinding;
+
+import z3.BindingViewHolder;
+
+/**
+ * Keeps the row binding. Its root ConstraintLayout is the item view handed to the base holder.
+ */
+public final class QuestsTodoViewHolder extends BindingViewHolder {
+    public final DashboardBinding binding;
+    public QuestsTodoViewHolder(DashboardBinding binding) {
+        super(binding.asConstraintLayout());
+        this.binding = binding;
+    }
+
+}

@@ -1,0 +1,28 @@
+package bridevex.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bh.g_2;
+
+import app.ui.binding.PowerSpinnerBodyBinding;
+
+/**
+ * Holder for the spinner body. Unlike the other holders, its root comes from getConstraintRoot()
+ * rather than a field.
+ */
+public final class ConstraintLayoutItemViewHolder extends BaseViewHolder {
+
+    public final PowerSpinnerBodyBinding binding;
+
+    public ConstraintLayoutItemViewHolder(PowerSpinnerBodyBinding binding) {
+        super(rootOf(binding));
+        this.binding = binding;
+    }
+
+    // Root view of the binding, checked for null before it is handed to the holder.
+    private static ConstraintLayout rootOf(PowerSpinnerBodyBinding binding) {
+        ConstraintLayout layout = binding.getConstraintRoot();
+        g_2.n(layout, "getRoot(...)");
+        return layout;
+    }
+}

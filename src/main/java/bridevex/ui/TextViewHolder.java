@@ -1,0 +1,27 @@
+package bridevex.ui;
+
+import android.widget.TextView;
+
+import bh.g_2;
+
+import app.ui.binding.DefectEquipmentItemBinding;
+
+/**
+ * Holder whose whole item is a single TextView, the equipment item root.
+ */
+public final class TextViewHolder extends BaseViewHolder {
+
+    public final DefectEquipmentItemBinding binding;
+
+    public TextViewHolder(DefectEquipmentItemBinding binding) {
+        super(rootOf(binding));
+        this.binding = binding;
+    }
+
+    // Root view of the binding, checked for null before it is handed to the holder.
+    private static TextView rootOf(DefectEquipmentItemBinding binding) {
+        TextView root = binding.rootView;
+        g_2.n(root, "getRoot(...)");
+        return root;
+    }
+}

@@ -1,0 +1,13 @@
+package com.garvivik.driverapp.android.mobile.data.servicebooking
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import titled.TitledItem
+
+/**
+ * title implements TitledItem, so instances work wherever a TitledItem is expected.
+ */
+@Parcelize
+data class ServiceNeedMaintenance(
+    override val title: String
+):TitledItem, Parcelable

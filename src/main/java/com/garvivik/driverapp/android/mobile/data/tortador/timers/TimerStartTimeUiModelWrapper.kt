@@ -1,0 +1,14 @@
+package com.garvivik.driverapp.android.mobile.data.tortador.timers
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * No range checks here; start hours, minutes and duration parcel unchanged.
+ */
+@Parcelize
+data class TimerStartTimeUiModelWrapper(
+    val startTimeHours: Int,
+    val startTimeMinutes: Int,
+    val durationInMinutes: Int
+): Parcelable

@@ -1,0 +1,7 @@
+package com.garvivik.driverapp.android.mobile.enums
+
+enum class DashboardTodoUIFlags {
+    PROGRESS,
+    EMPTY,
+    NO_EQUIPMENT_SELECTED
+}

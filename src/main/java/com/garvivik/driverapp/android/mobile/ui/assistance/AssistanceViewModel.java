@@ -1,0 +1,31 @@
+package com.garvivik.driverapp.android.mobile.ui.assistance;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.w0_2;
+
+import app.dashboard.PreferencesFacade;
+
+import shared.library.assistance.usecase.GetAssistanceUseCase;
+
+import app.util3.SingleLiveEvent;
+
+public final class AssistanceViewModel extends ViewModel {
+    public boolean isError;
+    public boolean isLoading;
+    public boolean isRefreshing;
+    public final MutableLiveData assistanceInfo = new MutableLiveData();
+    public final MutableLiveData assistanceError = new MutableLiveData();
+    public final SingleLiveEvent assistanceMessage = new SingleLiveEvent();
+    public final SingleLiveEvent assistanceContact = new SingleLiveEvent();
+    public String errorText;
+
+    /**
+     * Construction publishes the selected truck first and then starts the assistance fetch. The
+     * flags and errorText keep their defaults until that fetch reports back.
+     */
+    public AssistanceViewModel() {
+        this.assistanceInfo.k(PreferencesFacade.INSTANCE.getSelectedTruck());
+        new GetAssistanceUseCase().execute().observe(w0_2.f(this), new AssistanceViewModel$fetchAssistanceInfo$1(this));
+    }
+}

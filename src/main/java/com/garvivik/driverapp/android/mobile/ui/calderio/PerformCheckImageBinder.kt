@@ -1,0 +1,40 @@
+package com.garvivik.driverapp.android.mobile.ui.calderio
+
+import android.widget.ImageView
+import app.ui.binding.ListItemViewBinding
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.garvivik.driverapp.android.mobile.utils.loadImageWithViewPlaceholder
+import app.result.ImageLoadState
+import app.result.SuccessState
+
+/**
+ * The position is fixed at construction, so it must still index adapter.images when the state
+ * arrives.
+ */
+class PerformCheckImageBinder(
+    private val holder: ListItemViewBinding,
+    private val adapter: PerformCheckImagesAdapter,
+    private val position: Int
+) : (ImageLoadState) -> Unit {
+
+    override fun invoke(state: ImageLoadState) {
+        // Only SuccessState loads the image. Other states leave the views untouched. data must be
+        // a String path or the cast throws.
+        if (state is SuccessState) {
+            (holder.fourthView as ImageView).run {
+                val imageUrl = adapter.images[position]
+                val progressBar = holder.thirdView as CircularProgressIndicator
+                val placeholderPath = state.data as String
+                loadImageWithViewPlaceholder(
+                    imageUrl, progressBar, false, false,
+                    false, true, placeholderPath,
+                    PerformCheckImageErrorHandler(holder), null
+                )
+                // Reports the captured position, not the holder's current one.
+                setOnClickListener {
+                    adapter.onImageSelected(position)
+                }
+            }
+        }
+    }
+}

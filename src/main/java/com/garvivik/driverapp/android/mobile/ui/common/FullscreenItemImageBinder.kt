@@ -1,0 +1,59 @@
+package com.garvivik.driverapp.android.mobile.ui.common
+
+import app.ui.binding.ItemViewBinding
+import com.garvivik.driverapp.android.mobile.utils.loadImageWithViewPlaceholder
+import com.garvivik.driverapp.android.mobile.utils.showView
+import app.result.ImageLoadState
+import app.result.SuccessState
+
+/**
+ * ViewBinder class that handles binding logic for FullscreenItemImagesAdapter.
+ * It manages the state of the image loading and UI updates.
+ */
+internal class FullscreenItemImageBinder(
+    private val holder: ItemViewBinding,
+    private val adapter: FullscreenItemImagesAdapter,
+    private val position: Int
+) : (ImageLoadState) -> Unit {
+
+    /**
+     * Invoked when the [ImageLoadState] changes.
+     * Updates the UI based on the current state of the image loading.
+     *
+     * @param state The current state of the image loading.
+     */
+
+    override fun invoke(state: ImageLoadState) {
+        // Only SuccessState starts loading, and its data is cast to String for the token. Any
+        // other state leaves the view unchanged.
+        when (state) {
+            is SuccessState -> {
+                // The adapter's listener is cast to FullscreenImagesFragment, so any other
+                // listener type throws here.
+                holder.listItemFullscreenImageview.loadImageWithViewPlaceholder(
+                    adapter.imagesList[position],
+                    holder.progressIndicator,
+                    token = state.data as String,
+                    onLoadFailed = {
+                        holder.listItemFullscreenErrorLayout.showView()
+                        holder.progressIndicator.hide()
+                    },
+                    onResourceReady = {
+                        val imagesFragment = adapter.listener as FullscreenImagesFragment
+                        imagesFragment.loadedPositions.add(position)
+
+                        // Set the download icon enabled if the current position is the same as the loaded position
+                        if (position == imagesFragment.currentPosition) {
+                            // Only the page on screen turns download on. Other pages are picked up
+                            // from loadedPositions when they are selected.
+                            imagesFragment.setDownloadEnabled(true)
+                        }
+                    }
+                )
+            }
+            else -> {
+                // No-op
+            }
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.garvivik.driverapp.android.mobile.ui.common.auth.view
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import analytics.ActionData
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
+import analytics.ErrorMessage
+import authflow.MarkersFlowState
+import authstate.AuthState
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.DriverApplication
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel
+import extensions.showFragmentError
+import livedata.observeEvent
+import network.NetworkChecks
+import shared.library.AppErrorType
+import shared.library.GenericError
+import shared.library.analytics.AnalyticsAction
+import shared.library.authentication.CiamLoginError
+import app.result.UiState
+import util.DEFAULT_VALUE
+import util.StringProvider
+
+abstract class BaseLoginFragment:Fragment() {
+
+    companion object{
+        const val requestCode = 0
+    }
+
+    abstract fun getAuthViewModel(): LoginViewModel
+
+    /**
+     * Registered as a property initializer because AndroidX requires result launchers to be
+     * registered before the fragment reaches CREATED. The result callback does nothing, so
+     * launching is the only effect.
+     */
+    val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    }
+
+    /**
+     * Shared recovery path. It clears the spinner, shows the generic message and re-enables the
+     * buttons so the user can retry.
+     */
+    private fun showGenericError()
+    {
+        setLoading(false)
+        showFragmentError(
+            GenericError(AppErrorType.GENERIC_ERROR, StringProvider.getString(R.string.ErrorMsgs_SomethingWentWrong)),
+            StringProvider.getString(R.string.ErrorMsgs_SomethingWentWrong)
+        )
+        setButtonsEnabled(true)
+    }
+
+    abstract fun setButtonsEnabled(enabled: Boolean)
+
+    /**
+     * Uses viewLifecycleOwner, so call only between onCreateView and onDestroyView. The observers
+     * then stop with the view rather than the fragment.
+     */
+    protected fun initAuthObservers() {
+        val authViewModel = getAuthViewModel()
+        authViewModel.loginResult.observe(viewLifecycleOwner) {
+            when (it) {
+                // Loading only turns the spinner on. Each failure branch turns it off again.
+                UiState.Loading -> setLoading(true)
+                is UiState.Success -> {
+                    AnalyticsTracker.track(AnalyticsAction.LOGIN_SUCCESS, null)
+                    onLoginSuccess()
+                }
+                is UiState.Empty -> {}
+                is UiState.Failure -> {
+                    // Of these failures only CiamLoginError is tracked in analytics. Any other
+                    // error type just shows the generic message.
+                    when (val error = it.error) {
+                        is CiamLoginError -> {
+                            when (error) {
+                                is CiamLoginError.WebViewCannotBePresented -> {
+                                            showBrowserMissingError()
+                                        }
+                                is CiamLoginError.AuthRequestError -> {
+                                        AnalyticsTracker.track(
+                                            AnalyticsEvent(AnalyticsAction.LOGIN_FAILED, ActionData(error.errorType.stringValue), ErrorMessage(error.errorMessage)),
+                                            null
+                                        )
+                                        setLoading(false)
+                                        showFragmentError(error, "Login Failed", "Code: ${(error).errorCode}")
+                                        // Resetting to Empty stops LiveData from redelivering this
+                                        // failure, and showing the dialog again, when a recreated
+                                        // view observes again.
+                                        getAuthViewModel().loginResult.value = UiState.Empty
+                                        setButtonsEnabled(true)
+                                    }
+                                else -> {
+                                            AnalyticsTracker.track(
+                                                AnalyticsEvent(AnalyticsAction.LOGIN_FAILED, ActionData(error.errorType.stringValue), ErrorMessage(error.errorMessage)),
+                                                null
+                                            )
+                                            showGenericError()
+                                    }
+                            }
+                        }
+                        else -> {
+                            showGenericError()
+                        }
+                    }
+                }
+            }
+        }
+        authViewModel.logoutResult.observe(viewLifecycleOwner) {
+            when (it.status) {
+                AuthState.Status.ACTION_AVAILABLE -> {
+                    // Without markers there is no intent to start, so this status is skipped.
+                    val markers = it.markers as MarkersFlowState?
+                    if (markers != null)
+                        Thread {
+                            // Subclasses are told the auth screen is dismissed before the markers
+                            // intent is launched.
+                            onAuthDismissed()
+                            authLauncher.launch(markers.intent)
+                        }.start()
+                }
+
+                AuthState.Status.FAILED -> {
+                    val error = it.exception
+                    if (error != null) {
+                        val errorCode = error.code
+                        var isNetworkProblem = false
+                        // AppAuth reports network failures with general error code 3
+                        if (errorCode == 3) {
+                            val defaultCode = DEFAULT_VALUE
+                            isNetworkProblem = !NetworkChecks.isNetworkAvailable(requireContext())
+                        }
+                        val epoException = if (isNetworkProblem) {
+                            CiamLoginError.NetworkError.instance
+                        } else {
+                            CiamLoginError.AuthConfigurationNotFound(
+                                "Could not fetch keycloak auth configuration $errorCode"
+                            )
+                        }
+                        AnalyticsTracker.track(
+                            AnalyticsEvent(
+                                AnalyticsAction.LOGIN_FAILED,
+                                ActionData(epoException.errorType.stringValue),
+                                ErrorMessage(epoException.errorMessage)
+                            ),
+                            null
+                        )
+                        // Offline failures get the offline message and every other failure here
+                        // gets the generic one. Both are tracked above first.
+                        if(isNetworkProblem)
+                        {
+                            setLoading(false)
+                            showFragmentError(epoException, DriverApplication.instance.getString(R.string.ErrorMsgs_YouAreOffline))
+                            setButtonsEnabled(true)
+                        }
+                        else {
+                            showGenericError()
+                        }
+                    }
+                }
+                else -> {}
+            }
+        }
+        authViewModel.navigationEvent.observeEvent(viewLifecycleOwner) {
+            onAuthDismissed()
+        }
+    }
+
+    private fun showBrowserMissingError(){
+        val browserMissingException = CiamLoginError.WebViewCannotBePresented.instance
+        AnalyticsTracker.track(
+            AnalyticsEvent(
+                AnalyticsAction.LOGIN_FAILED,
+                ActionData(browserMissingException.errorType.stringValue),
+                ErrorMessage(browserMissingException.errorMessage)
+            ),
+            null
+        )
+        setLoading(false)
+        showFragmentError(browserMissingException, DriverApplication.instance.getString(R.string.General_SignInMissingBrowser))
+        setButtonsEnabled(true)
+    }
+
+    protected abstract fun onAuthDismissed()
+
+    protected abstract fun onLoginSuccess()
+
+    abstract fun setLoading(isLoading: Boolean)
+}

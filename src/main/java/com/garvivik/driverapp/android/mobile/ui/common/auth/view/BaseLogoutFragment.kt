@@ -1,0 +1,168 @@
+package com.garvivik.driverapp.android.mobile.ui.common.auth.view
+
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import analytics.ActionData
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
+import analytics.ErrorMessage
+import authflow.MarkersFlowState
+import authstate.AuthState
+import app.ui.base.BaseToolbarFragment
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.DriverApplication
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel
+import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
+import extensions.navigateToAction
+import extensions.showFragmentError
+import livedata.observeEvent
+import network.NetworkChecks
+import shared.library.AppErrorType
+import shared.library.GenericError
+import shared.library.analytics.AnalyticsAction
+import shared.library.authentication.CiamLoginError
+import shared.library.authentication.LogoutError
+import util.DEFAULT_VALUE
+import util.StringProvider
+
+/**
+ * showsBackButton drives isToolbarEnabled and isFullScreen drives isBackEnabled. Both are also
+ * passed to BaseToolbarFragment.
+ */
+abstract class BaseLogoutFragment(showsBackButton: Boolean = true, isFullScreen: Boolean = true
+) :BaseToolbarFragment(showsBackButton = showsBackButton, isFullScreen = isFullScreen)
+{
+
+    companion object
+    {
+        const val requestCode = 0
+    }
+
+    final override val isToolbarEnabled: Boolean
+        get() = showsBackButton
+    final override val isSideMenuEnabled: Boolean
+        get() = sideMenuEnabled
+
+    abstract fun getAuthViewModel(): LoginViewModel
+
+    private val showsBackButton: Boolean = showsBackButton
+    /**
+     * The side menu is always disabled and the subtitle is always null. The final overrides keep
+     * subclasses from changing them.
+     */
+    private val sideMenuEnabled: Boolean = false
+    private val toolbarSubtitle: String? = null
+    private val isFullScreen: Boolean = isFullScreen
+
+    final override val isBackEnabled: Boolean
+        get() = isFullScreen
+    final override val subtitle: String?
+        get() = toolbarSubtitle
+
+    /**
+     * Registered as a property initializer so it exists before the fragment is created. Its result
+     * is ignored.
+     */
+    val logoutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    private fun showGenericError()
+    {
+        showFragmentError(
+            GenericError(AppErrorType.GENERIC_ERROR, StringProvider.getString(R.string.ErrorMsgs_SomethingWentWrong)),
+            StringProvider.getString(R.string.ErrorMsgs_SomethingWentWrong)
+        )
+    }
+
+    protected fun initAuthObservers() {
+        val authViewModel = getAuthViewModel()
+
+        // The host decides the route. Inside SplashActivity, navigate to welcome in place. From
+        // any other activity, start SplashActivity with is_login set and finish this one so it is
+        // not left behind.
+        authViewModel.tokenEvent.observeEvent(viewLifecycleOwner) {
+                val activity = activity
+                when (activity) {
+                    is SplashActivity -> {
+                        navigateToAction(
+                            findNavController(),
+                            ActionOnlyNavDirections(R.id.action_welcome),
+                            navOptions {
+                                // Pops everything up to and including navigation_welcome before
+                                // navigating, so back cannot return to it.
+                                popUpTo(R.id.navigation_welcome) {
+                                    inclusive = true
+                                }
+                            })
+                    }
+                    else -> {
+                        val intent = Intent(context, SplashActivity::class.java)
+                        intent.putExtra("is_login", true)
+                        startActivity(intent)
+                        // activity may be null once detached. In that case only the new
+                        // SplashActivity starts.
+                        activity?.finish()
+                    }
+                }
+        }
+
+        authViewModel.logoutResult.observe(viewLifecycleOwner) {
+            when (it.status) {
+                AuthState.Status.ACTION_AVAILABLE -> {
+                    val markers = it.markers as MarkersFlowState?
+                    if (markers != null)
+                        Thread {
+                            logoutLauncher.launch(markers.intent)
+                        }.start()
+                }
+
+                AuthState.Status.FAILED -> {
+                    val error = it.exception
+                    if (error != null) {
+                        val errorCode = error.code
+                        var isNetworkProblem = false
+                        // AppAuth reports network failures with general error code 3
+                        if (errorCode == 3) {
+                            val defaultCode = DEFAULT_VALUE
+                            isNetworkProblem = !NetworkChecks.isNetworkAvailable(requireContext())
+                        }
+
+                        // Non-network failures become LogoutError.AuthConfigurationNotFound with
+                        // the raw code, unlike the message string built on the login screen.
+                        val epoException = if (isNetworkProblem) {
+                            CiamLoginError.NetworkError.instance
+                        } else {
+                            LogoutError.AuthConfigurationNotFound(
+                                errorCode
+                            )
+                        }
+
+                        // Logout failures are recorded under the LOGIN_FAILED action, and the
+                        // error type and message tell them apart.
+                        AnalyticsTracker.track(
+                            AnalyticsEvent(
+                                AnalyticsAction.LOGIN_FAILED,
+                                ActionData(epoException.errorType.stringValue),
+                                ErrorMessage(epoException.errorMessage)
+                            ),
+                            null
+                        )
+
+                        // Only the error is shown, because this class has no loading or button
+                        // state to restore.
+                        if(isNetworkProblem)
+                        {
+                            showFragmentError(epoException, DriverApplication.instance.getString(R.string.ErrorMsgs_YouAreOffline))
+                        }
+                        else {
+                            showGenericError()
+                        }
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+}

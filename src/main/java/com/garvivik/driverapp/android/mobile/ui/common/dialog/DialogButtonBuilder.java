@@ -1,0 +1,63 @@
+package com.garvivik.driverapp.android.mobile.ui.common.dialog;
+
+import android.content.Context;
+
+import com.garvivik.driverapp.android.R;
+
+import app.dialog.CallbackView;
+
+import k.f_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Collects the settings for one dialog button and creates a CallbackView from them. A new builder
+ * uses the outlined style, empty text, a click handler that does nothing, and enabled set to true.
+ */
+public final class DialogButtonBuilder {
+    public final Context context;
+    public int styleRes;
+    public String text;
+    public Function0 onClick;
+    public final boolean enabled;
+
+    public DialogButtonBuilder(Context context) {
+        this.context = context;
+        styleRes = R.style.DialogButton_Outlined;
+        text = "";
+        onClick = () -> Unit.INSTANCE;
+        enabled = true;
+    }
+
+    public final CallbackView build() {
+        CallbackView button = new CallbackView(new f_2(context, styleRes), null, styleRes);
+        button.onClick = onClick;
+        button.enabled = enabled;
+        button.setText(text);
+        return button;
+    }
+
+    /**
+     * NEUTRAL maps to the same outlined style as the constructor default, so setting it on a fresh
+     * builder changes nothing.
+     */
+    public final void setType(DialogButtonType value) {
+        int style;
+        switch (value) {
+            case POSITIVE:
+                style = R.style.DialogButton_Primary;
+                break;
+            case NEGATIVE:
+                style = R.style.DialogButton_Negative;
+                break;
+            case NEUTRAL:
+                style = R.style.DialogButton_Outlined;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        styleRes = style;
+    }
+}

@@ -1,0 +1,153 @@
+package com.garvivik.driverapp.android.mobile.ui.defectreports.adddefectreport;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.h0_2;
+
+import app.ixdavia.IxdaViaButtonData;
+import app.ixdavia.IxdaViaDetailsData;
+import app.ixdavia.IxdaViaImageCarouselData;
+import app.ixdavia.IxdaViaImageData;
+
+import coroutines.MapUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.e_2;
+
+import shared.library.veldaria.domain.EquipmentType;
+
+import text.StringCodec;
+
+import app.util3.SingleLiveEvent;
+
+/**
+ * The form lives in items as one list of mixed item types; each lookup here filters that list by
+ * type and uses one item of that type.
+ */
+public final class IxdaViaViewModel extends ViewModel {
+    public Integer selectedIndex;
+    public final h0_2 items = new h0_2();
+    public final SingleLiveEvent severityChoice = new SingleLiveEvent();
+    public final h0_2 photos = new h0_2();
+    public final h0_2 saveState = new h0_2();
+    public final h0_2 errorState = new h0_2();
+    /**
+     * Sent unchanged with a new report unless something sets it first.
+     */
+    public EquipmentType equipmentType = EquipmentType.UNDETERMINED;
+
+    /**
+     * Does nothing when items holds no list or the list has no button item.
+     */
+    public final void checkIfButtonShouldBeEnabled() {
+        List itemList = (List) items.d();
+        if (itemList != null) {
+            ArrayList buttonItems = new ArrayList<>();
+            for (Object item : itemList) {
+                if (item instanceof IxdaViaButtonData) {
+                    buttonItems.add(item);
+                }
+            }
+            IxdaViaButtonData buttonData = (IxdaViaButtonData) e_2.r0(buttonItems);
+            if (buttonData != null) {
+                MapUtils.launch(ViewModelKt.getViewModelScope(this), null, new IxdaViaViewModel$checkIfButtonShouldBeEnabled$1$1(buttonData, this, null), 3);
+            }
+        }
+    }
+
+    /**
+     * True when heading, description or severity has non-blank text, or when any image item
+     * exists, even one without photos. False whenever there is no details item.
+     */
+    public final boolean hasChanges() {
+        h0_2 items = this.items;
+        List itemList = (List) items.d();
+        IxdaViaImageData imageData = null;
+        IxdaViaDetailsData detailsData;
+        if (itemList != null) {
+            ArrayList detailsItems = new ArrayList<>();
+            for (Object item : itemList) {
+                if (item instanceof IxdaViaDetailsData) {
+                    detailsItems.add(item);
+                }
+            }
+            detailsData = (IxdaViaDetailsData) e_2.r0(detailsItems);
+        } else {
+            detailsData = null;
+        }
+        List imageItemList = (List) items.d();
+        if (imageItemList != null) {
+            ArrayList imageItems = new ArrayList<>();
+            for (Object item : imageItemList) {
+                if (item instanceof IxdaViaImageData) {
+                    imageItems.add(item);
+                }
+            }
+            imageData = (IxdaViaImageData) e_2.r0(imageItems);
+        }
+        if (detailsData == null) {
+            return false;
+        }
+        String heading = detailsData.heading;
+        if (heading == null || StringCodec.isBlank(heading)) {
+            String description = detailsData.description;
+            if (description == null || StringCodec.isBlank(description)) {
+                String severity = detailsData.severity;
+                if ((severity == null || StringCodec.isBlank(severity)) && imageData == null) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * i is stored as selectedIndex, as the image item's selectedImageIndex and as the carousel
+     * item's selectedPosition. 1 is posted after the image step and 2 after the carousel step,
+     * even when those items are absent.
+     */
+    public final void setSeverity(int i) {
+        selectedIndex = i;
+        h0_2 items = this.items;
+        List itemList = (List) items.d();
+        if (itemList != null) {
+            ArrayList imageItems = new ArrayList<>();
+            for (Object item : itemList) {
+                if (item instanceof IxdaViaImageData) {
+                    imageItems.add(item);
+                }
+            }
+            IxdaViaImageData imageData = (IxdaViaImageData) e_2.r0(imageItems);
+            if (imageData != null) {
+                imageData.selectedImageIndex = i;
+            }
+        }
+        postSeverity(1);
+        List carouselItemList = (List) items.d();
+        if (carouselItemList != null) {
+            ArrayList carouselItems = new ArrayList<>();
+            for (Object item : carouselItemList) {
+                if (item instanceof IxdaViaImageCarouselData) {
+                    carouselItems.add(item);
+                }
+            }
+            IxdaViaImageCarouselData carouselData = (IxdaViaImageCarouselData) e_2.r0(carouselItems);
+            if (carouselData != null) {
+                carouselData.selectedPosition = i;
+            }
+        }
+        postSeverity(2);
+    }
+
+    /**
+     * Null is ignored; the calls in this class only pass 1 or 2.
+     */
+    public final void postSeverity(Integer value) {
+        if (value != null) {
+            int intValue = value.intValue();
+            severityChoice.k(intValue);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.h0_2;
+
+import com.garvivik.driverapp.android.mobile.data.defectreports.defectdetails.DefectDetailsWrapper;
+
+import coroutines.MapUtils;
+
+import app.defect.editdata.EditDefectButtonData;
+import app.defect.editdata.EditDefectDetailsData;
+import app.defect.editdata.EditDefectImageCarouselData;
+import app.defect.editdata.EditDefectImageData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.e_2;
+
+/**
+ * Edit form state. items holds mixed item types, and reportWrapper holds the loaded report that
+ * hasChanges compares the form against.
+ */
+public final class EditDefectViewModel extends ViewModel {
+    public Integer selectedIndex;
+    public String defectExternalRef;
+    public DefectDetailsWrapper reportWrapper;
+    public final h0_2 items = new h0_2();
+    public final h0_2 details = new h0_2();
+    public final h0_2 externalRef = new h0_2();
+    public final h0_2 saveState = new h0_2();
+    public final h0_2 buttonEnabled = new h0_2();
+    /**
+     * Any entry here makes hasChanges return true and is sent with the update.
+     */
+    public final ArrayList photos = new ArrayList<>();
+    public boolean initialLoad = true;
+
+    public final void checkIfButtonShouldBeEnabled() {
+        List itemList = (List) items.d();
+        if (itemList != null) {
+            ArrayList buttonItems = new ArrayList<>();
+            for (Object item : itemList) {
+                if (item instanceof EditDefectButtonData) {
+                    buttonItems.add(item);
+                }
+            }
+            EditDefectButtonData buttonData = (EditDefectButtonData) e_2.r0(buttonItems);
+            if (buttonData != null) {
+                MapUtils.launch(ViewModelKt.getViewModelScope(this), null, new EditDefectViewModel$checkIfButtonShouldBeEnabled$1$1(buttonData, this, null),
+                        3);
+            }
+        }
+        // Runs even when there is no list or no button item, so buttonEnabled gets a value on
+        // every call. With no list, hasChanges returns false.
+        buttonEnabled.i(hasChanges());
+    }
+
+    public final boolean hasChanges() {
+        h0_2 items = this.items;
+        List itemList = (List) items.d();
+        EditDefectDetailsData detailsData;
+        if (itemList != null) {
+            ArrayList detailsItems = new ArrayList<>();
+            for (Object item : itemList) {
+                if (item instanceof EditDefectDetailsData) {
+                    detailsItems.add(item);
+                }
+            }
+            detailsData = (EditDefectDetailsData) e_2.r0(detailsItems);
+        } else {
+            detailsData = null;
+        }
+        List imageItemList = (List) items.d();
+        EditDefectImageData imageData;
+        if (imageItemList != null) {
+            ArrayList imageItems = new ArrayList<>();
+            for (Object item : imageItemList) {
+                if (item instanceof EditDefectImageData) {
+                    imageItems.add(item);
+                }
+            }
+            imageData = (EditDefectImageData) e_2.r0(imageItems);
+        } else {
+            imageData = null;
+        }
+        // Past this point reportWrapper is read whenever no photo changed, so it must be set
+        // before hasChanges is called with a details item present.
+        if (detailsData == null) {
+            return false;
+        }
+        // Unchanged only if no photo was changed or added and all fields match the loaded report
+        if ((imageData == null || !imageData.isChanged) && photos.isEmpty()) {
+            // Objects.equals treats two nulls as equal but null and "" as different. So a field
+            // that was null in the loaded report and is now empty text counts as a change.
+            if (Objects.equals(detailsData.heading, reportWrapper.defectTitle)) {
+                if (Objects.equals(detailsData.description, reportWrapper.defectDescription)) {
+                    if (Objects.equals(detailsData.severity, reportWrapper.severity)) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Same steps as adding a report: i goes to selectedIndex, the image item's selectedImageIndex
+     * and the carousel item's selectedPosition. 1 and then 2 are posted to details, even when
+     * those items are absent.
+     */
+    public final void setSeverity(int i) {
+        selectedIndex = i;
+        h0_2 items = this.items;
+        List itemList = (List) items.d();
+        if (itemList != null) {
+            ArrayList imageItems = new ArrayList<>();
+            for (Object item : itemList) {
+                if (item instanceof EditDefectImageData) {
+                    imageItems.add(item);
+                }
+            }
+            EditDefectImageData imageData = (EditDefectImageData) e_2.r0(imageItems);
+            if (imageData != null) {
+                imageData.selectedImageIndex = i;
+            }
+        }
+        postSeverity(1);
+        List carouselItemList = (List) items.d();
+        if (carouselItemList != null) {
+            ArrayList carouselItems = new ArrayList<>();
+            for (Object item : carouselItemList) {
+                if (item instanceof EditDefectImageCarouselData) {
+                    carouselItems.add(item);
+                }
+            }
+            EditDefectImageCarouselData carouselData = (EditDefectImageCarouselData) e_2.r0(carouselItems);
+            if (carouselData != null) {
+                carouselData.selectedPosition = i;
+            }
+        }
+        postSeverity(2);
+    }
+
+    /**
+     * Null is ignored; the calls in this class only pass 1 or 2.
+     */
+    public final void postSeverity(Integer value) {
+        if (value != null) {
+            int intValue = value.intValue();
+            details.k(intValue);
+        }
+    }
+}

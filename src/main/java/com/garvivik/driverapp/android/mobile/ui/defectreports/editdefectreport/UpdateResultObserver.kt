@@ -1,0 +1,27 @@
+package com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport
+
+import datastate.DataState
+import app.result.FailureState
+import app.result.LoadingState
+import app.result.SuccessState
+
+/**
+ * Relays update progress into selectedItem.
+ */
+class UpdateResultObserver(private val viewModel: EditDefectViewModel) : (DataState) -> Unit {
+    override fun invoke(dataState: DataState) {
+        when (dataState) {
+            is LoadingState -> {
+                viewModel.selectedItem.value = dataState
+            }
+            is FailureState -> {
+                viewModel.selectedItem.value = dataState
+            }
+            is SuccessState -> {
+                // The success payload is replaced by Unit, so observers learn only that the update
+                // finished, not what it returned.
+                viewModel.selectedItem.value = SuccessState(Unit)
+            }
+        }
+    }
+}

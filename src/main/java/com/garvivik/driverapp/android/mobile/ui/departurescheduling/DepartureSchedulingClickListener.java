@@ -1,0 +1,149 @@
+package com.garvivik.driverapp.android.mobile.ui.departurescheduling;
+
+import android.view.View;
+
+import app.dates.DateArithmetic;
+import app.departure.nav.DepartureSettingsFragment;
+import app.departure.nav.FunctionAdapter;
+import app.departure.nav.TimePickerClickListener;
+import app.time.DateValue;
+import app.util3.PickerFactory;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.CompositeDateValidator;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.d_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
+
+import java.util.ArrayList;
+
+import shared.library.DateUnit;
+
+/**
+ * Opens one UI action per caseId: 0 goes back, 1 and 3 open date pickers for endDate and
+ * startDate, 2 opens a time picker for endDate, and any other value opens one for startDate.
+ */
+public final class DepartureSchedulingClickListener implements View.OnClickListener {
+    public final DepartureSettingsFragment fragment;
+
+    public final int caseId;
+
+    public DepartureSchedulingClickListener(DepartureSettingsFragment fragment, int caseId) {
+        this.fragment = fragment;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Shared by both date-picker cases as the second CompositeDateValidator argument.
+        d_2 openEndedRangeValidator = CompositeDateValidator.D;
+        switch(caseId){
+            case 0:
+                int ZERO = DepartureSettingsFragment.ZERO;
+                this.fragment.m0().onBackPressed();
+                break;
+            case 1:
+                int ZERO1 = DepartureSettingsFragment.ZERO;
+                final DepartureSchedulingViewModel viewModel = this.fragment.getViewModel();
+                final DepartureSettingsFragment fragment = this.fragment;
+                // Marks the screen as user-edited as soon as the picker opens, even if it is then
+                // dismissed.
+                fragment.userChanged = true;
+                // Integer.parseInt throws NumberFormatException if hour() or minute() is not plain
+                // digits. The current time is read now and handed to the date callback with the
+                // picked day.
+                int hour = Integer.parseInt(viewModel.endDate.hour());
+                int minute = Integer.parseInt(viewModel.endDate.minute());
+                long now = System.currentTimeMillis();
+                // DateValidatorPointForward accepts days on or after the point. One day back keeps
+                // today selectable, because a picker day starts at midnight, which is earlier than
+                // now.
+                long startLimit = DateArithmetic.add(now, DateUnit.DAY, -1);
+                DateValidatorPointForward startValidator = new DateValidatorPointForward(startLimit);
+                // The upper bound is six months from now, checked inclusively by
+                // DateValidatorPointBackward.
+                long endLimit = DateArithmetic.add(now, DateUnit.MONTH, 6);
+                DateValidatorPointBackward endValidator = new DateValidatorPointBackward(endLimit);
+                ArrayList validators = qg.a_2.A(new CalendarConstraints.DateValidator[]{startValidator, endValidator});
+                CompositeDateValidator composite = new CompositeDateValidator(validators, openEndedRangeValidator);
+                MaterialDatePicker datePicker = PickerFactory.createDatePicker(composite);
+                BaseDepartureSchedulingFragment$onDepartureDateChanged$1$1$1 onDateSelected = new BaseDepartureSchedulingFragment$onDepartureDateChanged$1$1$1(hour,
+                        minute, viewModel, fragment);
+                FunctionAdapter listener = new FunctionAdapter(1, onDateSelected);
+
+                datePicker.N0.add(listener);
+                datePicker.y0(fragment.K(), datePicker.Y);
+                break;
+            case 2:
+                int ZERO2 = DepartureSettingsFragment.ZERO;
+                final DepartureSchedulingViewModel viewModel1 = this.fragment.getViewModel();
+                final DepartureSettingsFragment fragment1 = this.fragment;
+                fragment1.userChanged = true;
+                MaterialTimePicker picker = PickerFactory.createTimePicker(Integer.parseInt(viewModel1.endDate.hour()), Integer.parseInt(viewModel1.endDate.minute()), "");
+                picker.z0(new TimePickerClickListener(viewModel1, picker, fragment1, 1));
+                picker.y0(fragment1.K(), picker.Y);
+                break;
+            case 3:
+                int ZERO3 = DepartureSettingsFragment.ZERO;
+                final DepartureSchedulingViewModel viewModel4 = this.fragment.getViewModel();
+                final DepartureSettingsFragment fragment4 = this.fragment;
+                fragment4.userChanged = true;
+                int mHours = Integer.parseInt(viewModel4.startDate.hour());
+                int mMinutes = Integer.parseInt(viewModel4.startDate.minute());
+
+                // Charging can start at most about a week before departure, but not before today
+                DateValidatorPointForward start;
+                DateValue upperLimit = viewModel4.endDate;
+                // Example: a departure on the 20th gives the 13th. If the 13th is already past,
+                // the lower bound falls back to today.
+                long endDateSevenDaysBefore = DateArithmetic.add(upperLimit.millis, DateUnit.DAY, -7);
+
+                if (endDateSevenDaysBefore < System.currentTimeMillis()) {
+                    long todayDateMinus1day = DateArithmetic.add(
+                            System.currentTimeMillis(),
+                            DateUnit.DAY,
+                            -1
+                    );
+
+                    start = new DateValidatorPointForward(todayDateMinus1day);
+                } else {
+                    // Eight days back, one more than the check above, keeps the day seven days
+                    // before departure selectable, as one day back does for today.
+                    long endDateSevenDaysBefore1 = DateArithmetic.add(upperLimit.millis, DateUnit.DAY, -8);
+
+                    start = new DateValidatorPointForward(endDateSevenDaysBefore1);
+                }
+
+                // The departure instant itself is the upper bound, so charging can start on the
+                // departure day but no later.
+                long endLimit1 = upperLimit.millis;
+
+                DateValidatorPointBackward end = new DateValidatorPointBackward(endLimit1);
+
+                ArrayList validators1 = qg.a_2.A(new CalendarConstraints.DateValidator[]{start, end});
+                CompositeDateValidator composite1 = new CompositeDateValidator(validators1, openEndedRangeValidator);
+
+                MaterialDatePicker datePicker1 = PickerFactory.createDatePicker(composite1);
+
+                BaseDepartureSchedulingFragment$onStartChargingDateChange$1$1$1 onChargingDateSelected = new BaseDepartureSchedulingFragment$onStartChargingDateChange$1$1$1(mHours,
+                        mMinutes, viewModel4, fragment4);
+                FunctionAdapter dateSelectedListener = new FunctionAdapter(0, onChargingDateSelected);
+
+                datePicker1.N0.add(dateSelectedListener);                datePicker1.y0(fragment4.K(), datePicker1.Y);
+                break;
+
+            default:
+                int ZERO4 = DepartureSettingsFragment.ZERO;
+                final DepartureSchedulingViewModel viewModel5 = this.fragment.getViewModel();
+                final DepartureSettingsFragment fragment5 = this.fragment;
+                fragment5.userChanged = true;
+                MaterialTimePicker picker1 = PickerFactory.createTimePicker(Integer.parseInt(viewModel5.startDate.hour()), Integer.parseInt(viewModel5.startDate.minute()), "");
+                picker1.z0(new TimePickerClickListener(viewModel5, picker1, fragment5, 0));
+                picker1.y0(fragment5.K(), picker1.Y);
+                break;
+        }
+    }
+
+}

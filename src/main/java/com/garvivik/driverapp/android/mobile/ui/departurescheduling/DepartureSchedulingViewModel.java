@@ -1,0 +1,70 @@
+package com.garvivik.driverapp.android.mobile.ui.departurescheduling;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.w0_2;
+
+import app.coroutines.resume.AppUtils;
+import app.dates.DateArithmetic;
+import app.time.DateValue;
+import app.util3.SingleLiveEvent;
+
+import shared.library.DateFormats;
+import shared.library.DateUnit;
+import shared.library.departureSchedule.domain.ScheduledDepartureFilterTypeEnum;
+import shared.library.departureSchedule.usecase.GetScheduledDeparturesUseCase;
+
+public final class DepartureSchedulingViewModel extends ViewModel {
+    public final SingleLiveEvent loadingState = new SingleLiveEvent();
+    public final h0_2 departureDateLiveData;
+    public final h0_2 chargingDateLiveData;
+    public final h0_2 departureTimeLiveData;
+    public final h0_2 chargeEnabledLiveData;
+    public final h0_2 loadingLiveData;
+    public boolean isLoading;
+    public DateValue startDate;
+    public DateValue endDate;
+    public boolean isBatteryLocked;
+    public int batteryLevel;
+    public boolean isTemperatureLocked;
+    public int temperatureLevel;
+    public int hourValue;
+    public int minuteValue;
+    public boolean hasHour;
+    public boolean hasMinute;
+    public ScheduledDepartureFilterTypeEnum filterType;
+
+    {
+        departureDateLiveData = new h0_2();
+        chargingDateLiveData = new h0_2();
+        departureTimeLiveData = new h0_2();
+        chargeEnabledLiveData = new h0_2();
+        loadingLiveData = new h0_2();
+
+        DateFormats formats = DateFormats.ISO;
+        // Formats now with the ISO format string and parses it back, so startDate keeps only what
+        // that format holds.
+        long shadowDate = DateArithmetic.parse(AppUtils.formatLocalDate(System.currentTimeMillis(), formats.getFormatString()), formats.getFormatString());
+        startDate = new DateValue(shadowDate);
+        // endDate starts ten minutes after startDate; for example, 08:00 gives 08:10.
+        endDate = new DateValue(DateArithmetic.add(shadowDate, DateUnit.MINUTE, 10));
+
+        filterType = ScheduledDepartureFilterTypeEnum.UPCOMING;
+
+        // Runs during construction, after both dates and filterType are set. Results go to
+        // DepartureSchedulingViewModel$getDeparturesList$1.
+        getDeparturesList();
+
+        loadingLiveData.k(Boolean.FALSE);
+
+    }
+
+    /**
+     * Each call builds a new use case and starts another collection in w0_2.f(this).
+     */
+    public final void getDeparturesList() {
+        new GetScheduledDeparturesUseCase().execute().collect(w0_2.f(this), new DepartureSchedulingViewModel$getDeparturesList$1(this));
+
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.garvivik.driverapp.android.mobile.ui.departurescheduling;
+
+import android.view.View;
+
+import androidx.lifecycle.w0_2;
+
+import app.departure.EditDepartureUiModel;
+
+import app.departure.nav.EditDepartureSchedulingFragmentArgs;
+
+import k1.y_2;
+
+import oi.r_2;
+
+import shared.library.departureSchedule.usecase.EditDepartureUseCase;
+
+import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogUtilsKt;
+
+/**
+ * caseId 0 saves the edited departure time; any other value asks the user to confirm deletion.
+ */
+public final class EditDepartureSchedulingClickListener implements View.OnClickListener {
+    public final EditDepartureSchedulingFragment fragment;
+    public final int caseId;
+
+    public EditDepartureSchedulingClickListener(EditDepartureSchedulingFragment fragment, int caseId) {
+        this.fragment = fragment;
+        this.caseId = caseId;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (caseId) {
+            case 0:
+                final EditDepartureSchedulingFragment fragment = this.fragment;
+                r_2[] $propertiesOfFragment = EditDepartureSchedulingFragment.delegatedProperties;
+                // Cleared before the save request is sent.
+                fragment.userChanged = false;
+                final DepartureSchedulingViewModel viewModel = fragment.getViewModel();
+                String departureId = ((EditDepartureSchedulingFragmentArgs)fragment.navArgsLazy.getValue()).getDepartureUiModelWrapper().id;
+                // The constructor takes minute first, then hour. Each is sent only when its
+                // has-flag is set; otherwise null is passed.
+                EditDepartureUiModel editDeparture = new EditDepartureUiModel(fragment.getViewModel().hasMinute ? Integer.valueOf(fragment.getViewModel().minuteValue) : null, fragment.getViewModel().hasHour ? Integer.valueOf(fragment.getViewModel().hourValue) : null);
+                // The result is handled by DepartureSchedulingViewModel$editDeparture$1, bound to
+                // the same view model.
+                new EditDepartureUseCase().execute(departureId, editDeparture).collect(w0_2.f(viewModel), new DepartureSchedulingViewModel$editDeparture$1(viewModel));
+                break;
+            default:
+                final EditDepartureSchedulingFragment fragment1 = this.fragment;
+                r_2[] $propertiesOfFragment1 = EditDepartureSchedulingFragment.delegatedProperties;
+                final y_2 activity = (y_2) fragment1.n0();
+                // Deletion is left to the dialog callback; nothing is removed here.
+                DialogUtilsKt.showDeleteDepartureDialog(activity, new EditDepartureSchedulingFragment$setupListeners$1$2$1(fragment1));
+                break;
+
+        }
+    }
+
+}

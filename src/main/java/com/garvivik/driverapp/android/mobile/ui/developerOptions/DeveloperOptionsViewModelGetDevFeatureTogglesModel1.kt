@@ -1,0 +1,30 @@
+package com.garvivik.driverapp.android.mobile.ui.developerOptions
+
+import app.result.EmptyState
+import app.result.FailureState
+import app.result.LoadingState
+import app.result.SuccessState
+import app.result.UiState
+import shared.library.devFeatureToggles2.DevFeatureTogglesModel
+
+/**
+ * Forwards every data state to toastLiveData; feature toggles change only on success.
+ */
+internal class DeveloperOptionsViewModelGetDevFeatureTogglesModel1(
+    private val viewModel: DeveloperOptionsViewModel
+) : (UiState) -> Unit {
+    override operator fun invoke(dataState: UiState) {
+        when (dataState) {
+            is EmptyState,
+            is LoadingState,
+            is FailureState -> viewModel.toastLiveData.value = dataState
+            is SuccessState -> {
+                viewModel.toastLiveData.value = dataState
+                // A SuccessState whose data is not a DevFeatureTogglesModel throws here; toMap
+                // gives featureToggles its own map.
+                viewModel.featureToggles = (dataState.data as DevFeatureTogglesModel).devFeatureTogglesMap.toMap<Any, Boolean>()
+            }
+            else -> {}
+        }
+    }
+}

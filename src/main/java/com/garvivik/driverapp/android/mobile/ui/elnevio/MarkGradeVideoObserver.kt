@@ -1,0 +1,16 @@
+package com.garvivik.driverapp.android.mobile.ui.elnevio
+
+import app.result.ImageLoadState
+import app.result.SuccessState
+
+class MarkGradeVideoObserver (
+    private val viewModel: ElneVioViewModel
+): (ImageLoadState<Any>) -> Unit {
+    
+    override fun invoke(dataState: ImageLoadState<Any>) {
+        // Non-success states leave imageLoadLiveData as it was.
+        if (dataState is SuccessState<Any> ){
+            viewModel.imageLoadLiveData.value = dataState
+        }
+    }
+}

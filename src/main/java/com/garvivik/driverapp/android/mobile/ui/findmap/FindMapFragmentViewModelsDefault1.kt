@@ -1,0 +1,14 @@
+package com.garvivik.driverapp.android.mobile.ui.findmap
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call; the next provider uses it as the ViewModelStoreOwner.
+ */
+class FindMapFragmentViewModelsDefault1(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,152 @@
+package com.garvivik.driverapp.android.mobile.ui.findmap;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.image.compress.ScreenUtils;
+import app.util3.SingleLiveEvent;
+
+import intrinsics.Intrinsics;
+
+import com.here.sdk.core.GeoBox;
+import com.here.sdk.core.GeoCoordinates;
+import com.here.sdk.mapview.MapMarker;
+import com.here.sdk.mapview.MapMarker3D;
+import com.launchdarkly.sdk.LocaleProvider;
+import com.garvivik.driverapp.android.R;
+import com.garvivik.driverapp.android.mobile.DriverApplication;
+
+import dealer.workshop.LocationModel;
+import dealer.workshop.MovingLocationModel;
+
+import features.FeatureChecks;
+
+import map.markers.MapMarkersFilters;
+import map.markers.MapPositionSettings;
+
+import shared.library.map.domain.MapStyleType;
+import shared.library.map.usecase.ObserveMapMarkersUseCase;
+import shared.library.map.usecase.ObserveSearchedMapMarkersUseCase;
+import shared.library.map.usecase.UpdateMapMarkersFiltersUseCase;
+import shared.library.map.usecase.UpdateMapPositionUseCase;
+
+import strings.StringResources;
+
+/**
+ * Holds find-map state across view recreation: filters, markers, search results and the distance
+ * display.
+ */
+public final class FindMapViewModel extends ViewModel {
+	public boolean cameraFollowing;
+	public final SingleLiveEvent mapStateEvent;
+	public final MutableLiveData<GeoCoordinates> cameraCenter;
+	public final MutableLiveData markersState;
+	public final SingleLiveEvent searchState;
+	public final MutableLiveData<Boolean> mapMoved;
+	public final SingleLiveEvent mapSearchEvent;
+	public final MutableLiveData searchResults;
+	public final MutableLiveData<String> distanceText;
+	public final MutableLiveData<Boolean> distanceVisible;
+	public MapStyleType mapStyle;
+	public MapMarker userMarker;
+	public MapMarker3D userLocationMarker;
+	public MovingLocationModel movingLocation;
+	public boolean mapLoaded;
+	public boolean followingUser;
+	public final MapMarkersFilters defaultFilters = new MapMarkersFilters();
+	public MapMarkersFilters mapState;
+
+	/**
+	 * Construct the view model.
+	 */
+	public FindMapViewModel() {
+		super();
+		// Starts true, so the camera follows from the first frame.
+		this.cameraFollowing = true;
+		// A deep copy, so edits to mapState never change defaultFilters.
+		this.mapState = this.defaultFilters.deepCopy();
+		this.mapStateEvent = new SingleLiveEvent();
+		this.cameraCenter = new MutableLiveData();
+		this.markersState = new MutableLiveData();
+		this.searchState = new SingleLiveEvent();
+
+		this.mapMoved = new MutableLiveData(Boolean.FALSE);
+		this.mapSearchEvent = new SingleLiveEvent();
+		this.searchResults = new MutableLiveData();
+		this.distanceText = new MutableLiveData();
+		this.distanceVisible = new MutableLiveData((Boolean)false);
+		ObserveMapMarkersUseCase markersUseCase = new ObserveMapMarkersUseCase();
+		// Both marker streams are observed with no scope, so they are not bound to viewModelScope.
+		markersUseCase.execute().observe(null, new FindMapViewModel$observeMapMarkersState$1(this));
+		ObserveSearchedMapMarkersUseCase searchUseCase = new ObserveSearchedMapMarkersUseCase();
+		searchUseCase.execute().observe(null, new FindMapViewModel$observeMapSearchState$1(this));
+	}
+
+	public final void updateMapMovedState() {
+		// The defaults take mapState's search term, so changing only the search term does not
+		// count as moved.
+		MapMarkersFilters defaults = MapMarkersFilters.copy$default(this.defaultFilters, null, null, null, this.mapState.searchTerm, 7);
+		boolean moved = Intrinsics.areEqual(this.mapState, defaults) ^ true;
+		this.mapMoved.setValue(moved);
+	}
+
+	/**
+	 * Returns null until movingLocation is set. The distance is measured from movingLocation to
+	 * location.
+	 */
+	public final String formatDistance(final LocationModel location) {
+		String formatted = null;
+		if (this.movingLocation != null) {
+			LocationModel from = this.movingLocation.locationModel;
+			GeoCoordinates fromCoord = new GeoCoordinates(from.latitude, from.longitude);
+			GeoCoordinates toCord = new GeoCoordinates(location.latitude, location.longitude);
+			double distanceMeters = fromCoord.distanceTo(toCord);
+			// Below 1000 m the distance shows as whole metres. 999.6 m is still below the limit
+			// and rounds to 1000, so it shows as 1000 metres.
+			if (distanceMeters < (double)1000) {
+				Object[] intValue = new Object[]{ScreenUtils.roundToInt(distanceMeters)};
+				DriverApplication application = DriverApplication.instance;
+				formatted = StringResources.getFormattedString(intValue, 1, LocaleProvider.getLocale(), R.string.FindWorkshop_Meter, "getString(...)");
+
+			} else {
+				// Kilometres with one decimal place.
+				double val = (double)ScreenUtils.roundToInt(distanceMeters / (double)100) / 10;
+				Object[] args = new Object[]{val};
+				DriverApplication instance = DriverApplication.instance;
+				formatted = StringResources.getFormattedString(args, 1, LocaleProvider.getLocale(), R.string.FindWorkshop_Km, "getString(...)");
+			}
+
+		}
+
+		return formatted;
+		}
+
+	public final void setMapState(final MapMarkersFilters filters) {
+		// A deep copy, so later changes by the caller don't reach the stored state. The moved
+		// state is updated before the filters are pushed.
+		this.mapState = filters.deepCopy();
+		this.updateMapMovedState();
+		UpdateMapMarkersFiltersUseCase useCase = new UpdateMapMarkersFiltersUseCase();
+		useCase.execute(this.mapState);
+	}
+
+	/**
+	 * Does nothing when geoBox is null. The radius is the distance from the center to the
+	 * north-east corner in km (5000 m gives 5.0), passed through clampRadius before it is stored.
+	 */
+	public final void onCameraChanged(double zoomLevel, GeoBox geoBox, final GeoCoordinates centerCoordinates) {
+		if (geoBox != null) {
+			GeoCoordinates northEastCorner = geoBox.northEastCorner;
+			Intrinsics.checkNotNullExpressionValue(northEastCorner, "northEastCorner");
+			double distanceInKm = centerCoordinates.distanceTo(northEastCorner) / (double)1000;
+			this.distanceVisible.setValue(zoomLevel < (double)7);
+			UpdateMapPositionUseCase positionUseCase = new UpdateMapPositionUseCase();
+			LocationModel center = new LocationModel(centerCoordinates.longitude, centerCoordinates.latitude);
+			int x = 0;
+			double radius = FeatureChecks.clampRadius( x, distanceInKm);
+			MapPositionSettings settings = new MapPositionSettings(center, radius, zoomLevel);
+			positionUseCase.execute(settings);
+		}
+
+		}
+}

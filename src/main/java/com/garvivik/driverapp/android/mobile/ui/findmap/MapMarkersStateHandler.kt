@@ -1,0 +1,14 @@
+package com.garvivik.driverapp.android.mobile.ui.findmap
+
+import app.result.DataState
+
+internal class MapMarkersStateHandler(
+    private val viewModel: FindMapViewModel
+) : (DataState<SortableMapMarkerCollection?>) -> Unit {
+
+    override fun invoke(dataState: DataState<SortableMapMarkerCollection?>) {
+        // Clears any pending search state before publishing the new marker results.
+        viewModel.searchState.value = null
+        viewModel.mapStateEvent.value = dataState
+    }
+}

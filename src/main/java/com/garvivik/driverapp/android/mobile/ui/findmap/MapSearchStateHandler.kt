@@ -1,0 +1,21 @@
+package com.garvivik.driverapp.android.mobile.ui.findmap
+
+import app.result.SearchState
+import app.result.SuccessState
+
+internal class MapSearchStateHandler(
+    private val viewModel: FindMapViewModel
+) : (SearchState<MapMarkerSearchResponse?>) -> Unit {
+
+    /**
+     * Success is rewrapped as a plain SuccessState; every other state reaches cameraCenter
+     * unchanged.
+     */
+    override fun invoke(dataState: SearchState<MapMarkerSearchResponse?>) {
+        (dataState as? SuccessState<MapMarkerSearchResponse?>)?.let {
+            viewModel.cameraCenter.value = SuccessState(it.data)
+        } ?: run {
+            viewModel.cameraCenter.value = dataState
+        }
+    }
+}

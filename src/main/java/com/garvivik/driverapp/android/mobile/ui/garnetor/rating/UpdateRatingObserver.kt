@@ -1,0 +1,17 @@
+package com.garvivik.driverapp.android.mobile.ui.garnetor.rating
+
+import result.DataState
+
+import kotlin.jvm.internal.Lambda
+
+internal class UpdateRatingObserver(
+    val viewModel: RatingViewModel
+) : Lambda<Unit>(1), Function1<DataState<*>, Unit> {
+
+    /**
+     * Forwards every state, failures included, to ratingEvent unchanged.
+     */
+    override fun invoke(dataState: DataState<*>) {
+        viewModel.ratingEvent.k(dataState)
+    }
+}

@@ -1,0 +1,246 @@
+package com.garvivik.driverapp.android.mobile.ui.location
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import api.ApiOptions
+import api.ApiSettings
+import apicall.ApiCallBuilder
+import apicall.ListenerKey
+import app.ui.base.BaseToolbarFragment
+import calls.CurrentLocationCall
+import com.google.android.gms.location.CurrentLocationRequest
+import com.google.android.gms.location.Granularity
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
+import com.launchdarkly.sdk.android.p0_2
+import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
+import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
+import compat.ColorStateListLoader
+import app.dialog.MessageDialog
+import fused.FusedLocationClient
+import fused.LocationCalls
+import fused.LocationExecutors
+import fused.TaskResultForwarder
+import locationapi.BaseLocationCallback
+import locationupdates.LocationCallback
+import locationupdates.LocationCancellationToken
+import locationupdates.LocationUpdateListener
+import tasks.TaskSource
+import app.util3.ResourceStrings
+
+abstract class LocationBaseFragment @JvmOverloads constructor(
+    hasToolbar: Boolean = true,
+    cancelable: Boolean = false,
+    tag: String? = null,
+    flags: Boolean = true
+) : BaseToolbarFragment(tag, hasToolbar, cancelable, flags), LocationUpdateListener {
+
+    /**
+     * Guards getLastLocation against overlapping reads. It is set before the cached read and
+     * cleared on every success and failure path, so later calls can run again.
+     */
+    var locationRequestPending = false
+    /**
+     * True only while the permission prompt is showing. The launcher callback clears it whatever
+     * the user answers.
+     */
+    var permissionRequested = false
+
+    private lateinit var locationManager: LocationManager
+    lateinit var fusedLocationClient: FusedLocationClient
+
+    /**
+     * Registered at construction because AndroidX requires result launchers to be registered
+     * before the fragment is created.
+     */
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
+            permissionRequested = false
+            // Retries only when both permissions are granted. A coarse-only grant ends here
+            // without a location request.
+            if (isGranted[ACCESS_FINE_LOCATION] == true && isGranted[ACCESS_COARSE_LOCATION] == true) {
+                getLastLocation()
+            }
+        }
+
+    /**
+     * Balanced-power updates at most every 10 s and only after 50 m of movement. They wait for an
+     * accurate fix and accept cached fixes no older than 10 s.
+     */
+    val locationRequest: LocationRequest =
+        LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10000L)
+            .setMinUpdateIntervalMillis(10000L)
+            .setMinUpdateDistanceMeters(50.0F)
+            .setWaitForAccurateLocation(true)
+            .setMaxUpdateAgeMillis(10000L)
+            .build()
+
+    val locationCallback = LocationCallback(this)
+
+    /**
+     * Final so subclasses cannot skip creating the client and manager that getLastLocation and
+     * removeLocationListener depend on.
+     */
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        fusedLocationClient = FusedLocationClient(
+            requireContext(),
+            FusedLocationClient.API,
+            ApiOptions.NO_OPTIONS,
+            ApiSettings.DEFAULT_SETTINGS
+        )
+
+        locationManager = (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+    }
+
+    fun getLastLocation() {
+        println("getLastLocation map")
+        // Prompts only when neither fine nor coarse is granted. Either one alone lets the read go
+        // ahead.
+        if (ColorStateListLoader.checkSelfPermission(
+                o_2.u().applicationContext,
+                ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED && ColorStateListLoader.checkSelfPermission(
+                o_2.u().applicationContext,
+                ACCESS_COARSE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            permissionRequested = true
+            // Stops here. The launcher callback calls getLastLocation again once both permissions
+            // are granted.
+            permissionLauncher.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
+            return
+        }
+        val lm = getLocationManager()
+
+        // With GPS and network providers both off, no fix can arrive, so a settings dialog is
+        // shown instead of a request.
+        if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+            !lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        ) {
+            val title = ResourceStrings.getString(R.string.FindWorkshop_EnabledLocation)
+            val message = ResourceStrings.getString(R.string.FindWorkshop_AccessInformation) +
+                    "\n\n" +
+                    ResourceStrings.getString(R.string.FindWorkshop_LocationSettings)
+            val buttons = buildList {
+                val settingsButton = DialogButtonBuilder(requireContext())
+                settingsButton.type(DialogButtonType.POSITIVE)
+                settingsButton.text = ResourceStrings.getString(R.string.DefectReports_GoToSettings)
+                settingsButton.onClick = {
+                    val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).apply {
+                        // NEW_TASK lets startActivity work even when the button's context is not
+                        // an Activity.
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+                    onOpenLocationSettings()
+                    settingsButton.context.startActivity(intent)
+                }
+                add(settingsButton.build())
+
+                val cancelButton = DialogButtonBuilder(requireContext())
+                cancelButton.type(DialogButtonType.NEUTRAL)
+                cancelButton.text = ResourceStrings.getString(R.string.General_Cancel)
+                onLocationDisabled()
+                add(cancelButton.build())
+            }
+
+            val dialog = MessageDialog()
+            dialog.title = title
+            dialog.message = message
+            // Not dismissible, so the dialog closes only through one of its buttons.
+            dialog.dismissible = false
+            dialog.buttons.addAll(buttons)
+            dialog.dialogTag = "DriverAppDialog"
+            val fragmentManager = requireActivity().supportFragmentManager
+            dialog.show(fragmentManager, dialog.dialogTag)
+
+            return
+        }
+
+        // A read already in flight will deliver the location, so a second call returns without
+        // starting another.
+        if (locationRequestPending) return
+        locationRequestPending = true
+
+        val lastLocationTask = fusedLocationClient.doRead(0,
+            ApiCallBuilder().apply {
+                call = LocationCalls.GET_LAST_LOCATION
+                methodKey = 2414
+            }.build()
+        )
+        lastLocationTask.addOnSuccessListener { location ->
+            if (location != null) {
+                locationRequestPending = false
+                onLocationUpdate(location)
+            } else {
+                // No cached location: request a fresh high-accuracy fix instead
+                val client = fusedLocationClient
+                val cancellationToken = LocationCancellationToken()
+                // Waits with no time limit (Long.MAX_VALUE), uses the granularity the granted
+                // permission allows, and accepts a fix up to 60 s old.
+                val request = CurrentLocationRequest.Builder()
+                    .setDurationMillis(Long.MAX_VALUE)
+                    .setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
+                    .setMaxUpdateAgeMillis(60000L)
+                    .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+                    .build()
+                val currentLocationTask = client.doRead(0,
+                    ApiCallBuilder().apply {
+                        call = CurrentLocationCall(request, 18, cancellationToken)
+                        methodKey = 2415
+                    }.build()
+                )
+                val taskSource = TaskSource(cancellationToken)
+                currentLocationTask.continueWith(TaskResultForwarder(taskSource))
+                val resultTask = taskSource.task
+                // Both listeners clear the pending flag, so a failed fresh fix does not block
+                // later calls.
+                resultTask.addOnSuccessListener { loc ->
+                    locationRequestPending = false
+                    onLocationUpdate(loc)
+                }
+                resultTask.addOnFailureListener {
+                    locationRequestPending = false
+                }
+            }
+        }
+        // A failed cached read also releases the guard. No fresh fix is attempted in that case.
+        lastLocationTask.addOnFailureListener {
+            locationRequestPending = false
+        }
+    }
+
+    fun getLocationManager(): LocationManager {
+        return locationManager
+    }
+
+    open fun onLocationReceived(location: Location) {}
+
+    /**
+     * Unregisters the shared locationCallback, keyed by the BaseLocationCallback simple name as
+     * listener type.
+     */
+    fun removeLocationListener() {
+        val client = fusedLocationClient
+        val listenerType = BaseLocationCallback::class.java.simpleName
+        val callback = locationCallback
+        if (callback == null) {
+            throw NullPointerException("Listener must not be null")
+        }
+        p0_2.k("Listener type must not be empty", listenerType)
+        client.doUnregisterEventListener(ListenerKey(callback, listenerType), 2418)
+            .continueOn(LocationExecutors.DIRECT, LocationCalls.UNREGISTER_CONTINUATION)
+    }
+
+}

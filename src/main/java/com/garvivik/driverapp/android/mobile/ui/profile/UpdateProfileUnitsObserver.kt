@@ -1,0 +1,52 @@
+package com.garvivik.driverapp.android.mobile.ui.profile
+
+import app.dashboard.AppStore
+import app.dashboard.ComponentRefreshState
+import app.profile.dto.ProfileDataUiModel
+import app.result.FailureState
+import app.result.LoadingState
+import result.OperationState
+import app.result.SuccessState
+
+class UpdateProfileUnitsObserver(
+    private val viewModel: ProfileSettingsViewModel
+) : (OperationState) -> Unit {
+
+    override fun invoke(dataState: OperationState) {
+        when (dataState) {
+            is LoadingState -> {
+                viewModel.loadingLiveData.value = true
+                // The loading state also goes to the error event, so its observers see every phase
+                // of the update.
+                viewModel.errorEvent.value = dataState
+            }
+            is FailureState -> {
+                viewModel.loadingLiveData.value = false
+                viewModel.errorEvent.value = dataState
+                // Restore the last known units after a failed update
+                viewModel.unitsLiveData.value = viewModel.unitsOverride
+            }
+            is SuccessState -> {
+                viewModel.loadingLiveData.value = false
+                val profileData = dataState.data as ProfileDataUiModel
+                viewModel.unitsLiveData.value = profileData.units
+                // This becomes the fallback that a later failure restores.
+                viewModel.unitsOverride = profileData.units
+                // A success is posted to the error event as well, so its observers learn the
+                // update finished.
+                viewModel.errorEvent.value = SuccessState(Unit)
+
+                // Mark the first component for refresh, keep the rest unchanged
+                val refreshState = AppStore.componentRefreshState
+                // The refresh state is read and then replaced as a whole, so any change made to it
+                // between the two steps is overwritten.
+                AppStore.componentRefreshState = ComponentRefreshState(
+                    true,
+                    refreshState.isVehicleInfoRefreshNeeded,
+                    refreshState.refreshScope,
+                    refreshState.refreshReason
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.garvivik.driverapp.android.mobile.ui.selectequipment
+
+import app.result.DataState
+import app.result.FailureState
+import app.result.LoadingState
+import app.result.SuccessState
+
+internal class TriggerEquipmentListFetchHandler(private val viewModel: SelectEquipmentViewModel) : (DataState<Nothing?>) -> Unit {
+  override fun invoke(refreshState: DataState<Nothing?>) {
+    // Success emits nothing, so errorState keeps the last loading or failure value.
+    when (refreshState) {
+      is LoadingState -> viewModel.errorState.value = refreshState
+      is FailureState -> viewModel.errorState.value = refreshState
+      is SuccessState -> {}
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package com.garvivik.driverapp.android.mobile.ui.servicebooking
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.navigation.navArgs
+
+import app.navigation.AcceptServiceBookingFragmentArgs
+import app.ui.binding.ServiceBookingsBinding
+import app.util3.asString
+
+import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingDetailsWrapper
+import com.garvivik.driverapp.android.mobile.utils.showView
+
+import compat.ColorCompat
+
+/**
+ * Reuses the accept layout as a read-only view while the workshop has not yet proposed a booking.
+ */
+class AwaitingBookingProposalFragment : ServiceDetailsFragment() {
+
+  /**
+   * Takes the same navigation args as the accept screen.
+   */
+  private val navArgs: AcceptServiceBookingFragmentArgs by navArgs()
+
+  override fun bindDetails(detailsWrapper: ServiceBookingDetailsWrapper, equipmentName: String) {
+    super.bindDetails(detailsWrapper, equipmentName)
+    with(binding) {
+      // The labels show requested times rather than proposed ones.
+      dropOffLabel.text = R.string.ServiceBooking_RequestedDropOff.asString()
+      pickUpLabel.text = R.string.ServiceBooking_RequestedPickUp.asString()
+      acceptBookingProposalButton.run {
+        showView()
+        // The button is shown but disabled, and the label is not clickable, so no accept action
+        // can start here.
+        isEnabled = false
+      }
+      serviceBookingNoticeText.showView()
+      acceptBookingProposalTextButton.run {
+        text = R.string.ServiceBooking_AwaitingProposalFromWorkshop.asString()
+        setTextColor(ColorCompat.getColor(o_2.u(), R.color.grey_700))
+        isClickable = false
+        showView()
+      }
+    }
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    super.onCreateView(inflater, container, savedInstanceState)
+    binding = ServiceBookingsBinding.inflate(inflater, container)
+    val wrapper = navArgs.serviceDetailsWrapper
+    val equipment = navArgs.equipmentName
+    bindDetails(wrapper, equipment)
+    // Runs on every view creation, same as the accept screen.
+    viewModel.markServiceEventAsSeen(navArgs.serviceDetailsWrapper.externalBookingReference)
+    return binding.root
+  }
+}

@@ -1,0 +1,11 @@
+package com.garvivik.driverapp.android.mobile.ui.servicebooking
+
+internal class BookServiceViewModelSetupDashboardNotificationBadgeObserver1(private val viewModel: BookServiceViewModel) :
+    (Boolean) -> Unit {
+    /**
+     * Each emitted flag is copied unchanged into requestStatus.
+     */
+    override fun invoke(booleanValue: Boolean) {
+        viewModel.requestStatus.value = booleanValue
+    }
+}

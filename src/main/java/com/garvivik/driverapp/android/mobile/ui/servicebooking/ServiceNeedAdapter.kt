@@ -1,0 +1,97 @@
+package com.garvivik.driverapp.android.mobile.ui.servicebooking
+
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.launchdarkly.sdk.android.p0_2
+import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.data.servicebooking.MaintenanceType
+import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceNeedMaintenance
+import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceNeedRepair
+import com.garvivik.driverapp.android.mobile.utils.hideView
+import com.garvivik.driverapp.android.mobile.utils.showView
+
+import databinding.ListItemServiceNeedBinding
+import model.ServiceNeedItem
+import app.navigation.LinearLayoutViewHolder
+
+import e3.q_2
+import z3.s1_2
+import z3.u0_2
+
+/**
+ * Holds the passed list as is; the row count and every bind read from it.
+ */
+class ServiceNeedAdapter(values: ArrayList<ServiceNeedItem>) : u0_2() {
+    val items: List<ServiceNeedItem> = values
+
+    /**
+     * Throws NullPointerException when the inflated row lacks the details or title view.
+     */
+    override fun k(parent: RecyclerView, viewType: Int): s1_2 {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_service_need, parent, false)
+        // Id of the child view that is reported when it cannot be found
+        var missingId = R.id.service_need_details
+        val detailsView = q_2.g(view, R.id.service_need_details) as TextView?
+        if (detailsView != null) {
+            // Updated before the second lookup so the exception names the view that was actually
+            // absent.
+            missingId = R.id.service_need_title
+            val titleView = q_2.g(view, R.id.service_need_title) as TextView?
+            if (titleView != null) {
+                val binding = ListItemServiceNeedBinding(view as LinearLayout, detailsView, titleView, 5)
+                return LinearLayoutViewHolder(binding)
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun b(): Int = items.size
+
+    override fun j(holder: s1_2, position: Int) {
+        val viewHolder = holder as LinearLayoutViewHolder
+        val serviceNeed: ServiceNeedItem = items[position]
+        // Empty defaults: an item that is neither repair nor maintenance gets an empty title and
+        // hidden details.
+        var title = ""
+        var details = ""
+        when (serviceNeed) {
+            is ServiceNeedRepair -> {
+                title = serviceNeed.title
+                details = serviceNeed.details
+            }
+            is ServiceNeedMaintenance -> {
+                // Only "FLEX" and "PROCARE" become localized strings; other maintenance titles
+                // show unchanged. Maintenance items never set details.
+                title = when (serviceNeed.title) {
+                    "FLEX" -> {
+                        o_2.u().getString(MaintenanceType.FLEX.stringRes)
+                    }
+                    "PROCARE" -> {
+                        o_2.u().getString(MaintenanceType.PROCARE.stringRes)
+                    }
+                    else -> {
+                        serviceNeed.title
+                    }
+                }
+            }
+        }
+        val sbTitle: CharSequence = p0_2.V { append(title) }
+        // Only one leading newline is dropped, so "\n\nOil" shows as "\nOil".
+        viewHolder.binding.serviceNeedTitle.text =
+            if (sbTitle.startsWith("\n")) sbTitle.subSequence(1, sbTitle.length)
+            else sbTitle.subSequence(0, sbTitle.length) //Removing new line from service need section
+        // Both branches are needed because rows are recycled. Hidden details keep their old text.
+        if (details.isNotEmpty()) {
+            viewHolder.binding.serviceNeedDetails.text = details
+            viewHolder.binding.serviceNeedDetails.showView()
+        } else {
+            viewHolder.binding.serviceNeedDetails.hideView()
+        }
+    }
+}

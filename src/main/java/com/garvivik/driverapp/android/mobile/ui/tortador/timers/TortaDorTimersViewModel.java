@@ -1,0 +1,46 @@
+package com.garvivik.driverapp.android.mobile.ui.tortador.timers;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import result.AppResult;
+import app.tortador.uimodels.RHTimerUpdateSettingsUiModel;
+import app.util3.SingleLiveEvent;
+
+import shared.library.tortador.timers.usecase.ObserveTimerListUseCase;
+import shared.library.tortador.timers.usecase.ObserveTimerRequestsUseCase;
+import shared.library.tortador.timers.usecase.UpdateTimerUseCase;
+
+/**
+ * Holds the timer list state and one-shot messages for the timers screen. Requests run in
+ * viewModelScope.
+ */
+public final class TortaDorTimersViewModel extends ViewModel {
+
+    public final MutableLiveData<AppResult<Boolean>> state = new MutableLiveData<>();
+
+    public final SingleLiveEvent messages = new SingleLiveEvent();
+
+    public int retryCount;
+
+    public final ObserveTimerListUseCase timerUseCase = new ObserveTimerListUseCase();
+
+    public final UpdateTimerUseCase updateTimerUseCase = new UpdateTimerUseCase();
+
+    public final ObserveTimerRequestsUseCase observeTimersUseCase = new ObserveTimerRequestsUseCase();
+
+    /**
+     * Each call adds another subscription in the same scope. Calling it more than once leaves
+     * several subscriptions active until the ViewModel is cleared.
+     */
+    public final void observeTimers() {
+        this.observeTimersUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new TortaDorTimersViewModel$observeTimerRequests$1(this));
+    }
+
+    public final void updateTimer(RHTimerUpdateSettingsUiModel timer) {
+        // The outcome reaches the callback only while the ViewModel is alive, because the
+        // subscription uses viewModelScope.
+        this.updateTimerUseCase.execute(timer).subscribe(ViewModelKt.getViewModelScope(this), new TortaDorTimersViewModel$updateTimer$1(this));
+    }
+}

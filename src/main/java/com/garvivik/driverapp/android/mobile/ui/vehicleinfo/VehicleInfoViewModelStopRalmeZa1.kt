@@ -1,0 +1,13 @@
+package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
+
+import app.result.UiState
+
+class VehicleInfoViewModelStopRalmeZa1(
+    private val viewModel: VehicleInfoViewModel,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val dataState = value as UiState
+        // Publishes every state unfiltered, including loading and failure.
+        viewModel.heaterTimer.value = dataState
+    }
+}

@@ -1,0 +1,114 @@
+package com.garvivik.driverapp.android.mobile.ui.vehicleinfo.daldaren;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import chat.ReceivedMessage;
+
+import com.garvivik.driverapp.android.R;
+
+import java.util.ArrayList;
+
+import kotlin.text.c_2;
+
+import app.coroutines.resume.AppUtils;
+
+import app.profile.dto.ProfileDataUiModel;
+import app.profile.dto.ProfileModel;
+
+import shared.library.profile.usecase.GetProfileDataUseCase;
+
+import app.daldaren.DaldaRenLinkSpan;
+
+import app.dashboard.AppStore;
+
+import util.LiveEvent;
+import app.util3.ResourceStrings;
+
+/**
+ * Holds the Drivers Guide chat: a single bot message built once in the constructor, plus the
+ * profile fetched afterwards.
+ */
+public final class DaldaRenViewModel extends ViewModel {
+
+    public final MutableLiveData messages = new MutableLiveData();
+    public final LiveEvent navigation = new LiveEvent();
+    public final MutableLiveData events = new MutableLiveData();
+
+    public boolean loaded;
+
+    public ProfileDataUiModel profile;
+
+    public DaldaRenViewModel() {
+        super();
+
+        ProfileModel profileModel = AppStore.userProfile;
+
+        // profile stays null when no user profile is stored yet.
+        profile = profileModel != null ? AppUtils.toVehicleProfile(profileModel, null, null, null) : null;
+
+        // build the default message and add it to the chat list
+        ArrayList botMessages = new ArrayList();
+
+        SpannableStringBuilder defaultMessage = new SpannableStringBuilder();
+
+        // The five texts are joined with blank lines between them. The sixth text is appended with
+        // a single space and no line break.
+        defaultMessage.append(ResourceStrings.getString(R.string.DaldaRen_DefaultMessageFirstText));
+        defaultMessage.append("\n");
+        defaultMessage.append("\n");
+
+        defaultMessage.append(ResourceStrings.getString(R.string.DaldaRen_DefaultMessageSecondText));
+        defaultMessage.append("\n");
+        defaultMessage.append("\n");
+
+        defaultMessage.append(ResourceStrings.getString(R.string.DaldaRen_DefaultMessageThirdText));
+        defaultMessage.append("\n");
+        defaultMessage.append("\n");
+
+        defaultMessage.append(ResourceStrings.getString(R.string.DaldaRen_DefaultMessageFourthText));
+        defaultMessage.append("\n");
+        defaultMessage.append("\n");
+
+        defaultMessage.append(ResourceStrings.getString(R.string.DaldaRen_DefaultMessageFifthText));
+
+        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+
+        // start is taken before the space is appended, so the bold span also covers the leading
+        // space of the sixth text.
+        int start = defaultMessage.length();
+
+        defaultMessage.append(" ".concat(ResourceStrings.getString(R.string.DaldaRen_DefaultMessageSixthText)));
+
+        int end = defaultMessage.length();
+
+        // INCLUSIVE_EXCLUSIVE means text inserted at start would become bold, but text appended at
+        // end would not.
+        defaultMessage.setSpan(boldSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+
+        DaldaRenLinkSpan linkSpan = new DaldaRenLinkSpan(this);
+
+        // The link span starts at s and is exactly as long as the fourth text, so s must mark
+        // where that text sits in the finished message.
+        int s = c_2.n2(defaultMessage.toString(), ResourceStrings.getString(R.string.DaldaRen_DefaultMessageFourthText), 0, false, 6);
+
+        defaultMessage.setSpan(linkSpan, s, s + ResourceStrings.getString(R.string.DaldaRen_DefaultMessageFourthText).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        botMessages.add(new ReceivedMessage(defaultMessage, false));
+
+        // postValue hands the list to the main thread later, so observers receive it only after
+        // the constructor returns.
+        messages.postValue(botMessages);
+
+        // The profile request starts after the message is posted, and its callback runs in
+        // viewModelScope.
+        new GetProfileDataUseCase().execute().then(ViewModelKt.getViewModelScope(this), new DaldaRenViewModel$getProfile$1(this));
+    }
+
+}

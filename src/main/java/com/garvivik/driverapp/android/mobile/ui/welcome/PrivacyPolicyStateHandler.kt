@@ -1,0 +1,15 @@
+package com.garvivik.driverapp.android.mobile.ui.welcome
+
+import app.result.UiState
+import app.welcome.ui.WelcomeViewModel
+
+class PrivacyPolicyStateHandler(
+    private val viewModel: WelcomeViewModel
+) : Function1<UiState<String>, Unit> {
+    /**
+     * Every state, including loading and failure, is forwarded to liveData unchanged.
+     */
+    override fun invoke(state: UiState<String>) {
+        viewModel.liveData.setValue(state)
+    }
+}

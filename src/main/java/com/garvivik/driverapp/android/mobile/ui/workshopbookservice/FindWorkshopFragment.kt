@@ -1,0 +1,301 @@
+package com.garvivik.driverapp.android.mobile.ui.workshopbookservice
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.databinding.FragmentFindWorkshopBinding
+import com.garvivik.driverapp.android.mobile.DriverApplication
+import com.garvivik.driverapp.android.mobile.enums.BannerType
+import com.garvivik.driverapp.android.mobile.ui.location.LocationBaseFragment
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import com.garvivik.driverapp.android.mobile.utils.setViewVisible
+import com.garvivik.driverapp.android.mobile.utils.viewModelsFactory
+import app.common.util.CommonUtils
+import app.workshop.ActionFindWorkshopsFilter
+import findworkshop.FindWorkshopCallbacks
+import app.workshop.FindWorkshopFragmentArgs
+import dealer.workshop.LocationModel
+import observers.observeNotNull
+import observers.observeNullable
+import app.result.EmptyState
+import app.result.FailureState
+import app.result.LoadingState
+import app.result.SuccessState
+import text.TextSource
+import toolbar.ScheduleToolbar
+import workshop.WorkshopModel
+
+class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
+    private val viewModel: FindWorkshopViewModel by viewModelsFactory { FindWorkshopViewModel() }
+    private var binding: FragmentFindWorkshopBinding by CommonUtils.createHelper(this)
+    private var adapter: FindWorkshopAdapter by CommonUtils.createHelper(this)
+
+    private val args: FindWorkshopFragmentArgs by navArgs()
+
+
+    /**
+     * A null fix is ignored, and the list stays as it was. The selected filters are copied into
+     * the applied ones before loading, so the results match what was chosen when this location
+     * arrived.
+     */
+    override fun onLocationReceived(location: Location?) {
+        location?.let {
+            val currentLocation = LocationModel(it.longitude, it.latitude)
+            viewModel.request = currentLocation
+            viewModel.appliedType = viewModel.selectedType.value
+            viewModel.appliedDistance = viewModel.selectedDistance.value
+            viewModel.loadWorkshops()
+        }
+    }
+
+    /**
+     * Only denial is handled here. A grant loads through onLocationPermissionGranted.
+     */
+    override fun onPermissionResult(isGranted: Boolean) {
+        if (!isGranted) {
+            viewModel.clearFilters()
+            showLocationError()
+        }
+    }
+
+    override fun onLocationUnavailable() {
+        viewModel.clearFilters()
+        showLocationError()
+    }
+
+    override fun onLocationPermissionGranted() {
+        viewModel.loadWorkshops()
+    }
+
+    override fun onLocationRequested() {
+        viewModel.hasLocation = true
+    }
+
+    override fun onDistanceChanged() {
+        viewModel.distanceChanged = true
+    }
+
+    private fun showLocationError() {
+        CommonUtils.showWarningWhisperFragment(
+            context = this,
+            text = TextSource.fromResource(R.string.FindWorkshop_LocationNotEnabled),
+            description = TextSource.fromResource(R.string.FindWorkshop_NoLocationSearch)
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        viewModel.workshopWrapper = args.selectedWorkshop
+        binding = FragmentFindWorkshopBinding.inflate(inflater)
+
+        // Both selections are set from the stored filter before applyFilter, so the observers
+        // below see the restored values.
+        viewModel.apply {
+            val filter = filter
+            selectedType.k(filter.selectedType)
+            selectedDistance.k(filter.selectedDistance)
+            applyFilter()
+        }
+
+        adapter = FindWorkshopAdapter(this, args.selectionEnabled)
+        binding.rvWorkshopList.adapter = adapter
+
+        // Clearing a chip sets its value to null. The observers below then hide the chip and
+        // refresh the "All" chip.
+        binding.tvCountryFilter.filterClearIcon.setOnClickListener {
+            viewModel.selectedType.k(null)
+        }
+
+        binding.tvRadiusFilter.filterClearIcon.setOnClickListener {
+            viewModel.selectedDistance.k(null)
+        }
+
+        binding.emptyFilter.apply {
+            filterClearIcon.setViewVisible(false)
+            filterText.text = DriverApplication.instance.getString(R.string.DefectReports_All)
+        }
+
+        binding.errorView.retryButton.setOnClickListener {
+            // Retry clears both filters instead of repeating the failed query with them.
+            viewModel.clearFilters()
+        }
+
+        viewModel.workshops.observeNotNull(viewLifecycleOwner) { state ->
+            when (state) {
+                LoadingState -> showLoadingState()
+                is SuccessState<*> -> {
+                    adapter.submitList(state.data as List<WorkshopModel>)
+                    // The index is -1 when nothing is selected or the selected workshop is not in
+                    // the new list. The call below then does not run.
+                    val index = viewModel.selectedWorkshop?.let { adapter.currentList.indexOf(it) } ?: -1
+                    if (index != -1) binding.rvWorkshopList.g0(index)
+
+                    binding.apply {
+                        progressBar.setViewVisible(false)
+                        emptyStateContainer.setViewVisible(false)
+                        errorView.root.setViewVisible(false)
+                        rvWorkshopList.setViewVisible(true)
+                        filterItemsContainer.setViewVisible(true)
+                    }
+
+                    showBanner(BannerType.RETRIEVE_DATA)
+                }
+                is FailureState -> {
+                    binding.apply {
+                        progressBar.setViewVisible(false)
+                        emptyStateContainer.setViewVisible(false)
+                        errorView.root.setViewVisible(true)
+                        rvWorkshopList.setViewVisible(false)
+                        filterItemsContainer.setViewVisible(false)
+                    }
+
+                    showBanner(BannerType.RETRIEVE_DATA)
+                }
+                EmptyState -> {
+                    binding.apply {
+                        progressBar.setViewVisible(false)
+                        emptyStateContainer.setViewVisible(true)
+                        errorView.root.setViewVisible(false)
+                        rvWorkshopList.setViewVisible(false)
+                        // Unlike on failure, the filter bar stays visible on an empty result, so
+                        // the user can clear the filters that caused it.
+                        filterItemsContainer.setViewVisible(true)
+                    }
+
+                    showBanner(BannerType.RETRIEVE_DATA)
+                }
+            }
+        }
+
+        // If no current item matches the id, nothing is called.
+        viewModel.loading.observeNotNull(viewLifecycleOwner) { id ->
+            adapter.apply { currentList.firstOrNull { workshop -> workshop.workshopUiModel.id == id }?.let { h(currentList.indexOf(it)) } }
+        }
+
+        viewModel.selectedType.observeNullable(viewLifecycleOwner) { selectedCountry ->
+            selectedCountry?.let {
+                binding.tvCountryFilter.apply {
+                    root.setViewVisible(true)
+                    filterText.text = selectedCountry.countryName
+                }
+            } ?: binding.tvCountryFilter.root.setViewVisible(false)
+
+            updateEmptyState()
+        }
+
+        viewModel.selectedDistance.observeNullable(viewLifecycleOwner) {
+            if (it != null) {
+                // Any non-null radius asks for a fresh location and shows the spinner at once. The
+                // list is reloaded later from onLocationReceived, not here.
+                requestLastLocation()
+                binding.tvRadiusFilter.filterText.text = DriverApplication.instance.getString(R.string.FindWorkshop_Km, it.toInt())
+                binding.tvRadiusFilter.root.setViewVisible(true)
+                showLoadingState()
+            } else {
+                binding.tvRadiusFilter.root.setViewVisible(false)
+            }
+
+            updateEmptyState()
+
+        }
+
+        return binding.root
+    }
+
+    /**
+     * The filter bar stays visible while loading, so the chips can still be cleared during a
+     * request.
+     */
+    private fun showLoadingState() {
+        binding.apply {
+            progressBar.setViewVisible(true)
+            emptyStateContainer.setViewVisible(false)
+            errorView.root.setViewVisible(false)
+            rvWorkshopList.setViewVisible(false)
+            filterItemsContainer.setViewVisible(true)
+        }
+    }
+
+    /**
+     * The "All" chip stands in for the filters. It shows only when both the country and the radius
+     * are null.
+     */
+    private fun updateEmptyState() {
+        if (viewModel.selectedType.value == null && viewModel.selectedDistance.value == null) {
+            binding.emptyFilter.root.setViewVisible(true)
+        } else {
+            binding.emptyFilter.root.setViewVisible(false)
+        }
+    }
+
+    override fun getToolbar() = with(requireContext()) {
+        ScheduleToolbar(
+            this,
+            layoutInflater,
+            DriverApplication.instance.getString(R.string.FindWorkshop_FindWorkshop),
+            args.selectionEnabled,
+            onCloseClickAction = {
+                CommonUtils.navigateToAction(findNavController(), ActionFindWorkshopsFilter(args.filterDataSourceType), null)
+            }
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // hasLocation is set by onLocationRequested and reset below, so each request is handled on
+        // one resume only. One enabled provider, GPS or network, is enough to load.
+        if (viewModel.hasLocation) {
+            val manager = locationManager
+            if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+                !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            ) {
+                viewModel.clearFilters()
+                showLocationError()
+            } else {
+                viewModel.loadWorkshops()
+            }
+            viewModel.hasLocation = false
+        }
+
+        // distanceChanged is set by onDistanceChanged and reset below. Either fine or coarse
+        // location permission is enough to load; with neither, the filters are cleared and the
+        // warning is shown.
+        if (viewModel.distanceChanged) {
+            if (ContextCompat.checkSelfPermission(
+                    DriverApplication.instance.applicationContext,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+                ||
+                ContextCompat.checkSelfPermission(
+                    DriverApplication.instance.applicationContext,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                viewModel.loadWorkshops()
+            } else {
+                viewModel.clearFilters()
+                showLocationError()
+            }
+            viewModel.distanceChanged = false
+        }
+
+        // When another destination is on top and the dashboard graph is not on the back stack, go back
+        (activity as? MainActivity)?.apply {
+            if (navController.currentBackStack.value.last().destination.id != R.id.navigation_find_workshops) {
+                if (!navController.currentBackStack.value.map { it.destination.id }.contains(R.id.dashboard_graph)) {
+                    navController.q()
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package contracts;
+
+import activity.ActivityContext;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import an.b_2;
+
+import bh.g_2;
+
+/**
+ * Launches the given Intent unchanged and wraps the returned intent and code in an ActivityResult.
+ */
+public final class IntentActivityResultContract extends b_2 {
+    @Override
+    public final Intent c(ActivityContext activityContext, Object input) {
+        Intent intent = (Intent) input;
+        g_2.o(activityContext, "context");
+        return intent;
+    }
+
+    @Override
+    public final Object m(Intent intent, int resultCode) {
+        return new ActivityResult(intent, resultCode);
+    }
+}

@@ -1,0 +1,13 @@
+package daldaren;
+
+import serialization.KSerializer;
+
+public final class DaldaRenDtoCompanion {
+
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return DaldaRenDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package daldaren;
+
+import serialization.KSerializer;
+
+public final class DaldaRenResponseDtoCompanion {
+
+    public final KSerializer serializer() {
+        // Always returns the same shared serializer instance.
+        return DaldaRenResponseDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package donecheck;
+
+import hl.KSerializer;
+
+public final class DoneChecksDataDTOCompanion {
+	/**
+	 * Returns the shared singleton; no new serializer is built per call.
+	 */
+	public final KSerializer serializer() {
+        return DoneChecksDataDTOSerializer.instance;
+    }
+}

@@ -1,0 +1,92 @@
+package featureconfig.data;
+
+import app.codec.Decoder;
+import app.codec.Encoder;
+import app.codec.StructuredDecoder;
+import app.codec.StructuredEncoder;
+import app.serialization.builtins.GeneratedSerializer;
+import descriptors.SerialDescriptor;
+import encoders.ElementEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.f_2;
+import runtime.Intrinsics;
+import serialization.KSerializer;
+import shared.library.tortador.RHStartStopError;
+import shared.library.tortador.startstop.domain.FailedSettings;
+import shared.library.tortador.startstop.domain.RHStartStopErrorSerializer;
+
+/**
+ * Serializer for FailedSettings with one element, "error", at index 0, encoded through
+ * RHStartStopErrorSerializer.
+ */
+public final class FailedSettingsSerializer implements GeneratedSerializer {
+    public static final FailedSettingsSerializer INSTANCE;
+    public static final f_2 descriptor;
+
+    static {
+        final FailedSettingsSerializer instance = new FailedSettingsSerializer();
+        INSTANCE = instance;
+        // The element count of 1 must match the single index handled in deserialize.
+        final f_2 descriptor2 = new f_2("shared.library.tortador.startstop.domain.RHStartStopRequestState.Failure.FailedSettings", instance, 1);
+        descriptor2.b("error", false);
+        descriptor = descriptor2;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return FailedSettingsSerializer.descriptor;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        return new KSerializer[] { RHStartStopErrorSerializer.INSTANCE };
+    }
+
+    @Override
+    public Object deserialize(final Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        final SerialDescriptor descriptor = this.getDescriptor();
+        final StructuredDecoder beginStructure = decoder.beginStructure(descriptor);
+        // The result is ignored; the loop always reads by index.
+        beginStructure.decodeSequentially();
+        boolean b2 = true;
+        RHStartStopError rhStartStopError = null;
+        int n = 0;
+        while (b2) {
+            // -1 ends the structure; any index other than 0 throws UnknownFieldException.
+            final int elementIndex = beginStructure.decodeElementIndex(descriptor);
+            if (elementIndex != -1) {
+                if (elementIndex != 0) {
+                    throw new UnknownFieldException(elementIndex);
+                }
+                // The previous value is passed in, so a repeated index decodes over the earlier
+                // error.
+                rhStartStopError = (RHStartStopError)beginStructure.decodeSerializableElement(descriptor, 0, RHStartStopErrorSerializer.INSTANCE, rhStartStopError);
+                // Bit 0x1 records that error was present; the mask goes to the constructor with
+                // the value.
+                n |= 0x1;
+            }
+            else {
+                b2 = false;
+            }
+        }
+        beginStructure.endStructure(descriptor);
+        return new FailedSettings(n, rhStartStopError);
+    }
+
+    @Override
+    public void serialize(final Encoder encoder, final Object o) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(o, "value");
+        final FailedSettings failedSettings = (FailedSettings)o;
+        final SerialDescriptor descriptor = this.getDescriptor();
+        // The single element is written at index 0.
+        final StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
+        ((ElementEncoder)beginStructure).encodeSerializableElement(descriptor, 0, RHStartStopErrorSerializer.INSTANCE, failedSettings.error);
+        beginStructure.endStructure(descriptor);
+    }
+
+    @Override
+    public void reset() {
+    }
+}

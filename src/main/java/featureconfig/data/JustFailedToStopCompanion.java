@@ -1,0 +1,12 @@
+package featureconfig.data;
+
+import serialization.KSerializer;
+
+public final class JustFailedToStopCompanion {
+    /**
+     * Returns the shared singleton; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return JustFailedToStopSerializer.INSTANCE;
+    }
+}

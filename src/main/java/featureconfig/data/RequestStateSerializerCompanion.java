@@ -1,0 +1,13 @@
+package featureconfig.data;
+
+import serialization.KSerializer;
+import shared.library.tortador.startstop.domain.RHStartStopFailure;
+
+public final class RequestStateSerializerCompanion {
+    /**
+     * Returns the serializer held lazily by RHStartStopFailure.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer)RHStartStopFailure.serializerLazy$delegate.getValue();
+    }
+}

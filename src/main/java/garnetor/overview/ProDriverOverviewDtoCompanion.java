@@ -1,0 +1,12 @@
+package garnetor.overview;
+
+import serialization.KSerializer;
+
+public final class ProDriverOverviewDtoCompanion {
+   /**
+    * Returns the same shared serializer instance on every call.
+    */
+   public final KSerializer serializer() {
+      return ProDriverOverviewDtoSerializer.instance;
+   }
+}

@@ -1,0 +1,9 @@
+package garnetor.overview;
+
+import serialization.KSerializer;
+
+public final class ProDriverOverviewQuestsDtoCompanion {
+   public final KSerializer serializer() {
+      return ProDriverOverviewQuestsDtoSerializer.instance;
+   }
+}

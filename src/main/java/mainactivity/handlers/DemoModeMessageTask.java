@@ -1,0 +1,34 @@
+package mainactivity.handlers;
+
+import bh.g_2;
+
+import com.launchdarkly.sdk.o_2;
+import com.garvivik.driverapp.android.R;
+import com.garvivik.driverapp.android.mobile.DriverApplication;
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity;
+
+import app.common.util.CommonUtils;
+
+import u1.StringResources;
+
+/**
+ * Runnable that shows the disabled-in-demo notice on the given activity.
+ */
+public final class DemoModeMessageTask implements Runnable {
+
+    public final MainActivity activity;
+
+    public DemoModeMessageTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity this$0 = this.activity;
+        g_2.o(this$0, "this$0");
+        // The message has no placeholders, so an empty argument array is passed.
+        Object[] formatArgs = new Object[0];
+        DriverApplication application = DriverApplication.instance;
+        CommonUtils.showInfoWhisper(this$0, StringResources.formatString(formatArgs, 0, o_2.u(), R.string.General_DisabledInDemo, "getString(...)"));
+    }
+}

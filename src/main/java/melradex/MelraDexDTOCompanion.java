@@ -1,0 +1,9 @@
+package melradex;
+
+import serialization.KSerializer;
+
+public final class MelraDexDTOCompanion {
+    public final KSerializer serializer() {
+        return MelraDexDTOSerializer.INSTANCE;
+    }
+}

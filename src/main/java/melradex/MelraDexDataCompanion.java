@@ -1,0 +1,12 @@
+package melradex;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the shared singleton, so no serializer is created per call.
+ */
+public final class MelraDexDataCompanion {
+    public final KSerializer serializer() {
+        return MelraDexDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package quests;
+
+import serial.KSerializer;
+
+/**
+ * Static accessor that returns the shared QuestDetailsDto serializer on every call.
+ */
+public final class QuestDetailsDtoCompanion {
+    public final KSerializer serializer() {
+        return QuestDetailsDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package quests;
+
+import hl.KSerializer;
+
+public final class QuestsOverviewDtoCompanion {
+    /**
+     * Returns the single shared serializer used for every QuestsOverviewDto.
+     */
+    public final KSerializer serializer() {
+        return QuestsOverviewDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package quests;
+
+import hl.KSerializer;
+
+public final class QuestsOverviewResponseDtoCompanion {
+    /**
+     * Returns the single shared serializer used for every QuestsOverviewResponseDto.
+     */
+    public final KSerializer serializer() {
+        return QuestsOverviewResponseDtoSerializer.instance;
+    }
+}

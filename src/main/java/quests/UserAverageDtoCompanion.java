@@ -1,0 +1,10 @@
+package quests;
+
+public final class UserAverageDtoCompanion {
+   /**
+    * Always returns the shared singleton rather than a new serializer.
+    */
+   public final hl.b_2 serializer() {
+      return UserAverageDtoSerializer.INSTANCE;
+   }
+}

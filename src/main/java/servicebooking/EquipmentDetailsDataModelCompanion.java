@@ -1,0 +1,10 @@
+package servicebooking;
+
+import serialization.KSerializer;
+
+public final class EquipmentDetailsDataModelCompanion {
+
+   public final KSerializer serializer() {
+      return EquipmentDetailsDataModelSerializer.INSTANCE;
+   }
+}

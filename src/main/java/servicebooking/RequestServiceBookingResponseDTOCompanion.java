@@ -1,0 +1,12 @@
+package servicebooking;
+
+import serialization.KSerializer;
+
+public final class RequestServiceBookingResponseDTOCompanion {
+    /**
+     * Returns the shared singleton serializer, never a new instance per call.
+     */
+    public final KSerializer serializer() {
+        return RequestServiceBookingResponseDTOSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package servicebooking;
+
+import com.google.android.gms.internal.measurement.n5_2;
+import runtime.Intrinsics;
+import unnamed.GeneralUtils;
+
+public final class RequestServiceBookingUIModel {
+    public final String scaniaWorkshopId;
+    public final String dropOffTime;
+    public final String messageToWorkShop;
+
+    /**
+     * Only scaniaWorkshopId is checked for null. dropOffTime and messageToWorkShop are stored as
+     * given.
+     */
+    public RequestServiceBookingUIModel(String scaniaWorkshopId, String dropOffTime, String messageToWorkShop) {
+        Intrinsics.checkNotNullParameter(scaniaWorkshopId, "scaniaWorkshopId");
+        this.scaniaWorkshopId = scaniaWorkshopId;
+        this.dropOffTime = dropOffTime;
+        this.messageToWorkShop = messageToWorkShop;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RequestServiceBookingUIModel)) {
+            return false;
+        }
+        RequestServiceBookingUIModel requestserviceBookingUIModel = (RequestServiceBookingUIModel) obj;
+        return Intrinsics.areEqual(this.scaniaWorkshopId, requestserviceBookingUIModel.scaniaWorkshopId) && Intrinsics.areEqual(this.dropOffTime, requestserviceBookingUIModel.dropOffTime) && Intrinsics.areEqual(this.messageToWorkShop, requestserviceBookingUIModel.messageToWorkShop);
+    }
+
+    public final int hashCode() {
+        // messageToWorkShop.hashCode() is called directly, so hashCode needs a non-null message.
+        // The other two fields go through n5_2.b.
+        return this.messageToWorkShop.hashCode() + n5_2.b(this.dropOffTime, this.scaniaWorkshopId.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("RequestServiceBookingUIModel(scaniaWorkshopId=");
+        sb.append(this.scaniaWorkshopId);
+        sb.append(", dropOffTime=");
+        sb.append(this.dropOffTime);
+        sb.append(", messageToWorkShop=");
+        return GeneralUtils.appendStringAndChar(sb, this.messageToWorkShop, ')');
+    }
+}

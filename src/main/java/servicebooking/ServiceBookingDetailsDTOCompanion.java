@@ -1,0 +1,12 @@
+package servicebooking;
+
+import serialization.KSerializer;
+
+public final class ServiceBookingDetailsDTOCompanion {
+    /**
+     * Returns the shared generated serializer; no instance is created per call.
+     */
+    public final KSerializer serializer() {
+        return ServiceBookingDetailsDTOSerializer.INSTANCE;
+    }
+}

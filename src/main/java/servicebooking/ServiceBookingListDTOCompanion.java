@@ -1,0 +1,12 @@
+package servicebooking;
+
+import serialization.KSerializer;
+
+public final class ServiceBookingListDTOCompanion {
+    /**
+     * Returns the shared singleton serializer, never a new instance per call.
+     */
+    public final KSerializer serializer() {
+        return ServiceBookingListDTOSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package shared.library
+
+import booking.ServiceBookingsRepository
+import app.dashboard.SessionState
+import app.bridevex.data.BrideVexDataSourceProvider
+import app.profile.ProfileDataSource
+import app.driving.DrivingIntervalClock
+import app.driving.EvaluationSource
+import dealers.DealersRepository
+import app.time.ClockSource
+import equipment.EquipmentRepository
+import lazyview.LazyViewProvider
+import brdata.BrDataSource
+import drivetime.DriveTimeSource
+import checklist.data.ChecklistRepository
+import datasource.DataSource
+import heater.HeaterDataSource
+import standardtimer.StandardTimerRepository
+import c400timer.C400TimerRepository
+import remote.config.RemoteConfigManager
+import timeouts.TimeoutProvider
+import polling.PollingProvider
+import featureconfig.FeatureToggleProvider
+import featureflags.FeatureFlagProvider
+import infringements.InfringementsRepository
+import mock.BadgeRepository
+import onboarding.OnboardingRepository
+import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
+
+import kotlin.jvm.internal.Lambda
+
+import org.koin.core.module.Module
+
+/**
+ * Koin module body for demo mode: registers each demo data source as a singleton.
+ */
+object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
+
+    /**
+     * Koin calls this with the module being built. Each single() binds one demo object to an
+     * interface type, so anything resolving that type gets the demo object. The instance is
+     * created on first request and then shared for the life of the Koin application, so any state
+     * it holds persists between uses.
+     */
+    override operator fun invoke(module: Module): Unit {
+        // Consumers resolve by the type argument, not the returned class, so changing it leaves
+        // injections of the interface unsatisfied.
+        module.single<SessionState>(definition = DemoModeModulesLambda1)
+        module.single<ServiceBookingsRepository>(definition = DemoModeModulesLambda2)
+        module.single<EquipmentRepository>(definition = DemoModeModulesLambda3)
+        module.single<ProfileDataSource>(definition = DemoModeModulesLambda4)
+        // The provider type is backed by a repository class, which must implement this interface.
+        module.single<BrideVexDataSourceProvider>(definition = DemoModeModulesLambda5)
+        module.single<LazyViewProvider>(definition = DemoModeModulesLambda6)
+        module.single<BrDataSource>(definition = DemoModeModulesLambda7)
+        module.single<EvaluationSource>(definition = DemoModeModulesLambda8)
+        module.single<DrivingIntervalClock>(definition = DemoModeModulesLambda9)
+        module.single<DriveTimeSource>(definition = DemoModeModulesLambda10)
+        module.single<ChecklistRepository>(definition = DemoModeModulesLambda11)
+        module.single<DealersRepository>(definition = DemoModeModulesLambda12)
+        module.single<DataSource>(definition = DemoModeModulesLambda13)
+        module.single<HeaterDataSource>(definition = DemoModeModulesLambda14)
+        module.single<StandardTimerRepository>(definition = DemoModeModulesLambda15)
+        module.single<C400TimerRepository>(definition = DemoModeModulesLambda16)
+        module.single<RemoteConfigManager>(definition = DemoModeModulesLambda17)
+        module.single<TimeoutProvider>(definition = DemoModeModulesLambda18)
+        module.single<PollingProvider>(definition = DemoModeModulesLambda19)
+        module.single<FeatureToggleProvider>(definition = DemoModeModulesLambda20)
+        module.single<FeatureFlagProvider>(definition = DemoModeModulesLambda21)
+        module.single<InfringementsRepository>(definition = DemoModeModulesLambda22)
+        module.single<ClockSource>(definition = DemoModeModulesLambda23)
+        module.single<BadgeRepository>(definition = DemoModeModulesLambda24)
+        module.single<LaunchDarklyDataSource>(definition = DemoModeModulesLambda25)
+        module.single<OnboardingRepository>(definition = DemoModeModulesLambda26)
+    }
+}

@@ -1,0 +1,21 @@
+package shared.library
+
+import equipment.EquipmentRepository
+import equipment.EquipmentRepositoryImpl
+
+import java.util.LinkedHashSet
+
+import kotlin.jvm.internal.Lambda
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object DemoModeModulesLambda3 : Lambda<EquipmentRepository>(2), Function2<Scope, ParametersHolder, EquipmentRepository> {
+
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): EquipmentRepository {
+        val repository = EquipmentRepositoryImpl();
+        // Starts with an empty set; LinkedHashSet keeps items in the order they are added.
+        repository.items = LinkedHashSet();
+        return repository;
+    }
+}

@@ -1,0 +1,13 @@
+package shared.library
+
+import org.koin.core.scope.Scope
+import parameters.DefinitionArguments
+import shared.library.elnevio.datasource.ElneVioNetworkRepository
+
+/**
+ * Nothing is taken from p2; the repository is built with no arguments.
+ */
+internal object ElneVioNetworkDefinition : (Scope, DefinitionArguments) -> Any {
+    override fun invoke(p1: Scope, p2: DefinitionArguments) =
+        ElneVioNetworkRepository()
+}

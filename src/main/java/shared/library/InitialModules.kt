@@ -1,0 +1,79 @@
+@file:JvmName("KoinKt")
+
+package shared.library
+
+import ap.EquipmentRepository
+import aq.NotificationDataSource
+import analytics.LessonList
+import cn.AppTourDataSource
+import remote.config.RemoteConfigManager
+import datasource.DataSource
+import datasource.KindedDataSource
+import featureconfig.FeatureToggleProvider
+import featureconfig.KindedFeatureToggleProvider
+import gp.DeviceRegistry
+import hn.AuthTokenStore
+import ip.DeviceInfoProvider
+import jn.BottomBarBadgeDataSource
+import kp.LocalNotificationsDataSource
+import lo.DaldaRenDataSource
+import mp.NoOpTracker
+import mp.Tracker
+import app.logging2.Logger
+import app.logging2.NoOpLogger
+import org.koin.dsl.module
+import qg.AnalyticsAdapters
+import shared.library.analytics.AnalyticsAdapterType
+import shared.library.apptour.datasource.AppTourNetworkRepository
+import shared.library.authentication.datasource.AuthenticationNetworkRepository
+import shared.library.bottombarbadge.datasource.BottomBarBadgeNetworkRepository
+import shared.library.daldaren.datasource.DaldaRenNetworkRepository
+import shared.library.veldaria.datasource.EquipmentNetworkRepositoryImpl
+import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
+import shared.library.localnotifications.datasource.LocalNotificationsRealmDataSource
+import shared.library.privacypolicy.datasource.PrivacyPolicyNetworkRepository
+import shared.library.profile.datasource.ProfileNetworkRepository
+import shared.library.pushnotifications.datasource.NotificationNetworkRepository
+import shared.library.remoteconfig.datasource.RemoteConfigNetworkRepository
+import app.crashlytics.CrashlyticsKeys
+import vp.PrivacyPolicyDataSource
+import app.dashboard.AppPreferencesStore
+import app.dashboard.DelegatingCoroutineDispatcher
+import app.dashboard.SessionState
+import app.profile.ProfileDataSource
+
+/**
+ * Each call builds a new module. Every binding is a single, created lazily on first request and
+ * then shared by all injectors in the same Koin container.
+ */
+fun loadInitialModules() = module {
+
+    single<DelegatingCoroutineDispatcher> { DelegatingCoroutineDispatcher() }
+    single<AuthTokenStore> { AuthenticationNetworkRepository() }
+    // Hands Koin the existing AppPreferencesStore instance rather than constructing one, so Koin
+    // does not own its creation.
+    single<SessionState> { AppPreferencesStore.instance }
+    single<ProfileDataSource> { ProfileNetworkRepository() }
+    single<FeatureToggleProvider> { KindedFeatureToggleProvider(1) }
+    single<DataSource> { KindedDataSource(1) }
+    single<PrivacyPolicyDataSource> { PrivacyPolicyNetworkRepository() }
+    single<AppTourDataSource> { AppTourNetworkRepository() }
+    single<RemoteConfigManager> { RemoteConfigNetworkRepository() }
+    single<NotificationDataSource> { NotificationNetworkRepository() }
+    single<LocalNotificationsDataSource> { LocalNotificationsRealmDataSource() }
+    single<BottomBarBadgeDataSource> { BottomBarBadgeNetworkRepository() }
+    // Logging resolved through Logger is discarded because a no-op object is bound here.
+    single<Logger> { NoOpLogger }
+    single<CrashlyticsKeys> { CrashlyticsKeys() }
+    single<LessonList> {
+        // The Adobe adapter is chosen once when LessonList is first created and stays fixed for
+        // the container's lifetime.
+        LessonList(AnalyticsAdapters.forType(AnalyticsAdapterType.ADOBE))
+    }
+    single<EquipmentRepository> { EquipmentNetworkRepositoryImpl() }
+    // Tracking calls resolved through Tracker do nothing because a no-op object is bound here.
+    single<Tracker> { NoOpTracker }
+    single<DeviceRegistry> { DeviceRegistry() }
+    single<LaunchDarklyDataSource> { DeviceInfoProvider() }
+    single<DaldaRenDataSource> { DaldaRenNetworkRepository() }
+}

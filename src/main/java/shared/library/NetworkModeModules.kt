@@ -1,0 +1,124 @@
+package shared.library
+
+import app.booking.BookingRepository
+import ap.EquipmentRepository
+import app.bridevex.data.BrideVexDataSourceProvider
+import featureconfig.FeatureToggleProvider
+import an.NetworkModeService
+import app.driving.EvaluationSource
+import app.driving.DrivingIntervalClock
+import br.BrRepository
+import drivetime.source.DrivetimeSourceProvider
+import checklist.data.ChecklistRepository
+import app.dealers.DealerRepository
+import datasource.DataSourceProvider
+import heater.datasource.HeaterDataSource
+import lq.StandardTimerRepository
+import kq.C400TimerRepository
+import vp.PrivacyPolicyDataSource
+import remote.config.RemoteConfigManager
+import timeouts.TimeoutSource
+import ar.ArRepository
+import aq.AqRepository
+import bo.BoRepository
+import sp.SpRepository
+import ln.LnRepository
+import ep.EpRepository
+import pp.PpRepository
+import app.time.ClockSource
+import mock.BadgeRepository
+import gp.DeviceRegistry
+import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
+import lo.LoRepository
+import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
+
+/** Module body that registers the singletons used in network mode. */
+internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
+
+    /**
+     * Each definition is registered with single, so Koin keeps one instance per Koin application
+     * and by default creates it on first lookup, not here. The order of these calls therefore does
+     * not decide construction order. Dependencies are resolved when a type is first requested.
+     */
+    override fun invoke(module: Module) {
+        // The definitions are shared stateless INSTANCE objects, so registering them allocates no
+        // new lambdas.
+        val networkModeModulesLambda1 = NetworkModeModulesLambda1.INSTANCE
+        // Each single is keyed by the type argument, not the implementation. Another unqualified
+        // definition for the same type in a loaded module collides with this one, and Koin's
+        // override settings decide the outcome.
+        module.single<BookingRepository>(definition = networkModeModulesLambda1)
+        val networkModeModulesLambda2 = NetworkModeModulesLambda2.INSTANCE
+        module.single<EquipmentRepository>(definition = networkModeModulesLambda2)
+        val networkModeModulesLambda3 = NetworkModeModulesLambda3.INSTANCE
+        module.single<BrideVexDataSourceProvider>(definition = networkModeModulesLambda3)
+        val networkModeModulesLambda4 = NetworkModeModulesLambda4.INSTANCE
+        module.single<FeatureToggleProvider>(definition = networkModeModulesLambda4)
+        val networkModeModulesLambda5 = NetworkModeModulesLambda5.INSTANCE
+        module.single<NetworkModeService>(definition = networkModeModulesLambda5)
+        val networkModeModulesLambda6 = NetworkModeModulesLambda6.INSTANCE
+        module.single<EvaluationSource>(definition = networkModeModulesLambda6)
+        val networkModeModulesLambda7 = NetworkModeModulesLambda7.INSTANCE
+        module.single<DrivingIntervalClock>(definition = networkModeModulesLambda7)
+        val networkModeModulesLambda8 = NetworkModeModulesLambda8.INSTANCE
+        module.single<BrRepository>(definition = networkModeModulesLambda8)
+        val networkModeModulesLambda9 = NetworkModeModulesLambda9.INSTANCE
+        // The only definition here that ignores its scope entirely and always passes the fixed
+        // argument 1 to DrivetimeSourceProviderImpl.
+        module.single<DrivetimeSourceProvider>(definition = networkModeModulesLambda9)
+        val networkModeModulesLambda10 = NetworkModeModulesLambda10.INSTANCE
+        module.single<ChecklistRepository>(definition = networkModeModulesLambda10)
+        val networkModeModulesLambda11 = NetworkModeModulesLambda11.INSTANCE
+        module.single<DealerRepository>(definition = networkModeModulesLambda11)
+        val networkModeModulesLambda12 = NetworkModeModulesLambda12.INSTANCE
+        module.single<DataSourceProvider>(definition = networkModeModulesLambda12)
+        val networkModeModulesLambda13 = NetworkModeModulesLambda13.INSTANCE
+        module.single<HeaterDataSource>(definition = networkModeModulesLambda13)
+        val networkModeModulesLambda14 = NetworkModeModulesLambda14.INSTANCE
+        module.single<StandardTimerRepository>(definition = networkModeModulesLambda14)
+        val networkModeModulesLambda15 = NetworkModeModulesLambda15.INSTANCE
+        module.single<C400TimerRepository>(definition = networkModeModulesLambda15)
+        val networkModeModulesLambda16 = NetworkModeModulesLambda16.INSTANCE
+        module.single<PrivacyPolicyDataSource>(definition = networkModeModulesLambda16)
+        val networkModeModulesLambda17 = NetworkModeModulesLambda17.INSTANCE
+        module.single<RemoteConfigManager>(definition = networkModeModulesLambda17)
+        val networkModeModulesLambda18 = NetworkModeModulesLambda18.INSTANCE
+        module.single<TimeoutSource>(definition = networkModeModulesLambda18)
+        val networkModeModulesLambda19 = NetworkModeModulesLambda19.INSTANCE
+        module.single<ArRepository>(definition = networkModeModulesLambda19)
+        val networkModeModulesLambda20 = NetworkModeModulesLambda20.INSTANCE
+        module.single<AqRepository>(definition = networkModeModulesLambda20)
+        val networkModeModulesLambda21 = NetworkModeModulesLambda21.INSTANCE
+        module.single<BoRepository>(definition = networkModeModulesLambda21)
+        val networkModeModulesLambda22 = NetworkModeModulesLambda22.INSTANCE
+        module.single<SpRepository>(definition = networkModeModulesLambda22)
+        val networkModeModulesLambda23 = NetworkModeModulesLambda23.INSTANCE
+        module.single<LnRepository>(definition = networkModeModulesLambda23)
+        val networkModeModulesLambda24 = NetworkModeModulesLambda24.INSTANCE
+        module.single<EpRepository>(definition = networkModeModulesLambda24)
+        val networkModeModulesLambda25 = NetworkModeModulesLambda25.INSTANCE
+        module.single<PpRepository>(definition = networkModeModulesLambda25)
+        val networkModeModulesLambda26 = NetworkModeModulesLambda26.INSTANCE
+        module.single<ClockSource>(definition = networkModeModulesLambda26)
+        val networkModeModulesLambda27 = NetworkModeModulesLambda27.INSTANCE
+        module.single<BadgeRepository>(definition = networkModeModulesLambda27)
+        val networkModeModulesLambda28 = NetworkModeModulesLambda28.INSTANCE
+        module.single<DeviceRegistry>(definition = networkModeModulesLambda28)
+        val networkModeModulesLambda29 = NetworkModeModulesLambda29.INSTANCE
+        // Bound to LaunchDarklyDataSource alongside FeatureToggleProvider and RemoteConfigManager.
+        // Each is its own key, so each is resolved independently.
+        module.single<LaunchDarklyDataSource>(definition = networkModeModulesLambda29)
+        val networkModeModulesLambda30 = NetworkModeModulesLambda30.INSTANCE
+        module.single<LoRepository>(definition = networkModeModulesLambda30)
+    }
+
+    /**
+     * Reused as the module body; it holds no state, so repeated invocation only repeats the
+     * registrations.
+     */
+    companion object {
+        @JvmField
+        val INSTANCE = NetworkModeModules()
+    }
+}

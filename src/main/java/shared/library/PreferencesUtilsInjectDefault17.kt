@@ -1,0 +1,16 @@
+package shared.library
+
+import app.dashboard.PreferencesFacade
+import app.dashboard.SessionState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * owner is taken from PreferencesFacade.instance once, when this object is created.
+ */
+class PreferencesUtilsInjectDefault17(
+) : Lambda<SessionState>(0), () -> SessionState {
+	val owner: jm.a_2 = PreferencesFacade.instance
+
+	override fun invoke(): SessionState =
+		(owner.u().A as qm.a_2).b.b<SessionState>(null, SessionState::class, null)
+}

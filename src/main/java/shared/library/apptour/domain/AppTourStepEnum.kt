@@ -1,0 +1,12 @@
+package shared.library.apptour.domain
+
+import dn.AppTourStep
+
+enum class AppTourStepEnum(override val stringValue: String, override val displayingPriority: Int) :
+    AppTourStep {
+    /**
+     * stringValue is what gets stored; renaming it makes saved progress unrecognised.
+     */
+    PRO_DRIVER("ProDriver", 0),
+    VIDEO_CHANNEL("VideoChannel", 1),
+}

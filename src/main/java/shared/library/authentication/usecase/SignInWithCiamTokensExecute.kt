@@ -1,0 +1,64 @@
+package shared.library.authentication.usecase
+
+import dashboard.GlobalStore
+import app.dashboard.PreferencesFacade
+import dashboard.SessionFlags
+import kotlinx.coroutines.flow.FlowCollector
+import jp.LDContextData
+import app.logging2.AppLogger
+import mappers.toProfileSummary
+import mappers.toVehicleSummary
+import app.result.LoadingState
+import app.result.SuccessState
+import shared.library.KoinSetup
+import shared.library.authentication.CiamLoginError
+import shared.library.featureconfiguration.FeatureConfiguration
+
+/**
+ * Emits LoadingState, then SuccessState(Unit). Tokens and session id are saved before the profile
+ * fetch, so a CiamLoginError.NullProfile throw leaves them stored and emits no success.
+ */
+internal suspend fun FlowCollector<Any?>.signInWithCiamTokens(
+  useCase: SignInWithCiamTokensUseCase,
+  accessToken: String,
+  refreshToken: String,
+  expiresAt: Long,
+  sessionId: String
+) {
+  AppLogger.logInfo("${useCase::class.simpleName} - loading")
+  emit(LoadingState)
+
+  useCase.repository.saveTokens(accessToken, refreshToken, expiresAt)
+
+  SessionFlags.isOffline = false
+  AppLogger.logInfo("${SignInWithCiamTokensUseCase::class.simpleName} - Successfully saved CIAM tokens")
+  PreferencesFacade.setSessionId(sessionId)
+  AppLogger.logInfo("${SignInWithCiamTokensUseCase::class.simpleName} - Successfully saved sessionId")
+
+  val userProfileResult = useCase.service.getProfile()
+  if (userProfileResult != null) {
+    // The context built below reads GlobalStore.userProfile, so it must be set first.
+    GlobalStore.userProfile = userProfileResult
+    AppLogger.logInfo("${useCase::class.simpleName} - Successfully get profile")
+  } else {
+    AppLogger.logInfo("${useCase::class.simpleName} - Profile is null")
+    throw CiamLoginError.NullProfile
+  }
+
+  useCase.mapper.getToggles()
+
+  // Resolves the injected device registry before the network modules are loaded
+  useCase.validator
+  // Network modules load only after tokens, session id, profile and toggles are in place.
+  KoinSetup.loadNetworkModules()
+  LDContextData(
+    isDebugMode = GlobalStore.isDebugMode,
+    user = GlobalStore.userProfile.toProfileSummary(),
+    vehicle = PreferencesFacade.getSelectedTruck().toVehicleSummary()
+  )
+    .also { useCase.reporter.switchContext(it) }
+
+  FeatureConfiguration.updateFeatureList()
+
+  emit(SuccessState(Unit))
+}

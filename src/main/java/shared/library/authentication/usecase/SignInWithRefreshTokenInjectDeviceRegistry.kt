@@ -1,0 +1,13 @@
+package shared.library.authentication.usecase
+
+import device.DeviceRegistry
+import org.koin.core.component.KoinComponent
+
+/**
+ * Resolves DeviceRegistry from the scope's Koin container on every call.
+ */
+class SignInWithRefreshTokenInjectDeviceRegistry(
+  val scope: KoinComponent
+) : () -> Any? {
+  override fun invoke(): Any? = scope.getKoin().get<DeviceRegistry>()
+}

@@ -1,0 +1,40 @@
+package shared.library.bottombarbadge.datasource
+
+import app.badge.BadgeNotificationModel
+import badgesource.BottomBarBadgeDataSource
+import kotlinx.coroutines.flow.MutableStateFlow
+import shared.library.bottombarbadge.domain.BadgeNotificationDatabaseModel
+
+abstract class BottomBarBadgeRepository : BottomBarBadgeDataSource {
+
+    private var notifications: List<BadgeNotificationModel> = listOf()
+
+    private var _badgeState = MutableStateFlow(false)
+
+    override suspend fun markBadgeNotificationEventCompleted(badgeNotificationId: String) {
+        val model = BadgeNotificationDatabaseModel()
+        model.badgeNotificationId = badgeNotificationId
+        (this as BottomBarBadgeRepositoryImpl).realmOperations.saveBadgeNotification(model)
+        // Recompute after saving so the badge clears once the last open notification is completed.
+        checkIfNotificationsShouldDisplayBadge()
+    }
+
+    abstract override suspend fun isBadgeNotificationCompleted(badgeNotificationId: String): Boolean
+
+    private suspend fun checkIfNotificationsShouldDisplayBadge() {
+        // With no notifications there is nothing to show, so the badge stays hidden.
+        if (notifications.isEmpty()) {
+            _badgeState.value = false
+            return
+        }
+        // The badge shows if any notification is incomplete; the loop stops at the first one
+        // found.
+        notifications.forEach { notification ->
+            if (!isBadgeNotificationCompleted(notification.badgeNotificationId)) {
+                _badgeState.value = true
+                return
+            }
+        }
+        _badgeState.value = false
+    }
+}

@@ -1,0 +1,43 @@
+package shared.library.brideVex.usecase
+
+import data.DefectReportDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.logging2.AppLogger
+import app.bridevex.BrideVexListsModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.dashboard.PreferencesFacade
+import result.AppState
+import app.result.EmptyState
+import app.result.LoadingState
+import app.result.SuccessState
+import shared.library.brideVex.GetBrideVexListError
+import shared.library.brideVex.datasource.BrideVexRepository
+
+class GetDefectReportsUseCase : KoinComponent {
+
+    private val repository: DefectReportDataSource by inject()
+
+    fun execute(): Flow<AppState<BrideVexListsModel>> = flow {
+        // These checks run only when the flow is collected and throw before LoadingState, so a
+        // missing truck fails the flow with nothing emitted.
+        val selectedTruck = PreferencesFacade.getSelectedTruck() ?: throw GetBrideVexListError.NoTruckSelected
+        // A truck without an external equipment reference fails the same way as no truck.
+        val truckRef = selectedTruck.externalEquipmentReference ?: throw GetBrideVexListError.NoTruckSelected
+
+        AppLogger.logInfo("${this@GetDefectReportsUseCase::class.simpleName} - loading")
+        emit(LoadingState)
+
+        val res = (repository as BrideVexRepository).getDefectReportsGrouped(truckRef, null)
+
+        // No defects yields EmptyState, never a SuccessState holding an empty list.
+        if (res.allDefects.isEmpty()) {
+            AppLogger.logInfo("${this@GetDefectReportsUseCase::class.simpleName} - emit empty defects list")
+            emit(EmptyState)
+        } else {
+            AppLogger.logInfo("${this@GetDefectReportsUseCase::class.simpleName} - emit defects list")
+            emit(SuccessState(res))
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package shared.library.brideVex.usecase
+
+import app.dashboard.AppStore
+import app.dashboard.PreferencesFacade
+import app.bridevex.data.BrideVexDataSourceProvider
+import app.bridevex.IxdaViaReportRequestDTO
+import app.bridevex.IxdaViaReportUIModel
+import app.bridevex.AddEditDefectResponseUIModel
+import kotlinx.coroutines.flow.FlowCollector
+import app.logging2.AppLogger
+import app.result.LoadingState
+import app.result.SuccessState
+import app.result.UiState
+import shared.library.brideVex.IxdaViaError
+import shared.library.brideVex.domain.DefectStatus
+import shared.library.veldaria.domain.EquipmentType
+import app.coroutines.resume.AppUtils
+
+/**
+ * Equipment and profile are checked before LoadingState, so a missing selection throws with
+ * nothing emitted. Any failure ends the flow with an exception, not an error state.
+ */
+internal suspend fun FlowCollector<UiState>.ixdaViaReportExecute(
+    useCase: IxdaViaReportUseCase,
+    equipmentType: EquipmentType,
+    uiModel: IxdaViaReportUIModel,
+    attachments: List<GetImagesAttachments.Attachment>,
+) {
+    val equipmentRef = when (equipmentType) {
+        // ALL is handled like TRUCK. For trailers only the first selected one is used.
+        EquipmentType.TRUCK, EquipmentType.ALL -> {
+            PreferencesFacade.instance.getSelectedTruck()?.externalEquipmentReference ?: throw IxdaViaError.NoTruckSelected
+        }
+        EquipmentType.TRAILER -> {
+            PreferencesFacade.instance.selectedTrailerList.firstOrNull()?.externalEquipmentReference ?: throw IxdaViaError.NoTrailerSelected
+        }
+        EquipmentType.NONE -> throw IxdaViaError.InvalidEquipmentType
+    }
+
+    val profile = AppStore.getUserProfile() ?: throw IxdaViaError.NullProfile
+
+    AppLogger.logInfo("${useCase::class.simpleName} - loading")
+    emit(LoadingState)
+    // NONE and zero odometer are placeholders. The status is set to UNREVIEWED before sending, and
+    // the odometer is filled in below when available.
+    val request = IxdaViaReportRequestDTO(
+        active = true,
+        defectStatus = DefectStatus.NONE.stringValue,
+        severity = uiModel.severity.stringValue,
+        odometer = 0,
+        engineHours = 0,
+        component = uiModel.fault,
+        description = uiModel.faultDescription,
+        externalCheckListItemReference = uiModel.externalCheckListItemReference
+    ).also {
+        it.equipmentRef = equipmentRef
+    }
+
+    //region getting odometer
+    try{
+        // A failed odometer lookup is only logged. The report is still sent, with odometer 0.
+        val dataSourceProvider = useCase.repository.value as BrideVexDataSourceProvider
+        request.odometer =
+            dataSourceProvider.getOdometer(equipmentRef)
+    } catch ( e: Exception){
+        // fail silently...
+        AppLogger.logError(" ERROR getting the odometer value for adding a defect", e)
+    }
+    //endregion
+
+    request.defectStatus = DefectStatus.UNREVIEWED.stringValue
+    // GMT time to the minute with no seconds, ending in a literal 'Z'.
+    request.reportedDate = AppUtils.formatEnglishGmtDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm'Z'")
+    // First and last name joined by one space.
+    request.reportedBy = "${profile.firstName} ${profile.lastName}"
+    val dataSourceProvider = useCase.repository.value as BrideVexDataSourceProvider
+    val response = dataSourceProvider.add(request, attachments)
+    if (response.isSuccesful) {
+        val successResponse = AddEditDefectResponseUIModel(
+            defectHeader = uiModel.fault,
+            externalReference = response.data.externalReference,
+        )
+        AppLogger.logInfo("${useCase::class.simpleName} - emit response")
+        emit(SuccessState(successResponse))
+    } else {
+        // An unsuccessful response throws, so the collector sees an exception instead of an
+        // emitted state.
+        throw IxdaViaError.errorCode.invoke(null)
+    }
+}

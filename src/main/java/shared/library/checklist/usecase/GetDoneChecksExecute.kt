@@ -1,0 +1,51 @@
+package shared.library.checklist.usecase
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.logging2.AppLogger
+import model.DoneCheck
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import checklist.data.ChecklistRepository
+import app.dashboard.AppStore
+import app.dashboard.PreferencesFacade
+import shared.library.checklist.GetDoneChecksError
+import app.result.EmptyState
+import app.result.LoadingState
+import state.Result
+import app.result.SuccessState
+
+class GetDoneChecksUseCase : KoinComponent {
+    private val service: Lazy<ChecklistRepository> = inject()
+
+    fun execute(): Flow<Result<List<DoneCheck>>> = flow {
+        // Either a truck or at least one trailer is enough to pass this check.
+        if (PreferencesFacade.selectedTruck == null && PreferencesFacade.selectedTrailerList.isEmpty()) {
+            throw GetDoneChecksError.NoTruckOrTrailerSelected
+        }
+
+        // Both checks throw before LoadingState, so collectors get the error with no loading state
+        // first.
+        if (AppStore.userProfile?.externalStaffReference == null) {
+            throw GetDoneChecksError.NullProfile
+        }
+
+        AppLogger.logInfo("${this::class.simpleName} - loading")
+
+        emit(LoadingState)
+
+        val doneChecks = service.value.loadDoneChecks()
+
+        // An empty list becomes EmptyState rather than an empty SuccessState.
+        if (doneChecks.isEmpty()) {
+            AppLogger.logInfo("${this@GetDoneChecksUseCase::class.simpleName} - emit empty done checks")
+
+            emit(EmptyState)
+            return@flow
+        }
+
+        AppLogger.logInfo("${this@GetDoneChecksUseCase::class.simpleName} - emit done checks")
+
+        emit(SuccessState(doneChecks))
+    }
+}

@@ -1,0 +1,66 @@
+package shared.library.checklist.usecase
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.logging2.AppLogger
+import model.CheckItemList
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import checklist.data.ChecklistRepository
+import app.dashboard.PreferencesFacade
+import shared.library.checklist.GetChecklistError
+import shared.library.veldaria.domain.EquipmentType
+import app.result.EmptyState
+import app.result.LoadingState
+import state.Result
+import app.result.SuccessState
+
+/**
+ * Emits the checklist template for the selected truck or bus, or the first selected trailer.
+ */
+class LoadAvailableCheckListUseCase : KoinComponent {
+    private val service: Lazy<ChecklistRepository> = inject()
+
+    fun execute(equipmentType: EquipmentType): Flow<Result<List<CheckItemList>>> = flow {
+        // TRUCK and BUS both read selectedTruck; a missing selection throws before LoadingState is
+        // emitted.
+        val equipmentReference = when (equipmentType) {
+            EquipmentType.TRUCK, EquipmentType.BUS -> {
+                PreferencesFacade.selectedTruck?.externalEquipmentReference
+                    ?: throw GetChecklistError.NoTruckSelected
+            }
+
+            EquipmentType.TRAILER -> {
+                PreferencesFacade.selectedTrailerList.firstOrNull()?.externalEquipmentReference
+                    ?: throw GetChecklistError.NoTrailerSelected
+            }
+
+            // UNDETERMINED always fails, whatever is selected.
+            EquipmentType.UNDETERMINED -> {
+                throw GetChecklistError.InvalidEquipmentType
+            }
+        }
+
+        AppLogger.logInfo("${this@LoadAvailableCheckListUseCase::class.simpleName} - loading")
+
+        emit(LoadingState)
+
+        val checkList = service.value.loadChecklistTemplate(
+            vehicleExternalId = equipmentReference,
+        )
+
+        // Only null leads to EmptyState; an empty list is emitted as SuccessState, unlike
+        // EquipmentCheckUseCase.
+        if (checkList != null) {
+            AppLogger.logInfo("${this@LoadAvailableCheckListUseCase::class.simpleName} - emit checklists")
+
+            emit(SuccessState(data = checkList))
+            return@flow
+        }
+
+        AppLogger.logInfo("${this@LoadAvailableCheckListUseCase::class.simpleName} - emit empty checklists")
+
+        emit(EmptyState)
+        return@flow
+    }
+}

@@ -1,0 +1,50 @@
+package shared.library.core
+
+import checks.FeatureChecks
+import emitter.ChannelCollector
+import errors.ErrorMapper
+import io.ktor.client.plugins.ResponseException
+import kotlinx.coroutines.currentCoroutineContext
+import app.logging2.AppLogger
+import producer.EmitScope
+import app.result.FailureState
+import shared.library.AppError
+
+internal suspend fun <R : Any?> commonChannelFlow(
+    scope: EmitScope<Any?>,
+    block: (suspend (EmitScope<Any?>) -> Unit),
+    onError: ((EmitScope<Any?>, Throwable, Any) -> Unit)?,
+    skipGenericCatch: Boolean,
+    errorMapper: ErrorMapper
+) {
+    // Only Exception subtypes are caught here; Throwable values that are not Exceptions propagate
+    // to the caller.
+    try {
+        block(scope)
+    } catch (ex: Exception) {
+        // onError runs before the generic mapping, so both can emit unless skipGenericCatch is
+        // true.
+        onError?.let {
+            AppLogger.logError("Use case caught exception on intermediate catch: ", ex)
+            it(scope, ex, FeatureChecks.fromContext(currentCoroutineContext()))
+        }
+        if (!skipGenericCatch) {
+            AppLogger.logError("Use case caught exception on generic catch: ", ex)
+            val collector = ChannelCollector(scope)
+            if (ex is ResponseException) {
+                val status = ex.response.status.value
+                // 5xx responses are mapped as server errors, all other statuses separately
+                if (status in 500 until 600) {
+                    collector.emit(FailureState(errorMapper.mapServerError(ex)))
+                } else {
+                    collector.emit(FailureState(errorMapper.mapClientError(ex)))
+                }
+            } else if (ex is AppError) {
+                // An AppError is emitted as-is, without going through errorMapper.
+                collector.emit(FailureState(ex))
+            } else {
+                collector.emit(FailureState(errorMapper.mapGenericError(ex)))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package shared.library.crashlytics
+
+import equipment.EquipmentRepository
+import app.crashlytics.LoggingAction
+import app.coroutines.resume.VehicleSession
+
+/**
+ * Listen to trailer changes
+ *
+ */
+internal suspend fun VehicleSession.listenToTrailerChanges(selectionLazy: Lazy<EquipmentRepository>) {
+    // The repository is resolved on first read; the cast fails unless it is an
+    // VeldaRiaDataSource.
+    val selectionManager by selectionLazy
+    (selectionManager as shared.library.veldaria.datasource.VeldaRiaDataSource)
+        .trailerChannel
+        .collect(
+            LoggingAction.TRAILER_CHANGE
+        )
+}

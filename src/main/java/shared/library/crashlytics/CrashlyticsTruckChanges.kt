@@ -1,0 +1,20 @@
+package shared.library.crashlytics
+
+import equipment.EquipmentRepository
+import app.crashlytics.LoggingAction
+import app.coroutines.resume.VehicleSession
+
+/**
+ * Listen to truck changes
+ *
+ */
+internal suspend fun VehicleSession.listenToTruckChanges(selectionLazy: Lazy<EquipmentRepository>) {
+    // The repository is resolved on first read; the cast fails unless it is an
+    // VeldaRiaDataSource.
+    val selectionManager by selectionLazy
+    (selectionManager as shared.library.veldaria.datasource.VeldaRiaDataSource)
+        .truckChannel
+        .collect(
+            LoggingAction.TRUCK_CHANGE
+        )
+}

@@ -1,0 +1,46 @@
+package shared.library.dealerLocator.usecase
+
+import shared.library.dealerLocator.datasource.DealerDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.logging2.AppLogger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.result.EmptySearchResultState
+import app.result.EmptyState
+import app.result.LoadingState
+import app.result.SuccessState
+import app.result.UiState
+
+class GetCountryListUseCase(
+    val countryCode: String?
+) : KoinComponent {
+
+    private val repository: DealerDataSource by inject()
+
+    /**
+     * Each collection reruns the query. It emits LoadingState first, then exactly one of
+     * EmptySearchResultState, EmptyState or SuccessState.
+     */
+    fun execute(): Flow<UiState<List<CountryResponse>>> = flow {
+        AppLogger.logInfo("${this::class.simpleName} - loading")
+        emit(LoadingState)
+
+        // Without a code, or when the search returns nothing, the full list is loaded
+        val response = countryCode?.let { repository.getCountries(it) } ?: repository.getCountries()
+        if (response.isEmpty()) {
+            // An empty but non-null code still goes through the search call, yet an empty result
+            // then counts as EmptyState, not as a failed search.
+            if (!countryCode.isNullOrEmpty()) {
+                AppLogger.logInfo("${GetCountryListUseCase::class.simpleName} - emit empty country list (no search results found)")
+                emit(EmptySearchResultState)
+            } else {
+                AppLogger.logInfo("${GetCountryListUseCase::class.simpleName} - emit empty country list (no country available)")
+                emit(EmptyState)
+            }
+        } else {
+            AppLogger.logInfo("${this@GetCountryListUseCase::class.simpleName} - emit country list")
+            emit(SuccessState(response))
+        }
+    }
+}

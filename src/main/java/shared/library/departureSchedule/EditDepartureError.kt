@@ -1,0 +1,17 @@
+package shared.library.departureSchedule
+
+import shared.library.AppError
+import shared.library.AppErrorType
+
+/**
+ * AppError gets a null type and message; the companion values are not passed on.
+ */
+sealed class EditDepartureError : AppError(null, null) {
+    companion object {
+        @JvmField
+        val ERROR_TYPE = AppErrorType.DEPARTURE_SCHEDULING_ERROR
+
+        @JvmField
+        val FAILURE_MESSAGE = "Failed to edit departure"
+    }
+}

@@ -1,0 +1,29 @@
+package shared.library.departureSchedule.datasource
+
+import repository.DepartureRepositoryContract
+import shared.library.departureSchedule.domain.DepartureDTO
+import shared.library.departureSchedule.domain.DepartureStateEnum
+
+abstract class DepartureRepository : DepartureRepositoryContract {
+
+
+    abstract suspend fun getScheduledDeparturesInternal(predictionScheduleId: String): List<DepartureDTO>
+
+
+    companion object{
+        // Skips predictions and cancelled entries, returning null if none remain; a null
+        // isPrediction counts as not a prediction.
+        suspend fun getNextScheduledDeparture(repository: DepartureRepository, scheduleID: String): DepartureDTO? {
+            return repository.getScheduledDeparturesInternal(scheduleID)
+                .filter { !(it.isPrediction ?: false) && it.departureState != DepartureStateEnum.CANCELED.stringValue }
+                .minByOrNull { if( it.isPrediction ?: false ) 1 else 0 }
+        }
+
+        // Unlike the method above, predictions stay in and only cancelled departures are removed.
+        suspend fun getScheduledDepartureList(repository: DepartureRepository, scheduleID: String): List<DepartureDTO> {
+            return repository.getScheduledDeparturesInternal(scheduleID).filter { it.departureState != DepartureStateEnum.CANCELED.stringValue }
+        }
+
+    }
+
+}

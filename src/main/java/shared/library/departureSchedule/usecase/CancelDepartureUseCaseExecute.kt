@@ -1,0 +1,34 @@
+package shared.library.departureSchedule.usecase
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.logging2.AppLogger
+import app.dashboard.PreferencesFacade
+import result.DataState
+import app.result.LoadingState
+import app.result.SuccessState
+import shared.library.departureSchedule.CancelDepartureError
+
+internal suspend fun CancelDepartureUseCase.emitCancelDeparture(
+    emit: FlowCollector<DataState>,
+    departureId: String,
+) {
+    // The truck check throws before LoadingState is emitted, so collectors see only the error when
+    // no truck is selected.
+    val selectedTruckDto = PreferencesFacade.selectedTruck
+    val truckId = selectedTruckDto?.externalEquipmentReference
+        ?: throw CancelDepartureError.NoTruckSelected
+    AppLogger.d("${this::class.simpleName} - loading")
+    emit.emit(
+        LoadingState,
+    )
+
+    val cancelDepartureResponse = repository.cancelDeparture(truckId, departureId)
+
+    AppLogger.d("${this::class.simpleName} - emit request response")
+    // A null repository response still emits SuccessState, carrying false.
+    emit.emit(
+        SuccessState(
+            cancelDepartureResponse != null,
+        ),
+    )
+}

@@ -1,0 +1,85 @@
+package shared.library.departureSchedule.usecase
+
+import app.departure.CreateDepartureDTO
+import app.departure.CreateDepartureUiModel
+import java.util.TimeZone
+import kotlinx.coroutines.flow.FlowCollector
+import app.logging2.AppLogger
+import app.dashboard.PreferencesFacade
+import result.DataState
+import app.result.LoadingState
+import app.result.SuccessState
+import shared.library.DateFormats
+import shared.library.departureSchedule.CreateDepartureError
+import time.parseToMillis
+import app.coroutines.resume.AppUtils
+
+internal suspend fun CreateNewDepartureUseCase.emitCreateNewDeparture(
+    emit: FlowCollector<DataState>,
+    departure: CreateDepartureUiModel,
+) {
+    // With no selected truck this throws before any LoadingState reaches the collector.
+    val selectedTruckDto = PreferencesFacade.selectedTruck
+    val truckId = selectedTruckDto?.externalEquipmentReference
+        ?: throw CreateDepartureError.NoTruckSelected
+    AppLogger.d("${this::class.simpleName} - loading")
+    emit.emit(
+        LoadingState,
+    )
+
+    val departureTimeMillis =
+        parseToMillis(
+            departure.departureTime,
+            DateFormats.SCHEDULED_DEPARTURE_TIME.formatString,
+        )
+    // A given start is reformatted as English GMT text. Without one it defaults to now, formatted
+    // in local time rather than GMT.
+    val startChargingFromDate = departure.startChargingFromDate?.let {
+        AppUtils.formatEnglishGmtDate(
+            parseToMillis(it, DateFormats.SCHEDULED_DEPARTURE_TIME.formatString),
+            DateFormats.SCHEDULED_DEPARTURE_TIME.formatString,
+        )
+    } ?: AppUtils.formatLocalDate(System.currentTimeMillis(), DateFormats.SCHEDULED_DEPARTURE_TIME.formatString)
+    // Uses the same format string as the parse above, so only the zone and locale of the text
+    // change.
+    val departureTime =
+        AppUtils.formatEnglishGmtDate(departureTimeMillis, DateFormats.SCHEDULED_DEPARTURE_TIME.formatString)
+    val isChargingOn = departure.isChargingOn
+    val isClimateControlOn = departure.isClimateControlOn
+    // Battery level and temperature are sent only when their feature is on. Otherwise they are
+    // null, even if the UI model holds a value.
+    val desiredBatteryLevel: Int? =
+        if (isChargingOn) {
+            departure.desiredBatteryLevel
+        } else {
+            null
+        }
+    val requestedTemperature: Int? =
+        if (isClimateControlOn) {
+            departure.requestedTemperature
+        } else {
+            null
+        }
+    // A missing defrost flag is sent as false.
+    val windowsDefrost: Boolean = departure.isWindowDefrostOn ?: false
+    val createDepartureDto =
+        CreateDepartureDTO(
+            departureTime = departureTime,
+            startTime = startChargingFromDate,
+            chargePreDeparture = isChargingOn,
+            climatePreDeparture = isClimateControlOn,
+            desiredBatteryLevel = desiredBatteryLevel,
+            requestedTemperature = requestedTemperature,
+            timeZone = TimeZone.getDefault().id,
+            windowDefrost = windowsDefrost,
+        )
+    val departureResponse = repository.createDeparture(truckId, createDepartureDto)
+    AppLogger.d("${this::class.simpleName} - emit request response")
+    // The result is true only for a non-null repository response. A null response gives
+    // SuccessState(false), not an error.
+    emit.emit(
+        SuccessState(
+            departureResponse != null,
+        ),
+    )
+}

@@ -1,0 +1,40 @@
+package shared.library.departureSchedule.usecase
+
+import app.departure.EditDepartureDto
+import app.departure.EditDepartureUiModel
+import kotlinx.coroutines.flow.FlowCollector
+import app.logging2.AppLogger
+import result.DataState
+import app.result.LoadingState
+import app.result.SuccessState
+
+/**
+ * No selected-truck check here; the edit is addressed by departureId alone.
+ */
+internal suspend fun EditDepartureUseCase.emitEditDeparture(
+    emit: FlowCollector<DataState>,
+    departure: EditDepartureUiModel,
+    departureId: String,
+) {
+
+    AppLogger.d("${this::class.simpleName} - loading")
+    emit.emit(
+        LoadingState,
+    )
+
+    // Only battery level and temperature go into the request.
+    val editDepartureDTo = EditDepartureDto(
+        desiredBatteryLevel = departure.desiredBatteryLevel,
+        requestedTemperature = departure.requestedTemperature,
+    )
+
+    val editDepartureResponse = repository.editDeparture(departureId, editDepartureDTo)
+
+    AppLogger.d("${this::class.simpleName} - emit request response")
+    // A null response still emits SuccessState, carrying false.
+    emit.emit(
+        SuccessState(
+            editDepartureResponse != null,
+        ),
+    )
+}

@@ -1,0 +1,34 @@
+package shared.library.disturbancebanner
+
+import app.flags.RhDisturbanceBannerFlag
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import app.logging2.AppLogger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
+
+class ObserveVehicleBannerVisibilityUseCase : KoinComponent {
+    private val launchDarklyDataSource: LaunchDarklyDataSource by inject()
+
+    /**
+     * Each collection starts observing the requested flag, then forwards flagUpdates values until
+     * the collector cancels.
+     */
+    fun execute(type: DisturbanceBannerType): Flow<Boolean> = channelFlow {
+        AppLogger.logInfo("${this@ObserveVehicleBannerVisibilityUseCase::class.simpleName} observe LD flag state for ${type.name}")
+        // The when covers every DisturbanceBannerType, so a new type needs a flag here before it
+        // compiles.
+        when (type) {
+            DisturbanceBannerType.RH_ERROR_BANNER -> {
+                launchDarklyDataSource.fetchAndObserveFlagData(RhDisturbanceBannerFlag())
+            }
+        }
+
+        // The flag updates never complete, so this keeps forwarding for as long as the flow is collected.
+        launchDarklyDataSource.flagUpdates
+            .collect { isDisturbance ->
+                send(isDisturbance)
+            }
+    }
+}

@@ -1,0 +1,59 @@
+package shared.library.feedback.usecase
+
+import feedback.FeedbackUrl
+import kotlinx.coroutines.flow.flow
+import localization.Localization
+import logging.Logger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import remote.config.RemoteConfigManager
+import app.result.SuccessState
+
+/**
+ * Use case for retrieving the feedback URL from remote configuration.
+ *
+ * This use case evaluates remote configuration settings and, when the configured
+ * URL starts with http:// or https://, appends the language code as the `lang`
+ * query parameter. Otherwise the emitted URL is null.
+ *
+ * ## Functionality
+ * - [execute] - returns the feedback URL as a Flow that emits [FeedbackUrl] as [SuccessState]
+ *
+ * ## Parameters
+ * @param feedbackUrl The language whose language code is appended as the `lang` query parameter.
+ *
+ * @see RemoteConfigManager
+ * @see FeedbackUrl
+ */
+class GetFeedbackUrlUseCase(
+
+    private val feedbackUrl: String
+
+) : KoinComponent {
+
+    private val dependency: RemoteConfigManager by inject()
+
+    fun execute() = flow {
+
+        val remoteConfig = dependency.evaluate()
+
+        val baseUrl = remoteConfig.endpoint.url
+
+        val url = if (baseUrl.startsWith("http://") || baseUrl.startsWith("https://")) {
+
+            val languageCode = Localization.resolve(this@GetFeedbackUrlUseCase.feedbackUrl).language.languageCode
+
+            // The parameter is joined with '?', so the configured URL is expected to carry no
+            // query string of its own.
+            baseUrl + "?lang=${languageCode}"
+
+        } else null
+
+        val data = FeedbackUrl(url)
+
+        Logger.debug("${GetFeedbackUrlUseCase::class.simpleName} - emit data")
+
+        // Emits exactly once, and a null URL is still wrapped in SuccessState.
+        emit(SuccessState(data))
+    }
+}

@@ -1,0 +1,1 @@
+package shared.library.garnetor.usecases

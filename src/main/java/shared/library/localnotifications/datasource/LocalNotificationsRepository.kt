@@ -1,0 +1,24 @@
+package shared.library.localnotifications.datasource
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import notification.PendingNotification
+import repository.RepositoryContract
+
+abstract class LocalNotificationsRepository : RepositoryContract {
+    /**
+     * Must be assigned before notifications are checked, or publishing the result throws.
+     */
+    lateinit var notificationsFlow: MutableStateFlow<List<PendingNotification>>
+
+    protected abstract val realmOperations: LocalNotificationsRealmOperations
+
+    // Publishes only the notifications that have not been displayed yet
+    open suspend fun checkIfNotificationsShouldBeDisplayed(notifications: ArrayList<PendingNotification>) {
+        val undisplayedNotifications = notifications.filterTo(ArrayList()) {
+            realmOperations.getDisplayedNotification(it.notificationId) == null
+        }
+        // Highest priority first; the sort is stable, so equal priorities keep their input order.
+        undisplayedNotifications.sortWith(compareByDescending { it.type.priority })
+        notificationsFlow.value = undisplayedNotifications.toList()
+    }
+}

@@ -1,0 +1,6 @@
+package shared.library.localnotifications.domain
+
+enum class LocalNotificationGroupType {
+    DASHBOARD,
+    VEHICLE,
+}

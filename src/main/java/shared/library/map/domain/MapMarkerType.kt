@@ -1,0 +1,6 @@
+package shared.library.map.domain
+
+enum class MapMarkerType {
+    WORKSHOP,
+    CHARGE_POINT
+}

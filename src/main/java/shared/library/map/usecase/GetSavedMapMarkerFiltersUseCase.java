@@ -1,0 +1,32 @@
+package shared.library.map.usecase;
+
+import kotlin.LazyThreadSafetyMode;
+
+import shared.library.FlowWrapper;
+
+import shared.library.core.BaseUseCase;
+
+import shared.library.map.MapMarkersError;
+
+/**
+ * Returns the saved filters for the map markers.
+ */
+public final class GetSavedMapMarkerFiltersUseCase extends BaseUseCase implements jm.a_2 {
+    /**
+     * Uses SYNCHRONIZED mode, so concurrent first accesses share a single initialization.
+     */
+    public final wh.e_2 dependency = kotlin.a_2.c(LazyThreadSafetyMode.SYNCHRONIZED,
+            new GetSavedMapMarkerFiltersUseCase$special$$inlined$inject$default$1(this));
+
+    public final FlowWrapper execute() {
+        // Passes the same MapMarkersError.errorCode as the two observe-marker use cases, so that
+        // code alone cannot tell them apart.
+        return BaseUseCase.commonFlowWithDefaults(this, null, MapMarkersError.errorCode,
+                new GetSavedMapMarkerFiltersUseCase$execute$1(this, null), 3);
+    }
+
+    @Override
+    public final q.g_2 u() {
+        return lk.c_2.v();
+    }
+}

@@ -1,0 +1,26 @@
+package shared.library.map.usecase
+
+import kotlinx.coroutines.flow.flow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import shared.library.map.datasource.MapRepository
+import app.result.SuccessState
+
+/**
+ * Reads the saved map marker filters.
+ */
+class GetSavedMapMarkerFiltersUseCase: KoinComponent {
+
+    // Provides marker filter retrieval.
+    private val dependency by inject<MapRepository> () // Load map dependency.
+
+    /**
+     * Returns saved marker filters as a success stream.
+     */
+    fun execute() =
+        flow {
+            // The flow is cold: each collection reads the repository again, and a thrown exception
+            // reaches the collector unwrapped.
+            emit(SuccessState(dependency.getSavedMapMarkerFilters()))
+        }
+}

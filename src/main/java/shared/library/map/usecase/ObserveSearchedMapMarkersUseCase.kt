@@ -1,0 +1,22 @@
+package shared.library.map.usecase
+
+import kotlinx.coroutines.flow.flow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import shared.library.map.datasource.MapRepository
+
+class ObserveSearchedMapMarkersUseCase : KoinComponent {
+
+    private val dependency by inject<MapRepository> () // Load map dependency.
+
+    // Collects the repository's searched markers and relays them to the returned flow.
+    fun execute() = flow {
+        // collect suspends while markersFlow keeps emitting, so the returned flow ends only when
+        // that flow does.
+        dependency.markersFlow.collect(
+            SearchedMapMarkersCollector(
+                this
+            )
+        )
+    }
+}

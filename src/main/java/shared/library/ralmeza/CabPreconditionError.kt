@@ -1,0 +1,20 @@
+package shared.library.ralmeza
+
+import shared.library.AppError
+import shared.library.AppErrorType
+
+/**
+ * The superclass call fixes the type and message, so every subclass reports a missing truck.
+ */
+@Suppress("unused")
+sealed class CabPreconditionError : AppError(
+    type = AppErrorType.CAB_PRECONDITION_ERROR,
+    message = "There is no truck selected"
+) {
+    object NoTruckSelected : CabPreconditionError()
+
+    internal companion object {
+        val errorType = AppErrorType.CAB_PRECONDITION_ERROR
+        val failureMessage = "Failed to get cab precondition data"
+    }
+}

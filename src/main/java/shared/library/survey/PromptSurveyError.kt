@@ -1,0 +1,15 @@
+package shared.library.survey
+
+import shared.library.AppError
+import shared.library.AppErrorType
+
+sealed class PromptSurveyError(): AppError(null, null) {
+    companion object {
+        /**
+         * Same SURVEY_ERROR type as ActionSurveyError, so only the message tells them apart.
+         */
+        val errorType47: AppErrorType = AppErrorType.SURVEY_ERROR
+
+        const val message: String = "Failed to prompt survey"
+    }
+}

@@ -1,0 +1,25 @@
+package shared.library.tortador;
+
+import errors.BaseErrorCompanion;
+
+import shared.library.AppErrorType;
+import shared.library.tortador.timers.domain.RHTimersErrorSerializer;
+
+/**
+ * Companion for RHTimersError. Unlike the start/stop companion, it has no code-to-error lookup.
+ */
+public final class RHTimersError2 extends BaseErrorCompanion {
+    @Override
+    public final String getErrorTag() {
+        return RHTimersError.MESSAGE;
+    }
+
+    @Override
+    public final AppErrorType getAppErrorType() {
+        return RHTimersError.ERROR_TYPE;
+    }
+
+    public final hl.b_2 serializer() {
+        return RHTimersErrorSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
+package shared.library.tortador.startstop.domain
+
+import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import featureconfig.data.FailedSettingsSerializer
+import featureconfig.data.JustFailedToStartSerializer
+import featureconfig.data.JustFailedToStopSerializer
+import shared.library.tortador.startstop.domain.RHStartStopRequestState.Failure
+
+// Sealed serializer for the failure states; the annotated constructor is library-internal.
+internal class RHStartStopRequestStateFailureCompanion1 : Lambda<KSerializer<Failure>>(0), Function0<KSerializer<Failure>> {
+
+    override fun invoke(): KSerializer<Failure> {
+        // The three failure classes pair by position with their serializers. This list must match
+        // the failure entries of the full request-state serializer, or a Failure field and an
+        // RHStartStopRequestState field accept different input.
+        return SealedClassSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Failure", Failure::class, arrayOf(StartFailed::class, StopFailed::class, RequestFailed::class), arrayOf(FailedSettingsSerializer, JustFailedToStartSerializer, JustFailedToStopSerializer), emptyArray())
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = RHStartStopRequestStateFailureCompanion1()
+    }
+}

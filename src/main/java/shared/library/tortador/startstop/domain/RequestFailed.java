@@ -1,0 +1,37 @@
+package shared.library.tortador.startstop.domain;
+
+import featureconfig.data.JustFailedToStopCompanion;
+import featureconfig.data.JustFailedToStopSerializer;
+
+import shared.library.tortador.RHStartStopError;
+
+@hl.e_2
+public final class RequestFailed extends RHStartStopFailure {
+    public static final JustFailedToStopCompanion Companion = new JustFailedToStopCompanion();
+    public final RHStartStopError error;
+
+
+    public RequestFailed(RHStartStopError error) {
+        super();
+        bh.g_2.o(error, "error");
+        this.error = error;
+    }
+
+    /**
+     * When bit 0 of seen is clear, lk.c_2.U is called and the following throw prevents any
+     * instance. Only the public constructor checks the error.
+     */
+    public RequestFailed(int seen, RHStartStopError error) {
+        super(0);
+        if (1 != (seen & 1)) {
+            lk.c_2.U(seen, 1, JustFailedToStopSerializer.descriptor);
+            throw null;
+        }
+        this.error = error;
+    }
+
+    @Override
+    public final RHStartStopError getError() {
+        return this.error;
+    }
+}

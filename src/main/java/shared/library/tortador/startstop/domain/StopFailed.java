@@ -1,0 +1,37 @@
+package shared.library.tortador.startstop.domain;
+
+import featureconfig.data.JustFailedToStartCompanion;
+import featureconfig.data.JustFailedToStartSerializer;
+
+import shared.library.tortador.RHStartStopError;
+
+@hl.e_2
+public final class StopFailed extends RHStartStopFailure {
+    public static final JustFailedToStartCompanion Companion = new JustFailedToStartCompanion();
+    public final RHStartStopError error;
+
+
+    public StopFailed(RHStartStopError error) {
+        super();
+        bh.g_2.o(error, "error");
+        this.error = error;
+    }
+
+    /**
+     * seen must have bit 0 set for the error. Otherwise lk.c_2.U runs and the throw stops
+     * construction. A null error is not rejected here.
+     */
+    public StopFailed(int seen, RHStartStopError error) {
+        super(0);
+        if (1 != (seen & 1)) {
+            lk.c_2.U(seen, 1, JustFailedToStartSerializer.descriptor);
+            throw null;
+        }
+        this.error = error;
+    }
+
+    @Override
+    public final RHStartStopError getError() {
+        return this.error;
+    }
+}
