@@ -19,6 +19,8 @@ ARGS=$T/kotlinc.args
   echo "-Xplugin=$(jar io/realm/kotlin plugin-compiler $RV)"
   grep -v '^\s*#' "$BASE/compile-list.txt" | sed 's/^\s*//; s/\s*$//' | grep -v '^$' | sed "s#^#$BASE/src/main/java/#"
   find "$T/generated-sources" -name '*.java' -o -name '*.kt'
+  # stand-ins for what no registry serves (Kotlin only; see README.md), always compiled
+  [ -d "$BASE/stubs" ] && find "$BASE/stubs" -name '*.kt' || true
 } > "$ARGS"
 if ! grep -q '\.kt$' "$ARGS"; then echo "kotlinc: no Kotlin sources listed"; exit 0; fi
 exec java -Xmx6g -Xss8m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler @"$ARGS"
