@@ -1,7 +1,6 @@
-package app.result;
+package app.result
 
 /**
  * Any UiState can be passed wherever a MarkersFlowState or ResultState is expected.
  */
-public interface UiState extends MarkersFlowState, ResultState {
-}
+sealed interface UiState<out T> : MarkersFlowState<T>, ResultState<T>
