@@ -1,6 +1,6 @@
 package app.classnames;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,7 +11,7 @@ public abstract class ClassNameCache {
 
     // Resolves the Java class name of a Kotlin class once and caches it.
     public static final String getJavaClassName(c_2 kClass) {
-        g_2.o(kClass, "<this>");
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         ConcurrentHashMap cache = classNameCache;
         // Get and put are separate steps, so concurrent first calls may each resolve the name. The
         // last put wins.

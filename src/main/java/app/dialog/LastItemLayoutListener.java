@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastItemLayoutListener implements View.OnLayoutChangeListener {
     public final MessageDialog host;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.DriveTimeProgressBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.common.MaxHeightScrollView;
 

@@ -3,7 +3,7 @@ package app.dordator;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ListItemViewBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a ListItemViewBinding; its item view is the binding's ConstraintLayout root.

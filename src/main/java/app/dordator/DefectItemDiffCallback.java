@@ -7,7 +7,7 @@ import app.defect.editdata.EditDefectImageData;
 import app.defect.editdata.EditDefectSubmitData;
 import app.defect.editdata.EditEquipmentNameData;
 import recycler.DiffItemCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for the defect-report list items.

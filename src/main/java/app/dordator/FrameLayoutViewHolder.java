@@ -3,7 +3,7 @@ package app.dordator;
 import android.widget.FrameLayout;
 
 import app.ui.binding.PrimaryButtonItemBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a PrimaryButtonItemBinding; its item view is the binding's root FrameLayout.

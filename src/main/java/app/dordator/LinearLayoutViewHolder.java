@@ -3,7 +3,7 @@ package app.dordator;
 import android.widget.LinearLayout;
 
 import app.ui.binding.ItemViewBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for an ItemViewBinding; its item view is the binding's LinearLayout root.

@@ -3,7 +3,7 @@ package app.dordator;
 import android.widget.TextView;
 
 import app.ui.binding.DefectEquipmentItemBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose item view is the binding's label TextView, not a container layout.

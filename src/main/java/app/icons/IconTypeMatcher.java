@@ -2,7 +2,7 @@ package app.icons;
 
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.library.garnetor.domain.common.ContentCategoryIconType;
 
 public final class IconTypeMatcher {

@@ -1,6 +1,6 @@
 package app.locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.utils.localization.Languages;
 import shared.library.utils.localization.Regions;

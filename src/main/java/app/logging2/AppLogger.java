@@ -3,7 +3,7 @@ package app.logging2;
 import android.content.Context;
 import android.util.Log;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clock.ClockProvider;
 
@@ -45,8 +45,8 @@ public final class AppLogger implements ClockProvider {
     }
 
     public static void logError(String additionalConsoleMessage, final Throwable throwable) {
-        g_2.o(throwable, "throwable");
-        g_2.o(additionalConsoleMessage, "additionalConsoleMessage");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(additionalConsoleMessage, "additionalConsoleMessage");
         // Debug builds write only to logcat. Release builds send to Crashlytics instead, never
         // both.
         if (CompatChecks.isDebugBuild()) {
@@ -71,7 +71,7 @@ public final class AppLogger implements ClockProvider {
             // Every release-mode error also sets the deviceLocale key from the default locale,
             // e.g. en_US.
             final String locale = Locale.getDefault().toString();
-            g_2.n(locale, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "toString(...)");
             keys.getClass();
             CrashlyticsKeys.setStringKey("deviceLocale", locale);
             Crashlytics.getLogger().getClass();
@@ -82,7 +82,7 @@ public final class AppLogger implements ClockProvider {
     }
 
     public static void logInfo(String message) {
-        g_2.o(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // This is the same debug and release split as logError, but with no exception or locale
         // key recorded.
         if (CompatChecks.isDebugBuild()) {

@@ -1,6 +1,6 @@
 package app.path;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The name is always "_root_", so all instances are equal, share one hash and print as "_root_".
@@ -21,7 +21,7 @@ public final class RootPathKey {
             return false;
         }
         RootPathKey that = (RootPathKey) other;
-        if (!g_2.f(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.propertybinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.garvivik.driverapp.android.mobile.ui.common.CustomBottomNavigationView;
 
 import s3.m_2;
@@ -17,9 +19,9 @@ public final class BottomNavReselectListener implements m_2 {
     @Override
     public final void a(androidx.navigation.d_2 controller, androidx.navigation.g_2 destination) {
         int i = CustomBottomNavigationView.DEFAULT_VALUE;
-        bh.g_2.o(this.view, "this$0");
-        bh.g_2.o(controller, "<anonymous parameter 0>");
-        bh.g_2.o(destination, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(this.view, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
         // Animates only when the selected item differs from the last one recorded, then records
         // it. A change that keeps the same item does not animate again.
         if (this.view.getSelectedItemId() != this.view.selectedItemId) {

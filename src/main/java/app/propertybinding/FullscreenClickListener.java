@@ -1,11 +1,13 @@
 package app.propertybinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.view.View;
 
 import com.garvivik.driverapp.android.mobile.ui.common.FullscreenImagesFragment;
 
-import e3.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import oi.r_2;
 
@@ -29,12 +31,12 @@ public final class FullscreenClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 r_2[] kPropertyArr = FullscreenImagesFragment.delegatedProperties;
-                bh.g_2.o(fullscreenImagesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fullscreenImagesFragment, "this$0");
                 q_2.h(fullscreenImagesFragment).q();
                 return;
             default:
                 r_2[] kPropertyArr2 = FullscreenImagesFragment.delegatedProperties;
-                bh.g_2.o(fullscreenImagesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fullscreenImagesFragment, "this$0");
                 // From API 30, the image is saved without checking the storage permission.
                 if (Build.VERSION.SDK_INT >= 30) {
                     fullscreenImagesFragment.saveImageToLocalStorage();

@@ -1,5 +1,7 @@
 package app.propertybinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.n5_2;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class ImageDataState {
             return false;
         }
         ImageDataState imageDataState = (ImageDataState) obj;
-        if (!bh.g_2.f(this.error, imageDataState.error) || !bh.g_2.f(this.data, imageDataState.data) || this.isCancelled != imageDataState.isCancelled || this.isPermissionGranted != imageDataState.isPermissionGranted) {
+        if (!Intrinsics.areEqual(this.error, imageDataState.error) || !Intrinsics.areEqual(this.data, imageDataState.data) || this.isCancelled != imageDataState.isCancelled || this.isPermissionGranted != imageDataState.isPermissionGranted) {
             return false;
         }
         return true;

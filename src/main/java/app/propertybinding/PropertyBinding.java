@@ -2,7 +2,7 @@ package app.propertybinding;
 
 import android.widget.TextView;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.common.MaxHeightScrollView;
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TimerScheduleRoundDayView;
@@ -53,7 +53,7 @@ public final class PropertyBinding extends b_2 {
     public final void a(r_2 property, Object oldValue, Object newValue) {
         switch (kind) {
             case 0: {
-                g_2.o(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 int newValueInt = ((Number) newValue).intValue();
                 // Relayout happens only when the int value really changes. Setting the same value
                 // skips invalidate and requestLayout.
@@ -65,7 +65,7 @@ public final class PropertyBinding extends b_2 {
                 return;
             }
             case 1: {
-                g_2.o(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 String newText = (String) newValue;
                 String oldText = (String) oldValue;
                 TimerScheduleRoundDayView view = (TimerScheduleRoundDayView) target;
@@ -81,7 +81,7 @@ public final class PropertyBinding extends b_2 {
                 return;
             }
             case 3: {
-                g_2.o(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 ProfileDTO newProfile = (ProfileDTO) newValue;
                 ProfileDTO oldProfile = (ProfileDTO) oldValue;
                 // A null profile leaves profileFlow untouched. The old value is never read.
@@ -92,14 +92,14 @@ public final class PropertyBinding extends b_2 {
                 return;
             }
             case 4: {
-                g_2.o(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 VehicleStatusDto newStatus = (VehicleStatusDto) newValue;
                 VehicleStatusDto oldStatus = (VehicleStatusDto) oldValue;
                 ((VehicleDataRepository) target).vehicleStatusFlow.q(newStatus);
                 return;
             }
             default:
-                g_2.o(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 return;
         }
     }
@@ -111,7 +111,7 @@ public final class PropertyBinding extends b_2 {
     public final void b(r_2 property) {
         switch (kind) {
             case 2:
-                g_2.o(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 // When the target's flag `a` is set, any write is rejected with
                 // IllegalStateException.
                 if (((c_2) target).a) {
@@ -119,7 +119,7 @@ public final class PropertyBinding extends b_2 {
                 }
                 return;
             default:
-                g_2.o(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.propertybinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 
 import com.launchdarkly.sdk.o_2;
@@ -14,7 +16,7 @@ public abstract class SpacingDimens {
     static {
         DriverApplication companion = DriverApplication.Companion;
         Resources resources = o_2.u().getResources();
-        bh.g_2.n(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         defaultSpacing = resources.getDimensionPixelSize(2131165336);
     }
 }

@@ -1,5 +1,7 @@
 package app.propertybinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -31,10 +33,10 @@ public final class SpacingItemDecoration extends a1_2 {
 
     @Override
     public final void a(Rect rect, View view, RecyclerView recyclerView, o1_2 recyclerViewState) {
-        bh.g_2.o(rect, "outRect");
-        bh.g_2.o(view, "view");
-        bh.g_2.o(recyclerView, "parent");
-        bh.g_2.o(recyclerViewState, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerViewState, "state");
         d1_2 layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             int J = RecyclerView.J(view);

@@ -1,7 +1,7 @@
 package app.random;
 
 import app.rng.RandomSource;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;

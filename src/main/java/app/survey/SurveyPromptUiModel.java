@@ -2,7 +2,7 @@ package app.survey;
 
 import java.util.List;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actions must not be null. Models are equal when the lists are equal element by element, in

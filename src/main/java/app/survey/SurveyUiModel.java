@@ -1,6 +1,6 @@
 package app.survey;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * url may be null. Two models with null urls are equal and both hash to 0.

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -278,7 +280,7 @@ public abstract class AppUtils {
     }
 
     public static BrideVexViewHolder toSummary(ChecklistItemViewHolder holder) {
-        bh.g_2.o(holder, "<this>");
+        Intrinsics.checkNotNullParameter(holder, "<this>");
 
         return new BrideVexViewHolder(holder.layout, holder.content);
     }
@@ -419,7 +421,7 @@ public abstract class AppUtils {
     }
 
     public static void trackDefectFilterClick(DefectFilterTypeEnum filterType) {
-        bh.g_2.o(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         DefectFilterType type = null;
         // The mapping is one to one. A new enum constant throws NoWhenBranchMatchedException until
         // a case is added here.
@@ -449,8 +451,8 @@ public abstract class AppUtils {
     }
 
     public static void trackLessonRating(String lessonId, LessonsContentType lessonType, String ratingValue) {
-        bh.g_2.o(lessonType, "lessonType");
-        bh.g_2.o(ratingValue, "ratingValue");
+        Intrinsics.checkNotNullParameter(lessonType, "lessonType");
+        Intrinsics.checkNotNullParameter(ratingValue, "ratingValue");
         AnalyticsTracker3.INSTANCE.track(AnalyticsAction.ECO_DRIVER_LESSON_RATING_CLICK, null);
         AnalyticsValue[] values = new AnalyticsValue[3];
         values[0] = new LessonId(lessonId);

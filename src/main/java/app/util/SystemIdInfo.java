@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.n5_2;
 
 import unnamed.GeneralUtils;
@@ -14,7 +16,7 @@ public final class SystemIdInfo {
 
     public SystemIdInfo(String workSpecId, int generation, int systemId) {
         super();
-        bh.g_2.o(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
         this.systemId = systemId;
@@ -33,7 +35,7 @@ public final class SystemIdInfo {
         } else {
             SystemIdInfo that = (SystemIdInfo) other;
             String otherWorkSpecId = that.workSpecId;
-            if (!bh.g_2.f(this.workSpecId, otherWorkSpecId)) {
+            if (!Intrinsics.areEqual(this.workSpecId, otherWorkSpecId)) {
                 return false;
             } else if (this.generation != that.generation) {
                 return false;

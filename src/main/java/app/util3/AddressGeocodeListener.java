@@ -2,7 +2,7 @@ package app.util3;
 
 import android.location.Geocoder;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
 
     @Override
     public final void onGeocode(List addresses) {
-        g_2.o(this.addressCallback, "$address");
-        g_2.o(addresses, "it");
+        Intrinsics.checkNotNullParameter(this.addressCallback, "$address");
+        Intrinsics.checkNotNullParameter(addresses, "it");
         // The callback gets a single element chosen from the list by e_2.r0, never the whole list.
         this.addressCallback.invoke(e_2.r0(addresses));
     }

@@ -13,7 +13,7 @@ import compat.ContextHelper;
 
 import holder.IntentBundle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * builder must be set before openUrl is called. client is cleared by CustomTabsServiceConnection

@@ -9,7 +9,7 @@ import holder.ServiceConnectionState;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.ObjectLogger;
 

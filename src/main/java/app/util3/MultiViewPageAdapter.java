@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ViewHolderBinding;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.n5_2;
 import com.garvivik.driverapp.android.R;
@@ -27,7 +27,7 @@ public abstract class MultiViewPageAdapter extends u0_2 {
     public final int pageCount;
 
     public MultiViewPageAdapter(int itemLayout, List items) {
-        g_2.o(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         // pageCount below divides by a literal 2, so changing the column count means changing that
         // division too.
@@ -56,7 +56,7 @@ public abstract class MultiViewPageAdapter extends u0_2 {
             LinearLayout linearLayout = (LinearLayout) rootView;
             PageViewHolder pageViewHolder = new PageViewHolder(new ViewHolderBinding(linearLayout, linearLayout, 7));
             LinearLayout multiViewPageContainer = (LinearLayout) pageViewHolder.binding.secondaryView;
-            g_2.n(multiViewPageContainer, "multiViewPageContainer");
+            Intrinsics.checkNotNullExpressionValue(multiViewPageContainer, "multiViewPageContainer");
             int columns = this.columnCount;
             // Weight sum equals the column count, so item views with weight 1 each take an equal
             // share of the row.
@@ -81,11 +81,11 @@ public abstract class MultiViewPageAdapter extends u0_2 {
         for (int column = 0; column < columns; column++) {
             View childAt = ((LinearLayout) pageViewHolder.binding.secondaryView).getChildAt(column);
             if (column <= lastColumn) {
-                g_2.l(childAt);
+                Intrinsics.checkNotNull(childAt);
                 bindItemView(childAt, list.get(firstIndex + column));
             } else {
                 // The last page may have fewer items than columns
-                g_2.l(childAt);
+                Intrinsics.checkNotNull(childAt);
                 ViewUtils.hideView(childAt);
             }
         }

@@ -2,7 +2,7 @@ package app.util3;
 
 import com.garvivik.driverapp.android.mobile.enums.DashboardTodoItemType;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class MutableMapOrderManager {
             return true;
         }
         if (obj instanceof MutableMapOrderManager) {
-            return g_2.f(this.items, ((MutableMapOrderManager) obj).items);
+            return Intrinsics.areEqual(this.items, ((MutableMapOrderManager) obj).items);
         }
         return false;
     }
@@ -41,8 +41,8 @@ public final class MutableMapOrderManager {
      * kept; a type gets a key only once it has an item.
      */
     public final void addItem(DashboardTodoItemType type, Object item) {
-        g_2.o(type, "type");
-        g_2.o(item, "item");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(item, "item");
         int ordinal = type.ordinal();
         Map map = this.items;
         Object obj = map.get(Integer.valueOf(ordinal));

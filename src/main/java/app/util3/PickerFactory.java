@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.u_2;
 import com.google.android.material.timepicker.j_2;
 import com.google.android.material.timepicker.k_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PickerFactory {
     /**

@@ -3,7 +3,7 @@ package app.util3;
 import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringResources;
 

@@ -10,7 +10,7 @@ import log.Logger;
 
 import app.logging2.AppLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveEvent extends f0_2 {
     public final AtomicBoolean pending = new AtomicBoolean(false);

@@ -3,7 +3,7 @@ package app.util3;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final int minSwipeDistance = 50;
@@ -16,13 +16,13 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        g_2.o(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return true;
     }
 
     @Override
     public final boolean onFling(MotionEvent motionEvent, MotionEvent e2, float velocityX, float velocityY) {
-        g_2.o(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         try {
             SwipeTouchListener swipeTouchListener = this.owner;
             float x = e2.getX();

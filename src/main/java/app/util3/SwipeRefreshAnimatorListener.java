@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.garvivik.driverapp.android.mobile.utils.CustomSwipeRefreshLayout;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While the animation runs, the image is hidden and the progress bar runs. When the animation

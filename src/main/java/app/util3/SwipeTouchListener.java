@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SwipeTouchListener implements View.OnTouchListener {
     public final GestureDetector gestureDetector;
@@ -22,8 +22,8 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        g_2.o(view, "view");
-        g_2.o(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Down events always count as handled because onDown returns true.
         return this.gestureDetector.onTouchEvent(motionEvent);
     }

@@ -2,7 +2,7 @@ package app.util3;
 
 import androidx.lifecycle.i0_2;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,13 +18,13 @@ public final class WorkObserver implements i0_2 {
     public final void b(Object obj) {
         switch (this.mode) {
             case 0:
-                g_2.o(this.work, "$work");
+                Intrinsics.checkNotNullParameter(this.work, "$work");
                 if (obj != null) {
                     this.work.invoke(obj);
                 }
                 return;
             default:
-                g_2.o(this.work, "$work");
+                Intrinsics.checkNotNullParameter(this.work, "$work");
                 this.work.invoke(obj);
                 return;
         }

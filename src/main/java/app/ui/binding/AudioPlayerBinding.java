@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.garvivik.driverapp.android.mobile.utils.mediaplayer.AudioPlayerView;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CoordinatorLayout holding a loading spinner and an audio player view.
  * getRoot returns that root.
  */
-public final class AudioPlayerBinding implements ToolbarBinding {
+public final class AudioPlayerBinding implements ViewBinding {
 
     public final CoordinatorLayout coordinatorRoot;
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is assigned once in the constructor, so the
  * binding always points at the hierarchy it was built from.
  */
-public final class BrideVexDetailsBinding implements ToolbarBinding {
+public final class BrideVexDetailsBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final LinearLayout container;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a panel with an action button. summaryPanel, chargeSlot and timerSlot are nested
  * bindings, not views, so their views are reached through their own fields.
  */
-public final class ButtonPanelBinding implements ToolbarBinding {
+public final class ButtonPanelBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -11,13 +11,13 @@ import com.garvivik.driverapp.android.mobile.ui.common.TimersCabHeaterWidget;
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.StartTimeDepartureTimeWidget;
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TimerScheduleWidget;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is final and is set only in the constructor,
  * and the root is always rootLayout.
  */
-public final class CabHeaterTimersBinding implements ToolbarBinding {
+public final class CabHeaterTimersBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final TimersCabHeaterWidget cabHeaterWidget;

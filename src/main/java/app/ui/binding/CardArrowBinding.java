@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvivik.driverapp.android.R;
 
-import e3.q_2;
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardArrowBinding implements ToolbarBinding {
+public final class CardArrowBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -34,10 +34,10 @@ public final class CardArrowBinding implements ToolbarBinding {
      */
     public static CardArrowBinding bind(View rootView) {
         int id =  R.id.card_arrow;
-        ImageView arrowImage =  (ImageView) q_2.g(rootView, R.id.card_arrow);
+        ImageView arrowImage =  (ImageView) ViewBindings.findChildViewById(rootView, R.id.card_arrow);
         if (arrowImage != null) {
             id =  R.id.title;
-            TextView title =  (TextView) q_2.g(rootView, R.id.title);
+            TextView title =  (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title != null) {
                 return new CardArrowBinding((ConstraintLayout) rootView, arrowImage, title, 0);
             }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is final and is set only in the constructor.
  */
-public final class CircularProgressBinding implements ToolbarBinding {
+public final class CircularProgressBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

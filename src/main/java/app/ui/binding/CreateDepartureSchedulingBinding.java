@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.garvivik.driverapp.android.R;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the create departure scheduling screen. inflate requires every listed child to
  * exist. A layout edit that drops or renames one of these IDs fails at runtime, not at compile
  * time.
  */
-public final class CreateDepartureSchedulingBinding implements ToolbarBinding {
+public final class CreateDepartureSchedulingBinding implements ViewBinding {
 
     public final ScrollView scrollRoot;
 
@@ -137,128 +137,128 @@ public final class CreateDepartureSchedulingBinding implements ToolbarBinding {
         // Each cast assumes the widget type in the layout. A view with the right ID but a
         // different type throws ClassCastException here and never reaches the missing-view
         // message.
-        Group batteryInfoGroup = (Group) e3.q_2.g(current, R.id.battery_info_group);
+        Group batteryInfoGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.battery_info_group);
         if (batteryInfoGroup != null) {
             id = R.id.battery_info_icon;
             // Required but not kept in the binding. Removing it from the layout makes inflate
             // throw even though no field refers to it.
-            ImageView batteryInfoIcon = (ImageView) e3.q_2.g(current, R.id.battery_info_icon);
+            ImageView batteryInfoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.battery_info_icon);
             if (batteryInfoIcon != null) {
                 id = R.id.battery_info_text;
-                TextView batteryInfoText = (TextView) e3.q_2.g(current, R.id.battery_info_text);
+                TextView batteryInfoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.battery_info_text);
                 if (batteryInfoText != null) {
                     id = R.id.battery_level_container;
                     // Checked for presence only; no field holds this container.
-                    ConstraintLayout batteryLevelContainer = (ConstraintLayout) e3.q_2.g(current, R.id.battery_level_container);
+                    ConstraintLayout batteryLevelContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.battery_level_container);
                     if (batteryLevelContainer != null) {
                         id = R.id.battery_level_slider;
-                        AppCompatSeekBar batteryLevelSlider = (AppCompatSeekBar) e3.q_2.g(current, R.id.battery_level_slider);
+                        AppCompatSeekBar batteryLevelSlider = (AppCompatSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.battery_level_slider);
                         if (batteryLevelSlider != null) {
                             id = R.id.battery_level_slider_text_value;
-                            TextView batteryLevelValueText = (TextView) e3.q_2.g(current, R.id.battery_level_slider_text_value);
+                            TextView batteryLevelValueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.battery_level_slider_text_value);
                             if (batteryLevelValueText != null) {
                                 id = R.id.battery_level_switch;
-                                SwitchMaterial batteryLevelSwitch = (SwitchMaterial) e3.q_2.g(current, R.id.battery_level_switch);
+                                SwitchMaterial batteryLevelSwitch = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.battery_level_switch);
                                 if (batteryLevelSwitch != null) {
                                     id = R.id.battery_text;
                                     // battery_text is required but not stored, and it is a
                                     // different view from batteryTitle below.
-                                    TextView batteryText = (TextView) e3.q_2.g(current, R.id.battery_text);
+                                    TextView batteryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.battery_text);
                                     if (batteryText != null) {
                                         id = R.id.cancel_button_tv;
                                         // batteryTitle is bound to R.id.cancel_button_tv, so text
                                         // set through this field appears in that view.
-                                        TextView batteryTitle = (TextView) e3.q_2.g(current, R.id.cancel_button_tv);
+                                        TextView batteryTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.cancel_button_tv);
                                         if (batteryTitle != null) {
                                             id = R.id.climate_container;
                                             // Required but not stored.
-                                            ConstraintLayout climateContainer = (ConstraintLayout) e3.q_2.g(current, R.id.climate_container);
+                                            ConstraintLayout climateContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.climate_container);
                                             if (climateContainer != null) {
                                                 id = R.id.climate_switch;
-                                                SwitchMaterial climateSwitch = (SwitchMaterial) e3.q_2.g(current, R.id.climate_switch);
+                                                SwitchMaterial climateSwitch = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.climate_switch);
                                                 if (climateSwitch != null) {
                                                     id = R.id.climate_temperature_slider;
-                                                    AppCompatSeekBar climateTemperatureSlider = (AppCompatSeekBar) e3.q_2.g(current, R.id.climate_temperature_slider);
+                                                    AppCompatSeekBar climateTemperatureSlider = (AppCompatSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.climate_temperature_slider);
                                                     if (climateTemperatureSlider != null) {
                                                         id = R.id.climate_temperature_text;
-                                                        TextView climateTemperatureText = (TextView) e3.q_2.g(current, R.id.climate_temperature_text);
+                                                        TextView climateTemperatureText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.climate_temperature_text);
                                                         if (climateTemperatureText != null) {
                                                             id = R.id.climate_temperature_text_value;
-                                                            TextView climateTemperatureValue = (TextView) e3.q_2.g(current, R.id.climate_temperature_text_value);
+                                                            TextView climateTemperatureValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.climate_temperature_text_value);
                                                             if (climateTemperatureValue != null) {
                                                                 id = R.id.climate_title;
                                                                 // Required but not stored.
-                                                                TextView climateTitle = (TextView) e3.q_2.g(current, R.id.climate_title);
+                                                                TextView climateTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.climate_title);
                                                                 if (climateTitle != null) {
                                                                     id = R.id.climate_windscreen_heating_checkbox;
-                                                                    CheckBox windscreenHeatingCheckbox = (CheckBox) e3.q_2.g(current, R.id.climate_windscreen_heating_checkbox);
+                                                                    CheckBox windscreenHeatingCheckbox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.climate_windscreen_heating_checkbox);
                                                                     if (windscreenHeatingCheckbox != null) {
                                                                         id = R.id.climate_windscreen_heating_text;
-                                                                        TextView windscreenHeatingText = (TextView) e3.q_2.g(current, R.id.climate_windscreen_heating_text);
+                                                                        TextView windscreenHeatingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.climate_windscreen_heating_text);
                                                                         if (windscreenHeatingText != null) {
                                                                             id = R.id.connect_charger_date;
-                                                                            TextView connectChargerDate = (TextView) e3.q_2.g(current, R.id.connect_charger_date);
+                                                                            TextView connectChargerDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.connect_charger_date);
                                                                             if (connectChargerDate != null) {
                                                                                 id = R.id.connect_charger_label;
-                                                                                TextView connectChargerLabel = (TextView) e3.q_2.g(current, R.id.connect_charger_label);
+                                                                                TextView connectChargerLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.connect_charger_label);
                                                                                 if (connectChargerLabel != null) {
                                                                                     id = R.id.connect_charger_time;
-                                                                                    TextView connectChargerTime = (TextView) e3.q_2.g(current, R.id.connect_charger_time);
+                                                                                    TextView connectChargerTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.connect_charger_time);
                                                                                     if (connectChargerTime != null) {
                                                                                         id = R.id.delete_button;
-                                                                                        Button deleteButton = (Button) e3.q_2.g(current, R.id.delete_button);
+                                                                                        Button deleteButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.delete_button);
                                                                                         if (deleteButton != null) {
                                                                                             id = R.id.delete_button_text;
-                                                                                            TextView deleteButtonText = (TextView) e3.q_2.g(current, R.id.delete_button_text);
+                                                                                            TextView deleteButtonText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.delete_button_text);
                                                                                             if (deleteButtonText != null) {
                                                                                                 id = R.id.delete_progress;
-                                                                                                ProgressBar deleteProgress = (ProgressBar) e3.q_2.g(current, R.id.delete_progress);
+                                                                                                ProgressBar deleteProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.delete_progress);
                                                                                                 if (deleteProgress != null) {
                                                                                                     id = R.id.delimiter_view;
                                                                                                     // Fetched as a plain View, so any widget type with
                                                                                                     // this ID passes. It is required but not stored.
-                                                                                                    View delimiterView = e3.q_2.g(current, R.id.delimiter_view);
+                                                                                                    View delimiterView = androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.delimiter_view);
                                                                                                     if (delimiterView != null) {
                                                                                                         id = R.id.departure_date;
-                                                                                                        TextView departureDate = (TextView) e3.q_2.g(current, R.id.departure_date);
+                                                                                                        TextView departureDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.departure_date);
                                                                                                         if (departureDate != null) {
                                                                                                             id = R.id.departure_time;
-                                                                                                            TextView departureTime = (TextView) e3.q_2.g(current, R.id.departure_time);
+                                                                                                            TextView departureTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.departure_time);
                                                                                                             if (departureTime != null) {
                                                                                                                 id = R.id.departure_time_container;
                                                                                                                 // Required but not stored, and the same holds for
                                                                                                                 // the label fetched next.
-                                                                                                                ConstraintLayout departureTimeContainer = (ConstraintLayout) e3.q_2.g(current, R.id.departure_time_container);
+                                                                                                                ConstraintLayout departureTimeContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.departure_time_container);
                                                                                                                 if (departureTimeContainer != null) {
                                                                                                                     id = R.id.departure_time_label;
-                                                                                                                    TextView departureTimeLabel = (TextView) e3.q_2.g(current, R.id.departure_time_label);
+                                                                                                                    TextView departureTimeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.departure_time_label);
                                                                                                                     if (departureTimeLabel != null) {
                                                                                                                         id = R.id.progress;
-                                                                                                                        ProgressBar progress = (ProgressBar) e3.q_2.g(current, R.id.progress);
+                                                                                                                        ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.progress);
                                                                                                                         if (progress != null) {
                                                                                                                             id = R.id.recommendation_info_group;
                                                                                                                             // Presence is checked like any other view, although
                                                                                                                             // a Group draws nothing itself.
-                                                                                                                            Group recommendationInfoGroup = (Group) e3.q_2.g(current, R.id.recommendation_info_group);
+                                                                                                                            Group recommendationInfoGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.recommendation_info_group);
                                                                                                                             if (recommendationInfoGroup != null) {
                                                                                                                                 id = R.id.recommendations_info_icon;
                                                                                                                                 // Required but not stored.
-                                                                                                                                ImageView recommendationsInfoIcon = (ImageView) e3.q_2.g(current, R.id.recommendations_info_icon);
+                                                                                                                                ImageView recommendationsInfoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.recommendations_info_icon);
                                                                                                                                 if (recommendationsInfoIcon != null) {
                                                                                                                                     id = R.id.recommendations_info_text;
-                                                                                                                                    TextView recommendationsInfoText = (TextView) e3.q_2.g(current, R.id.recommendations_info_text);
+                                                                                                                                    TextView recommendationsInfoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.recommendations_info_text);
                                                                                                                                     if (recommendationsInfoText != null) {
                                                                                                                                         id = R.id.save_button_tv;
-                                                                                                                                        TextView saveButtonText = (TextView) e3.q_2.g(current, R.id.save_button_tv);
+                                                                                                                                        TextView saveButtonText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.save_button_tv);
                                                                                                                                         if (saveButtonText != null) {
                                                                                                                                             id = R.id.target_battery_level_text;
-                                                                                                                                            TextView targetBatteryLevelText = (TextView) e3.q_2.g(current, R.id.target_battery_level_text);
+                                                                                                                                            TextView targetBatteryLevelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.target_battery_level_text);
                                                                                                                                             if (targetBatteryLevelText != null) {
                                                                                                                                                 id = R.id.title_tv;
-                                                                                                                                                TextView titleText = (TextView) e3.q_2.g(current, R.id.title_tv);
+                                                                                                                                                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.title_tv);
                                                                                                                                                 if (titleText != null) {
                                                                                                                                                     id = R.id.trash_image;
-                                                                                                                                                    ImageView trashImage = (ImageView) e3.q_2.g(current, R.id.trash_image);
+                                                                                                                                                    ImageView trashImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.trash_image);
                                                                                                                                                     if (trashImage != null) {
                                                                                                                                                         // Reached only when all 36 lookups returned
                                                                                                                                                         // non-null. 27 views are passed on, and the other 9

@@ -18,15 +18,15 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;
 import com.garvivik.driverapp.android.R;
-import binding.RootBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class shared by several layouts. Constructors fill fields by position, so a field
  * name says nothing reliable about its content. Only variant tells which field holds the root and
  * what type each field has.
  */
-public final class DashboardBinding implements RootBinding {
+public final class DashboardBinding implements ViewBinding {
     // Identifies which layout this binding holds; decides which field is the root view
     public final int variant;
 
@@ -71,30 +71,30 @@ public final class DashboardBinding implements RootBinding {
      */
     public static DashboardBinding bind(View view) {
         int id = R.id.dashboard_drive_time_daily_summary_date;
-        TextView date = (TextView) ViewLookup.findChildViewById(view, R.id.dashboard_drive_time_daily_summary_date);
+        TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.dashboard_drive_time_daily_summary_date);
         if (date != null) {
             id = R.id.dashboard_drive_time_daily_summary_title;
-            TextView title = (TextView) ViewLookup.findChildViewById(view,
+            TextView title = (TextView) ViewBindings.findChildViewById(view,
                     R.id.dashboard_drive_time_daily_summary_title);
             if (title != null) {
                 id = R.id.dashboard_drive_time_extension_1;
-                ImageView extension1 = (ImageView) ViewLookup.findChildViewById(view,
+                ImageView extension1 = (ImageView) ViewBindings.findChildViewById(view,
                         R.id.dashboard_drive_time_extension_1);
                 if (extension1 != null) {
                     id = R.id.dashboard_drive_time_extension_2;
-                    ImageView extension2 = (ImageView) ViewLookup.findChildViewById(view,
+                    ImageView extension2 = (ImageView) ViewBindings.findChildViewById(view,
                             R.id.dashboard_drive_time_extension_2);
                     if (extension2 != null) {
                         id = R.id.dashboard_drive_time_extension_3;
-                        ImageView extension3 = (ImageView) ViewLookup.findChildViewById(view,
+                        ImageView extension3 = (ImageView) ViewBindings.findChildViewById(view,
                                 R.id.dashboard_drive_time_extension_3);
                         if (extension3 != null) {
                             id = R.id.dashboard_drive_time_extensions_group;
-                            Group extensionsGroup = (Group) ViewLookup.findChildViewById(view,
+                            Group extensionsGroup = (Group) ViewBindings.findChildViewById(view,
                                     R.id.dashboard_drive_time_extensions_group);
                             if (extensionsGroup != null) {
                                 id = R.id.dashboard_drive_time_summary_remaining_time;
-                                TextView remainingTime = (TextView) ViewLookup.findChildViewById(view,
+                                TextView remainingTime = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.dashboard_drive_time_summary_remaining_time);
                                 if (remainingTime != null) {
                                     // Resolves to the variant-2 constructor. The layout root goes
@@ -123,29 +123,29 @@ public final class DashboardBinding implements RootBinding {
      */
     public static DashboardBinding bindOfflineBanner(View view) {
         int id = R.id.offline_banner;
-        ConstraintLayout offlineBanner = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.offline_banner);
+        ConstraintLayout offlineBanner = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.offline_banner);
         if (offlineBanner != null) {
             id = R.id.offline_banner_icon;
-            ImageView offlineBannerIcon = (ImageView) ViewLookup.findChildViewById(view, R.id.offline_banner_icon);
+            ImageView offlineBannerIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.offline_banner_icon);
             if (offlineBannerIcon != null) {
                 id = R.id.offline_banner_subtitle;
-                TextView offlineBannerSubtitle = (TextView) ViewLookup.findChildViewById(view,
+                TextView offlineBannerSubtitle = (TextView) ViewBindings.findChildViewById(view,
                         R.id.offline_banner_subtitle);
                 if (offlineBannerSubtitle != null) {
                     id = R.id.offline_banner_title;
-                    TextView offlineBannerTitle = (TextView) ViewLookup.findChildViewById(view,
+                    TextView offlineBannerTitle = (TextView) ViewBindings.findChildViewById(view,
                             R.id.offline_banner_title);
                     if (offlineBannerTitle != null) {
                         id = R.id.reconnecting_banner;
-                        ConstraintLayout reconnectingBanner = (ConstraintLayout) ViewLookup.findChildViewById(view,
+                        ConstraintLayout reconnectingBanner = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                 R.id.reconnecting_banner);
                         if (reconnectingBanner != null) {
                             id = R.id.reconnecting_banner_icon;
-                            ImageView reconnectingBannerIcon = (ImageView) ViewLookup.findChildViewById(view,
+                            ImageView reconnectingBannerIcon = (ImageView) ViewBindings.findChildViewById(view,
                                     R.id.reconnecting_banner_icon);
                             if (reconnectingBannerIcon != null) {
                                 id = R.id.reconnecting_banner_text;
-                                TextView reconnectingBannerText = (TextView) ViewLookup.findChildViewById(view,
+                                TextView reconnectingBannerText = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.reconnecting_banner_text);
                                 if (reconnectingBannerText != null) {
                                     // Resolves to the variant-6 constructor. The frame goes into

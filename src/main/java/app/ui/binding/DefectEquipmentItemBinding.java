@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvivik.driverapp.android.R;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class DefectEquipmentItemBinding implements ToolbarBinding {
+public final class DefectEquipmentItemBinding implements ViewBinding {
 
     public final int layoutType;
 

@@ -53,18 +53,18 @@ public final class DepartureItemBinding implements ViewBinding {
     // not a ConstraintLayout throws ClassCastException before strike_through is checked.
     int id;
     id = R.id.departure_day;
-    TextView departureDay = (TextView) e3.q_2.g(rootView, R.id.departure_day);
+    TextView departureDay = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.departure_day);
     if (departureDay != null) {
       id = R.id.departure_description;
       TextView departureDescription =
-          (TextView) e3.q_2.g(rootView, R.id.departure_description);
+          (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.departure_description);
       if (departureDescription != null) {
         id = R.id.departure_time;
-        TextView departureTime = (TextView) e3.q_2.g(rootView, R.id.departure_time);
+        TextView departureTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.departure_time);
         if (departureTime != null) {
           ConstraintLayout itemView = (ConstraintLayout) rootView;
           id = R.id.strike_through;
-          View strikeThrough = e3.q_2.g(rootView, R.id.strike_through);
+          View strikeThrough = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.strike_through);
           if (strikeThrough != null) {
             // The argument types (TextView, ConstraintLayout, View in the last three places) match
             // only the second constructor. The result therefore has viewType 0, and the root is

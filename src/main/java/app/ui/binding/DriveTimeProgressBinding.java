@@ -16,15 +16,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.common.MapStyleView;
-import binding.RootBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class shared by several layouts. Constructors fill fields by position, so a field
  * name fits only the drive-time layout; variant records which constructor ran and decides how
  * getRoot casts the root.
  */
-public final class DriveTimeProgressBinding implements RootBinding {
+public final class DriveTimeProgressBinding implements ViewBinding {
     // Identifies which layout this binding holds; decides how the root view is cast
     public final int variant;
 
@@ -68,22 +68,22 @@ public final class DriveTimeProgressBinding implements RootBinding {
      */
     public static DriveTimeProgressBinding bind(View view) {
         int id = R.id.drive_time_progress_bar_view_icon;
-        ImageView icon = (ImageView) ViewLookup.findChildViewById(view, R.id.drive_time_progress_bar_view_icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.drive_time_progress_bar_view_icon);
         if (icon != null) {
             id = R.id.drive_time_progress_bar_view_linear_progress;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewLookup.findChildViewById(view,
+            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view,
                     R.id.drive_time_progress_bar_view_linear_progress);
             if (progressIndicator != null) {
                 id = R.id.drive_time_progress_bar_view_max_remaining_time;
-                TextView maxRemainingTime = (TextView) ViewLookup.findChildViewById(view,
+                TextView maxRemainingTime = (TextView) ViewBindings.findChildViewById(view,
                         R.id.drive_time_progress_bar_view_max_remaining_time);
                 if (maxRemainingTime != null) {
                     id = R.id.drive_time_progress_bar_view_title;
-                    TextView title = (TextView) ViewLookup.findChildViewById(view,
+                    TextView title = (TextView) ViewBindings.findChildViewById(view,
                             R.id.drive_time_progress_bar_view_title);
                     if (title != null) {
                         id = R.id.drive_time_progress_view_remaining_time;
-                        TextView remainingTime = (TextView) ViewLookup.findChildViewById(view,
+                        TextView remainingTime = (TextView) ViewBindings.findChildViewById(view,
                                 R.id.drive_time_progress_view_remaining_time);
                         if (remainingTime != null) {
                             // The root is cast to ConstraintLayout only after all five children
@@ -110,20 +110,20 @@ public final class DriveTimeProgressBinding implements RootBinding {
     public static DriveTimeProgressBinding bindSupport(View view) {
         LinearLayout layout = (LinearLayout) view;
         int id = R.id.support_description;
-        TextView description = (TextView) ViewLookup.findChildViewById(view, R.id.support_description);
+        TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.support_description);
         if (description != null) {
             id = R.id.support_email_item;
-            View emailItemView = ViewLookup.findChildViewById(view, R.id.support_email_item);
+            View emailItemView = ViewBindings.findChildViewById(view, R.id.support_email_item);
             if (emailItemView != null) {
                 // Each item view is wrapped in its own SupportItemBinding as soon as it is found.
                 // Item views are reached only through those nested bindings.
                 SupportItemBinding emailItem = SupportItemBinding.bind(emailItemView);
                 id = R.id.support_phone_item;
-                View phoneItemView = ViewLookup.findChildViewById(view, R.id.support_phone_item);
+                View phoneItemView = ViewBindings.findChildViewById(view, R.id.support_phone_item);
                 if (phoneItemView != null) {
                     SupportItemBinding phoneItem = SupportItemBinding.bind(phoneItemView);
                     id = R.id.support_title;
-                    TextView title = (TextView) ViewLookup.findChildViewById(view, R.id.support_title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.support_title);
                     if (title != null) {
                         // The root is passed twice, so rootView and firstView are the same
                         // LinearLayout. The description lands in primaryText and the title in

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.garvivik.driverapp.android.R;
-import binding.RootBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the grade layout: a circular indicator and a letter text under a ConstraintLayout root.
  * variant is stored, but getRoot ignores it.
  */
-public final class ElneVioGradeBinding implements RootBinding {
+public final class ElneVioGradeBinding implements ViewBinding {
     public final int variant;
 
     public final ConstraintLayout rootView;
@@ -39,11 +39,11 @@ public final class ElneVioGradeBinding implements RootBinding {
      */
     public static ElneVioGradeBinding bind(View view) {
         int id = R.id.driver_evaluation_grade_circle;
-        CircularProgressIndicator driverCardGrade = (CircularProgressIndicator) ViewLookup.findChildViewById(view,
+        CircularProgressIndicator driverCardGrade = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
                 R.id.driver_evaluation_grade_circle);
         if (driverCardGrade != null) {
             id = R.id.driver_evaluation_grade_letter;
-            TextView elneVioGradeLetter = (TextView) ViewLookup.findChildViewById(view,
+            TextView elneVioGradeLetter = (TextView) ViewBindings.findChildViewById(view,
                     R.id.driver_evaluation_grade_letter);
             if (elneVioGradeLetter != null) {
                 return new ElneVioGradeBinding((ConstraintLayout) view, driverCardGrade,

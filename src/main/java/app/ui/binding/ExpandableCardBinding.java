@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.garvivik.driverapp.android.mobile.ui.common.ExpandableCardView;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ExpandableCardBinding implements ToolbarBinding {
+public final class ExpandableCardBinding implements ViewBinding {
 
     public final ExpandableCardView cardView;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvivik.driverapp.android.mobile.ui.common.ExpandableCardView;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one expandable card layout so callers need not look them up again. Every
  * field is final and set once by the constructor, and getRoot returns rootLayout.
  */
-public final class ExpandableCardBinding2 implements ToolbarBinding {
+public final class ExpandableCardBinding2 implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both constructors fill the same fields but take titleText and iconView in opposite argument
  * order.
  */
-public final class ExpandableItemBinding implements ToolbarBinding {
+public final class ExpandableItemBinding implements ViewBinding {
 
     public final int bindingKind;
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.garvivik.driverapp.android.R;
 
-import e3.q_2;
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FilterBinding implements ToolbarBinding {
+public final class FilterBinding implements ViewBinding {
 
     public final int bindingKind;
 
@@ -45,10 +45,10 @@ public final class FilterBinding implements ToolbarBinding {
      */
     public static FilterBinding bindFilter(View rootView) {
         int clearIconId =  R.id.filter_clear_icon;
-        ImageView clearIcon =  (ImageView) q_2.g(rootView, R.id.filter_clear_icon);
+        ImageView clearIcon =  (ImageView) ViewBindings.findChildViewById(rootView, R.id.filter_clear_icon);
         if (clearIcon != null) {
             clearIconId =  R.id.filter_text;
-            TextView filterText =  (TextView) q_2.g(rootView, R.id.filter_text);
+            TextView filterText =  (TextView) ViewBindings.findChildViewById(rootView, R.id.filter_text);
             if (filterText != null) {
                 return new FilterBinding((LinearLayout) rootView, clearIcon, filterText, 0);
             }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is final and is set only in the constructor.
  */
-public final class GroupListBinding implements ToolbarBinding {
+public final class GroupListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ItemViewBinding headerView;

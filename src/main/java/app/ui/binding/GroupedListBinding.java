@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a ConstraintLayout root with a RecyclerView and a Group. The Group controls its
  * referenced views together; fields are not null-checked.
  */
-public final class GroupedListBinding implements RootBinding {
+public final class GroupedListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Group groupedListCurrentDriverGroup;

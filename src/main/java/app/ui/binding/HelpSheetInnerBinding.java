@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvivik.driverapp.android.R;
-import binding.RootBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HelpSheetInnerBinding implements RootBinding {
+public final class HelpSheetInnerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView criterionAttributionInnerViewFirstText;
@@ -32,11 +32,11 @@ public final class HelpSheetInnerBinding implements RootBinding {
     public static HelpSheetInnerBinding bind(View view) {
         int id = R.id.item_help_sheet_inner_view_first_text;
         TextView criterionAttributionInnerViewFirstText =
-                (TextView) ViewLookup.findChildViewById(view, R.id.item_help_sheet_inner_view_first_text);
+                (TextView) ViewBindings.findChildViewById(view, R.id.item_help_sheet_inner_view_first_text);
         if (criterionAttributionInnerViewFirstText != null) {
             id = R.id.item_help_sheet_inner_view_second_text;
             TextView criterionAttributionInnerViewSecondText =
-                    (TextView) ViewLookup.findChildViewById(view, R.id.item_help_sheet_inner_view_second_text);
+                    (TextView) ViewBindings.findChildViewById(view, R.id.item_help_sheet_inner_view_second_text);
             if (criterionAttributionInnerViewSecondText != null) {
                 return new HelpSheetInnerBinding((ConstraintLayout) view,
                         criterionAttributionInnerViewFirstText, criterionAttributionInnerViewSecondText, 0);

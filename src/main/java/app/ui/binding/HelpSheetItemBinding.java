@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvivik.driverapp.android.R;
-import binding.RootBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HelpSheetItemBinding implements RootBinding {
+public final class HelpSheetItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView criterionAttributionTitleText;
@@ -28,7 +28,7 @@ public final class HelpSheetItemBinding implements RootBinding {
      */
     public static HelpSheetItemBinding bind(View view) {
         TextView criterionAttributionTitleText =
-                (TextView) ViewLookup.findChildViewById(view, R.id.item_help_sheet_title);
+                (TextView) ViewBindings.findChildViewById(view, R.id.item_help_sheet_title);
         if (criterionAttributionTitleText == null) {
             String resourceName = view.getResources().getResourceName(R.id.item_help_sheet_title);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

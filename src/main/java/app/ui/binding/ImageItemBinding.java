@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * variant is stored as given, and getRoot returns container for every value of it.
  */
-public final class ImageItemBinding implements ToolbarBinding {
+public final class ImageItemBinding implements ViewBinding {
 
     public final int variant;
 

@@ -17,14 +17,14 @@ import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.common.InputView;
 import com.garvivik.driverapp.android.mobile.ui.defectreports.SeverityPickerWidget;
 
-import e3.ViewBindings;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves several item layouts, and type tells them apart. The four generic View fields
  * hold different widgets for each type, so callers must cast them according to type.
  */
-public final class ItemViewBinding implements ToolbarBinding {
+public final class ItemViewBinding implements ViewBinding {
     /**
      * Builds type 0. The root LinearLayout fills both root and content, section_title goes into
      * title, and section_value goes into action.

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearItemBinding implements ToolbarBinding {
+public final class LinearItemBinding implements ViewBinding {
     public final int type;
 
     public final LinearLayout root;

@@ -103,13 +103,13 @@ public final class ListItemViewBinding implements ViewBinding {
     // id is updated before every lookup so the exception below names the first missing view, not
     // the last one tried.
     id = R.id.contact_address;
-    TextView contactAddress = (TextView) e3.q_2.g(rootView, R.id.contact_address);
+    TextView contactAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contact_address);
     if (contactAddress != null) {
       id = R.id.contact_icon;
-      ImageView contactIcon = (ImageView) e3.q_2.g(rootView, R.id.contact_icon);
+      ImageView contactIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contact_icon);
       if (contactIcon != null) {
         id = R.id.contact_title;
-        TextView contactTitle = (TextView) e3.q_2.g(rootView, R.id.contact_title);
+        TextView contactTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contact_title);
         if (contactTitle != null) {
           ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
           // The casts to View and Object select the generic overload. Without them the first
@@ -140,16 +140,16 @@ public final class ListItemViewBinding implements ViewBinding {
         inflater.inflate(R.layout.list_item_add_edit_defect_image_carousel_view, rootView, false);
     int id;
     id = R.id.add_button_background;
-    ImageView addButtonBackground = (ImageView) e3.q_2.g(view, R.id.add_button_background);
+    ImageView addButtonBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.add_button_background);
     if (addButtonBackground != null) {
       id = R.id.add_button_group;
-      Group addButtonGroup = (Group) e3.q_2.g(view, R.id.add_button_group);
+      Group addButtonGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.add_button_group);
       if (addButtonGroup != null) {
         id = R.id.add_button_symbol;
-        View addButtonSymbol = e3.q_2.g(view, R.id.add_button_symbol);
+        View addButtonSymbol = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.add_button_symbol);
         if (addButtonSymbol != null) {
           id = R.id.defect_images_rv;
-          RecyclerView defectImagesRv = (RecyclerView) e3.q_2.g(view, R.id.defect_images_rv);
+          RecyclerView defectImagesRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.defect_images_rv);
           if (defectImagesRv != null) {
             // viewType 1 is not listed in getRoot, so the root goes through getConstraintRoot. The
             // Group argument forces the generic overload.
@@ -176,16 +176,16 @@ public final class ListItemViewBinding implements ViewBinding {
     View view = inflater.inflate(R.layout.list_item_add_edit_defect_no_image_view, rootView, false);
     int id;
     id = R.id.add_photo;
-    Button addPhoto = (Button) e3.q_2.g(view, R.id.add_photo);
+    Button addPhoto = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.add_photo);
     if (addPhoto != null) {
       id = R.id.defect_report_no_image;
-      ImageView brideVexNoImage = (ImageView) e3.q_2.g(view, R.id.defect_report_no_image);
+      ImageView brideVexNoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.defect_report_no_image);
       if (brideVexNoImage != null) {
         id = R.id.defect_report_text;
-        TextView brideVexText = (TextView) e3.q_2.g(view, R.id.defect_report_text);
+        TextView brideVexText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.defect_report_text);
         if (brideVexText != null) {
           id = R.id.view_group;
-          View viewGroup = e3.q_2.g(view, R.id.view_group);
+          View viewGroup = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_group);
           if (viewGroup != null) {
             // These argument types select the first constructor, so addPhoto goes to secondView,
             // brideVexNoImage to thirdView and brideVexText to firstView.
@@ -208,13 +208,13 @@ public final class ListItemViewBinding implements ViewBinding {
     View view = inflater.inflate(R.layout.list_item_dashboard_check_before_drive, rootView, false);
     int id;
     id = R.id.check_before_drive_card_icon;
-    ImageView caldeRioCardIcon = (ImageView) e3.q_2.g(view, R.id.check_before_drive_card_icon);
+    ImageView caldeRioCardIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_before_drive_card_icon);
     if (caldeRioCardIcon != null) {
       id = R.id.check_before_drive_card_performed_date_text;
-      TextView caldeRioCardPerformedDateText = (TextView) e3.q_2.g(view, R.id.check_before_drive_card_performed_date_text);
+      TextView caldeRioCardPerformedDateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_before_drive_card_performed_date_text);
       if (caldeRioCardPerformedDateText != null) {
         id = R.id.check_before_drive_card_text;
-        TextView caldeRioCardText = (TextView) e3.q_2.g(view, R.id.check_before_drive_card_text);
+        TextView caldeRioCardText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_before_drive_card_text);
         if (caldeRioCardText != null) {
           // The root is stored twice, as rootView and as fourthView.
           LinearLayout llOutstandingBalanceView = (LinearLayout) view;
@@ -233,13 +233,13 @@ public final class ListItemViewBinding implements ViewBinding {
     View view = inflater.inflate(R.layout.list_item_perform_check_summary_item_view, rootView, false);
     int id;
     id = R.id.check_summary_item_defect_image;
-    ImageView checkSummaryItemDefectImage = (ImageView) e3.q_2.g(view, R.id.check_summary_item_defect_image);
+    ImageView checkSummaryItemDefectImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_summary_item_defect_image);
     if (checkSummaryItemDefectImage != null) {
       id = R.id.check_summary_item_image;
-      ImageView checkSummaryItemImage = (ImageView) e3.q_2.g(view, R.id.check_summary_item_image);
+      ImageView checkSummaryItemImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_summary_item_image);
       if (checkSummaryItemImage != null) {
         id = R.id.check_summary_item_text;
-        TextView checkSummaryItemText = (TextView) e3.q_2.g(view, R.id.check_summary_item_text);
+        TextView checkSummaryItemText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_summary_item_text);
         if (checkSummaryItemText != null) {
           LinearLayout dvirReportAddResolution = (LinearLayout) view;
           // viewType 8 with a LinearLayout root matches the linear branch of getRoot. The argument

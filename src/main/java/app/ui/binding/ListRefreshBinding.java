@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.garvivik.driverapp.android.mobile.utils.CustomSwipeRefreshLayout;
 
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and root are two separate CustomSwipeRefreshLayout fields, each set from its own
  * argument. getRoot always returns rootView.
  */
-public final class ListRefreshBinding implements ToolbarBinding {
+public final class ListRefreshBinding implements ViewBinding {
     public final CustomSwipeRefreshLayout rootView;
 
     public final DetailsBinding footer;

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a RecyclerView and a ProgressBar under a LinearLayout root. Fields are taken as
  * given, with no null checks.
  */
-public final class ListWithProgressBinding implements RootBinding {
+public final class ListWithProgressBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final RecyclerView recyclerView;

@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for the main screen, with no lookups or null checks. The offline banner, dashboard
  * section and confirmation content are nested bindings, so their views are reached through those
  * objects. getRoot returns only the outer ConstraintLayout.
  */
-public final class MainScreenBinding implements RootBinding {
+public final class MainScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextViewBinding includeOfflineBanner;

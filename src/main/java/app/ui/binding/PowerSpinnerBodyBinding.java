@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvivik.driverapp.android.R;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class PowerSpinnerBodyBinding implements ToolbarBinding {
+public final class PowerSpinnerBodyBinding implements ViewBinding {
 
     public final int viewType;
 
@@ -37,7 +37,7 @@ public final class PowerSpinnerBodyBinding implements ToolbarBinding {
         // resolved against a parent here.
         View current = inflater.inflate(R.layout.powerspinner_layout_body, null, false);
         FrameLayout bodyContainer = (FrameLayout) current;
-        RecyclerView recyclerView = (RecyclerView) e3.q_2.g(current, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(current, R.id.recyclerView);
         if (recyclerView == null) {
             String missingId = current.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

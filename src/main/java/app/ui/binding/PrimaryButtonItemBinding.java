@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvivik.driverapp.android.R;
 
-import e3.ViewBindings;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class PrimaryButtonItemBinding implements ToolbarBinding {
+public final class PrimaryButtonItemBinding implements ViewBinding {
     /**
      * Inflates without attaching to the RecyclerView, which adds the item view itself. The
      * inflated root must be a FrameLayout containing a Button with id button.

@@ -83,41 +83,41 @@ ProfileBinding implements ViewBinding {
     // current one so the exception names the first missing view.
     int id;
     id = R.id.profile_container;
-    ConstraintLayout profileContainer = (ConstraintLayout) e3.q_2.g(rootView, R.id.profile_container);
+    ConstraintLayout profileContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_container);
     if (profileContainer != null) {
       id = R.id.profile_image;
-      ImageView profileImage = (ImageView) e3.q_2.g(rootView, R.id.profile_image);
+      ImageView profileImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_image);
       if (profileImage != null) {
         id = R.id.profile_image_loading;
         CircularProgressIndicator profileImageLoading =
-            (CircularProgressIndicator) e3.q_2.g(rootView, R.id.profile_image_loading);
+            (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_image_loading);
         if (profileImageLoading != null) {
           id = R.id.profile_image_placeholder;
           TextView profileImagePlaceholder =
-              (TextView) e3.q_2.g(rootView, R.id.profile_image_placeholder);
+              (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_image_placeholder);
           if (profileImagePlaceholder != null) {
             id = R.id.profile_name;
-            TextView profileName = (TextView) e3.q_2.g(rootView, R.id.profile_name);
+            TextView profileName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_name);
             if (profileName != null) {
               id = R.id.profile_selected_equipment;
               TextView profileSelectedEquipment =
-                  (TextView) e3.q_2.g(rootView, R.id.profile_selected_equipment);
+                  (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_selected_equipment);
               if (profileSelectedEquipment != null) {
                 id = R.id.profile_toolbar_container;
                 ConstraintLayout profileToolbarContainer =
-                    (ConstraintLayout) e3.q_2.g(rootView, R.id.profile_toolbar_container);
+                    (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_toolbar_container);
                 if (profileToolbarContainer != null) {
                   id = R.id.profile_update_time;
                   TextView profileUpdateTime =
-                      (TextView) e3.q_2.g(rootView, R.id.profile_update_time);
+                      (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_update_time);
                   if (profileUpdateTime != null) {
                     id = R.id.toolbar_profile_image_motion_layout;
                     MotionLayout toolbarProfileImageMotionLayout =
-                        (MotionLayout) e3.q_2.g(rootView, R.id.toolbar_profile_image_motion_layout);
+                        (MotionLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar_profile_image_motion_layout);
                     if (toolbarProfileImageMotionLayout != null) {
                       id = R.id.toolbar_profile_name_company_motion_layout;
                       MotionLayout toolbarProfileNameCompanyMotionLayout =
-                          (MotionLayout) e3.q_2.g(rootView, R.id.toolbar_profile_name_company_motion_layout);
+                          (MotionLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar_profile_name_company_motion_layout);
                       if (toolbarProfileNameCompanyMotionLayout != null) {
                         // The root is cast to Toolbar only after every lookup succeeds. These
                         // argument types match only the viewType 4 constructor, so

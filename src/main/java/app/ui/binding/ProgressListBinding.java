@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is final and is set only in the constructor.
  */
-public final class ProgressListBinding implements ToolbarBinding {
+public final class ProgressListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final LinearLayout contentLayout;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvivik.driverapp.android.mobile.ui.garnetor.custom_views.MyDayQuestListView;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three layouts share this holder, and bindingKind (0, 1 or 2) records which constructor ran. The
  * same field holds different types in each kind, which is why several are View or Object.
  */
-public final class QuestBinding implements ToolbarBinding {
+public final class QuestBinding implements ViewBinding {
     public final int bindingKind;
 
     public final View rootView;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself a RecyclerView. getRoot returns it for every rowType.
  */
-public final class RecyclerItemBinding implements ToolbarBinding {
+public final class RecyclerItemBinding implements ViewBinding {
 
     public final int rowType;
 

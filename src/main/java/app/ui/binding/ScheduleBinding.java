@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout, with a LinearLayout as the root. Every field is final
  * and is set only in the constructor.
  */
-public final class ScheduleBinding implements ToolbarBinding {
+public final class ScheduleBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 

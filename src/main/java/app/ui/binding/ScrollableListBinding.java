@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder: no lookups or null checks happen here, so every field is whatever the caller
  * passed. The header, about-us and timezone rows and the nav are nested bindings, not views, so
  * their views are reached through those objects.
  */
-public final class ScrollableListBinding implements RootBinding {
+public final class ScrollableListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FilterBinding fragmentUserAccountSettingsHeaderItem;

@@ -15,14 +15,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.workshopbookservice.WorkshopDetailsWidget;
 
-import e3.ViewBindings;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the service bookings layout. The constructor only assigns fields, and inflate is the
  * one place that checks that each required view exists.
  */
-public final class ServiceBookingsBinding implements ToolbarBinding {
+public final class ServiceBookingsBinding implements ViewBinding {
     public final Button acceptProposalButton;
 
     public final TextView acceptProposalTextButton;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is final and is set only by the constructor.
  */
-public final class ServiceListBinding implements ToolbarBinding {
+public final class ServiceListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView titleText;

@@ -16,14 +16,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three layouts share this holder, and bindingKind (0, 1 or 2) records which constructor ran.
  * Field names do not describe their contents across kinds, so check the matching constructor
  * before casting any View or Object field.
  */
-public final class SpinnerFormBinding implements ToolbarBinding {
+public final class SpinnerFormBinding implements ViewBinding {
     public final int bindingKind;
 
     public final ViewGroup rootGroup;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by two card layouts. The two constructors pass different widget types for the same
  * fields, which is why several fields are declared as View or ViewGroup.
  */
-public final class StatusCardBinding implements ToolbarBinding {
+public final class StatusCardBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class for three layouts, and variant records which constructor ran (0, 1 or 2). Fields typed
  * Object or View hold different types per variant, so check variant before casting them.
  */
-public final class SummaryBinding implements ToolbarBinding {
+public final class SummaryBinding implements ViewBinding {
 
     public final int variant;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvivik.driverapp.android.mobile.utils.CustomSwipeRefreshLayout;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a refreshable list. refreshLayout is the root that getRoot returns, and
  * emptyRefreshLayout is a second refresh layout passed in separately.
  */
-public final class SwipeRefreshListBinding implements ToolbarBinding {
+public final class SwipeRefreshListBinding implements ViewBinding {
 
     public final CustomSwipeRefreshLayout refreshLayout;
 

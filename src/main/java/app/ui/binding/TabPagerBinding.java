@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this holder, and bindingKind (0 or 1) records which constructor ran. Fields
  * that hold different types in each layout are typed View or Object, so check the kind before
  * casting them.
  */
-public final class TabPagerBinding implements ToolbarBinding {
+public final class TabPagerBinding implements ViewBinding {
     public final int bindingKind;
 
     public final LinearLayout contentLayout;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single view whose expected class depends on bindingKind.
  */
-public final class TextViewBinding implements ToolbarBinding {
+public final class TextViewBinding implements ViewBinding {
 
     public final int bindingKind;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TimerScheduleRoundDayView;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class shared by three layouts. Constructors fill fields by position, so the day
  * names match only variant 0. variant decides which field getRoot returns.
  */
-public final class TimerScheduleBinding implements RootBinding {
+public final class TimerScheduleBinding implements ViewBinding {
     // Identifies which layout this binding holds; decides which field is the root view
     public final int variant;
 

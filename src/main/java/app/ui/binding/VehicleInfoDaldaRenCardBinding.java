@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvivik.driverapp.android.R;
-import n4.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by three card layouts. variant is 4 from bind and 2 or 3 from the five-view constructors,
  * and getRoot returns root for all of them.
  */
-public final class VehicleInfoDaldaRenCardBinding implements ToolbarBinding {
+public final class VehicleInfoDaldaRenCardBinding implements ViewBinding {
 
     public final int variant;
 
@@ -43,16 +43,16 @@ public final class VehicleInfoDaldaRenCardBinding implements ToolbarBinding {
      */
     public static VehicleInfoDaldaRenCardBinding bind(View rootView) {
         int id = R.id.vehicle_info_drivers_guide_card_arrow_icon;
-        ImageView arrowIcon = (ImageView) e3.q_2.g(rootView, R.id.vehicle_info_drivers_guide_card_arrow_icon);
+        ImageView arrowIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.vehicle_info_drivers_guide_card_arrow_icon);
         if (arrowIcon != null) {
             id = R.id.vehicle_info_drivers_guide_card_info_icon;
-            ImageView infoIcon = (ImageView) e3.q_2.g(rootView, R.id.vehicle_info_drivers_guide_card_info_icon);
+            ImageView infoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.vehicle_info_drivers_guide_card_info_icon);
             if (infoIcon != null) {
                 id = R.id.vehicle_info_drivers_guide_card_test_label;
-                TextView testLabel = (TextView) e3.q_2.g(rootView, R.id.vehicle_info_drivers_guide_card_test_label);
+                TextView testLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.vehicle_info_drivers_guide_card_test_label);
                 if (testLabel != null) {
                     id = R.id.vehicle_info_drivers_guide_card_title;
-                    TextView titleText = (TextView) e3.q_2.g(rootView, R.id.vehicle_info_drivers_guide_card_title);
+                    TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.vehicle_info_drivers_guide_card_title);
                     if (titleText != null) {
                         return new VehicleInfoDaldaRenCardBinding((ConstraintLayout) rootView, arrowIcon, infoIcon, testLabel, titleText, 4);
                     }

@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.garvivik.driverapp.android.mobile.utils.mediaplayer.VideoPlayerView;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a CoordinatorLayout root with a loading ProgressBar and the VideoPlayerView.
  * Fields are taken as given, with no null checks.
  */
-public final class VideoPlayerBinding implements RootBinding {
+public final class VideoPlayerBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final ProgressBar videoPlayerLoading;

@@ -18,14 +18,14 @@ import com.garvivik.driverapp.android.mobile.ui.common.ExpandableCardView;
 
 import java.util.Objects;
 
-import e3.q_2;
-import bindings.ToolbarBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One holder type serves several layouts. bindingKind decides how getRoot casts primaryView, so
  * the kind passed in must match primaryView's real class or getRoot throws ClassCastException.
  */
-public final class ViewHolderBinding implements ToolbarBinding {
+public final class ViewHolderBinding implements ViewBinding {
 
     public final int bindingKind;
 
@@ -44,7 +44,7 @@ public final class ViewHolderBinding implements ToolbarBinding {
      */
     public static ViewHolderBinding bindToolbar(View rootView) {
         int n = R.id.toolbar_title;
-        TextView textView = (TextView) q_2.g(rootView, R.id.toolbar_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
         // When the lookup returns null, this throws with the resource name of the id in the
         // message rather than building a partial binding.
         if (textView == null) {
@@ -59,7 +59,7 @@ public final class ViewHolderBinding implements ToolbarBinding {
      */
     public static ViewHolderBinding bindInfoIcon(View view) {
         int n = R.id.list_item_drivers_guide_info_label_view_icon;
-        ImageView imageView = (ImageView) q_2.g(view, R.id.list_item_drivers_guide_info_label_view_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.list_item_drivers_guide_info_label_view_icon);
         if (imageView == null) {
             String string = view.getResources().getResourceName(n);
             throw new NullPointerException("Missing required view with ID: ".concat(string));
@@ -72,7 +72,7 @@ public final class ViewHolderBinding implements ToolbarBinding {
      */
     public static ViewHolderBinding bindServiceRecycler(View view) {
         int n = R.id.service_need_recycler;
-        RecyclerView recyclerView = (RecyclerView) q_2.g(view, R.id.service_need_recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.service_need_recycler);
         if (recyclerView == null) {
             String string = view.getResources().getResourceName(n);
             throw new NullPointerException("Missing required view with ID: ".concat(string));
