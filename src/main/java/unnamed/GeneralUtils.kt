@@ -1,24 +1,16 @@
+@file:JvmName("GeneralUtils")
+
 package unnamed
 
 import android.os.Bundle
-import androidx.datastore.preferences.protobuf.n_2
-import androidx.fragment.app.c_2
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.i1_2
-import cl.ServiceHandler
-import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.k3_2
-import com.google.android.gms.internal.measurement.zzbl
-import app.support.util.PropertyReferenceFactory
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.ReflectionFactory
 import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.internal.interop.realm_value_t
-import java.util.Arrays
-import java.util.ServiceConfigurationError
 import kotlin.jvm.internal.MutablePropertyReference1Impl
-import oi.MutableProperty
-import app.coroutines.resume.ServiceFactory
-import app.android.dispatch.ServiceFactoryImpl
-import app.android.dispatch.ServiceHandlerImpl
+import kotlin.reflect.KMutableProperty1
 
 /**
  * Always throws, whatever the value is.
@@ -30,25 +22,23 @@ fun throwClassCast(value: Any?) {
  * For example, (3 + 5) * 31 + 0 = 248.
  */
 fun combineHash4(multiplier: Int, constant: Int, prime: Int, nullValue: Int) = (multiplier + constant) * prime + nullValue
-fun combineBoxedHash4(a: Int, b: Int, c: Int, d: Int) = i4_2.p(a) + b + c + d
 /**
  * An Int's hashCode is the value itself, so (2 + 3) * 31 = 155.
  */
 fun combineIntHash(a: Int, b: Int, c: Int) = (a.hashCode() + b) * c
-fun combineBoxedHash(a: Int, b: Int, c: Int, d: Int) = n_2.p0(a) + b + c + d
 /**
  * Long.hashCode folds the high 32 bits into the low 32 with xor.
  */
 fun combineLongHash(a: Long, b: Int, c: Int) = (a.hashCode() + b) * c
 fun combineListHash(a: List<*>, b: Int, c: Int) = (a.hashCode() + b) * c
-fun getFragmentViewModelStore(fragment: c_2, expression: String): f1_2 {
-    val store = fragment.m0().l()
+fun getFragmentViewModelStore(fragment: Fragment, expression: String): ViewModelProvider.Factory {
+    val store = fragment.requireActivity().defaultViewModelProviderFactory
     // The message names the given expression, so a failure shows which lookup was null.
     if (store == null) throw NullPointerException("$expression must not be null")
     return store
 }
-fun getFragmentSavedState(fragment: c_2, expression: String): i1_2 {
-    val factory = fragment.m0().u()
+fun getFragmentSavedState(fragment: Fragment, expression: String): ViewModelStore {
+    val factory = fragment.requireActivity().viewModelStore
     if (factory == null) throw NullPointerException("$expression must not be null")
     return factory
 }
@@ -58,10 +48,6 @@ fun getFragmentSavedState(fragment: c_2, expression: String): i1_2 {
 fun newValueForPointer(pointer: NativePointer<*>?, parameterName: String): realm_value_t {
     if (pointer == null) throw NullPointerException("Parameter specified as non-null is null: parameter $parameterName")
     return realm_value_t()
-}
-fun getFromListChecked(command: zzbl, argumentCount: Int, coreList: ArrayList<Any?>, index: Int): Any? {
-    k3_2.D(command.name, argumentCount, coreList);
-    return coreList[index];
 }
 
 fun concatWithInt(prefix: String, i: Int, suffix: String): String {
@@ -84,12 +70,12 @@ fun appendIntAndString(sb: StringBuilder, a: Int, b: String): String {
     sb.append(b)
     return sb.toString()
 }
-fun appendLongAndString(sb: StringBuilder, a: Long, b: String): String {
+fun appendLongAndString(sb: StringBuilder, a: Long, b: String?): String {
     sb.append(a)
     sb.append(b)
     return sb.toString()
 }
-fun appendStringAndChar(sb: StringBuilder, a: String, b: Char): String {
+fun appendStringAndChar(sb: StringBuilder, a: String?, b: Char): String {
     sb.append(a)
     sb.append(b)
     return sb.toString()
@@ -99,7 +85,7 @@ fun appendTwoStrings(sb: StringBuilder, a: String, b: String): String {
     sb.append(b)
     return sb.toString()
 }
-fun appendListAndChar(sb: StringBuilder, list: List<*>, tail: Char): String {
+fun appendListAndChar(sb: StringBuilder, list: List<*>?, tail: Char): String {
     sb.append(list)
     sb.append(tail)
     return sb.toString()
@@ -111,23 +97,14 @@ fun buildStringBuilderFull(prefix: String, a: Int, middle: String, b: Int, suffi
     return StringBuilder(prefix).append(a).append(middle).append(b).append(suffix)
 }
 
-/**
- * Any failure while building the list surfaces as ServiceConfigurationError; on success the
- * iterator yields exactly one factory.
- */
-fun loadPlugins(): Iterator<ServiceFactory> = try {
-    Arrays.asList<ServiceFactory>(ServiceFactoryImpl()).iterator()
-} catch (t: Throwable) {
-    throw ServiceConfigurationError(t.message, t)
-}
 
 fun createMutableProperty(
     type: Class<*>,
     name: String,
     signature: String,
-    factory: PropertyReferenceFactory
-): MutableProperty<*, *> {
-    return factory.mutableProperty(MutablePropertyReference1Impl(type, name, signature))
+    factory: ReflectionFactory
+): KMutableProperty1<*, *> {
+    return factory.mutableProperty1(MutablePropertyReference1Impl(type, name, signature, 0))
 }
 
 /**
@@ -145,9 +122,6 @@ fun bundleContainsKey(type: Class<*>, bundle: Bundle, key: String): Boolean {
     return bundleContainsKey;
 }
 
-fun combineHash3(a: Int, b: Int, c: Int): Int {
-    return i4_2.p(a) + b + c
-}
 
 fun computeRatio(a: Int, b: Int, c: Int, d: Int): Int {
     // Multiplication runs before integer division, e.g. 7 * 3 / 2 + 1 = 11, not 7 * (3 / 2) + 1 =
@@ -155,8 +129,23 @@ fun computeRatio(a: Int, b: Int, c: Int, d: Int): Int {
     return (a * b / c) + d
 }
 
-fun loadPluginsAlt(): Iterator<ServiceHandler> = try {
-    Arrays.asList<ServiceHandler>(ServiceHandlerImpl()).iterator()
-} catch (t: Throwable) {
-    throw ServiceConfigurationError(t.message, t)
-}
+// The names the Java callers use for the same helpers.
+fun combineHash(a: Int, b: Int, c: Int, d: Int) = combineHash4(a, b, c, d)
+fun combineHashCodes(a: Int, b: Int, c: Int, d: Int) = combineHash4(a, b, c, d)
+fun hashCombine(a: Int, b: Int, c: Int, d: Int) = combineHash4(a, b, c, d)
+fun accumulateHash(value: Any, hash: Int, multiplier: Int) = (value.hashCode() + hash) * multiplier
+fun addHash(value: Int, hash: Int, multiplier: Int) = combineIntHash(value, hash, multiplier)
+fun addIntHash(value: Int, hash: Int, multiplier: Int) = combineIntHash(value, hash, multiplier)
+fun addLongHash(value: Long, hash: Int, multiplier: Int) = combineLongHash(value, hash, multiplier)
+fun addListHash(value: List<*>, hash: Int, multiplier: Int) = combineListHash(value, hash, multiplier)
+fun appendAndClose(sb: StringBuilder, value: Any?, tail: Char) = appendObjectAndChar(sb, value, tail)
+fun appendAndBuild(sb: StringBuilder, value: Any?, tail: Char) = appendObjectAndChar(sb, value, tail)
+fun appendStringWithSuffix(sb: StringBuilder, value: String?, tail: Char) = appendStringAndChar(sb, value, tail)
+fun appendStringWithChar(sb: StringBuilder, value: String?, tail: Char) = appendStringAndChar(sb, value, tail)
+fun appendStringAndClose(sb: StringBuilder, value: String?, tail: Char) = appendStringAndChar(sb, value, tail)
+fun appendObjectWithSuffix(sb: StringBuilder, value: Any?, tail: Char) = appendObjectAndChar(sb, value, tail)
+fun appendObjectWithChar(sb: StringBuilder, value: Any?, tail: Char) = appendObjectAndChar(sb, value, tail)
+fun appendObjectAndChar(sb: StringBuilder, value: Any?, tail: Char): String = sb.append(value).append(tail).toString()
+fun appendWithSuffix(sb: StringBuilder, value: Any?, suffix: String): String = sb.append(value).append(suffix).toString()
+fun hasArgument(type: Class<*>, bundle: Bundle, key: String) = bundleContainsKey(type, bundle, key)
+fun hasBundleArgument(type: Class<*>, bundle: Bundle, key: String) = bundleContainsKey(type, bundle, key)
