@@ -1,6 +1,6 @@
 package app.crashlytics;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -12,7 +12,7 @@ public final class CrashlyticsKeys {
      * Writes a Crashlytics custom key under the given name. It does not set the user ID.
      */
     public static void setUserIdKey(String key, String value) {
-        g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 }

@@ -1,6 +1,6 @@
 package app.flags;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Contract for a remote flag: its key, the expected value type, and a mutable value slot that

@@ -4,5 +4,5 @@ public abstract class DevBuildInfo {
     /**
      * Computed lazily on first access and then reused.
      */
-    public static final wh.e_2 buildType = kotlin.a_2.d(SharedDevUtil$buildType$2.B);
+    public static final kotlin.Lazy buildType = kotlin.LazyKt.lazy(SharedDevUtilBuildType2.INSTANCE);
 }

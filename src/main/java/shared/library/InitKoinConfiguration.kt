@@ -1,17 +1,17 @@
 package shared.library
 
-import im.a_2
+import org.koin.core.KoinApplication
 
 /**
  * Hands the started Koin application to the configuration function supplied by the caller.
  */
-internal class InitKoinConfiguration(val configuration: a_2.() -> Unit) :
-    (a_2) -> Unit {
+internal class InitKoinConfiguration(val configuration: KoinApplication.() -> Unit) :
+    (KoinApplication) -> Unit {
 
     /**
      * Runs the stored lambda with the receiver as this; exceptions propagate.
      */
-    override fun invoke(receiver: a_2) {
+    override fun invoke(receiver: KoinApplication) {
         receiver.configuration()
     }
 }
