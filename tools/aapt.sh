@@ -2,7 +2,7 @@
 # usage: aapt.sh BASEDIR TARGETDIR APP_PACKAGE
 # unpack AARs (copied to target/aar-files by maven-dependency-plugin) -> target/aar/<name>/, their classes.jar and
 # libs/*.jar -> target/classes; resources -> aapt 1 (Debian, API 29 framework) -> target/resources.ap_ + R.java;
-# Robolectric's com/android/tools/test_config.properties (binary resources mode)
+# view binding classes (gen_bindings.py); Robolectric's com/android/tools/test_config.properties (binary resources mode)
 set -euo pipefail
 BASE=$1; T=$2; PKG=$3
 FW=/usr/share/android-framework-res/framework-res.apk
@@ -18,7 +18,7 @@ for f in "$T"/aar-files/*.aar; do
   fi
 done
 STAMP=$T/aapt/stamp
-if [ -f "$STAMP" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$T/aar-files" -newer "$STAMP" 2>/dev/null | head -1)" ]; then
+if [ -f "$STAMP" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$T/aar-files" "$BASE/tools" -newer "$STAMP" 2>/dev/null | head -1)" ]; then
   echo "aapt: resources up to date"; exit 0
 fi
 AARS=$(ls -d "$T"/aar/*/ | sed 's#/$##')
@@ -30,6 +30,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/An
 { ls "$BASE"/src/main/res/navigation*/*.xml 2>/dev/null || true; } | xargs -r -n1 basename | sed "s/\.xml$//" | sort -u > "$T/aapt/navigation.txt"
 rm -rf "$GEN"; mkdir -p "$GEN"
 python3 "$BASE/tools/gen_r.py" "$T/aapt/R.txt" "$PKG" "$GEN" "$T/aapt/navigation.txt" $AARS
+python3 "$BASE/tools/gen_bindings.py" "$BASE/src/main/res" "$PKG" "$GEN"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
