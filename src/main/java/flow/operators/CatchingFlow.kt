@@ -2,18 +2,16 @@ package flow.operators
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catchImpl
+import kotlinx.coroutines.flow.catch
 
 class CatchingFlow<T>(
     val upstream: Flow<T>,
     val handler: suspend (FlowCollector<T>, Throwable) -> Unit
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
-        // catchImpl hands back the upstream exception instead of throwing it; null means upstream
-        // completed normally.
-        val result = upstream.catchImpl(collector)
-        if (result != null) {
-            handler(collector, result)
-        }
+        // The handler runs only when upstream fails, with the downstream collector.
+        upstream.catch { result ->
+            handler(this, result)
+        }.collect(collector)
     }
 }

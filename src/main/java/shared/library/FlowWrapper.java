@@ -1,20 +1,26 @@
 package shared.library;
 
-import cl.o_2;
-
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.resume.b0_2;
-import app.coroutines.resume.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Wraps the [origin] flow so that it can be collected with a plain callback.
  */
-public final class FlowWrapper implements al.c_2 {
-    public final al.c_2 origin;
+public final class FlowWrapper implements Flow {
+    public final Flow origin;
 
-    public FlowWrapper(al.c_2 origin) {
-        bh.g_2.o(origin, "origin");
+    public FlowWrapper(Flow origin) {
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.origin = origin;
     }
 
@@ -22,23 +28,23 @@ public final class FlowWrapper implements al.c_2 {
      * With a null scope, collection runs in a newly created scope that is not handed back to the
      * caller.
      */
-    public final void collectCommon(b0_2 scope, Function1 callback) {
-        bh.g_2.o(callback, "callback");
-        CommonFlow$collectCommon$1 action = new CommonFlow$collectCommon$1(callback, null);
-        al.f_2 flow = new al.f_2(this, action, 1);
+    public final void collectCommon(CoroutineScope scope, Function1 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Function2<Object, Continuation, Object> action = (value, continuation) -> callback.invoke(value);
+        Flow flow = FlowKt.onEach(this, action);
         // Without a given scope a new one is created
         if (scope == null) {
-            dl.f_2 dispatcher = k0_2.a;
-            scope = j8.f_2.I(o_2.a);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            scope = CoroutineScopeKt.CoroutineScope(dispatcher);
         }
-        kotlinx.coroutines.flow.d_2.e(flow, scope);
+        FlowKt.launchIn(flow, scope);
     }
 
     /**
      * Collecting this wrapper collects origin directly.
      */
     @Override
-    public final Object b(al.d_2 collector, ai.c_2 continuation) {
-        return origin.b(collector, continuation);
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        return origin.collect(collector, continuation);
     }
 }

@@ -1,19 +1,17 @@
 package shared.library.core
 
-import checks.FeatureChecks
-import emitter.ChannelCollector
 import errors.ErrorMapper
 import io.ktor.client.plugins.ResponseException
-import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
 import app.logging2.AppLogger
-import producer.EmitScope
 import app.result.FailureState
 import shared.library.AppError
 
 internal suspend fun <R : Any?> commonChannelFlow(
-    scope: EmitScope<Any?>,
-    block: (suspend (EmitScope<Any?>) -> Unit),
-    onError: ((EmitScope<Any?>, Throwable, Any) -> Unit)?,
+    scope: ProducerScope<Any?>,
+    block: (suspend (ProducerScope<Any?>) -> Unit),
+    onError: (suspend ProducerScope<Any?>.(Throwable) -> Unit)?,
     skipGenericCatch: Boolean,
     errorMapper: ErrorMapper
 ) {
@@ -26,11 +24,11 @@ internal suspend fun <R : Any?> commonChannelFlow(
         // true.
         onError?.let {
             AppLogger.logError("Use case caught exception on intermediate catch: ", ex)
-            it(scope, ex, FeatureChecks.fromContext(currentCoroutineContext()))
+            it(scope, ex)
         }
         if (!skipGenericCatch) {
             AppLogger.logError("Use case caught exception on generic catch: ", ex)
-            val collector = ChannelCollector(scope)
+            val collector = FlowCollector<Any?> { scope.send(it) }
             if (ex is ResponseException) {
                 val status = ex.response.status.value
                 // 5xx responses are mapped as server errors, all other statuses separately

@@ -1,9 +1,7 @@
 package shared.library.core
 
-import checks.FeatureChecks
 import errors.ErrorMapper
 import io.ktor.client.plugins.ResponseException
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging2.AppLogger
 import app.result.FailureState
@@ -15,7 +13,7 @@ import shared.library.AppError
  */
 internal suspend fun <R : Any?> FlowCollector<R>.commonFlowError(
     cause: Throwable,
-    onError: ((FlowCollector<Any?>, Throwable, Any) -> Unit)?,
+    onError: (suspend FlowCollector<Any?>.(Throwable) -> Unit)?,
     skipGenericCatch: Boolean,
     errorMapper: ErrorMapper
 ) {
@@ -26,7 +24,6 @@ internal suspend fun <R : Any?> FlowCollector<R>.commonFlowError(
         it(
             this@commonFlowError as FlowCollector<Any?>,
             cause,
-            FeatureChecks.fromContext(currentCoroutineContext())
         )
     }
     // onError has already run if present, so both may emit unless skipGenericCatch is true.
