@@ -1,14 +1,15 @@
 package remote.config
 
-import appconfig.AppRemoteConfig
-import appconfig.FeedbackConfig
-import appconfig.ForceUpdateConfig
-import appconfig.PilotTestingConfig
-import appconfig.PrivacyPolicyConfig
-import appconfig.SurveyConfig
+import config.FeedbackConfig
+import config.PilotTestingConfig
+import config.PrivacyPolicyConfig
+import config.RemoteConfig
+import config.SurveyConfig
+import config.VersionConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.tasks.await
 import shared.library.RemoteConfigHelper
+import shared.library.remoteconfig.datasource.RemoteConfigDefaults
 import shared.library.remoteconfig.datasource.RemoteConfigDefaults.RemoteConfigDefaultsType
 import shared.library.remoteconfig.domain.RemoteConfigVar.*
 
@@ -19,17 +20,17 @@ abstract class RemoteConfigManager {
          * Builds a snapshot from the values active when called, so later fetches or activations do
          * not change the returned object.
          */
-        fun loadConfig(): AppRemoteConfig {
+        fun loadConfig(): RemoteConfig {
             // Android thresholds are read as numeric version codes, while iOS thresholds are read
             // as version-name strings.
-            val forceUpdate = ForceUpdateConfig(
+            val forceUpdate = VersionConfig(
                 androidForceUpdateVersionCode = RemoteConfigHelper.getRemoteValue(ANDROID_FORCE_UPDATE_VERSION_CODE.key)
                     .asLong(),
                 androidOutOfUseVersionCode = RemoteConfigHelper.getRemoteValue(ANDROID_OUT_OF_USE_VERSION_CODE.key)
                     .asLong(),
-                iosForceUpdateVersionName = RemoteConfigHelper.getRemoteValue(IOS_FORCE_UPDATE_VERSION_NAME.key)
+                iOSForceUpdateVersionName = RemoteConfigHelper.getRemoteValue(IOS_FORCE_UPDATE_VERSION_NAME.key)
                     .asString(),
-                iosOutOfUseVersionName = RemoteConfigHelper.getRemoteValue(IOS_OUT_OF_USE_VERSION_NAME.key)
+                iOSOutOfUSeVersionName = RemoteConfigHelper.getRemoteValue(IOS_OUT_OF_USE_VERSION_NAME.key)
                     .asString()
             )
 
@@ -38,32 +39,32 @@ abstract class RemoteConfigManager {
                     .asBoolean(),
                 androidPilotTestingVersionCode = RemoteConfigHelper.getRemoteValue(ANDROID_PILOT_TESTING_VERSION_CODE.key)
                     .asLong(),
-                iosPilotTestingEnabled = RemoteConfigHelper.getRemoteValue(IOS_PILOT_TESTING_ENABLED.key)
+                iOSPilotTestingEnabled = RemoteConfigHelper.getRemoteValue(IOS_PILOT_TESTING_ENABLED.key)
                     .asBoolean()
             )
 
             val privacyPolicy = PrivacyPolicyConfig(
-                privacyPolicyVersion = RemoteConfigHelper.getRemoteValue(PRIVACY_POLICY_VERSION.key)
+                version = RemoteConfigHelper.getRemoteValue(PRIVACY_POLICY_VERSION.key)
                     .asLong(),
             )
 
             val survey = SurveyConfig(
-                surveyAppLaunchCount = RemoteConfigHelper.getRemoteValue(SURVEY_APP_LAUNCH_COUNT.key)
+                appLaunchCountInSurveyPresentationInterval = RemoteConfigHelper.getRemoteValue(SURVEY_APP_LAUNCH_COUNT.key)
                     .asLong(),
-                surveyRepeatDays = RemoteConfigHelper.getRemoteValue(SURVEY_REPEAT_DAYS.key)
+                surveyRepeatFrequencyInDays = RemoteConfigHelper.getRemoteValue(SURVEY_REPEAT_DAYS.key)
                     .asLong(),
-                surveySecondsSinceLaunch = RemoteConfigHelper.getRemoteValue(SURVEY_SECONDS_SINCE_LAUNCH.key)
+                secondsSinceLastLaunch = RemoteConfigHelper.getRemoteValue(SURVEY_SECONDS_SINCE_LAUNCH.key)
                     .asLong(),
-                surveyUrl = RemoteConfigHelper.getRemoteValue(SURVEY_URL.key)
+                url = RemoteConfigHelper.getRemoteValue(SURVEY_URL.key)
                     .asString()
             )
 
             val feedback = FeedbackConfig(
-                feedbackUrl = RemoteConfigHelper.getRemoteValue(FEEDBACK_URL.key)
+                url = RemoteConfigHelper.getRemoteValue(FEEDBACK_URL.key)
                     .asString()
             )
 
-            return AppRemoteConfig(
+            return RemoteConfig(
                 forceUpdate = forceUpdate,
                 pilotTesting = pilotTesting,
                 privacyPolicy = privacyPolicy,
@@ -80,7 +81,7 @@ abstract class RemoteConfigManager {
          */
         suspend fun setDefaults(defaultsType: RemoteConfigDefaultsType) {
             // The entries of this map become the Firebase in-app defaults set below.
-            val defaultMap = ra.b_2.j(defaultsType)
+            val defaultMap = RemoteConfigDefaults.defaultsFor(defaultsType)
 
             // Rebuilding pairs and then calling toMap keeps one value per key; if a key repeated,
             // the last pair would win.
@@ -100,5 +101,5 @@ abstract class RemoteConfigManager {
 
     // Subclasses define the evaluation, and because it suspends it must be called from a
     // coroutine.
-    abstract suspend fun evaluate()
+    abstract suspend fun evaluate(): RemoteConfig
 }

@@ -7,7 +7,7 @@ class RemoteConfigDemoRepository : RemoteConfigManager() {
     /**
      * Resetting first drops earlier fetched values, so loadConfig sees only the demo defaults.
      */
-    override suspend fun getRemoteConfigInternal() = run {
+    override suspend fun evaluate() = run {
         FirebaseRemoteConfig.getInstance().reset()
         setDefaults(RemoteConfigDefaults.RemoteConfigDefaultsType.DEMO)
         loadConfig()

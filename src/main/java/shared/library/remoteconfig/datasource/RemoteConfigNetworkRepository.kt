@@ -9,10 +9,10 @@ import shared.library.RemoteConfigHelper
 import shared.library.SharedBuildType
 
 class RemoteConfigNetworkRepository : RemoteConfigManager() {
-    override suspend fun getRemoteConfigInternal() = run {
+    override suspend fun evaluate() = run {
         // Debug builds pass 0 and all other builds 3600.
         val configSettings = RemoteConfigSettings(
-            if (DevBuildInfo.buildType == SharedBuildType.DEBUG) 0L else 3600L
+            if (DevBuildInfo.buildType.value == SharedBuildType.DEBUG) 0L else 3600L
         )
         RemoteConfigHelper.fetchRemoteConfig(configSettings)
         setDefaults(RemoteConfigDefaults.RemoteConfigDefaultsType.NETWORK)

@@ -6,13 +6,13 @@ import config.PrivacyPolicyConfig
 import config.RemoteConfig
 import config.SurveyConfig
 import config.VersionConfig
-import defaults.CharsetResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
 import result.DataState
 import app.result.SuccessState
+import shared.library.remoteconfig.datasource.RemoteConfigDefaults
 import shared.library.remoteconfig.datasource.RemoteConfigDefaults.RemoteConfigDefaultsType
 import shared.library.remoteconfig.domain.RemoteConfigVar
 
@@ -33,7 +33,7 @@ class ExecuteErrorHandler(
         scope.launch {
             AppLogger.logInfo("${useCase::class.simpleName}- error: ${error.message}. Emitting default values.")
             // The NETWORK defaults set is used here, whatever kind of error occurred.
-            val defaults = CharsetResolver.defaultsFor(RemoteConfigDefaultsType.NETWORK)
+            val defaults = RemoteConfigDefaults.defaultsFor(RemoteConfigDefaultsType.NETWORK)
             // Each entry is cast with "as". A missing key or a value of another type throws inside
             // the launched coroutine, and then no config is emitted.
             val config = RemoteConfig(
