@@ -79,7 +79,7 @@ abstract class RemoteConfigManager {
          *
          * @param defaultsType The type of defaults to load.
          */
-        suspend fun setDefaults(defaultsType: RemoteConfigDefaultsType) {
+        internal suspend fun setDefaults(defaultsType: RemoteConfigDefaultsType) {
             // The entries of this map become the Firebase in-app defaults set below.
             val defaultMap = RemoteConfigDefaults.defaultsFor(defaultsType)
 
