@@ -1,25 +1,33 @@
 package shared.library;
 
+import io.realm.kotlin.Realm;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class RealmOperations implements jm.a_2 {
-    public static final wh.e_2 instance;
-    public static final wh.e_2 realm;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+public final class RealmOperations implements KoinComponent {
+    public static final Lazy instance;
+    public static final Lazy realm;
 
     static {
         RealmOperations operations = new RealmOperations();
         // instance is resolved lazily with synchronized initialization; realm is resolved lazily
         // on the first getRealm call.
-        instance = kotlin.a_2.c(LazyThreadSafetyMode.SYNCHRONIZED, new RealmOperations$special$$inlined$inject$default$1(operations));
-        realm = kotlin.a_2.d(RealmOperations$realm$2.B);
+        instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RealmOperationsInjectDefault1(operations));
+        realm = LazyKt.lazy(RealmOperationsRealm2.INSTANCE);
     }
 
-    public static ih.c_2 getRealm() {
-        return (ih.c_2) realm.getValue();
+    public static Realm getRealm() {
+        return (Realm) realm.getValue();
     }
 
     @Override
-    public final q.g_2 u() {
-        return lk.c_2.v();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,16 +1,17 @@
 package shared.library
 
-import kh.t0_2
+import io.realm.kotlin.RealmConfiguration
 import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
 
 class RealmOperationsInjectDefault1(
 	owner: RealmOperations
-) : Lambda<t0_2>(0), () -> t0_2 {
+) : Lambda<RealmConfiguration>(0), () -> RealmConfiguration {
 	/**
-	 * RealmOperations is assignable to jm.a_2, so it is stored through that type.
+	 * RealmOperations is assignable to KoinComponent, so it is stored through that type.
 	 */
-	val owner: jm.a_2 = owner
+	val owner: KoinComponent = owner
 
-	override fun invoke(): t0_2 =
-		(owner.u().A as qm.a_2).b.b<t0_2>(null, t0_2::class, null)
+	override fun invoke(): RealmConfiguration =
+		owner.getKoin().get<RealmConfiguration>()
 }

@@ -7,6 +7,6 @@ import shared.library.survey.domain.SurveyDisplayInfoDao
 /**
  * Returns the first stored row, or null when none has been saved yet.
  */
-actual suspend fun getSurveyDisplayInfo(): SurveyDisplayInfoDao? {
+suspend fun getSurveyDisplayInfo(): SurveyDisplayInfoDao? {
     return RealmOperations.getRealm().query<SurveyDisplayInfoDao>().first().find()
 }

@@ -4,7 +4,7 @@ import io.realm.kotlin.ext.query
 import shared.library.RealmOperations
 import shared.library.survey.domain.SurveyDisplayInfoDao
 
-actual suspend fun incLaunchCount(){
+suspend fun incLaunchCount(){
     RealmOperations.getRealm().write {
         // With no row this does nothing, and a null launchCount stays null rather than becoming 1.
         query<SurveyDisplayInfoDao>().first().find()?.let { dao ->

@@ -4,7 +4,7 @@ import io.realm.kotlin.ext.query
 import shared.library.RealmOperations
 import shared.library.survey.domain.SurveyDisplayInfoDao
 
-actual suspend fun resetLaunchCount(){
+suspend fun resetLaunchCount(){
     RealmOperations.getRealm().write {
         // Does nothing if no row exists, so it never creates one.
         query<SurveyDisplayInfoDao>().first().find()?.let { dao ->
