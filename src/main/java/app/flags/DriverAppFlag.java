@@ -1,7 +1,7 @@
 package app.flags;
 
-import reflect.KClass;
-import app.support.util.TypeReflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * One class for many boolean feature flags, selected by index. The index fixes the key at
@@ -25,64 +25,64 @@ public final class DriverAppFlag extends Flag {
             case 1 -> {
                 this.key = "enable-driver-app-check-before-drive";
                 // Every branch uses the same type, so getType never depends on the index.
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 2 -> {
                 this.key = "enable-driver-app-defect-reporting";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 3 -> {
                 this.key = "enable-driver-app-departure-scheduling";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 4 -> {
                 this.key = "enable-driver-app-driver-evaluation";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 5 -> {
                 this.key = "driver-guide-ai-support";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 6 -> {
                 this.key = "enable-driver-app-driving-time";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 7 -> {
                 this.key = "enable-driver-app-equipment-status";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 8 -> {
                 this.key = "enable-heatwave-timers";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 9 -> {
                 this.key = "enable-pro-driver-badges";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 10 -> {
                 this.key = "enable-driver-app-pro-driver";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 11 -> {
                 this.key = "enable-driver-app-remote-heater";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 12 -> {
                 this.key = "enable-driver-app-service-boookings";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 13 -> {
                 this.key = "enable-driver-app-service-bookings-request";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             case 14 -> {
                 this.key = "enable-driver-app-tacho-infringements";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
             // Reached for index 0 as well as for any index outside 1 to 14.
             default -> {
                 this.key = "enable-driver-app-assistance";
-                this.type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+                this.type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
             }
         }
     }

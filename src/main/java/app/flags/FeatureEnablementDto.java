@@ -1,9 +1,9 @@
 package app.flags;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import plugin.PluginExceptions;
-import serialization.Serializable;
+import unnamed.GeneralUtils;
 
 @Serializable
 public final class FeatureEnablementDto {
@@ -16,7 +16,7 @@ public final class FeatureEnablementDto {
      */
     public FeatureEnablementDto(final int seen0, final boolean isFeatureEnabled) {
         if (1 != (seen0 & 1)) {
-            PluginExceptions.throwMissingFieldException(seen0, 1, FeatureEnablementDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, FeatureEnablementDtoSerializer.descriptor);
             // If the helper returns, throw null raises a NullPointerException, so construction
             // never completes with the field missing.
             throw null;
@@ -26,7 +26,7 @@ public final class FeatureEnablementDto {
 
     @Override
     public final String toString() {
-        return n5_2.o(new StringBuilder("LDFeatureEnablementDTO(isFeatureEnabled="), this.isFeatureEnabled, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("LDFeatureEnablementDTO(isFeatureEnabled="), this.isFeatureEnabled, ')');
     }
 
     @Override

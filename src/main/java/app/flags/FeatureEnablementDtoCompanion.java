@@ -1,6 +1,6 @@
 package app.flags;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class FeatureEnablementDtoCompanion {
 

@@ -1,19 +1,18 @@
 package app.flags;
 
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import streaming.StreamingEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for FeatureEnablementDto: a single boolean element at index 0, which must be present
@@ -40,20 +39,21 @@ public final class FeatureEnablementDtoSerializer implements GeneratedSerializer
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         final PluginGeneratedSerialDescriptor descriptor = FeatureEnablementDtoSerializer.descriptor;
-        final StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
-        ((StreamingEncoder) structuredEncoder).encodeBooleanElement(descriptor, 0, value.isFeatureEnabled);
+        final CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
+        structuredEncoder.encodeBooleanElement(descriptor, 0, value.isFeatureEnabled);
         structuredEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = FeatureEnablementDtoSerializer.descriptor;
-        final StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+        final CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
         boolean decoding = true;
         // The result is ignored, so decoding always walks the elements through the index loop
         // below.

@@ -1,7 +1,7 @@
 package app.flags;
 
-import reflect.KClass;
-import app.support.util.TypeReflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Single-key flag holding a FeatureEnablementDto. The value stays null until setValue runs, and
@@ -9,7 +9,7 @@ import app.support.util.TypeReflection;
  */
 public final class RhDisturbanceBannerFlag extends Flag {
     public FeatureEnablementDto value;
-    public final KClass type = TypeReflection.factory.getOrCreateKotlinClass(FeatureEnablementDto.class);
+    public final KClass type = Reflection.getOrCreateKotlinClass(FeatureEnablementDto.class);
 
     @Override
     public final String getKey() {

@@ -1,23 +1,24 @@
 package shared.library.devFeatureToggles2;
 
-import hl.e_2;
-
 import java.util.Map;
 
-import app.serialization.builtins.g0_2;
-import app.serialization.builtins.g_2;
-import app.serialization.builtins.l1_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import shared.library.featureconfiguration.FeatureTypeEnum;
 
-@e_2
+@Serializable
 public final class DevFeatureTogglesModel {
     /**
      * This is the one entry, for element 0. The serializer reads it by index in b(), c() and e().
      */
-    public static final hl.b_2[] childSerializers = {new g0_2(l1_2.a, g_2.a, 1)};
+    public static final KSerializer[] childSerializers = {new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE)};
     public Map devFeatureTogglesMap;
     public static final DevFeatureTogglesModelCompanion Companion = new DevFeatureTogglesModelCompanion();
 
@@ -26,11 +27,11 @@ public final class DevFeatureTogglesModel {
      * already be set, which an instance from the no-arg constructor lacks.
      */
     public final boolean isFeatureEnabled(final FeatureTypeEnum featureType) {
-        bh.g_2.o(featureType, "featureType");
+        Intrinsics.checkNotNullParameter(featureType, "featureType");
         if (this.devFeatureTogglesMap.containsKey(featureType.name())) {
             Map feature = this.devFeatureTogglesMap;
             String key = featureType.name();
-            return ((Boolean) f_2.Q1(feature, key)).booleanValue();
+            return ((Boolean) MapsKt.getValue(feature, key)).booleanValue();
         }
         return false;
     }
@@ -39,7 +40,7 @@ public final class DevFeatureTogglesModel {
     }
 
     public DevFeatureTogglesModel(final Map devFeatureTogglesMap) {
-        bh.g_2.o(devFeatureTogglesMap, "devFeatureTogglesMap");
+        Intrinsics.checkNotNullParameter(devFeatureTogglesMap, "devFeatureTogglesMap");
         this.devFeatureTogglesMap = devFeatureTogglesMap;
     }
 }

@@ -1,96 +1,99 @@
 package shared.library.devFeatureToggles2;
 
-import il.g_2;
-
 import java.util.Map;
 
-import app.codec.d_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.serialization.builtins.e0_2;
-
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.internal.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for DevFeatureTogglesModel, which has a single optional element at index 0.
  */
-public final class DevFeatureTogglesModelSerializer implements e0_2 {
+public final class DevFeatureTogglesModelSerializer implements GeneratedSerializer {
     public static final DevFeatureTogglesModelSerializer INSTANCE = new DevFeatureTogglesModelSerializer();
-    public static final f_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        f_2 serialDescriptor$kotlinx_serialization_core = new f_2(
+        PluginGeneratedSerialDescriptor serialDescriptor$kotlinx_serialization_core = new PluginGeneratedSerialDescriptor(
                 "shared.library.devFeatureToggles.domain.DevFeatureTogglesModel",
                 INSTANCE,
                 1
         );
         // The true flag marks the map as optional. When it is absent, e() substitutes a default.
-        serialDescriptor$kotlinx_serialization_core.b("devFeatureTogglesMap", true);
+        serialDescriptor$kotlinx_serialization_core.addElement("devFeatureTogglesMap", true);
         descriptor = serialDescriptor$kotlinx_serialization_core;
     }
 
     @Override
-    public final g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
-        hl.b_2[] ksera;
-        ksera = new hl.b_2[1];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] ksera;
+        ksera = new KSerializer[1];
         // The model's own child serializer is reused, so encoding and decoding share one
         // definition.
-        hl.b_2 serializer = DevFeatureTogglesModel.childSerializers[0];
+        KSerializer serializer = DevFeatureTogglesModel.childSerializers[0];
         (ksera)[0] = serializer;
         return ksera;
     }
 
     @Override
-    public final void c(d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         DevFeatureTogglesModel value = (DevFeatureTogglesModel) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
-        f_2 serialDesc = descriptor;
-        jl.b_2 output = encoder.b(serialDesc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         DevFeatureTogglesModelCompanion companion = DevFeatureTogglesModel.Companion;
         // The optional map is written only when defaults are encoded or it differs from the empty default.
-        if (output.h(serialDesc) || !bh.g_2.f(
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(
                 value.devFeatureTogglesMap,
-                kotlin.collections.f_2.P1()
+                MapsKt.emptyMap()
         )) {
-            // output must be an n9.a_2 here, or the cast on the next call throws
-            // ClassCastException.
-            hl.b_2 serializer = DevFeatureTogglesModel.childSerializers[0];
+            KSerializer serializer = DevFeatureTogglesModel.childSerializers[0];
             Map value2 = value.devFeatureTogglesMap;
-            ((n9.a_2) output).C(serialDesc, 0, serializer, value2);
+            output.encodeSerializableElement(serialDesc, 0, serializer, value2);
         }
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
-        f_2 serialDesc = descriptor;
-        jl.a_2 input = decoder.b(serialDesc);
-        hl.b_2[] ksera = DevFeatureTogglesModel.childSerializers;
-        input.o();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
+        KSerializer[] ksera = DevFeatureTogglesModel.childSerializers;
+        input.decodeSequentially();
         boolean reading = true;
         Map linkedHashMap;
         linkedHashMap = null;
         int inputElementIndex = 0;
         while (reading) {
-            int i = input.j(serialDesc);
+            int i = input.decodeElementIndex(serialDesc);
             switch (i) {
                 case -1:
                     reading = false;
                     continue;
                 case 0:
                     // A repeated element replaces the map read earlier.
-                    linkedHashMap = (Map) input.G(serialDesc, 0,
+                    linkedHashMap = (Map) input.decodeSerializableElement(serialDesc, 0,
                             ksera[0], linkedHashMap);
                     inputElementIndex |= 1;
                     break;
@@ -98,14 +101,14 @@ public final class DevFeatureTogglesModelSerializer implements e0_2 {
                     throw new UnknownFieldException(i);
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         // The no-arg constructor leaves the map null. Both branches below assign it before the
         // object is returned.
         DevFeatureTogglesModel devFeatureTogglesModel = new DevFeatureTogglesModel();
         // When the element is absent, the same default that c() compares against is used. A map
         // omitted for being default therefore decodes to an equal value.
         if ((inputElementIndex & 1) == 0) {
-            devFeatureTogglesModel.devFeatureTogglesMap = kotlin.collections.f_2.P1();
+            devFeatureTogglesModel.devFeatureTogglesMap = MapsKt.emptyMap();
         } else {
             devFeatureTogglesModel.devFeatureTogglesMap = linkedHashMap;
         }

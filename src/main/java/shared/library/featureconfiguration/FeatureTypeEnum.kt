@@ -1,6 +1,6 @@
 package shared.library.featureconfiguration
 
-import hl.Serializable
+import kotlinx.serialization.Serializable
 import app.flags.DriverAppFlag
 import app.flags.Flag
 
