@@ -1,13 +1,11 @@
 package app.cache;
 
-import com.google.android.gms.internal.measurement.n5_2;
-
-import features.FeatureChecks;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import shared.library.veldaria.domain.EquipmentType;
 import shared.library.veldaria.domain.RtcType;
@@ -15,7 +13,6 @@ import shared.library.veldaria.domain.VehicleIdentifierType;
 
 import unnamed.GeneralUtils;
 
-import util.MapUtils;
 
 /**
  * Serializable model with twenty elements. A field's position in declaration order (0 to 19) is
@@ -59,7 +56,7 @@ public final class EquipmentUiModel {
         // 278528 is 16384 | 262144, bits 14 and 18. rtcType and isAcmeEquipment have no default,
         // so input lacking either is rejected here before any field is assigned.
         if (278528 != (seenMask & 278528)) {
-            MapUtils.throwMissingFieldException(seenMask, 278528, EquipmentUiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 278528, EquipmentUiModelSerializer.descriptor);
             // Only reached if the call above returns; it stops construction from going on with a
             // required field missing.
             throw null;
@@ -235,9 +232,9 @@ public final class EquipmentUiModel {
         int result = ((this.externalEquipmentReference.hashCode() * 31) + this.userVehicleIdentifierType.hashCode()) * 31;
         result = (result + this.vehicleIdentifierType.hashCode()) * 31;
         result = (result + (this.isUserVehicleIdentifierType ? 1 : 0)) * 31;
-        result = n5_2.b(this.name, result, 31);
-        result = n5_2.b(this.chassisNumber, result, 31);
-        result = n5_2.b(this.alias, result, 31);
+        result = GeneralUtils.accumulateHash(this.name, result, 31);
+        result = GeneralUtils.accumulateHash(this.chassisNumber, result, 31);
+        result = GeneralUtils.accumulateHash(this.alias, result, 31);
         result = (result + (this.hasEngineHeater ? 1 : 0)) * 31;
         result = (result + (this.hasCabHeater ? 1 : 0)) * 31;
         result = (result + (this.hasEquipmentStatus ? 1 : 0)) * 31;
@@ -248,7 +245,7 @@ public final class EquipmentUiModel {
         String registrationNumber = this.registrationNumber;
         result = (result + (registrationNumber == null ? 0 : registrationNumber.hashCode())) * 31;
         result = (this.rtcType.hashCode() + result) * 31;
-        result = n5_2.b(this.brand, result, 31);
+        result = GeneralUtils.accumulateHash(this.brand, result, 31);
         result = (result + (this.isFavorite ? 1 : 0)) * 31;
         result = (result + (this.isSelected ? 1 : 0)) * 31;
         result = (result + (this.isAcmeEquipment ? 1 : 0)) * 31;
@@ -399,8 +396,8 @@ public final class EquipmentUiModel {
         KSerializer[] serializerArr = new KSerializer[20];
         serializerArr[1] = VehicleIdentifierType.Companion.serializer();
         serializerArr[2] = VehicleIdentifierType.Companion.serializer();
-        serializerArr[11] = FeatureChecks.createSimpleEnumSerializer("shared.library.veldaria.domain.EquipmentType", EquipmentType.values());
-        serializerArr[14] = FeatureChecks.createSimpleEnumSerializer("shared.library.veldaria.domain.RtcType", RtcType.values());
+        serializerArr[11] = EnumsKt.createSimpleEnumSerializer("shared.library.veldaria.domain.EquipmentType", EquipmentType.values());
+        serializerArr[14] = EnumsKt.createSimpleEnumSerializer("shared.library.veldaria.domain.RtcType", RtcType.values());
         childSerializers = serializerArr;
     }
 }

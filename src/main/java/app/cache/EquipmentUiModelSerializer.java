@@ -1,22 +1,19 @@
 package app.cache;
 
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-
-import app.coroutines.resume.AppUtils;
-
-import app.encoder.BaseEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +55,7 @@ public final class EquipmentUiModelSerializer implements GeneratedSerializer {
         descriptorBuilder.addElement("isFavorite", true);
         descriptorBuilder.addElement("isSelected", true);
         // This serial name is what appears on the wire for index 18, which holds the Java field
-        // isOwnBrandEquipment.
+        // isAcmeEquipment.
         descriptorBuilder.addElement("isScaniaEquipment", false);
         descriptorBuilder.addElement("rtcVersion", true);
         descriptor = descriptorBuilder;
@@ -93,14 +90,14 @@ public final class EquipmentUiModelSerializer implements GeneratedSerializer {
                 booleanSerial,
                 booleanSerial,
                 typeParamsSerial[11],
-                AppUtils.toNullableSerializer(stringSerial),
-                AppUtils.toNullableSerializer(stringSerial),
+                BuiltinSerializersKt.getNullable(stringSerial),
+                BuiltinSerializersKt.getNullable(stringSerial),
                 typeParamsSerial[14],
                 stringSerial,
                 booleanSerial,
                 booleanSerial,
                 booleanSerial,
-                AppUtils.toNullableSerializer(stringSerial)
+                BuiltinSerializersKt.getNullable(stringSerial)
         };
     }
 
@@ -111,91 +108,91 @@ public final class EquipmentUiModelSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor descriptor = getDescriptor();
-        StructuredEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         EquipmentUiModelCompanion compHelper = EquipmentUiModel.Companion;
 
         // Encode properties
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(self.externalEquipmentReference, "")) {
-            ((BaseEncoder) output).encodeStringElement(descriptor, 0, self.externalEquipmentReference);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(self.externalEquipmentReference, "")) {
+            output.encodeStringElement(descriptor, 0, self.externalEquipmentReference);
         }
 
         // Each optional element is written only when the encoder asks for defaults or the value
         // differs from its default. The defaults are "" for strings, NONE or UNDETERMINED for the
         // enums, null for nullable strings, and false for most booleans.
-        if (output.shouldEncodeElementDefault(descriptor) || self.userVehicleIdentifierType != VehicleIdentifierType.NONE) {
-            ((BaseEncoder) output).encodeSerializableElement(descriptor, 1, EquipmentUiModel.childSerializers[1], self.userVehicleIdentifierType);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || self.userVehicleIdentifierType != VehicleIdentifierType.NONE) {
+            output.encodeSerializableElement(descriptor, 1, EquipmentUiModel.childSerializers[1], self.userVehicleIdentifierType);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || self.vehicleIdentifierType != VehicleIdentifierType.NONE) {
-            ((BaseEncoder) output).encodeSerializableElement(descriptor, 2, EquipmentUiModel.childSerializers[2], self.vehicleIdentifierType);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || self.vehicleIdentifierType != VehicleIdentifierType.NONE) {
+            output.encodeSerializableElement(descriptor, 2, EquipmentUiModel.childSerializers[2], self.vehicleIdentifierType);
         }
 
         // Unlike the other booleans, this one is skipped when true, so its default is true and a
         // false value is always written.
-        if (output.shouldEncodeElementDefault(descriptor) || !self.isUserVehicleIdentifierType) {
-            ((BaseEncoder) output).encodeBooleanElement(descriptor, 3, self.isUserVehicleIdentifierType);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !self.isUserVehicleIdentifierType) {
+            output.encodeBooleanElement(descriptor, 3, self.isUserVehicleIdentifierType);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(self.name, "")) {
-            ((BaseEncoder) output).encodeStringElement(descriptor, 4, self.name);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(self.name, "")) {
+            output.encodeStringElement(descriptor, 4, self.name);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(self.chassisNumber, "")) {
-            ((BaseEncoder) output).encodeStringElement(descriptor, 5, self.chassisNumber);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(self.chassisNumber, "")) {
+            output.encodeStringElement(descriptor, 5, self.chassisNumber);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(self.alias, "")) {
-            ((BaseEncoder) output).encodeStringElement(descriptor, 6, self.alias);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(self.alias, "")) {
+            output.encodeStringElement(descriptor, 6, self.alias);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || self.hasEngineHeater) {
-            ((BaseEncoder) output).encodeBooleanElement(descriptor, 7, self.hasEngineHeater);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || self.hasEngineHeater) {
+            output.encodeBooleanElement(descriptor, 7, self.hasEngineHeater);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || self.hasCabHeater) {
-            ((BaseEncoder) output).encodeBooleanElement(descriptor, 8, self.hasCabHeater);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || self.hasCabHeater) {
+            output.encodeBooleanElement(descriptor, 8, self.hasCabHeater);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || self.hasEquipmentStatus) {
-            ((BaseEncoder) output).encodeBooleanElement(descriptor, 9, self.hasEquipmentStatus);
+        if (output.shouldEncodeElementDefault(descriptor, 9) || self.hasEquipmentStatus) {
+            output.encodeBooleanElement(descriptor, 9, self.hasEquipmentStatus);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || self.hasDepartureScheduling) {
-            ((BaseEncoder) output).encodeBooleanElement(descriptor, 10, self.hasDepartureScheduling);
+        if (output.shouldEncodeElementDefault(descriptor, 10) || self.hasDepartureScheduling) {
+            output.encodeBooleanElement(descriptor, 10, self.hasDepartureScheduling);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || self.equipmentType != EquipmentType.UNDETERMINED) {
-            ((BaseEncoder) output).encodeSerializableElement(descriptor, 11, EquipmentUiModel.childSerializers[11], self.equipmentType);
+        if (output.shouldEncodeElementDefault(descriptor, 11) || self.equipmentType != EquipmentType.UNDETERMINED) {
+            output.encodeSerializableElement(descriptor, 11, EquipmentUiModel.childSerializers[11], self.equipmentType);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || self.identification != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || self.identification != null) {
             output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, self.identification);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || self.registrationNumber != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 13) || self.registrationNumber != null) {
             output.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, self.registrationNumber);
         }
 
-        ((BaseEncoder) output).encodeSerializableElement(descriptor, 14, EquipmentUiModel.childSerializers[14], self.rtcType);
+        output.encodeSerializableElement(descriptor, 14, EquipmentUiModel.childSerializers[14], self.rtcType);
 
         // rtcType, just above, is written every time because it is required. Brand returns to the
         // default rule.
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(self.brand, "")) {
-            ((BaseEncoder) output).encodeStringElement(descriptor, 15, self.brand);
+        if (output.shouldEncodeElementDefault(descriptor, 15) || !Intrinsics.areEqual(self.brand, "")) {
+            output.encodeStringElement(descriptor, 15, self.brand);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || self.isFavorite) {
-            ((BaseEncoder) output).encodeBooleanElement(descriptor, 16, self.isFavorite);
+        if (output.shouldEncodeElementDefault(descriptor, 16) || self.isFavorite) {
+            output.encodeBooleanElement(descriptor, 16, self.isFavorite);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || self.isSelected) {
-            ((BaseEncoder) output).encodeBooleanElement(descriptor, 17, self.isSelected);
+        if (output.shouldEncodeElementDefault(descriptor, 17) || self.isSelected) {
+            output.encodeBooleanElement(descriptor, 17, self.isSelected);
         }
 
-        ((BaseEncoder) output).encodeBooleanElement(descriptor, 18, self.isOwnBrandEquipment);
+        output.encodeBooleanElement(descriptor, 18, self.isAcmeEquipment);
 
-        // isOwnBrandEquipment, just above, is written every time as required element 18.
-        if (output.shouldEncodeElementDefault(descriptor) || self.rtcVersion != null) {
+        // isAcmeEquipment, just above, is written every time as required element 18.
+        if (output.shouldEncodeElementDefault(descriptor, 19) || self.rtcVersion != null) {
             output.encodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, self.rtcVersion);
         }
 
@@ -203,7 +200,8 @@ public final class EquipmentUiModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void doNothing() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     // Implement the deserialize function from the GeneratedSerializer interface
@@ -211,10 +209,10 @@ public final class EquipmentUiModelSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor = getDescriptor();
-        StructuredDecoder input = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         // The array is read once and reused for the enum elements 1, 2, 11 and 14.
         KSerializer[] childSerializers = EquipmentUiModel.childSerializers;
-        input.close();
+        input.decodeSequentially();
 
         // Declare variables for each property
         String externalEquipmentReference = null;
@@ -238,7 +236,7 @@ public final class EquipmentUiModelSerializer implements GeneratedSerializer {
         String brand = null;
         boolean isFavorite = false;
         boolean isSelected = false;
-        boolean isOwnBrandEquipment = false;
+        boolean isAcmeEquipment = false;
         String rtcVersion = null;
 
         // Element i sets bit 1 << i. For example, index 14 sets 16384, and index 18 sets 262144. A
@@ -329,7 +327,7 @@ public final class EquipmentUiModelSerializer implements GeneratedSerializer {
                         flags |= 131072;
                         break;
                     case 18:
-                        isOwnBrandEquipment = input.decodeBooleanElement(descriptor, 18);
+                        isAcmeEquipment = input.decodeBooleanElement(descriptor, 18);
                         flags |= 262144;
                         break;
                     case 19:
@@ -368,7 +366,7 @@ public final class EquipmentUiModelSerializer implements GeneratedSerializer {
                 brand,
                 isFavorite,
                 isSelected,
-                isOwnBrandEquipment,
+                isAcmeEquipment,
                 rtcVersion
         );
     }
