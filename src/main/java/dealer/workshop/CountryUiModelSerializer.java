@@ -1,6 +1,5 @@
 package dealer.workshop;
 
-import codec.BezierControls;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +45,7 @@ public final class CountryUiModelSerializer implements GeneratedSerializer {
         final PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder structuredEnc;
         CompositeEncoder encoderz = structuredEnc = encoder.beginStructure(serialDesc);
-        ((BezierControls)encoderz).encodeStringElement(serialDesc, 0, node.countryCode);
+        encoderz.encodeStringElement(serialDesc, 0, node.countryCode);
         structuredEnc.endStructure(serialDesc);
     }
 
@@ -55,7 +54,7 @@ public final class CountryUiModelSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder structuredDec = decoder.beginStructure(serialDesc);
-        structuredDec.o();
+        structuredDec.decodeSequentially();
         String countryCode= null;
         // bit mask of the elements that were read
         int seen = 0;
@@ -84,5 +83,5 @@ public final class CountryUiModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {}
+    public final KSerializer[] typeParametersSerializers() { return new KSerializer[0]; }
 }

@@ -1,6 +1,6 @@
 package dealer.workshop;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class FindWorkshopsFilterModel {
     }
 
     @Override
-    public final String toString() { return n5_2.o((new StringBuilder("FindWorkshopsFilterModel(countryUiModel=")).append(countryUiModel).append(", radius=").append(radius).append(", isDealerLocationSearchEnabled="), isDealerLocationSearchEnabled, ')'); }
+    public final String toString() { return GeneralUtils.appendObjectAndChar((new StringBuilder("FindWorkshopsFilterModel(countryUiModel=")).append(countryUiModel).append(", radius=").append(radius).append(", isDealerLocationSearchEnabled="), isDealerLocationSearchEnabled, ')'); }
 
     // Default-argument constructor: the radius is dropped when bit 2 of the mask is set.
     public FindWorkshopsFilterModel(final Double radius, final int mask) {

@@ -1,6 +1,5 @@
 package dealer.workshop;
 
-import codec.BezierControls;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,16 +48,16 @@ public final class FindWorkshopsFilterModelSerializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(filter, "value");
         final PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder structuredEnc = encoder.beginStructure(serialDesc);
-        // Each element is skipped when it holds its default, unless structuredEnc.h(serialDesc) is
+        // Each element is skipped when it holds its default, unless shouldEncodeElementDefault is
         // true; decoding then restores the same default.
-        if (structuredEnc.h(serialDesc) || filter.countryUiModel != null)
+        if (structuredEnc.shouldEncodeElementDefault(serialDesc, 0) || filter.countryUiModel != null)
             structuredEnc.encodeNullableSerializableElement(serialDesc, 0, CountryUiModelSerializer.INSTANCE, filter.countryUiModel);
 
-        if (structuredEnc.h(serialDesc) || filter.radius != null)
+        if (structuredEnc.shouldEncodeElementDefault(serialDesc, 1) || filter.radius != null)
             structuredEnc.encodeNullableSerializableElement(serialDesc, 1, DoubleSerializer.INSTANCE, filter.radius);
 
-        if (structuredEnc.h(serialDesc) || filter.isDealerLocationSearchEnabled)
-            ((BezierControls)structuredEnc).encodeBooleanElement(serialDesc, 2, filter.isDealerLocationSearchEnabled);
+        if (structuredEnc.shouldEncodeElementDefault(serialDesc, 2) || filter.isDealerLocationSearchEnabled)
+            structuredEnc.encodeBooleanElement(serialDesc, 2, filter.isDealerLocationSearchEnabled);
 
         structuredEnc.endStructure(serialDesc);
     }
@@ -68,7 +67,7 @@ public final class FindWorkshopsFilterModelSerializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor serialDesc = descriptor;
         final CompositeDecoder structuredDec = decoder.beginStructure(serialDesc);
-        structuredDec.o();
+        structuredDec.decodeSequentially();
         CountryUiModel countryUiModel = null;
         Double radius = null;
         boolean isDealerLocationSearchEnabled = false;
@@ -115,5 +114,5 @@ public final class FindWorkshopsFilterModelSerializer implements GeneratedSerial
     }
 
     @Override
-    public final void typeParametersSerializers() {}
+    public final KSerializer[] typeParametersSerializers() { return new KSerializer[0]; }
 }
