@@ -2,7 +2,8 @@
 # usage: aapt.sh BASEDIR TARGETDIR APP_PACKAGE
 # unpack AARs (copied to target/aar-files by maven-dependency-plugin) -> target/aar/<name>/, their classes.jar and
 # libs/*.jar -> target/classes; resources -> aapt 1 (Debian, API 29 framework) -> target/resources.ap_ + R.java;
-# view binding classes (gen_bindings.py); Robolectric's com/android/tools/test_config.properties (binary resources mode)
+# attrs moved to type 0x04 as the code's ids have them (move_attr_type.py); view binding classes (gen_bindings.py);
+# Robolectric's com/android/tools/test_config.properties (binary resources mode)
 set -euo pipefail
 BASE=$1; T=$2; PKG=$3
 FW=/usr/share/android-framework-res/framework-res.apk
@@ -27,6 +28,7 @@ S=""; for d in $DIRS; do S="$S -S $d"; done
 rm -rf "$T/aapt/r"; mkdir -p "$T/aapt/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" $S -I "$FW" \
      -J "$T/aapt/r" --output-text-symbols "$T/aapt" -F "$T/resources.ap_"
+python3 "$BASE/tools/move_attr_type.py" "$T/resources.ap_" "$T/aapt/R.txt"
 { ls "$BASE"/src/main/res/navigation*/*.xml 2>/dev/null || true; } | xargs -r -n1 basename | sed "s/\.xml$//" | sort -u > "$T/aapt/navigation.txt"
 rm -rf "$GEN"; mkdir -p "$GEN"
 python3 "$BASE/tools/gen_r.py" "$T/aapt/R.txt" "$PKG" "$GEN" "$T/aapt/navigation.txt" $AARS
