@@ -31,8 +31,8 @@ def qualify(tag):
 
 def id_of(el):
     v = el.get(A + 'id')
-    m = re.match(r'@\+?(?:[\w.]+:)?id/([\w.]+)$', v or '')
-    return m.group(1) if m else None
+    m = re.match(r'@\+?(android:)?id/([\w.]+)$', v or '')
+    return ('android.R.id.' if m.group(1) else 'R.id.') + m.group(2).replace('.', '_') if m else None   # framework: android.R
 
 def parse(path):
     """-> (root tag or None when ignored, root type, [(id, kind, type)]) with kind 'view' / 'include' / 'merge-include'"""
@@ -75,7 +75,7 @@ for name, confs in sorted(layouts.items()):
     for _, _, views in confs:
         seen = set()
         for rid, kind, typ in views:
-            fn = field_name(rid)
+            fn = field_name(re.sub(r'^(android\.)?R\.id\.', '', rid))
             if fn in seen: continue
             seen.add(fn)
             if fn in fields:
@@ -125,11 +125,11 @@ for name, confs in sorted(layouts.items()):
         elif kind == 'merge-include': w(f'{ind}{typ} {fn} = {typ}.bind(rootView);')
         elif not required(f):
             if kind == 'include':
-                w(f'{ind}View {fn}View = ViewBindings.findChildViewById(rootView, R.id.{rid});')
+                w(f'{ind}View {fn}View = ViewBindings.findChildViewById(rootView, {rid});')
                 w(f'{ind}{typ} {fn} = {fn}View == null ? null : {typ}.bind({fn}View);')
-            else: w(f'{ind}{typ} {fn} = ViewBindings.findChildViewById(rootView, R.id.{rid});')
+            else: w(f'{ind}{typ} {fn} = ViewBindings.findChildViewById(rootView, {rid});')
         else:
-            w(f'{ind}id = R.id.{rid};')
+            w(f'{ind}id = {rid};')
             if kind == 'include':
                 w(f'{ind}View {fn}View = ViewBindings.findChildViewById(rootView, id);')
                 w(f'{ind}if ({fn}View == null) {{\n{ind}  break missingId;\n{ind}}}')
