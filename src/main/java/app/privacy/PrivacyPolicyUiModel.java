@@ -1,8 +1,8 @@
 package app.privacy;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 /**
  * htmlString must not be null. Two models are equal only when both the html text and the prompt
@@ -42,7 +42,7 @@ public final class PrivacyPolicyUiModel {
 
     @Override
     public final String toString() {
-        return n5_2.o(new StringBuilder("PrivacyPolicyUiModel(htmlString=").append(htmlString)
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("PrivacyPolicyUiModel(htmlString=").append(htmlString)
                 .append(", shouldPromptUserToAccept="), shouldPromptUserToAccept, ')');
     }
 }
