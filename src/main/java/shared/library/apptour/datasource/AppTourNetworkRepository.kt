@@ -1,7 +1,7 @@
 package shared.library.apptour.datasource
 
-import dn.AppTourStep
-import dn.AppTourStepsModel
+import shared.library.apptour.domain.AppTourStep
+import shared.library.apptour.domain.AppTourStepsModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.apptour.domain.AppTourStepEnum
@@ -19,13 +19,13 @@ class AppTourNetworkRepository : AppTourRepository(), KoinComponent {
 
     override suspend fun getAppTourStepsModelInternal(): AppTourStepsModel? {
         // Nothing stored yet yields null, which getTourSteps treats as no steps seen.
-        val dao = realmDataSource.getAppTourModel() ?: return null
+        val dao = realmDataSource.getAppTourModel(1) ?: return null
         val entries = AppTourStepEnum.entries
         // Stored step names without a matching enum entry are skipped
         return AppTourStepsModel(
             dao.tourVersion,
             dao.steps.mapNotNull { str -> entries.firstOrNull { it.stringValue == str } }.toList(),
-            dao.tourFinished
+            dao.isTourFinished
         )
     }
 

@@ -1,15 +1,14 @@
 package shared.library.apptour.datasource
 
-import cn.AppTourSource
-import dn.AppTourState
-import dn.AppTourStep
-import dn.AppTourStepsModel
+import shared.library.apptour.domain.AppTourState
+import shared.library.apptour.domain.AppTourStep
+import shared.library.apptour.domain.AppTourStepsModel
 import io.realm.kotlin.ext.toRealmList
 import shared.library.apptour.domain.AppTourStepEnum
 import shared.library.apptour.domain.realm.AppTourDao
 import shared.library.apptour.domain.realm.AppTourRealmDbOperations
 
-abstract class AppTourRepository : AppTourSource {
+abstract class AppTourRepository : AppTourDataSource {
 
     protected abstract val realmDataSource: AppTourRealmDbOperations
 
@@ -43,7 +42,7 @@ abstract class AppTourRepository : AppTourSource {
         AppTourDao().apply {
             tourVersion = 1
             steps = toBeMerged.map { it.stringValue }.toRealmList()
-            tourFinished = true
+            isTourFinished = true
         }.also {
             realmDataSource.saveAppTourModel(it)
         }

@@ -1,6 +1,6 @@
 package shared.library.apptour.domain
 
-import dn.AppTourStep
+import shared.library.apptour.domain.AppTourStep
 
 enum class AppTourStepEnum(override val stringValue: String, override val displayingPriority: Int) :
     AppTourStep {

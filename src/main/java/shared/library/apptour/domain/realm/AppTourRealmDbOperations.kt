@@ -5,7 +5,7 @@ import io.realm.kotlin.ext.query
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import shared.library.getRealm
+import shared.library.RealmOperations.getRealm
 
 class AppTourRealmDbOperations {
 
