@@ -1,6 +1,6 @@
 package app.profile.dto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile data shaped for display.

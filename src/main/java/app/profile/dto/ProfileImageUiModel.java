@@ -1,6 +1,6 @@
 package app.profile.dto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the profile image address, which must not be null.

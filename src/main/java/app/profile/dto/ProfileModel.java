@@ -1,8 +1,7 @@
 package app.profile.dto;
 
-import config.ProfileSettings;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile in domain form. Every field is checked non-null at construction, so equals, hashCode and
