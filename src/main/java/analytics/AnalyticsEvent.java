@@ -9,10 +9,10 @@ import shared.library.analytics.AnalyticsAction;
  */
 public final class AnalyticsEvent implements AnalyticsEventBase {
    public final AnalyticsAction action;
-    public final ActionData payload;
-   public final ActionContext metadata;
+    public final ErrorType payload;
+   public final ErrorMessage metadata;
 
-    public AnalyticsEvent(AnalyticsAction action, ActionData payload, ActionContext metadata) {
+    public AnalyticsEvent(AnalyticsAction action, ErrorType payload, ErrorMessage metadata) {
         Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
         this.payload = payload;

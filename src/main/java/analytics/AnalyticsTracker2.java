@@ -12,8 +12,8 @@ public interface AnalyticsTracker2 {
      /**
       * Properties arrive as a LinkedHashMap, so implementations see them in insertion order.
       */
-     void trackState(String state, LinkedHashMap<String,Object> properties);
-     void trackAction(String action, LinkedHashMap<String,Object> properties);
+     void trackState(String state, LinkedHashMap<String,String> properties);
+     void trackAction(String action, LinkedHashMap<String,String> properties);
      void initialize(Application app, AnalyticsEnvironment environment);
      void flush();
      void register(Application app);

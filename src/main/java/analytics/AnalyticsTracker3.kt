@@ -1,10 +1,10 @@
 package analytics
 
 import android.app.Application
-import app.clock.ClockProvider
 import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
 import app.logging2.AppLogger
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.PlatformInfo
 import shared.library.analytics.AnalyticsAction
@@ -14,9 +14,11 @@ import shared.library.analytics.AnalyticsState
 import shared.library.analytics.LoginStatusType
 import shared.library.analytics.VehicleTypeEnum
 import shared.library.crashlytics.Crashlytics
+import shared.library.veldaria.domain.EquipmentType
 import java.util.Locale
+import kotlin.properties.Delegates
 
-object AnalyticsTracker: ClockProvider {
+object AnalyticsTracker3 : KoinComponent {
 
     /**
      * Renders each entry as a tab-indented "key -> value" line in map order, so {a=1, b=2} gives
@@ -25,10 +27,10 @@ object AnalyticsTracker: ClockProvider {
     fun formatData(data: LinkedHashMap<String, String>): String =
         data.entries.fold("") { res, it -> "$res\t${it.key} -> ${it.value}\n" }
 
-    private var app: Application by ValueDelegate()
+    var appDelegate: Application by Delegates.notNull()
     private val config: LessonList by inject()
 
-    private val defaultAdapterType = AnalyticsAdapterType.ADOBE
+    val defaultAdapterType = AnalyticsAdapterType.ADOBE
     /**
      * Built once, on first use of the object, from the configured types. A type listed twice still
      * gets a single entry.
@@ -36,13 +38,13 @@ object AnalyticsTracker: ClockProvider {
     private val adapters: Map<AnalyticsAdapterType, AnalyticsTracker2> = mutableMapOf<AnalyticsAdapterType, AnalyticsTracker2>().apply {
         config.lessons.forEach {
             this[it] = when (it) {
-                AnalyticsAdapterType.ADOBE -> AnalyticsAdapterl()
+                AnalyticsAdapterType.ADOBE -> AdobeAnalyticsTracker()
                 AnalyticsAdapterType.TEST -> NoOpAnalyticsTracker()
             }
         }
     }
 
-    private fun getAdapter(type: AnalyticsAdapterType): AnalyticsTracker2? {
+    fun getAdapter(type: AnalyticsAdapterType): AnalyticsTracker2? {
         // A configured TEST adapter replaces every other adapter
         if (config.lessons.contains(AnalyticsAdapterType.TEST)) {
             return NoOpAnalyticsTracker()
@@ -50,7 +52,8 @@ object AnalyticsTracker: ClockProvider {
         return adapters[type]
     }
 
-    private fun restoreState() {
+    @JvmStatic
+    fun restoreState() {
         val lastState = store.states.lastOrNull() ?: ""
         AnalyticsState.values().find { it.stateKey == lastState }
     }
@@ -124,12 +127,12 @@ object AnalyticsTracker: ClockProvider {
 
         when (data) {
             is AnalyticsAction -> {
-                getAdapter(defaultAdapterType)?.trackAction(data.actionKey, properties = metadata)
+                getAdapter(defaultAdapterType)?.trackAction(data.actionKey, metadata)
                 AppLogger.logInfo("Tracked analytics action \"${data.actionKey}\" with data:\n${formatData(metadata)}")
             }
 
             is AnalyticsState -> {
-                getAdapter(defaultAdapterType)?.trackState(data.stateKey, properties = metadata)
+                getAdapter(defaultAdapterType)?.trackState(data.stateKey, metadata)
                 // Set only after the state is tracked, so this state's own event still reports the
                 // page before it as previous.
                 store.previousPageName = store.currentPageName().also { name -> Crashlytics.setValue("screenStructure", name) }
@@ -144,7 +147,7 @@ object AnalyticsTracker: ClockProvider {
                         AppLogger.logInfo("Tracked analytics lifecycle paused")
                     }
                     AnalyticsLifecycleEvent.RESUME -> {
-                        getAdapter(defaultAdapterType)?.register(app)
+                        getAdapter(defaultAdapterType)?.register(appDelegate)
                         AppLogger.logInfo("Tracked analytics lifecycle resumed")
                     }
                     else -> {}
@@ -155,10 +158,24 @@ object AnalyticsTracker: ClockProvider {
                 val event: AnalyticsEvent = data
                 MapUtils.addValue(metadata,  event.payload)
                 MapUtils.addValue(metadata, event.metadata)
-                getAdapter(defaultAdapterType)?.trackAction(event.action.actionKey, properties = metadata)
+                getAdapter(defaultAdapterType)?.trackAction(event.action.actionKey, metadata)
                 AppLogger.logInfo("Tracked analytics error with action \"${event.action.actionKey}\" with data: ${formatData(metadata)}")
             }
         }
     }
 
+    // The names the screens use for the same calls.
+    fun pushState(state: AnalyticsState) = saveState(state)
+
+    /** Leaves the current screen: the screen before it is current again. */
+    fun popState() {
+        store.states.removeLastOrNull()
+    }
+
+    fun trackState(state: AnalyticsState, payload: Map<String, *>?) = track(state, payload?.let(::asText))
+    fun trackAction(action: AnalyticsAction, payload: Map<String, *>?) = track(action, payload?.let(::asText))
+    fun logEvent(action: AnalyticsAction, payload: Map<String, *>?) = track(action, payload?.let(::asText))
+    fun log(action: AnalyticsAction, payload: Map<String, *>?) = track(action, payload?.let(::asText))
+
+    private fun asText(payload: Map<String, *>): Map<String, String> = payload.mapValues { it.value.toString() }
 }

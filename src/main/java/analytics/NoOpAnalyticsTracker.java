@@ -13,7 +13,7 @@ import shared.library.analytics.AnalyticsEnvironment;
 public final class NoOpAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
-    public void trackAction(String action, LinkedHashMap<String, Object> filterableProperties) {
+    public void trackAction(String action, LinkedHashMap<String, String> filterableProperties) {
         // A null action is still rejected even though nothing is recorded. The properties map may
         // be null.
         Intrinsics.checkNotNullParameter(action, "action");
@@ -21,7 +21,7 @@ public final class NoOpAnalyticsTracker implements AnalyticsTracker2 {
     }
 
     @Override
-    public void trackState(String state, LinkedHashMap<String, Object> filterableProperties) {
+    public void trackState(String state, LinkedHashMap<String, String> filterableProperties) {
         Intrinsics.checkNotNullParameter(state, "state");
       
     }
