@@ -2,7 +2,7 @@ package toolbar;
 
 import android.view.View;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,22 +25,22 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Function0 function0 = this.callback;
-                g_2.o(function0, "$onEditClick");
+                Intrinsics.checkNotNullParameter(function0, "$onEditClick");
                 function0.invoke();
                 return;
             case 1:
                 Function0 function02 = this.callback;
-                g_2.o(function02, "$onDeleteClick");
+                Intrinsics.checkNotNullParameter(function02, "$onDeleteClick");
                 function02.invoke();
                 return;
             case 2:
                 Function0 function03 = this.callback;
-                g_2.o(function03, "$onFilterClick");
+                Intrinsics.checkNotNullParameter(function03, "$onFilterClick");
                 function03.invoke();
                 return;
             default:
                 Function0 function04 = this.callback;
-                g_2.o(function04, "$onInfoClick");
+                Intrinsics.checkNotNullParameter(function04, "$onInfoClick");
                 function04.invoke();
                 return;
         }

@@ -28,7 +28,7 @@ public final class ChildView {
             return false;
         }
         ChildView childView = (ChildView) other;
-        return bh.g_2.f(this.view, childView.view) && bh.g_2.f(this.positionAttr, childView.positionAttr);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.view, childView.view) && kotlin.jvm.internal.Intrinsics.areEqual(this.positionAttr, childView.positionAttr);
     }
 
     @Override
