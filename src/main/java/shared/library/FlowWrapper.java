@@ -41,6 +41,13 @@ public final class FlowWrapper implements Flow {
     }
 
     /**
+     * The name the view models call collectCommon by.
+     */
+    public final void subscribe(CoroutineScope scope, Function1 callback) {
+        collectCommon(scope, callback);
+    }
+
+    /**
      * Collecting this wrapper collects origin directly.
      */
     @Override
