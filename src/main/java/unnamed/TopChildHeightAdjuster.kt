@@ -7,9 +7,9 @@ internal class TopChildHeightAdjuster(private val owner: SimpleSwipeRefreshLayou
         val layoutParamsHeight = (owner.topChildView.view.getLayoutParams() as MarkerLayoutParams).topMargin
         val layoutParamsHeightBottom = (owner.topChildView.view.getLayoutParams() as MarkerLayoutParams).bottomMargin
         // The stored height counts both margins, e.g. 100 measured + 8 top + 4 bottom = 112.
-        owner.topChildView = ChildView.copyWith(
-            view = owner.topChildView,
-            positionAttr = PositionAttr(height = childHeight + layoutParamsHeight + layoutParamsHeightBottom)
+        owner.topChildView = ChildView.copy(
+            owner.topChildView,
+            PositionAttr(0, 0, 0, 0, childHeight + layoutParamsHeight + layoutParamsHeightBottom, 15)
         )
     }
 }
