@@ -6,7 +6,7 @@ import com.garvivik.driverapp.android.R;
 
 import app.dialog.CallbackView;
 
-import k.f_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -32,9 +32,9 @@ public final class DialogButtonBuilder {
     }
 
     public final CallbackView build() {
-        CallbackView button = new CallbackView(new f_2(context, styleRes), null, styleRes);
+        CallbackView button = new CallbackView(new ContextThemeWrapper(context, styleRes), null, styleRes);
         button.onClick = onClick;
-        button.enabled = enabled;
+        button.setEnabled(enabled);
         button.setText(text);
         return button;
     }
@@ -43,6 +43,11 @@ public final class DialogButtonBuilder {
      * NEUTRAL maps to the same outlined style as the constructor default, so setting it on a fresh
      * builder changes nothing.
      */
+    /** The name the Java callers use for setType. */
+    public final void type(DialogButtonType value) {
+        setType(value);
+    }
+
     public final void setType(DialogButtonType value) {
         int style;
         switch (value) {
