@@ -1,6 +1,6 @@
 package shared.library.survey.usecase
 
-import app.coroutines.resume.AppUtils
+import app.coroutines.resume.formatLocalDate
 import app.dashboard.AppStore
 import app.locale.languageSettingsOf
 import app.logging2.AppLogger
@@ -11,11 +11,15 @@ import app.result.UiState
 import app.survey.SurveyUiModel
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import remote.config.RemoteConfigManager
 import shared.library.DateFormats
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
+import shared.library.survey.ActionSurveyError
 import shared.library.survey.datasource.SurveyRealmDbOperations
 import shared.library.survey.domain.SurveyAction
 import shared.library.survey.domain.SurveyDisplayInfoDao
@@ -32,7 +36,10 @@ import shared.library.survey.domain.SurveyDisplayInfoDao
 class ActionSurveyUseCase(
   private val action: SurveyAction,
   private val locale: Locale,
-) : KoinComponent {
+) : BaseUseCase(), KoinComponent {
+
+  /** The action as the view models collect it, with the use cases' error handling. */
+  fun runAction(): FlowWrapper = commonFlowWithDefaults(ActionSurveyError) { emitAll(execute()) }
 
   /**
    * Emits LoadingState first; an action other than ACCEPT or POSTPONE then ends the flow with
@@ -64,7 +71,7 @@ class ActionSurveyUseCase(
           }
         )
         AppLogger.logInfo("${this@ActionSurveyUseCase::class.simpleName} - Marked survey as displayed at " +
-                AppUtils.formatLocalDate(timeNow, DateFormats.ISO_TZ_MS.formatString) + ".")
+                formatLocalDate(timeNow, DateFormats.ISO_TZ_MS.formatString) + ".")
       }
       SurveyAction.POSTPONE -> {
         // Only the launch count is reset; the display time and URL stay, so the prompt returns

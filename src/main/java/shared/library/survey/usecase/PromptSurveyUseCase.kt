@@ -1,6 +1,6 @@
 package shared.library.survey.usecase
 
-import app.coroutines.resume.AppUtils
+import app.coroutines.resume.formatLocalDate
 import app.dashboard.AppStore
 import app.logging2.AppLogger
 import app.result.EmptyState
@@ -12,12 +12,16 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import remote.config.RemoteConfigManager
 import shared.library.DateFormats
 import shared.library.DateUnit
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
+import shared.library.survey.PromptSurveyError
 import shared.library.survey.datasource.SurveyRealmDbOperations
 import shared.library.survey.domain.SurveyAction
 import shared.library.survey.domain.SurveyDisplayInfoDao
@@ -33,7 +37,10 @@ import shared.library.survey.domain.SurveyDisplayInfoDao
  * [SuccessState] will be emitted containing a [SurveyPromptUiModel].
  *
  */
-class PromptSurveyUseCase : KoinComponent {
+class PromptSurveyUseCase : BaseUseCase(), KoinComponent {
+
+  /** The prompt check as the view models collect it, with the use cases' error handling. */
+  fun showPrompt(): FlowWrapper = commonFlowWithDefaults(PromptSurveyError) { emitAll(execute()) }
 
   /**
    * Checks run in order: debug mode, missing record, launch count, then URL and elapsed days. Each
@@ -114,7 +121,7 @@ class PromptSurveyUseCase : KoinComponent {
           ?.also {
             AppLogger.logInfo(
               "${this@PromptSurveyUseCase::class.simpleName} - Less than $daysBetween days have passed since last time survey was shown. " +
-                "(${AppUtils.formatLocalDate(it, DateFormats.ISO_TZ_MS.formatString)}). Skipping..."
+                "(${formatLocalDate(it, DateFormats.ISO_TZ_MS.formatString)}). Skipping..."
             )
             emitEmpty(this)
             return@flow
@@ -123,7 +130,7 @@ class PromptSurveyUseCase : KoinComponent {
         AppLogger.logInfo(
           message = "${this@PromptSurveyUseCase::class.simpleName} - More than " +
                     "$daysBetween days have passed since last time survey was shown " +
-                    "(${displayInfo.timeLastDisplayed?.let { AppUtils.formatLocalDate(it, DateFormats.ISO_TZ_MS.formatString) }}). Prompting..."
+                    "(${displayInfo.timeLastDisplayed?.let { formatLocalDate(it, DateFormats.ISO_TZ_MS.formatString) }}). Prompting..."
         )
         emitData(
           this,
