@@ -1,10 +1,10 @@
 package app.dashboard
 
 import app.cache.EquipmentUiModel
-import rc.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * The empty body only binds a_2's type argument to List<EquipmentUiModel>.
+ * The empty body only binds TypeToken's type argument to List<EquipmentUiModel>.
  */
-class ListTypeToken : a_2<List<EquipmentUiModel>>() {
+class ListTypeToken : TypeToken<List<EquipmentUiModel>>() {
 }

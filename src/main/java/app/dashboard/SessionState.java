@@ -11,30 +11,30 @@ import shared.library.devFeatureToggles2.DevFeatureTogglesModel;
  * value that was never set stays apart from false or zero.
  */
 public interface SessionState {
-    String getAccessToken();
-    FindWorkshopsFilterModel getAssistance();
+    String getEnvironmentType();
+    DevFeatureTogglesModel getAssistance();
     FindWorkshopsFilterModel getDashboard();
     List getDepartures();
-    String getLastSyncTimestamp();
+    Long getLastSyncTimestamp();
     Boolean getLoggedIn();
     Boolean getOnboarded();
     String getPushToken();
-    EquipmentUiModel getRefreshToken();
-    Long getSelectedVehicle();
-    String getSelectedDealer();
-    EquipmentUiModel getSessionId();
-    DevFeatureTogglesModel getVehicleInfo();
-    void setAccessToken(String accessToken);
-    void setAssistance(FindWorkshopsFilterModel assistance);
+    String getRefreshToken();
+    EquipmentUiModel getSelectedVehicle();
+    EquipmentUiModel getSelectedDealer();
+    String getSessionId();
+    FindWorkshopsFilterModel getVehicleInfo();
+    void setEnvironmentType(String environmentType);
+    void setAssistance(DevFeatureTogglesModel assistance);
     void setDashboard(FindWorkshopsFilterModel dashboard);
     void setDepartures(List departures);
-    void setLastSyncTimestamp(String lastSyncTimestamp);
+    void setLastSyncTimestamp(Long lastSyncTimestamp);
     void setLoggedIn(Boolean loggedIn);
     void setOnboarded(Boolean onboarded);
     void setPushToken(String pushToken);
-    void setRefreshToken(EquipmentUiModel refreshToken);
-    void setSelectedVehicle(Long selectedVehicle);
-    void setSelectedDealer(String selectedDealer);
-    void setSessionId(EquipmentUiModel sessionId);
-    void setVehicleInfo(DevFeatureTogglesModel vehicleInfo);
+    void setRefreshToken(String refreshToken);
+    void setSelectedVehicle(EquipmentUiModel selectedVehicle);
+    void setSelectedDealer(EquipmentUiModel selectedDealer);
+    void setSessionId(String sessionId);
+    void setVehicleInfo(FindWorkshopsFilterModel vehicleInfo);
 }

@@ -4,7 +4,8 @@ import java.util.List;
 
 import app.cache.EquipmentUiModel;
 import dealer.workshop.FindWorkshopsFilterModel;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import shared.library.devFeatureToggles2.DevFeatureTogglesModel;
 
 /**
@@ -14,25 +15,25 @@ import shared.library.devFeatureToggles2.DevFeatureTogglesModel;
 public final class SessionStateStore
         implements SessionState {
     public static final SessionStateStore DEFAULT;
-    public static String accessToken;
-    public static FindWorkshopsFilterModel assistance;
+    public static String environmentType;
+    public static DevFeatureTogglesModel assistance;
     public static FindWorkshopsFilterModel dashboard;
     /**
      * Departures starts as an empty list; every other field starts null until it is set.
      */
-    public static List departures = EmptyList.A;
-    public static String lastSyncTimestamp;
+    public static List departures = CollectionsKt.emptyList();
+    public static Long lastSyncTimestamp;
     /**
      * Null here means not yet known, which is not the same as false.
      */
     public static Boolean loggedIn;
     public static Boolean onboarded;
     public static String pushToken;
-    public static EquipmentUiModel refreshToken;
-    public static String selectedDealer;
-    public static Long selectedVehicle;
-    public static EquipmentUiModel sessionId;
-    public static DevFeatureTogglesModel vehicleInfo;
+    public static String refreshToken;
+    public static EquipmentUiModel selectedDealer;
+    public static EquipmentUiModel selectedVehicle;
+    public static String sessionId;
+    public static FindWorkshopsFilterModel vehicleInfo;
 
     static {
         DEFAULT =
@@ -40,12 +41,12 @@ public final class SessionStateStore
     }
 
     @Override
-    public String getAccessToken() {
-        return accessToken;
+    public String getEnvironmentType() {
+        return environmentType;
     }
 
     @Override
-    public FindWorkshopsFilterModel getAssistance() {
+    public DevFeatureTogglesModel getAssistance() {
         return assistance;
     }
 
@@ -60,7 +61,7 @@ public final class SessionStateStore
     }
 
     @Override
-    public String getLastSyncTimestamp() {
+    public Long getLastSyncTimestamp() {
         return lastSyncTimestamp;
     }
 
@@ -80,37 +81,37 @@ public final class SessionStateStore
     }
 
     @Override
-    public EquipmentUiModel getRefreshToken() {
+    public String getRefreshToken() {
         return refreshToken;
     }
 
     @Override
-    public Long getSelectedVehicle() {
+    public EquipmentUiModel getSelectedVehicle() {
         return selectedVehicle;
     }
 
     @Override
-    public String getSelectedDealer() {
+    public EquipmentUiModel getSelectedDealer() {
         return selectedDealer;
     }
 
     @Override
-    public EquipmentUiModel getSessionId() {
+    public String getSessionId() {
         return sessionId;
     }
 
     @Override
-    public DevFeatureTogglesModel getVehicleInfo() {
+    public FindWorkshopsFilterModel getVehicleInfo() {
         return vehicleInfo;
     }
 
     @Override
-    public void setAccessToken(String accessToken) {
-        SessionStateStore.accessToken = accessToken;
+    public void setEnvironmentType(String environmentType) {
+        SessionStateStore.environmentType = environmentType;
     }
 
     @Override
-    public void setAssistance(FindWorkshopsFilterModel assistance) {
+    public void setAssistance(DevFeatureTogglesModel assistance) {
         SessionStateStore.assistance = assistance;
     }
 
@@ -121,14 +122,14 @@ public final class SessionStateStore
 
     @Override
     public void setDepartures(List departures) {
-        // This is the only setter that passes its argument to bh.g_2.o before storing it; the
-        // others store whatever they are given, null included.
-        bh.g_2.o(departures, "<set-?>");
+        // This is the only setter that checks its argument before storing it; the others store
+        // whatever they are given, null included.
+        Intrinsics.checkNotNullParameter(departures, "<set-?>");
         SessionStateStore.departures = departures;
     }
 
     @Override
-    public void setLastSyncTimestamp(String lastSyncTimestamp) {
+    public void setLastSyncTimestamp(Long lastSyncTimestamp) {
         SessionStateStore.lastSyncTimestamp = lastSyncTimestamp;
     }
 
@@ -148,27 +149,27 @@ public final class SessionStateStore
     }
 
     @Override
-    public void setRefreshToken(EquipmentUiModel refreshToken) {
+    public void setRefreshToken(String refreshToken) {
         SessionStateStore.refreshToken = refreshToken;
     }
 
     @Override
-    public void setSelectedVehicle(Long selectedVehicle) {
+    public void setSelectedVehicle(EquipmentUiModel selectedVehicle) {
         SessionStateStore.selectedVehicle = selectedVehicle;
     }
 
     @Override
-    public void setSelectedDealer(String selectedDealer) {
+    public void setSelectedDealer(EquipmentUiModel selectedDealer) {
         SessionStateStore.selectedDealer = selectedDealer;
     }
 
     @Override
-    public void setSessionId(EquipmentUiModel sessionId) {
+    public void setSessionId(String sessionId) {
         SessionStateStore.sessionId = sessionId;
     }
 
     @Override
-    public void setVehicleInfo(DevFeatureTogglesModel vehicleInfo) {
+    public void setVehicleInfo(FindWorkshopsFilterModel vehicleInfo) {
         SessionStateStore.vehicleInfo = vehicleInfo;
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda
  */
 class PreferencesUtilsInjectDefault10(
 ) : Lambda<SessionState>(0), () -> SessionState {
-	val owner: jm.a_2 = PreferencesFacade.instance
+	val owner: org.koin.core.component.KoinComponent = PreferencesFacade.instance
 
 	/**
 	 * Each call asks owner for a SessionState; nothing is cached.
 	 */
 	override fun invoke(): SessionState =
-		(owner.u().A as qm.a_2).b.b<SessionState>(null, SessionState::class, null)
+		owner.getKoin().get<SessionState>()
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda
  */
 class PreferencesUtilsInjectDefault2(
 ) : Lambda<SessionState>(0), () -> SessionState {
-	val owner: jm.a_2 = PreferencesFacade.instance
+	val owner: org.koin.core.component.KoinComponent = PreferencesFacade.instance
 
 	/**
 	 * Resolves SessionState through owner again on every invoke, with no caching.
 	 */
 	override fun invoke(): SessionState =
-		(owner.u().A as qm.a_2).b.b<SessionState>(null, SessionState::class, null)
+		owner.getKoin().get<SessionState>()
 }

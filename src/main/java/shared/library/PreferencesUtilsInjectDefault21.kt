@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
  */
 class PreferencesUtilsInjectDefault21(
 ) : Lambda<SessionState>(0), () -> SessionState {
-	val owner: jm.a_2 = PreferencesFacade.instance
+	val owner: org.koin.core.component.KoinComponent = PreferencesFacade.instance
 
 	override fun invoke(): SessionState =
-		(owner.u().A as qm.a_2).b.b<SessionState>(null, SessionState::class, null)
+		owner.getKoin().get<SessionState>()
 }

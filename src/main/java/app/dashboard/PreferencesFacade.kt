@@ -1,0 +1,73 @@
+package app.dashboard
+
+import app.cache.EquipmentUiModel
+import dealer.workshop.FindWorkshopsFilterModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import shared.library.devFeatureToggles2.DevFeatureTogglesModel
+
+/**
+ * Thin facade over SessionState. Every call resolves the store again through Koin, so nothing is
+ * cached here and the store of the loaded mode (network or demo) answers. Several methods map to
+ * differently named store methods: the selected truck is the store's selected vehicle, the
+ * trailers its departures, the find-workshops filter uses getDashboard and setDashboard, the
+ * service-booking filter uses getVehicleInfo and setVehicleInfo, and the dev feature toggles use
+ * getAssistance and setAssistance.
+ */
+object PreferencesFacade : KoinComponent {
+
+    /** The facade itself, for callers that hold it as a value. */
+    val instance: PreferencesFacade
+        get() = this
+
+    private val appPreferencesStore: SessionState
+        get() = inject<SessionState>().value
+
+    fun getEnvironmentType(): String? = appPreferencesStore.getEnvironmentType()
+
+    fun getSelectedTruck(): EquipmentUiModel? = appPreferencesStore.getSelectedVehicle()
+
+    @Suppress("UNCHECKED_CAST")
+    fun getSelectedTrailerList(): List<EquipmentUiModel> =
+        appPreferencesStore.getDepartures() as List<EquipmentUiModel>
+
+    fun getRefreshToken(): String? = appPreferencesStore.getRefreshToken()
+
+    /**
+     * Reads the "dealer_find_workshops_filter" entry through getDashboard.
+     */
+    fun getDealerFindWorkshopsFilter(): FindWorkshopsFilterModel? = appPreferencesStore.getDashboard()
+
+    /**
+     * Reads the "dealer_service_booking_workshops_filter" entry through getVehicleInfo.
+     */
+    fun getDealerServiceBookingWorkshopsFilter(): FindWorkshopsFilterModel? = appPreferencesStore.getVehicleInfo()
+
+    /**
+     * Reads the encrypted "dev_feature_toggles" entry. Parse errors from the store reach the
+     * caller.
+     */
+    fun getDevFeatureToggles(): DevFeatureTogglesModel? = appPreferencesStore.getAssistance()
+
+    /**
+     * Null removes the session id from the encrypted store.
+     */
+    fun setSessionId(str: String?) {
+        appPreferencesStore.setSessionId(str)
+    }
+
+    fun setDealerFindWorkshopsFilter(findWorkshopsFilterModel: FindWorkshopsFilterModel?) {
+        appPreferencesStore.setDashboard(findWorkshopsFilterModel)
+    }
+
+    fun setDealerServiceBookingWorkshopsFilter(findWorkshopsFilterModel: FindWorkshopsFilterModel?) {
+        appPreferencesStore.setVehicleInfo(findWorkshopsFilterModel)
+    }
+
+    /**
+     * Null removes the toggles entry instead of storing a value.
+     */
+    fun setDevFeatureToggles(devFeatureTogglesModel: DevFeatureTogglesModel?) {
+        appPreferencesStore.setAssistance(devFeatureTogglesModel)
+    }
+}
