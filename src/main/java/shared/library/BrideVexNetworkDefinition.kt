@@ -1,13 +1,13 @@
 package shared.library
 
 import org.koin.core.scope.Scope
-import parameters.DefinitionArguments
+import org.koin.core.parameter.ParametersHolder
 import shared.library.brideVex.datasource.BrideVexNetworkRepository
 
 /**
- * The inferred return type narrows Any, which Kotlin allows for an override.
+ * Builds a new repository on each call.
  */
-internal object BrideVexNetworkDefinition : (Scope, DefinitionArguments) -> Any {
-    override fun invoke(p1: Scope, p2: DefinitionArguments) =
+internal object BrideVexNetworkDefinition : (Scope, ParametersHolder) -> BrideVexNetworkRepository {
+    override fun invoke(p1: Scope, p2: ParametersHolder) =
         BrideVexNetworkRepository()
 }

@@ -1,13 +1,13 @@
 package shared.library
 
-import om.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import shared.library.remoteconfig.datasource.RemoteConfigDemoRepository
 
 /**
  * Ignores scope and parameters; each call returns a new RemoteConfigDemoRepository.
  */
-object DemoRemoteConfigDefinition: (Scope, a_2) -> RemoteConfigDemoRepository {
-    override fun invoke(scope: Scope, parameters: a_2): RemoteConfigDemoRepository
+object DemoRemoteConfigDefinition: (Scope, ParametersHolder) -> RemoteConfigDemoRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteConfigDemoRepository
         = RemoteConfigDemoRepository()
 }

@@ -1,6 +1,6 @@
 package shared.library
 
-import om.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.dashboard.SessionStateStore
 
@@ -8,7 +8,7 @@ import app.dashboard.SessionStateStore
  * Returns the shared SessionStateStore.DEFAULT, never a new instance; scope and parameters are
  * ignored.
  */
-object DemoSessionStateDefinition : (Scope, a_2) -> SessionStateStore {
-    override fun invoke(scope: Scope, parameters: a_2): SessionStateStore =
+object DemoSessionStateDefinition : (Scope, ParametersHolder) -> SessionStateStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SessionStateStore =
         SessionStateStore.DEFAULT
 }

@@ -1,12 +1,12 @@
 package shared.library
 
 import org.koin.core.scope.Scope
-import parameters.DefinitionArguments
+import org.koin.core.parameter.ParametersHolder
 import device.DeviceRegistry
 
 /**
  * A new DeviceRegistry is returned on every call to invoke.
  */
-internal object DeviceRegistryDefinition : (Scope, DefinitionArguments) -> Any {
-    override fun invoke(p1: Scope, p2: DefinitionArguments) = DeviceRegistry()
+internal object DeviceRegistryDefinition : (Scope, ParametersHolder) -> DeviceRegistry {
+    override fun invoke(p1: Scope, p2: ParametersHolder) = DeviceRegistry()
 }

@@ -1,18 +1,18 @@
 package shared.library
 
 import org.koin.core.scope.Scope
-import parameters.DefinitionArguments
+import org.koin.core.parameter.ParametersHolder
 import featureconfig.KindedFeatureToggleProvider
 
-internal object FeatureToggleDefinition : (Scope, DefinitionArguments) -> Any {
+internal object FeatureToggleDefinition : (Scope, ParametersHolder) -> KindedFeatureToggleProvider {
 
     /**
-     * The declared Any return hides the concrete type from direct callers.
+     * Builds the network-mode provider (kind 1) on each call.
      */
     override fun invoke(
         p1: Scope,
-        p2: DefinitionArguments,
-    ): Any {
+        p2: ParametersHolder,
+    ): KindedFeatureToggleProvider {
         return KindedFeatureToggleProvider(1)
     }
 }

@@ -21,6 +21,11 @@ import mp.NoOpTracker
 import mp.Tracker
 import app.logging2.Logger
 import app.logging2.NoOpLogger
+import org.koin.core.KoinApplication
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.unloadKoinModules
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import qg.AnalyticsAdapters
 import shared.library.analytics.AnalyticsAdapterType
@@ -36,6 +41,8 @@ import shared.library.profile.datasource.ProfileNetworkRepository
 import shared.library.pushnotifications.datasource.NotificationNetworkRepository
 import shared.library.remoteconfig.datasource.RemoteConfigNetworkRepository
 import app.crashlytics.CrashlyticsKeys
+import app.logging2.AppLogger
+import shared.library.crashlytics.Crashlytics
 import vp.PrivacyPolicyDataSource
 import app.dashboard.AppPreferencesStore
 import app.dashboard.DelegatingCoroutineDispatcher
@@ -43,10 +50,62 @@ import app.dashboard.SessionState
 import app.profile.ProfileDataSource
 
 /**
+ * Starts the Koin application configured by [appDeclaration], then loads the initial and database
+ * modules. A second start throws KoinAppAlreadyStartedException.
+ */
+fun initKoin(appDeclaration: KoinApplication.() -> Unit) {
+    startKoin(InitKoinConfiguration(appDeclaration))
+    loadInitialModules()
+}
+
+fun loadInitialModules() {
+    loadKoinModules(initialModules())
+    // Database modules load after the initial modules.
+    loadKoinModules(module(moduleDeclaration = DatabaseModuleDeclaration))
+}
+
+/** The network-mode or demo-mode module that sign-in loaded, until logout unloads it. */
+private var modeModule: Module? = null
+
+/**
+ * Sign-in with tokens: the network-mode definitions override the initial ones of the same type.
+ * Demo and network modules both initialize Crashlytics after loading.
+ */
+fun loadNetworkModules() {
+    AppLogger.logInfo("Koin loadNetworkModules")
+    loadModeModule(module(moduleDeclaration = NetworkModeModules.INSTANCE))
+    Crashlytics.INSTANCE.initialize()
+}
+
+/** Demo sign-in: the demo definitions, reading bundled data, replace the network ones. */
+fun loadDemoModules() {
+    AppLogger.logInfo("Koin loadDemoModules")
+    loadModeModule(module(moduleDeclaration = DemoModeModulesLambda))
+    Crashlytics.INSTANCE.initialize()
+}
+
+/**
+ * Logout: unloads the mode module and loads the initial and database modules again, since
+ * unloading also drops the initial definitions that the mode module had overridden.
+ */
+fun unloadModeModules() {
+    val loaded = modeModule ?: return
+    modeModule = null
+    unloadKoinModules(loaded)
+    loadInitialModules()
+}
+
+private fun loadModeModule(newModule: Module) {
+    unloadModeModules()
+    modeModule = newModule
+    loadKoinModules(newModule)
+}
+
+/**
  * Each call builds a new module. Every binding is a single, created lazily on first request and
  * then shared by all injectors in the same Koin container.
  */
-fun loadInitialModules() = module {
+fun initialModules() = module {
 
     single<DelegatingCoroutineDispatcher> { DelegatingCoroutineDispatcher() }
     single<AuthTokenStore> { AuthenticationNetworkRepository() }

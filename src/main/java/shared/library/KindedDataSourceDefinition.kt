@@ -1,12 +1,12 @@
 package shared.library
 
 import org.koin.core.scope.Scope
-import parameters.DefinitionArguments
+import org.koin.core.parameter.ParametersHolder
 import datasource.KindedDataSource
 
-internal object KindedDataSourceDefinition : (Scope, DefinitionArguments) -> Any {
+internal object KindedDataSourceDefinition : (Scope, ParametersHolder) -> KindedDataSource {
     /**
      * The argument is fixed at 1; p2 is never consulted.
      */
-    override fun invoke(p1: Scope, p2: DefinitionArguments) = KindedDataSource(1)
+    override fun invoke(p1: Scope, p2: ParametersHolder) = KindedDataSource(1)
 }

@@ -1,6 +1,6 @@
 package shared.library
 
-import om.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import shared.library.map.domain.MapStyleRealmDbOperations
 
@@ -8,7 +8,7 @@ import shared.library.map.domain.MapStyleRealmDbOperations
  * Ignores scope and parameters; each call returns a new MapStyleRealmDbOperations.
  */
 object MapStyleRealmDbOperationsDefinition :
-    (Scope, a_2) -> MapStyleRealmDbOperations {
-    override fun invoke(scope: Scope, parameters: a_2): MapStyleRealmDbOperations =
+    (Scope, ParametersHolder) -> MapStyleRealmDbOperations {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MapStyleRealmDbOperations =
         MapStyleRealmDbOperations()
 }

@@ -1,13 +1,13 @@
 package shared.library
 
 import org.koin.core.scope.Scope
-import parameters.DefinitionArguments
+import org.koin.core.parameter.ParametersHolder
 import shared.library.remoteconfig.datasource.RemoteConfigNetworkRepository
 
 /**
  * The scope is unused, so this repository receives no injected collaborators.
  */
-internal object RemoteConfigNetworkDefinition : (Scope, DefinitionArguments) -> Any {
-    override fun invoke(p1: Scope, p2: DefinitionArguments) =
+internal object RemoteConfigNetworkDefinition : (Scope, ParametersHolder) -> RemoteConfigNetworkRepository {
+    override fun invoke(p1: Scope, p2: ParametersHolder) =
         RemoteConfigNetworkRepository()
 }

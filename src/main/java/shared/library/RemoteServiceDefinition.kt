@@ -1,14 +1,14 @@
 package shared.library
 
 import org.koin.core.scope.Scope
-import parameters.DefinitionArguments
+import org.koin.core.parameter.ParametersHolder
 import remote.RemoteService
 
-internal object RemoteServiceDefinition : (Scope, DefinitionArguments) -> Any {
+internal object RemoteServiceDefinition : (Scope, ParametersHolder) -> RemoteService {
 
     /**
      * No dependency is looked up in p1; RemoteService is built directly.
      */
-    override fun invoke(p1: Scope, p2: DefinitionArguments) =
+    override fun invoke(p1: Scope, p2: ParametersHolder) =
         RemoteService()
 }

@@ -1,12 +1,12 @@
 package shared.library
 
 import org.koin.core.scope.Scope
-import parameters.DefinitionArguments
+import org.koin.core.parameter.ParametersHolder
 import shared.library.serviceevents.datasource.ServiceBookingsNetworkRepository
 
 /**
  * Neither argument is read; each call builds a new repository instance.
  */
-internal object ServiceBookingsDefinition : (Scope, DefinitionArguments) -> Any {
-    override fun invoke(p1: Scope, p2: DefinitionArguments) = ServiceBookingsNetworkRepository()
+internal object ServiceBookingsDefinition : (Scope, ParametersHolder) -> ServiceBookingsNetworkRepository {
+    override fun invoke(p1: Scope, p2: ParametersHolder) = ServiceBookingsNetworkRepository()
 }

@@ -1,12 +1,12 @@
 package shared.library
 
 import org.koin.core.scope.Scope
-import parameters.DefinitionArguments
+import org.koin.core.parameter.ParametersHolder
 import store.Store
 
 /**
  * Each call creates its own Store; no instance is reused here.
  */
-internal object StoreDefinition : (Scope, DefinitionArguments) -> Any {
-    override fun invoke(p1: Scope, p2: DefinitionArguments) = Store()
+internal object StoreDefinition : (Scope, ParametersHolder) -> Store {
+    override fun invoke(p1: Scope, p2: ParametersHolder) = Store()
 }
