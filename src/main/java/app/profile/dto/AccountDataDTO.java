@@ -1,8 +1,8 @@
 package app.profile.dto;
 
-import plugin.MapUtils;
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class AccountDataDTO {
@@ -81,7 +81,7 @@ public final class AccountDataDTO {
     public AccountDataDTO(int i, String str, String str2, String str3, String str4, String str5) {
         // all five elements are required
         if (31 != (i & 31)) {
-            MapUtils.throwMissingFieldException(i, 31, AccountDataDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 31, AccountDataDtoSerializer.descriptor);
             // Ends this path so the final fields need no assignment here. If the call above
             // returned, this would throw NullPointerException.
             throw null;

@@ -1,17 +1,17 @@
 package app.profile.dto;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer2;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for AccountDataDTO with one shared instance. The descriptor fixes element indexes 0
@@ -43,19 +43,19 @@ public final class AccountDataDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // One serializer per element, in descriptor order. Each is wrapped as nullable, so null is
         // accepted for every field.
-        return new KSerializer[]{AppUtils.toNullableSerializer(IntSerializer2.INSTANCE), AppUtils.toNullableSerializer(IntSerializer2.INSTANCE), AppUtils.toNullableSerializer(IntSerializer2.INSTANCE), AppUtils.toNullableSerializer(IntSerializer2.INSTANCE), AppUtils.toNullableSerializer(IntSerializer2.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() { return new KSerializer[0];
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        StructuredDecoder a = decoder.beginStructure(descriptor2);
-        a.close();
+        CompositeDecoder a = decoder.beginStructure(descriptor2);
+        a.decodeSequentially();
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -80,22 +80,22 @@ public final class AccountDataDtoSerializer implements GeneratedSerializer {
                                     // Any index outside 0..4 fails the whole decode.
                                     throw new UnknownFieldException(i4);
                                 }
-                                str2 = (String) a.decodeNullableSerializableElement(descriptor2, 4, IntSerializer2.INSTANCE, str2);
+                                str2 = (String) a.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str2);
                                 i |= 16;
                             } else {
-                                str4 = (String) a.decodeNullableSerializableElement(descriptor2, 3, IntSerializer2.INSTANCE, str4);
+                                str4 = (String) a.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str4);
                                 i |= 8;
                             }
                         } else {
-                            str5 = (String) a.decodeNullableSerializableElement(descriptor2, 2, IntSerializer2.INSTANCE, str5);
+                            str5 = (String) a.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str5);
                             i |= 4;
                         }
                     } else {
-                        str = (String) a.decodeNullableSerializableElement(descriptor2, 1, IntSerializer2.INSTANCE, str);
+                        str = (String) a.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
                         i |= 2;
                     }
                 } else {
-                    str3 = (String) a.decodeNullableSerializableElement(descriptor2, 0, IntSerializer2.INSTANCE, str3);
+                    str3 = (String) a.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str3);
                     i |= 1;
                 }
             } else {
@@ -114,13 +114,13 @@ public final class AccountDataDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        StructuredEncoder a = encoder.beginStructure(descriptor2);
+        CompositeEncoder a = encoder.beginStructure(descriptor2);
         // All five elements are always written in index order, including nulls.
-        a.encodeNullableSerializableElement(descriptor2, 0, IntSerializer2.INSTANCE, ((AccountDataDTO) obj).firstName);
-        a.encodeNullableSerializableElement(descriptor2, 1, IntSerializer2.INSTANCE, ((AccountDataDTO) obj).lastName);
-        a.encodeNullableSerializableElement(descriptor2, 2, IntSerializer2.INSTANCE, ((AccountDataDTO) obj).email);
-        a.encodeNullableSerializableElement(descriptor2, 3, IntSerializer2.INSTANCE, ((AccountDataDTO) obj).telephoneNumber);
-        a.encodeNullableSerializableElement(descriptor2, 4, IntSerializer2.INSTANCE, ((AccountDataDTO) obj).userName);
+        a.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, ((AccountDataDTO) obj).firstName);
+        a.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, ((AccountDataDTO) obj).lastName);
+        a.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, ((AccountDataDTO) obj).email);
+        a.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, ((AccountDataDTO) obj).telephoneNumber);
+        a.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, ((AccountDataDTO) obj).userName);
         a.endStructure(descriptor2);
     }
 }

@@ -1,8 +1,8 @@
 package app.profile.dto;
 
-import plugin.MapUtils;
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class FmsSettingsDTO {
@@ -83,7 +83,7 @@ public final class FmsSettingsDTO {
     public FmsSettingsDTO(int i, String str, String str2, String str3, String str4) {
         // all four elements are required
         if (15 != (i & 15)) {
-            MapUtils.throwMissingFieldException(i, 15, FmsSettingsDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, FmsSettingsDtoSerializer.descriptor);
             // Ends the path so the final fields stay unassigned. If the call returned, this would
             // throw NullPointerException.
             throw null;

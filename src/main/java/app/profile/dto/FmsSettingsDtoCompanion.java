@@ -1,6 +1,6 @@
 package app.profile.dto;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the single shared FmsSettingsDTO serializer.

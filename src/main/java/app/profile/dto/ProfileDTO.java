@@ -1,12 +1,12 @@
 package app.profile.dto;
 
-import app.serialization.builtins.ArrayListSerializer;
-import app.serialization.builtins.IntSerializer2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import plugin.MapUtils;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ProfileDTO {
@@ -15,7 +15,7 @@ public final class ProfileDTO {
      * Only index 3 needs a stored serializer, a list of strings. The nulls hold the places of
      * elements whose serializers are referenced directly.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, new ArrayListSerializer(IntSerializer2.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final AccountDataDTO accountData;
     public final FmsSettingsDTO fmsSettings;
     public final StaffDataDto staffData;
@@ -88,7 +88,7 @@ public final class ProfileDTO {
     public ProfileDTO(int i, AccountDataDTO accountDataDTO, FmsSettingsDTO fmsSettingsDTO, StaffDataDto staffDataDto, List list) {
         // all four elements are required
         if (15 != (i & 15)) {
-            MapUtils.throwMissingFieldException(i, 15, ProfileDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, ProfileDtoSerializer.descriptor);
             // Ends this path, throwing NullPointerException if the call above returned.
             throw null;
         }

@@ -1,18 +1,17 @@
 package app.profile.dto;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import controls.BezierControls;
-import app.coroutines.resume.AppUtils;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for ProfileDTO, which nests the account, FMS settings and staff serializers.
@@ -41,11 +40,11 @@ public final class ProfileDtoSerializer implements GeneratedSerializer {
         // The features serializer is taken from ProfileDTO.childSerializers, so both classes share
         // it. Only features is wrapped as nullable; elements 0 to 2 are not.
         KSerializer[] kSerializerArr = ProfileDTO.childSerializers;
-        return new KSerializer[]{AccountDataDtoSerializer.instance, FmsSettingsDtoSerializer.instance, StaffDataDtoSerializer.instance, AppUtils.toNullableSerializer(kSerializerArr[3])};
+        return new KSerializer[]{AccountDataDtoSerializer.instance, FmsSettingsDtoSerializer.instance, StaffDataDtoSerializer.instance, BuiltinSerializersKt.getNullable(kSerializerArr[3])};
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() { return new KSerializer[0];
     }
 
     @Override
@@ -53,8 +52,8 @@ public final class ProfileDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         KSerializer[] kSerializerArr = ProfileDTO.childSerializers;
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        StructuredDecoder a = decoder.beginStructure(descriptor2);
-        a.close();
+        CompositeDecoder a = decoder.beginStructure(descriptor2);
+        a.decodeSequentially();
         AccountDataDTO accountDataDTO = null;
         FmsSettingsDTO fmsSettingsDTO = null;
         StaffDataDto staffDataDto = null;
@@ -105,10 +104,10 @@ public final class ProfileDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        StructuredEncoder a = encoder.beginStructure(descriptor2);
+        CompositeEncoder a = encoder.beginStructure(descriptor2);
         // The structure encoder must be a BezierControls. Any other type makes this cast throw
         // ClassCastException.
-        BezierControls controls = (BezierControls) a;
+        CompositeEncoder controls = a;
         controls.encodeSerializableElement(descriptor2, 0, (KSerializer) AccountDataDtoSerializer.instance, (Object) ((ProfileDTO) obj).accountData);
         controls.encodeSerializableElement(descriptor2, 1, (KSerializer) FmsSettingsDtoSerializer.instance, (Object) ((ProfileDTO) obj).fmsSettings);
         controls.encodeSerializableElement(descriptor2, 2, (KSerializer) StaffDataDtoSerializer.instance, (Object) ((ProfileDTO) obj).staffData);

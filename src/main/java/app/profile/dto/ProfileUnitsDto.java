@@ -1,6 +1,6 @@
 package app.profile.dto;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -62,7 +62,7 @@ public final class ProfileUnitsDto {
     }
 
     public final int hashCode() {
-        return this.fuelConsumptionType.hashCode() + n5_2.b(this.vehicleIdentifier, n5_2.b(this.gasUnit, this.units.hashCode() * 31, 31), 31);
+        return this.fuelConsumptionType.hashCode() + GeneralUtils.accumulateHash(this.vehicleIdentifier, GeneralUtils.accumulateHash(this.gasUnit, this.units.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {
