@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import unnamed.GeneralUtils;
 
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PushTokenDTO {
@@ -21,7 +21,7 @@ public final class PushTokenDTO {
         // 3 covers bits 0 and 1. Missing either field raises the missing-field error before
         // anything is assigned.
         if (3 != (seenMask & 3)) {
-            MapUtils.throwMissingFieldException(seenMask, 3, PushTokenDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, PushTokenDTOSerializer.descriptor);
             throw null;
         }
         this.pushTokenProvider = pushTokenProvider;

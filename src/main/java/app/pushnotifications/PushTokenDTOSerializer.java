@@ -78,7 +78,8 @@ public final class PushTokenDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

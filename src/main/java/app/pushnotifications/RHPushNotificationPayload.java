@@ -1,6 +1,6 @@
 package app.pushnotifications;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,6 +58,6 @@ public final class RHPushNotificationPayload {
         sb.append(", customErrorCode=");
         sb.append(this.customErrorCode);
         sb.append(", isFromForeground=");
-        return n5_2.o(sb, this.isFromForeground, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.isFromForeground, ')');
     }
 }
