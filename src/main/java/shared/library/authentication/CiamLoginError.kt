@@ -8,8 +8,8 @@ import shared.library.AppErrorType
  */
 sealed class CiamLoginError(message: String?) :
     AppError(
-        type = AppErrorType.LOGIN_ERROR,
-        message = message
+        errorType = AppErrorType.LOGIN_ERROR,
+        errorMessage = message
     ) {
     /**
      * The constructor fixes the type to LOGIN_ERROR; each subclass passes its own message rather

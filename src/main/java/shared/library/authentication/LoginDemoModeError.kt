@@ -7,8 +7,8 @@ import shared.library.AppErrorType
  * Exception that indicates that the login in demo mode failed.
  */
 sealed class LoginDemoModeError : AppError(
-    type = AppErrorType.LOGIN_ERROR,
-    message = errorMessage
+    errorType = AppErrorType.LOGIN_ERROR,
+    errorMessage = errorMessage
 ) {
     /**
      * The constructor takes no arguments, so every subclass gets errorMessage and LOGIN_ERROR.

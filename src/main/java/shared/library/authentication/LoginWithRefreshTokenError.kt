@@ -8,8 +8,8 @@ import shared.library.AppErrorType
  */
 sealed class LoginWithRefreshTokenError(type: AppErrorType, message: String?) :
     AppError(
-        type = type,
-        message = message
+        errorType = type,
+        errorMessage = message
     ) {
     /**
      * Unlike the other login errors, the type is a constructor argument here.

@@ -8,8 +8,8 @@ import shared.library.AppErrorType
  */
 sealed class LogoutError(message: String?) :
     AppError(
-        type = AppErrorType.LOGOUT_ERROR,
-        message = message
+        errorType = AppErrorType.LOGOUT_ERROR,
+        errorMessage = message
     ) {
     /**
      * The constructor fixes the type to LOGOUT_ERROR for every subclass.
