@@ -4,25 +4,26 @@ import app.logging2.AppLogger
 import shared.library.privacypolicy.domain.PrivacyPolicyAction
 import app.dashboard.AppStore
 import app.privacy.PrivacyPolicyUiModel
-import app.result.UiState
+import app.result.LoadingState
+import app.result.SuccessState
 
 // Emits the loading state and then the privacy policy state for [requiredAction] into [scope].
 internal suspend fun GetPrivacyPolicyUseCase.emitPrivacyPolicy(
-    scope: kotlinx.coroutines.channels.ProducerScope<UiState<PrivacyPolicyUiModel, PrivacyPolicyError>>,
+    scope: kotlinx.coroutines.channels.ProducerScope<Any?>,
     requiredAction: PrivacyPolicyAction,
     policyVersion: String
 ) {
     // Loading is always sent first, including in debug mode.
-    scope.send(UiState.Loading)
+    scope.send(LoadingState)
     AppLogger.logInfo("${this::class.simpleName} loading")
     // In debug mode the dialog never shows and no data source call is made. The return skips the
     // action branch.
     if (AppStore.isDebugMode) {
         scope.send(
-            UiState.Success(
+            SuccessState(
                 PrivacyPolicyUiModel(
-                    policyUrl = "",
-                    dialogShow = false
+                    "",
+                    false
                 )
             )
         )
@@ -30,21 +31,21 @@ internal suspend fun GetPrivacyPolicyUseCase.emitPrivacyPolicy(
     }
     when (requiredAction) {
         PrivacyPolicyAction.LOAD -> {
-            val agreement = dependency.value.getPrivacyPolicyUserAgreement()
+            val agreement = dependency.getPrivacyPolicyUserAgreement()
             // A null agreement counts as not accepted, so the policy is fetched and the dialog
             // shown.
-            if (agreement?.isPrivacyPolicyAccepted() == true) {
-                scope.send(UiState.Success(PrivacyPolicyUiModel(policyUrl = "", dialogShow = false)))
+            if (agreement?.isPrivacyPolicyAccepted == true) {
+                scope.send(SuccessState(PrivacyPolicyUiModel("", false)))
             } else {
-                val url = dependency.value.getPrivacyPolicy(policyVersion)
-                scope.send(UiState.Success(PrivacyPolicyUiModel(policyUrl = url, dialogShow = true)))
+                val url = dependency.getPrivacyPolicy(policyVersion)
+                scope.send(SuccessState(PrivacyPolicyUiModel(url, true)))
             }
         }
 
         // After consent the URL is still fetched, but the dialog stays hidden.
         PrivacyPolicyAction.CONSENT -> {
-            val url = dependency.value.getPrivacyPolicy(policyVersion)
-            scope.send(UiState.Success(PrivacyPolicyUiModel(policyUrl = url, dialogShow = false)))
+            val url = dependency.getPrivacyPolicy(policyVersion)
+            scope.send(SuccessState(PrivacyPolicyUiModel(url, false)))
         }
 
         else -> { /* nothing to emit */ }

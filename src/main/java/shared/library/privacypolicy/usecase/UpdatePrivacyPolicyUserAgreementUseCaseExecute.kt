@@ -11,7 +11,7 @@ internal suspend fun UpdatePrivacyPolicyUserAgreementUseCase.updateAgreement(
 ): Boolean {
     // Any Exception is caught and turned into false. Only its message is logged, at info level.
     return try {
-        dependency.value.setPrivacyPolicyUserAgreement(policyVersion, isAccepted)
+        dependency.setPrivacyPolicyUserAgreement(policyVersion, isAccepted)
         AppLogger.logInfo("${scope::class.simpleName} success")
         true
     } catch (exception: Exception) {
