@@ -1,19 +1,15 @@
 package shared.library.authentication.usecase
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 
 /**
- * Any error, whatever its kind, launches a logout in the given scope. Nothing is emitted, and
- * invoke returns before the logout finishes.
+ * Any error, whatever its kind, starts a logout. Nothing is emitted here.
  */
-internal object SignInWithRefreshTokenErrorHandler : (FlowCollector<Any?>, Throwable, CoroutineScope) -> Unit {
-  override fun invoke(
+internal object SignInWithRefreshTokenErrorHandler : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+  override suspend fun invoke(
     emitter: FlowCollector<Any?>,
-    error: Throwable,
-    coroutineScope: CoroutineScope
+    error: Throwable
   ) {
-    coroutineScope.launch { logoutAfterRefreshFailure() }
+    logoutAfterRefreshFailure()
   }
 }

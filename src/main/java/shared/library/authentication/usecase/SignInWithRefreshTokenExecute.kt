@@ -1,6 +1,6 @@
 package shared.library.authentication.usecase
 
-import dashboard.GlobalStore
+import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
 import kotlinx.coroutines.flow.FlowCollector
 import jp.LDContextData
@@ -9,7 +9,7 @@ import mappers.toProfileSummary
 import mappers.toVehicleSummary
 import app.result.LoadingState
 import app.result.SuccessState
-import shared.library.KoinSetup
+import shared.library.loadNetworkModules
 import shared.library.authentication.LoginWithRefreshTokenError
 import shared.library.featureconfiguration.FeatureConfiguration
 
@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<Any?>.signInWithRefreshToken(useCase: SignInW
   AppLogger.logInfo("${SignInWithRefreshTokenUseCase::class.simpleName} - Successfully saved CIAM tokens")
 
   useCase.repository.getProfile()?.let { userProfileResult ->
-    GlobalStore.userProfile = userProfileResult
+    AppStore.userProfile = userProfileResult
     AppLogger.logInfo("${useCase::class.simpleName} - Successfully get profile")
   } ?: run {
     AppLogger.logInfo("${useCase::class.simpleName} - Profile is null")
@@ -47,10 +47,10 @@ internal suspend fun FlowCollector<Any?>.signInWithRefreshToken(useCase: SignInW
   // Resolves the injected device registry before the network modules are loaded
   useCase.validator
   // Network modules load only after the profile and toggles are in place.
-  KoinSetup.loadNetworkModules()
+  loadNetworkModules()
   LDContextData(
-    isDebugMode = GlobalStore.isDebugMode,
-    user = GlobalStore.userProfile.toProfileSummary(),
+    isDebugMode = AppStore.isDebugMode,
+    user = AppStore.userProfile.toProfileSummary(),
     vehicle = PreferencesFacade.getSelectedTruck().toVehicleSummary()
   )
     .also { useCase.reporter.switchContext(it) }
