@@ -11,16 +11,15 @@ import androidx.navigation.fragment.NavHostFragment
 
 import callback.BrideVexViewHolder
 import cl.o_2
-import e3.q_2
-import contracts.d_2
-import h.m_2
+import androidx.viewbinding.ViewBindings
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import app.callback.MultiCallback
 import livedata.removeEmptyLoadState
 import navigation.MapMarker2
 import p0.b_2
 import p0.c_2
-import s3.v_2
-import s3.w_2
+import androidx.navigation.NavController
 import shared.library.analytics.AnalyticsLifecycleEvent
 import analytics.AnalyticsTracker3
 import app.coroutines.resume.d0_2
@@ -31,9 +30,9 @@ import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewM
  * Hosts the splash navigation graph, choosing the welcome or splash screen from the is_login
  * extra.
  */
-class SplashActivity : m_2() {
+class SplashActivity : AppCompatActivity() {
 
-    lateinit var navController: v_2
+    lateinit var navController: NavController
     var isLoginExtra: Boolean = false
     var logoutCallback: BrideVexViewHolder? = null
 
@@ -43,14 +42,14 @@ class SplashActivity : m_2() {
      * The counter suffix makes each registration key distinct.
      */
     val resultLauncher =
-        J.d("activity_rq#" + I.getAndIncrement(), this, d_2(), MultiCallback(this, 13))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 13))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) b_2(this) else c_2(this)).a()
         val view = layoutInflater.inflate(com.garvivik.driverapp.android.R.layout.activity_splash, null, false)
         // Fails early, naming the missing container, before the layout is set as content.
-        if ((q_2.g(view, com.garvivik.driverapp.android.R.id.splash_nav_host_container) as FragmentContainerView?) == null) {
+        if ((ViewBindings.findChildViewById<FragmentContainerView>(view, com.garvivik.driverapp.android.R.id.splash_nav_host_container) as FragmentContainerView?) == null) {
             val resourceName = view.resources
                 .getResourceName(com.garvivik.driverapp.android.R.id.splash_nav_host_container)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -62,22 +61,22 @@ class SplashActivity : m_2() {
 
 
         val navHostFragment =
-            this.R.e().B(com.garvivik.driverapp.android.R.id.splash_nav_host_container) as NavHostFragment
-        navController = navHostFragment.s0()
+            supportFragmentManager.findFragmentById(com.garvivik.driverapp.android.R.id.splash_nav_host_container) as NavHostFragment
+        navController = navHostFragment.navController
 
         val splashNavGraph =
-            (navController.C.value as w_2).b(com.garvivik.driverapp.android.R.navigation.splash_graph)
+            navController.navInflater.inflate(com.garvivik.driverapp.android.R.navigation.splash_graph)
 
         // A true is_login starts at navigation_welcome, otherwise at navigation_splash.
         if (isLoginExtra) {
-            splashNavGraph.z(com.garvivik.driverapp.android.R.id.navigation_welcome)
+            splashNavGraph.setStartDestination(com.garvivik.driverapp.android.R.id.navigation_welcome)
         } else {
-            splashNavGraph.z(com.garvivik.driverapp.android.R.id.navigation_splash)
+            splashNavGraph.setStartDestination(com.garvivik.driverapp.android.R.id.navigation_splash)
         }
 
-        navHostFragment.s0().w(splashNavGraph, null)
+        navHostFragment.navController.setGraph(splashNavGraph, null)
         // Read again so the field holds the controller after the graph is set.
-        navController = navHostFragment.s0()
+        navController = navHostFragment.navController
 
         // Every back stack entry is passed on with both start destinations as the set of top-level
         // ids.

@@ -11,13 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import analytics.ErrorMessage
 import analytics.ErrorType
-import com.google.android.gms.internal.measurement.n5_2
-import com.launchdarkly.sdk.o_2
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.ui.splash.FragmentSplashBinding
+import com.garvivik.driverapp.android.databinding.FragmentSplashBinding
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButton
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
@@ -25,7 +24,7 @@ import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.showView
 import app.dialog.MessageDialog
-import directions.PrivacyPolicyDirections
+import app.welcome.ui.PrivacyPolicyFragmentArgs as PrivacyPolicyDirections
 import extensions.autoCleared
 import extensions.navigateToAction
 import extensions.showFragmentError
@@ -67,10 +66,10 @@ class SplashFragment : Fragment() {
         binding.imageBackground.apply {
             if (splashScreenType == SplashScreenType.BUS) {
                 setImageResource(R.drawable.welcome_bus_background)
-                contentDescription = o_2.u().getString(R.string.welcome_bus_background)
+                contentDescription = DriverApplication.instance.getString(R.string.welcome_bus_background)
             } else {
                 setImageResource(R.drawable.welcome_background)
-                contentDescription = o_2.u().getString(R.string.welcome_background)
+                contentDescription = DriverApplication.instance.getString(R.string.welcome_background)
             }
         }
 
@@ -125,7 +124,7 @@ class SplashFragment : Fragment() {
                             AnalyticsTracker.track(
                                 AnalyticsEvent(
                                     action = AnalyticsAction.LOGIN_FAILED,
-                                    ErrorType(appError.errorType.stringValue),
+                                    ErrorType(appError.errorType?.stringValue.orEmpty()),
                                     ErrorMessage(appError.errorMessage),
                                 )
                             )
@@ -139,12 +138,12 @@ class SplashFragment : Fragment() {
             // dialog.
             remoteConfigState.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    val versionInfo = it.versionInfo
+                    val versionInfo = it.forceUpdate
                     when {
                         // This check runs first, so when both thresholds match, the dialog with
                         // the store button wins. The comparison is strict: a minimumVersion equal
                         // to 827 does not force an update.
-                        versionInfo.minimumVersion > 827L -> {
+                        versionInfo.androidForceUpdateVersionCode > 827L -> {
                             // Force user to download latest app version
                             showRemoteConfigAlertDialog(
                                 getResourceString(R.string.update_version_title),
@@ -155,7 +154,7 @@ class SplashFragment : Fragment() {
 
                         // Unlike the check above, this one is inclusive: an outOfUseVersion equal
                         // to 827 already blocks the app. Its dialog offers only the close button.
-                        versionInfo.outOfUseVersion >= 827L -> {
+                        versionInfo.androidOutOfUseVersionCode >= 827L -> {
                             // Version is not in use anymore so user needs to download the latest app version
                             showRemoteConfigAlertDialog(
                                 getResourceString(R.string.version_out_of_use_title),
@@ -194,7 +193,7 @@ class SplashFragment : Fragment() {
                         // Log an error and display message dialog
                         showFragmentError(
                             error = GetPrivacyPolicyError.toGenericError(null),
-                            logErrorPrefix = o_2.u().getString(R.string.ErrorMsgs_SomethingWentWrong),
+                            logErrorPrefix = DriverApplication.instance.getString(R.string.ErrorMsgs_SomethingWentWrong),
                             displayMessage = state.error?.message,
                         )
                         // navigate to welcome screen
@@ -212,7 +211,7 @@ class SplashFragment : Fragment() {
 
             tutorialState.observeValue(viewLifecycleOwner) { tutorialUiModel ->
                 if (tutorialUiModel.showTutorial) {
-                    n5_2.s(R.id.action_app_tutorial, findNavController(), null)
+                    findNavController().navigate(R.id.action_app_tutorial)
                 } else {
                     // When no extras came with the activity, nothing is added. When a key is
                     // missing, it is forwarded with a null value.
@@ -247,8 +246,8 @@ class SplashFragment : Fragment() {
                 if (privacyPolicyUiModel.shouldPromptUserToAccept) {
                     findNavController().navigateToAction(
                         action = PrivacyPolicyDirections(
-                            htmlText = privacyPolicyUiModel.htmlString,
-                            privacyPolicyAction = PrivacyPolicyAction.PROMPT.name,
+                            privacyPolicyUiModel.htmlString,
+                            PrivacyPolicyAction.PROMPT.name,
                         ),
                     )
                 } else {
@@ -257,7 +256,7 @@ class SplashFragment : Fragment() {
             }
         } else {
             // user is not logged in, go to the welcome screen
-            n5_2.s(R.id.action_welcome, findNavController(), null)
+            findNavController().navigate(R.id.action_welcome)
         }
     }
 
