@@ -1,34 +1,55 @@
 package shared.library.authentication.usecase
 
-import analytics.AnalyticsRepository
-import auth.AuthenticationRepository
-import equipment.EquipmentSelectionRepository
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import analytics.DeviceRegistry
+import app.dashboard.AppStore
+import app.dashboard.SessionState
+import auth.AuthTokenStore
+import com.launchdarkly.sdk.android.LDClient
+import equipment.EquipmentStore
+import app.flags.LDFlagObserver
+import flagobserver.FeatureFlagObserver
+import jp.LDContextData
 import app.logging2.AppLogger
-import notifications.PushNotificationsRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.profile.ProfileDataSource
+import pushnotifications.PushNotificationsRepository
+import shared.library.FlowWrapper
+import shared.library.PreferencesUtils
+import shared.library.authentication.LogoutError
+import shared.library.core.BaseUseCase
+import shared.library.veldaria.datasource.EquipmentRepository
+import shared.library.featureconfiguration.FeatureConfigurationManager
+import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import shared.library.profile.datasource.ProfileRepository
+import app.coroutines.resume.AppUtils
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
-import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 
 /**
+ * Resets push registrations, equipment selection, profile, session, debug and feature-flag state
+ * when the user logs out.
+ *
  * Emits LoadingState, then SuccessState once local sign-out finishes. A failure in logoutInternal
  * propagates to the collector, and no SuccessState is emitted.
  */
-class LogoutUseCase : UseCase<Unit>(), KoinComponent {
+class LogoutUseCase : BaseUseCase(), KoinComponent {
     private val pushNotificationsRepository: PushNotificationsRepository by inject()
-    private val veldaRiaRepository: EquipmentSelectionRepository by inject()
-    private val profileRepository: ProfileRepository by inject()
-    private val authenticationRepository: AuthenticationRepository by inject()
-    private val analyticsRepository: AnalyticsRepository by inject()
+    private val veldaRiaRepository: EquipmentStore by inject()
+    private val profileRepository: ProfileDataSource by inject()
+    private val authenticationRepository: AuthTokenStore by inject()
+    private val analyticsRepository: DeviceRegistry by inject()
     private val launchDarklyRepository: LaunchDarklyDataSource by inject()
 
-    fun execute(): Flow<UiState<Unit>> {
-        return flow {
+    // Resolved through PreferencesUtils on every access.
+    private val sessionState: SessionState
+        get() = PreferencesUtils.inject<SessionState>().value
+
+    /**
+     * Both deregistrations read stored state, so they run before logoutInternal clears it.
+     */
+    fun execute(): FlowWrapper {
+        return commonFlowWithDefaults(LogoutError) {
             emit(LoadingState)
 
             //deregister this device
@@ -51,19 +72,81 @@ class LogoutUseCase : UseCase<Unit>(), KoinComponent {
         }
     }
 
+    /**
+     * Without a stored push token there is nothing to deregister. The token is cleared only after
+     * deregistration returns, so a failed call leaves it stored.
+     */
     private suspend fun deregisterDevice() {
-        pushNotificationsRepository.deregisterDevice()
+        val token = sessionState.getPushToken() ?: return
+        pushNotificationsRepository.deregisterFromPushNotifications(token)
+        sessionState.setPushToken(null)
     }
 
     private suspend fun deregisterEquipment() {
-        veldaRiaRepository.deregisterEquipment()
+        // The selected equipment's access token is deregistered as a push token. Nothing happens
+        // when no truck is selected.
+        PreferencesUtils.getSelectedTruck()?.let { equipment ->
+            pushNotificationsRepository.deregisterFromPushNotifications(equipment.accessToken)
+        }
     }
 
     /**
      * Public, so a session can be ended without deregistering. Exceptions are not caught here.
      */
     suspend fun logoutInternal() {
-        authenticationRepository.logout()
-        profileRepository.clearProfile()
+        // Keep the previous truck cached unless debug mode is on.
+        val eqStore = (veldaRiaRepository as EquipmentRepository).getSelectionStore()
+        eqStore.getSelected()?.let { current ->
+            if (!AppStore.isDebugMode) {
+                eqStore.setSelected(current)
+            }
+        }
+        // Clear selection store
+        eqStore.setSelectedTruck(null)
+        eqStore.setSelectedTrailers(emptyList())
+
+        // Clear profile cache
+        AppStore.userProfile = null
+        (profileRepository as ProfileRepository).lastFetchedProfileDelegate = null
+
+        // Clear authentication data
+        AppStore.environmentName = null
+
+        // Clear session state (tokens + sync timestamp + onboarding flag)
+        val prefs = PreferencesUtils
+        sessionState.setRefreshToken(null)
+        sessionState.setLastSyncTimestamp(null)
+        sessionState.setOnboarded(false)
+        prefs.setSessionId(null)
+
+        // Clear cached deviceId
+        AppStore.deviceId = null
+
+        AppLogger.logger.info { "${authenticationRepository::class.simpleName} Cleared token data." }
+
+        // Clear the debug-mode override
+        AppStore.isDebugMode = false
+        prefs.setDevFeatureToggles(null)
+
+        // Reset feature configuration before the LaunchDarkly context switch.
+        FeatureConfigurationManager.resetFeatureConfiguration()
+
+        // The profile was cleared above, so the profile summary is built from null.
+        val tags = AppUtils.toProfileSummary(AppStore.userProfile) to
+            AppUtils.toVehicleSummary(prefs.getSelectedTruck())
+        // Always false here, because isDebugMode was reset above.
+        val isDemo = AppStore.isDebugMode
+        launchDarklyRepository.switchContext(LDContextData(isDemo, tags.first, tags.second))
+
+        // Flag updates stop before the listeners are unregistered.
+        launchDarklyRepository.flagUpdates.stop()
+        AppLogger.logger.info { "${FeatureFlagObserver::class.simpleName} stopListeningForFlags" }
+        LDFlagObserver.listeners.forEach {
+            LDClient.get().unregisterFeatureFlagListener(it.flagKey, it.listener)
+        }
+        // The list is emptied after the loop, so the same listeners are not unregistered again.
+        LDFlagObserver.listeners.clear()
+
+        analyticsRepository.clear()
     }
 }
