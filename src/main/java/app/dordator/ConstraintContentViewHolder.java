@@ -12,9 +12,7 @@ public final class ConstraintContentViewHolder extends BaseViewHolder {
     public final ItemViewBinding binding;
 
     public ConstraintContentViewHolder(ItemViewBinding binding) {
-        ConstraintLayout root = binding.getConstraintRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.getConstraintRoot());
         this.binding = binding;
     }
 }

@@ -12,9 +12,7 @@ public final class ConstraintLayoutViewHolder extends BaseViewHolder {
     public final ListItemViewBinding binding;
 
     public ConstraintLayoutViewHolder(ListItemViewBinding binding) {
-        ConstraintLayout root = binding.getConstraintRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.getConstraintRoot());
         this.binding = binding;
     }
 }

@@ -12,9 +12,7 @@ public final class FrameLayoutViewHolder extends BaseViewHolder {
     public final PrimaryButtonItemBinding binding;
 
     public FrameLayoutViewHolder(PrimaryButtonItemBinding binding) {
-        FrameLayout root = binding.root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -12,9 +12,7 @@ public final class LinearLayoutViewHolder extends BaseViewHolder {
     public final ItemViewBinding binding;
 
     public LinearLayoutViewHolder(ItemViewBinding binding) {
-        LinearLayout root = binding.getLinearRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.getLinearRoot());
         this.binding = binding;
     }
 }

@@ -12,9 +12,7 @@ public final class TextViewHolder extends BaseViewHolder {
     public final DefectEquipmentItemBinding binding;
 
     public TextViewHolder(DefectEquipmentItemBinding binding) {
-        TextView root = binding.label;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.label);
         this.binding = binding;
     }
 }

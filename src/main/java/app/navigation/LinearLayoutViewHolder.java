@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 import app.ui.binding.PowerSpinnerBodyBinding;
 
-import viewholder.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LinearLayoutViewHolder extends BindingViewHolder {
+public final class LinearLayoutViewHolder extends RecyclerView.ViewHolder {
     public final PowerSpinnerBodyBinding binding;
 
     public LinearLayoutViewHolder(PowerSpinnerBodyBinding binding) {

@@ -2,9 +2,9 @@ package app.propertybinding;
 
 import app.ui.binding.ItemViewBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends s1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemViewBinding item;
 
     /**

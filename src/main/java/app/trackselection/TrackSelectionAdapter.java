@@ -14,7 +14,7 @@ import playercore.TrackGroupInfo;
 
 import playerimpl.PlayerImpl;
 
-import recycler.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import trackparams.TrackParameters;
 

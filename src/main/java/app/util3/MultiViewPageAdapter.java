@@ -16,7 +16,7 @@ import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
 import java.util.List;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import z3.u0_2;
 
 /** Shows the items in pages, each page holding {@code columnCount} item views side by side. */

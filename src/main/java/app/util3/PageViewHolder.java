@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 import app.ui.binding.ViewHolderBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PageViewHolder extends s1_2 {
+public final class PageViewHolder extends RecyclerView.ViewHolder {
     public final ViewHolderBinding binding;
 
     public PageViewHolder(ViewHolderBinding binding) {

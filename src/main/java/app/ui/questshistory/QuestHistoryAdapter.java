@@ -32,7 +32,7 @@ import u1.StringResources;
 import quests.QuestHistoryUiModel;
 
 import z3.AdapterBase;
-import z3.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import e3.ViewFinder;
 

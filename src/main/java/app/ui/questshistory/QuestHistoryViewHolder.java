@@ -2,12 +2,12 @@ package app.ui.questshistory;
 
 import app.ui.binding.DetailsBinding;
 
-import z3.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the inflated row binding so the adapter can fill its views on bind.
  */
-public final class QuestHistoryViewHolder extends BindingViewHolder {
+public final class QuestHistoryViewHolder extends RecyclerView.ViewHolder {
     public final DetailsBinding binding;
 
     public QuestHistoryViewHolder(DetailsBinding binding) {
