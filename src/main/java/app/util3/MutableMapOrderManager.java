@@ -13,7 +13,7 @@ public final class MutableMapOrderManager {
      * Keyed by DashboardTodoItemType ordinal, so reordering that enum changes which key a type
      * uses.
      */
-    public Map items;
+    public Map itemsByType;
 
     @Override
     public final boolean equals(Object obj) {
@@ -21,19 +21,19 @@ public final class MutableMapOrderManager {
             return true;
         }
         if (obj instanceof MutableMapOrderManager) {
-            return Intrinsics.areEqual(this.items, ((MutableMapOrderManager) obj).items);
+            return Intrinsics.areEqual(this.itemsByType, ((MutableMapOrderManager) obj).itemsByType);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return this.items.hashCode();
+        return this.itemsByType.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "MutableMapOrderManager(items=" + this.items + ")";
+        return "MutableMapOrderManager(items=" + this.itemsByType + ")";
     }
 
     /**
@@ -44,7 +44,7 @@ public final class MutableMapOrderManager {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(item, "item");
         int ordinal = type.ordinal();
-        Map map = this.items;
+        Map map = this.itemsByType;
         Object obj = map.get(Integer.valueOf(ordinal));
         if (obj == null) {
             obj = new LinkedHashSet();
