@@ -53,6 +53,8 @@ class LessonType(value: String?) : TextValue(value)
 class TortaDorType(value: HeaterType?) : TextValue(value)
 class TrailerParam(value: String) : TextValue(value)
 class WorkshopFilter(value: WorkshopFilterType?) : TextValue(value)
+class AddVehicleParam(value: String) : TextValue(value)
+class ChangeVehicleParam(value: String) : TextValue(value)
 
 /** "QuestIdFilter" -> "questId", "ErrorType" -> "errorType". */
 fun analyticsKeyOf(value: Any): String =
