@@ -4,7 +4,7 @@ package analytics
 object MapUtils {
     /** A null value adds nothing; a value already under the key is replaced. */
     @JvmStatic
-    fun addValue(properties: MutableMap<String, String>, value: AnalyticsValue?) {
+    fun addValue(properties: MutableMap<String, in String>, value: AnalyticsValue?) {
         if (value != null) properties[value.key] = value.stringValue
     }
 }
