@@ -1,8 +1,8 @@
 package app.crashlytics;
 
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
-import flow.operators.d_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.cache.VeldaRiaModel;
 
@@ -11,7 +11,7 @@ import app.dashboard.PreferencesFacade;
 
 import app.profile.dto.ProfileModel;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import shared.library.crashlytics.Crashlytics;
 import shared.library.featureconfiguration.FeatureConfiguration;
@@ -29,7 +29,7 @@ import shared.library.featureconfiguration.FeatureTypeEnum;
  * One class covers four actions chosen by kind: 0 truck change, 1 trailer change, 2 feature info,
  * and any other value user info.
  */
-public final class LoggingAction implements d_2 {
+public final class LoggingAction implements FlowCollector {
     public final int kind;
 
     public static final LoggingAction TRUCK_CHANGE = new LoggingAction(0);
@@ -42,7 +42,7 @@ public final class LoggingAction implements d_2 {
     }
 
     @Override
-    public final Object a(Object value, c_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Kind fixes the expected type of value. A value of the wrong type fails the cast with
         // ClassCastException.
         switch (kind) {
@@ -59,10 +59,10 @@ public final class LoggingAction implements d_2 {
                 Map<FeatureTypeEnum, FeatureFlags> flagsCache = new LinkedHashMap<>();
                 FeatureTypeEnum[] values = FeatureTypeEnum.values();
                 for (FeatureTypeEnum feature : values) {
-                    g_2.o(feature, "featureType");
-                    boolean profileFlag = FeatureConfiguration.profileFeatures.contains(feature);
-                    boolean entitlementFlag = FeatureConfiguration.entitledFeatures.contains(feature);
-                    boolean availabilityFlag = FeatureConfiguration.availableFeatures.contains(feature);
+                    Intrinsics.checkNotNullParameter(feature, "featureType");
+                    boolean profileFlag = FeatureConfiguration.INSTANCE.getProfileFeatures().contains(feature);
+                    boolean entitlementFlag = FeatureConfiguration.INSTANCE.getEntitledFeatures().contains(feature);
+                    boolean availabilityFlag = FeatureConfiguration.INSTANCE.isAvailable(feature);
                     flagsCache.put(feature, new FeatureFlags(profileFlag, entitlementFlag, availabilityFlag));
                 }
                 Crashlytics.getLogger();
@@ -85,7 +85,7 @@ public final class LoggingAction implements d_2 {
                 String debugMode = String.valueOf(AppStore.isDebugMode);
                 CrashlyticsKeys.setUserIdKey("demoMode", debugMode);
                 Crashlytics.getLogger();
-                String environment = PreferencesFacade.instance.getEnvironmentType();
+                String environment = PreferencesFacade.INSTANCE.getEnvironmentType();
                 // A null environment is stored as an empty string.
                 CrashlyticsKeys.setUserIdKey("env", environment != null ? environment : "");
                 return Unit.INSTANCE;
@@ -93,26 +93,26 @@ public final class LoggingAction implements d_2 {
         }
     }
 
-    public final Object logChange(VeldaRiaModel selection, c_2 continuation) {
+    public final Object logChange(VeldaRiaModel selection, Continuation continuation) {
         // Kind 0 writes truck keys. Every other kind, including 1, writes trailer keys.
         switch (kind) {
             case 0 -> {
                 Crashlytics.getLogger();
-                String previous = (String) e_2.r0(selection.previous);
+                String previous = (String) CollectionsKt.firstOrNull(selection.previouslySelectedReferenceList);
                 // Placeholder text is stored in place of null, so the key is still set when
                 // nothing was selected before.
                 CrashlyticsKeys.setUserIdKey("previousTruck", previous == null ? "no previous truck" : previous);
                 Crashlytics.getLogger();
-                String selected = (String) e_2.r0(selection.selected);
+                String selected = (String) CollectionsKt.firstOrNull(selection.currentlySelectedReferenceList);
                 CrashlyticsKeys.setUserIdKey("selectedTruck", selected == null ? "no new selected truck" : selected);
                 return Unit.INSTANCE;
             }
             default -> {
                 Crashlytics.getLogger();
-                String previous = (String) e_2.r0(selection.previous);
+                String previous = (String) CollectionsKt.firstOrNull(selection.previouslySelectedReferenceList);
                 CrashlyticsKeys.setUserIdKey("previousTrailer", previous == null ? "no previous trailer" : previous);
                 Crashlytics.getLogger();
-                String selected = (String) e_2.r0(selection.selected);
+                String selected = (String) CollectionsKt.firstOrNull(selection.currentlySelectedReferenceList);
                 CrashlyticsKeys.setUserIdKey("selectedTrailer", selected == null ? "no new selected trailer" : selected);
                 return Unit.INSTANCE;
             }

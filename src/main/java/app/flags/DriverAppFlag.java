@@ -8,6 +8,20 @@ import kotlin.reflect.KClass;
  * construction, and every instance holds a FeatureEnablementDto.
  */
 public final class DriverAppFlag extends Flag {
+    public static final DriverAppFlag DRIVER_APP_ASSISTANCE = new DriverAppFlag(0);
+    public static final DriverAppFlag DRIVER_APP_PRE_TRIP_INSPECTION = new DriverAppFlag(1);
+    public static final DriverAppFlag DRIVER_APP_DEFECT_REPORTING = new DriverAppFlag(2);
+    public static final DriverAppFlag DRIVER_APP_DEPARTURE_SCHEDULING = new DriverAppFlag(3);
+    public static final DriverAppFlag DRIVER_DASHBOARD_DRIVING_PROFILE = new DriverAppFlag(4);
+    public static final DriverAppFlag DRIVER_APP_DRIVER_GUIDE_AI_SUPPORT = new DriverAppFlag(5);
+    public static final DriverAppFlag DRIVER_APP_DRIVING_TIME = new DriverAppFlag(6);
+    public static final DriverAppFlag DRIVER_APP_EQUIPMENT = new DriverAppFlag(7);
+    public static final DriverAppFlag DRIVER_APP_DRIVING_PROFILE_PRO_DRIVER = new DriverAppFlag(9);
+    public static final DriverAppFlag DRIVER_APP_ECO_DRIVER = new DriverAppFlag(10);
+    public static final DriverAppFlag DRIVER_APP_REMOTE_HEATER = new DriverAppFlag(11);
+    public static final DriverAppFlag DRIVER_APP_SERVICE_BOOKING = new DriverAppFlag(12);
+    public static final DriverAppFlag DRIVER_APP_SERVICE_NEEDS = new DriverAppFlag(13);
+    public static final DriverAppFlag DRIVER_APP_TACHO_INFRINGEMENTS = new DriverAppFlag(14);
     public FeatureEnablementDto value;
     public final int index;
     public final String key;

@@ -74,14 +74,14 @@ private var modeModule: Module? = null
 fun loadNetworkModules() {
     AppLogger.logInfo("Koin loadNetworkModules")
     loadModeModule(module(moduleDeclaration = NetworkModeModules.INSTANCE))
-    Crashlytics.INSTANCE.initialize()
+    Crashlytics.initialize()
 }
 
 /** Demo sign-in: the demo definitions, reading bundled data, replace the network ones. */
 fun loadDemoModules() {
     AppLogger.logInfo("Koin loadDemoModules")
     loadModeModule(module(moduleDeclaration = DemoModeModulesLambda))
-    Crashlytics.INSTANCE.initialize()
+    Crashlytics.initialize()
 }
 
 /**

@@ -1,12 +1,12 @@
 package shared.library.crashlytics
 
 import app.crashlytics.LoggingAction
-import app.coroutines.resume.VehicleSession
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Listen to features changes
  *
  */
-internal suspend fun VehicleSession.listenToFeaturesReady() =
-    (shared.library.featureconfiguration.FeatureConfiguration.Companion.updateEvents
+internal suspend fun CoroutineScope.listenToFeaturesReady() =
+    (shared.library.featureconfiguration.FeatureConfiguration.updateEvents
         .collect(LoggingAction.FEATURE_INFO))

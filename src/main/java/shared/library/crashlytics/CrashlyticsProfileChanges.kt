@@ -1,20 +1,19 @@
 package shared.library.crashlytics
 
 import app.profile.ProfileDataSource
-import di.koin.KoinScopeRegistry
+import org.koin.core.context.GlobalContext
 import app.crashlytics.LoggingAction
-import app.coroutines.resume.VehicleSession
-import utils.MapUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Detect profile changes to log
  *
  */
-internal suspend fun VehicleSession.listenToProfileChanges() {
+internal suspend fun CoroutineScope.listenToProfileChanges() {
     // Resolved from the root Koin scope on first access; the cast below throws unless the instance
     // is a ProfileRepository.
     val profileDataSource: ProfileDataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (MapUtils.current().koinContext as KoinScopeRegistry).rootScope.get(
+        GlobalContext.get().scopeRegistry.rootScope.get(
             qualifier = null,
             clazz = ProfileDataSource::class,
             parameters = null

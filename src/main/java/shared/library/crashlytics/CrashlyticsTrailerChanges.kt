@@ -2,13 +2,13 @@ package shared.library.crashlytics
 
 import equipment.EquipmentRepository
 import app.crashlytics.LoggingAction
-import app.coroutines.resume.VehicleSession
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Listen to trailer changes
  *
  */
-internal suspend fun VehicleSession.listenToTrailerChanges(selectionLazy: Lazy<EquipmentRepository>) {
+internal suspend fun CoroutineScope.listenToTrailerChanges(selectionLazy: Lazy<EquipmentRepository>) {
     // The repository is resolved on first read; the cast fails unless it is an
     // VeldaRiaDataSource.
     val selectionManager by selectionLazy

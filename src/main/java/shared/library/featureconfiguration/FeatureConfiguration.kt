@@ -41,12 +41,12 @@ internal object FeatureConfiguration : KoinComponent {
             // The list is replaced, so isAvailable returns false for every feature while no
             // profile is set. Listeners are still notified.
             availableFeatures = arrayListOf()
-            AppLogger.v { "${FeatureConfiguration::class.simpleName} - updateFeatureList - null profile" }
+            AppLogger.logInfo("${FeatureConfiguration::class.simpleName} - updateFeatureList - null profile")
             updateEvents.tryEmit(Unit)
             return
         }
 
-        AppLogger.v { "${FeatureConfiguration::class.simpleName} - updateFeatureList" }
+        AppLogger.logInfo("${FeatureConfiguration::class.simpleName} - updateFeatureList")
 
         // Clear old list and then add the active features
         availableFeatures.clear()
@@ -63,7 +63,7 @@ internal object FeatureConfiguration : KoinComponent {
                 availableFeatures.add(it)
             }
             if (AppStore.userProfile?.hasAccessToFeature(it) == true) profileFeatures.add(it)
-            if (PreferencesFacade.instance.devFeatureToggles?.isFeatureEnabled(it) == true) entitledFeatures.add(it)
+            if (PreferencesFacade.getDevFeatureToggles()?.isFeatureEnabled(it) == true) entitledFeatures.add(it)
         }
         // Emit only after all lists are rebuilt, so collectors never observe a half-filled list.
         updateEvents.tryEmit(Unit)
@@ -77,7 +77,7 @@ internal object FeatureConfiguration : KoinComponent {
     suspend fun fetchAndObserveFeatureAvailability(featureTypeEnum: FeatureTypeEnum): Flow<Boolean> {
         val launchDarklyDataSource: LaunchDarklyDataSource by inject()
 
-        val ldFlag = featureTypeEnum.ldFlag
+        val ldFlag = featureTypeEnum.getLDFlag()
 
         ldFlag?.let { launchDarklyDataSource.fetchAndObserveFlagData(it) }
 
@@ -107,30 +107,30 @@ internal object FeatureConfiguration : KoinComponent {
         return when (featureTypeEnum) {
             FeatureTypeEnum.CHECK_BEFORE_DRIVE -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.CHECK_BEFORE_DRIVE)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.CHECK_BEFORE_DRIVE) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.CHECK_BEFORE_DRIVE) == true
                 // The cast throws ClassCastException if the stored data is non-null and not a
                 // FeatureEnablementDto. Missing flag data counts as disabled.
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_PRE_TRIP_INSPECTION)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_PRE_TRIP_INSPECTION)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && flag
             }
 
             FeatureTypeEnum.DEFECT_REPORTING -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.DEFECT_REPORTING)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.DEFECT_REPORTING) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.DEFECT_REPORTING) == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DEFECT_REPORTING)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DEFECT_REPORTING)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && flag
             }
 
             FeatureTypeEnum.REMOTE_HEATER -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.REMOTE_HEATER)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.REMOTE_HEATER) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.REMOTE_HEATER) == true
                 // A null truck fails the heater check below.
-                val truck = preferences.selectedTruck
-                val flag = (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_REMOTE_HEATER)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                val truck = preferences.getSelectedTruck()
+                val flag = (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_REMOTE_HEATER)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 // Remote heater is only available if the truck is either fitted with an engine heater or a cab heater
                 val haveTruck = truck != null && (truck.hasEngineHeater || truck.hasCabHeater)
@@ -140,66 +140,66 @@ internal object FeatureConfiguration : KoinComponent {
 
             FeatureTypeEnum.SERVICE_NEEDS -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.SERVICE_NEEDS)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.SERVICE_NEEDS) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.SERVICE_NEEDS) == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_SERVICE_NEEDS)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_SERVICE_NEEDS)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && flag
             }
 
             FeatureTypeEnum.SERVICE_BOOKINGS -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.SERVICE_BOOKINGS)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.SERVICE_BOOKINGS) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.SERVICE_BOOKINGS) == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_SERVICE_BOOKING)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_SERVICE_BOOKING)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && flag
             }
 
             FeatureTypeEnum.DRIVING_TIME -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.DRIVING_TIME)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.DRIVING_TIME) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.DRIVING_TIME) == true
                 // Any selected truck is enough here. Its heater or RTC fields are not checked.
-                val haveTruck = preferences.selectedTruck != null
+                val haveTruck = preferences.getSelectedTruck() != null
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DRIVING_TIME)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DRIVING_TIME)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && flag && haveTruck
             }
 
             FeatureTypeEnum.DRIVING_PROFILE -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.DRIVING_PROFILE)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.DRIVING_PROFILE) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.DRIVING_PROFILE) == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_DASHBOARD_DRIVING_PROFILE)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_DASHBOARD_DRIVING_PROFILE)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && flag
             }
 
             FeatureTypeEnum.ECO_DRIVER -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.ECO_DRIVER)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.ECO_DRIVER) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.ECO_DRIVER) == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_ECO_DRIVER)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_ECO_DRIVER)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && flag
             }
 
             // Gated by the dev toggle alone, with no profile or flag check.
-            FeatureTypeEnum.ECO_DRIVER_PREVIEW -> preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.ECO_DRIVER_PREVIEW) == true
+            FeatureTypeEnum.ECO_DRIVER_PREVIEW -> preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.ECO_DRIVER_PREVIEW) == true
 
             // Gated by the dev toggle alone, with no profile or flag check.
-            FeatureTypeEnum.PUSH_NOTIFICATIONS -> preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.PUSH_NOTIFICATIONS) == true
+            FeatureTypeEnum.PUSH_NOTIFICATIONS -> preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.PUSH_NOTIFICATIONS) == true
 
             FeatureTypeEnum.DEPARTURE_SCHEDULING -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.DEPARTURE_SCHEDULING)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.DEPARTURE_SCHEDULING) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.DEPARTURE_SCHEDULING) == true
                 // When no truck is selected, null != UNDETERMINED is true, so haveTruck passes.
                 // The null case is rejected by hasRtc defaulting to false.
-                val haveTruck = preferences.selectedTruck?.rtcType != RtcType.UNDETERMINED
-                val hasRtc = preferences.selectedTruck?.hasDepartureScheduling ?: false
+                val haveTruck = preferences.getSelectedTruck()?.rtcType != RtcType.UNDETERMINED
+                val hasRtc = preferences.getSelectedTruck()?.hasDepartureScheduling ?: false
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DEPARTURE_SCHEDULING)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DEPARTURE_SCHEDULING)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && haveTruck && hasRtc && flag
             }
@@ -210,62 +210,62 @@ internal object FeatureConfiguration : KoinComponent {
                 // check, so both features can be available at once.
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.DEPARTURE_SCHEDULING)
                 val devFeature =
-                    preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.DEPARTURE_SCHEDULING_LIMITED_SCOPE) == true
+                    preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.DEPARTURE_SCHEDULING_LIMITED_SCOPE) == true
                 // rtcType must be exactly C400, and a null truck fails.
-                val truck = preferences.selectedTruck?.rtcType == RtcType.C400
-                val hasRtc = preferences.selectedTruck?.hasDepartureScheduling == true
+                val truck = preferences.getSelectedTruck()?.rtcType == RtcType.C400
+                val hasRtc = preferences.getSelectedTruck()?.hasDepartureScheduling == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DEPARTURE_SCHEDULING)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DEPARTURE_SCHEDULING)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && truck && hasRtc && flag
             }
 
             FeatureTypeEnum.ASSISTANCE -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.ASSISTANCE)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.ASSISTANCE) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.ASSISTANCE) == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_ASSISTANCE)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_ASSISTANCE)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && flag
             }
 
             FeatureTypeEnum.EQUIPMENT_STATUS -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.EQUIPMENT_STATUS)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.EQUIPMENT_STATUS) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.EQUIPMENT_STATUS) == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_EQUIPMENT)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_EQUIPMENT)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && flag
             }
 
             FeatureTypeEnum.TACHO_INFRINGEMENTS -> {
                 val profile = userProfile.hasAccessToFeature(FeatureTypeEnum.TACHO_INFRINGEMENTS)
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.TACHO_INFRINGEMENTS) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.TACHO_INFRINGEMENTS) == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_TACHO_INFRINGEMENTS)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_TACHO_INFRINGEMENTS)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 profile && devFeature && flag
             }
 
             // No profile access check applies to this feature.
             FeatureTypeEnum.DRIVER_GUIDE_AI_SUPPORT -> {
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.DRIVER_GUIDE_AI_SUPPORT) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.DRIVER_GUIDE_AI_SUPPORT) == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DRIVER_GUIDE_AI_SUPPORT)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DRIVER_GUIDE_AI_SUPPORT)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 devFeature && flag
             }
 
             // Gated by the dev toggle alone.
             FeatureTypeEnum.ADDRESS_BOOK -> {
-                preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.ADDRESS_BOOK) == true
+                preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.ADDRESS_BOOK) == true
             }
 
             // No profile access check applies to this feature.
             FeatureTypeEnum.PRO_DRIVER_BADGES -> {
-                val devFeature = preferences.devFeatureToggles?.isFeatureEnabled(FeatureTypeEnum.PRO_DRIVER_BADGES) == true
+                val devFeature = preferences.getDevFeatureToggles()?.isFeatureEnabled(FeatureTypeEnum.PRO_DRIVER_BADGES) == true
                 val flag =
-                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DRIVING_PROFILE_PRO_DRIVER)?.data as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    (launchDarklyDataSource.getFlagData(DriverAppFlag.DRIVER_APP_DRIVING_PROFILE_PRO_DRIVER)?.value as FeatureEnablementDto?)?.isFeatureEnabled == true
 
                 devFeature && flag
             }
