@@ -1,6 +1,6 @@
 package app.flags;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a flag key to a listener. Equality needs both to match, and the listener part compares by

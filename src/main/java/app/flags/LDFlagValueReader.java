@@ -1,29 +1,29 @@
 package app.flags;
 
 import com.launchdarkly.sdk.LDValue;
-import com.launchdarkly.sdk.android.e0_2;
+import com.launchdarkly.sdk.android.LDClient;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LDFlagValueReader {
     public static shared.library.launchdarkly.LDClientHandler client;
-    public static final ArrayList observers;
+    public static final ArrayList<LDFlagObserver> observers;
 
     /**
      * Returns null when the handler, its client or the looked-up value is missing. Callers must
      * handle null because no default is substituted.
      */
-    public static String readFlagValue(final Flag ldFlag) {
+    public static String readValue(final Flag ldFlag) {
         Intrinsics.checkNotNullParameter(ldFlag, "ldFlag");
         shared.library.launchdarkly.LDClientHandler handler = LDFlagValueReader.client;
         if (handler != null) {
-            final e0_2 client = shared.library.launchdarkly.LDClientHandler.client;
+            final LDClient client = shared.library.launchdarkly.LDClientHandler.client;
             if (client != null) {
-                final LDValue value = client.f(ldFlag.getKey());
-                if (value != null) {
-                    return value.n();
+                final LDValue value = client.jsonValueVariation(ldFlag.getKey(), null);
+                if (value != null && !value.isNull()) {
+                    return value.toJsonString();
                 }
             }
         }
@@ -31,6 +31,6 @@ public abstract class LDFlagValueReader {
     }
 
     static {
-        observers = new ArrayList();
+        observers = new ArrayList<>();
     }
 }

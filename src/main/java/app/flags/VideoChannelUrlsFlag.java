@@ -1,7 +1,7 @@
 package app.flags;
 
-import reflect.KClass;
-import app.support.util.TypeReflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import jp.LDVideoChannelDTOList;
 
 /**
@@ -10,7 +10,7 @@ import jp.LDVideoChannelDTOList;
  */
 public final class VideoChannelUrlsFlag extends Flag {
     public LDVideoChannelDTOList value;
-    public final KClass type = TypeReflection.factory.getOrCreateKotlinClass(LDVideoChannelDTOList.class);
+    public final KClass type = Reflection.getOrCreateKotlinClass(LDVideoChannelDTOList.class);
 
     @Override
     public final String getKey() {

@@ -13,7 +13,6 @@ import featureconfig.FeatureToggleProvider
 import featureconfig.KindedFeatureToggleProvider
 import gp.DeviceRegistry
 import hn.AuthTokenStore
-import ip.DeviceInfoProvider
 import jn.BottomBarBadgeDataSource
 import kp.LocalNotificationsDataSource
 import lo.DaldaRenDataSource
@@ -35,6 +34,7 @@ import shared.library.bottombarbadge.datasource.BottomBarBadgeNetworkRepository
 import shared.library.daldaren.datasource.DaldaRenNetworkRepository
 import shared.library.veldaria.datasource.EquipmentNetworkRepositoryImpl
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
+import shared.library.launchdarkly.datasource.LDNetworkRepository
 import shared.library.localnotifications.datasource.LocalNotificationsRealmDataSource
 import shared.library.privacypolicy.datasource.PrivacyPolicyNetworkRepository
 import shared.library.profile.datasource.ProfileNetworkRepository
@@ -133,6 +133,6 @@ fun initialModules() = module {
     // Tracking calls resolved through Tracker do nothing because a no-op object is bound here.
     single<Tracker> { NoOpTracker }
     single<DeviceRegistry> { DeviceRegistry() }
-    single<LaunchDarklyDataSource> { DeviceInfoProvider() }
+    single<LaunchDarklyDataSource> { LDNetworkRepository() }
     single<DaldaRenDataSource> { DaldaRenNetworkRepository() }
 }

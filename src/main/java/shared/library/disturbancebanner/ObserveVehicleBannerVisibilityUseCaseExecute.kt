@@ -1,5 +1,6 @@
 package shared.library.disturbancebanner
 
+import app.flags.FeatureEnablementDto
 import app.flags.RhDisturbanceBannerFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -25,10 +26,14 @@ class ObserveVehicleBannerVisibilityUseCase : KoinComponent {
             }
         }
 
-        // The flag updates never complete, so this keeps forwarding for as long as the flow is collected.
+        // The flag updates never complete, so this keeps forwarding for as long as the flow is
+        // collected. Only the banner flag's updates count; a missing value means no disturbance.
         launchDarklyDataSource.flagUpdates
-            .collect { isDisturbance ->
-                send(isDisturbance)
+            .collect { flag ->
+                if (flag is RhDisturbanceBannerFlag) {
+                    val isDisturbance = (flag.getValue() as FeatureEnablementDto?)?.isFeatureEnabled == true
+                    send(isDisturbance)
+                }
             }
     }
 }

@@ -13,7 +13,7 @@ internal class FlagDataObserver(
      * Null versions are ignored, and nothing is emitted when no flag matches the version.
      */
     override fun invoke(newVersion: String?) {
-        AppLogger.info("${repository::class.simpleName} fetchAndObserveFlagData received new value $newVersion")
+        AppLogger.logInfo("${repository::class.simpleName} fetchAndObserveFlagData received new value $newVersion")
 
         // runBlocking holds the calling thread until the lookup and emit finish.
         runBlocking {
