@@ -1,8 +1,10 @@
 package featureconfig;
 
-import app.clock.ClockProvider;
+import kotlin.collections.MapsKt;
 
-import compat.MapCapacity;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import shared.library.devFeatureToggles2.DevFeatureTogglesModel;
 
@@ -14,13 +16,10 @@ import java.util.Set;
 import app.dashboard.AppPreferencesStore;
 import app.dashboard.PreferencesFacade;
 
-import q.g_2;
-
 import shared.library.featureconfiguration.FeatureTypeEnum;
 
-import util.MapUtils;
 
-public abstract class FeatureToggleProvider implements ClockProvider {
+public abstract class FeatureToggleProvider implements KoinComponent {
     /**
      * Returns the cached model if there is one; otherwise builds it, caches it and returns it.
      * Only KindedFeatureToggleProvider instances work here, because any other subclass fails the
@@ -28,7 +27,7 @@ public abstract class FeatureToggleProvider implements ClockProvider {
      */
     public final DevFeatureTogglesModel getToggles() {
         Map toggles;
-        PreferencesFacade preferencesFacade = PreferencesFacade.instance;
+        PreferencesFacade preferencesFacade = PreferencesFacade.INSTANCE;
         DevFeatureTogglesModel devFeatureToggles = preferencesFacade.getDevFeatureToggles();
         if (devFeatureToggles != null) {
             return devFeatureToggles;
@@ -41,12 +40,12 @@ public abstract class FeatureToggleProvider implements ClockProvider {
         switch (((KindedFeatureToggleProvider) this).kind) {
             case 0:
                 DevFeatureTogglesModel assistance = AppPreferencesStore.instance.getAssistance();
-                if (assistance != null && (toggles = assistance.toggles) != null) {
+                if (assistance != null && (toggles = assistance.devFeatureTogglesMap) != null) {
                     break;
                 } else {
                     // No stored toggles: build the defaults keyed by feature name
                     FeatureTypeEnum[] values = FeatureTypeEnum.values();
-                    int capacity = MapCapacity.capacityFor(values.length);
+                    int capacity = MapsKt.mapCapacity(values.length);
                     // The floor of 16 matches the default HashMap capacity, so small enums still
                     // get a normal-sized table.
                     if (capacity < 16) {
@@ -61,7 +60,7 @@ public abstract class FeatureToggleProvider implements ClockProvider {
                     }
                     // Re-keyed by enum name(). LinkedHashMap keeps declaration order, so the first
                     // declared feature stays first in the by-name map.
-                    int nameCapacity = MapCapacity.capacityFor(byType.size());
+                    int nameCapacity = MapsKt.mapCapacity(byType.size());
                     LinkedHashMap byName = new LinkedHashMap(nameCapacity);
                     Iterator it = byType.entrySet().iterator();
                     while (it.hasNext()) {
@@ -74,7 +73,7 @@ public abstract class FeatureToggleProvider implements ClockProvider {
             default:
                 FeatureTypeEnum[] values = FeatureTypeEnum.values();
                 // Same default build as in kind 0, keyed by name() in declaration order.
-                int capacity = MapCapacity.capacityFor(values.length);
+                int capacity = MapsKt.mapCapacity(values.length);
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -85,7 +84,7 @@ public abstract class FeatureToggleProvider implements ClockProvider {
                     byType.put(featureType, Boolean.valueOf(featureType.isDevelopmentToggleEnabled()));
                     index++;
                 }
-                int nameCapacity = MapCapacity.capacityFor(byType.size());
+                int nameCapacity = MapsKt.mapCapacity(byType.size());
                 LinkedHashMap byName = new LinkedHashMap(nameCapacity);
                 for (Map.Entry entry : (Set<Map.Entry>) byType.entrySet()) {
                     byName.put(((FeatureTypeEnum) entry.getKey()).name(), entry.getValue());
@@ -100,7 +99,7 @@ public abstract class FeatureToggleProvider implements ClockProvider {
     }
 
     @Override
-    public final g_2 getClock() {
-        return MapUtils.defaultClock();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

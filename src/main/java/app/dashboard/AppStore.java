@@ -2,10 +2,18 @@ package app.dashboard;
 
 import app.profile.dto.ProfileModel;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 public final class AppStore
-        implements jm.a_2 {
+        implements KoinComponent {
     public static final AppStore DEFAULT = new AppStore();
     public static final AppStore PLACEHOLDER = new AppStore();
+    /**
+     * The CIAM access token of the signed-in session, held in memory only.
+     */
+    public static String accessToken;
     public static String deviceId;
     public static String environmentName;
     public static boolean isDebugMode;
@@ -18,7 +26,7 @@ public final class AppStore
             new ComponentRefreshState(false, false, false, false);
 
     @Override
-    public q.g_2 u() {
-        return lk.c_2.v();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
