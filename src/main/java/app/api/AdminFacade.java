@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import shared.library.utils.Endpoint;
 
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AdminFacade {
@@ -22,7 +22,7 @@ public final class AdminFacade {
         // If throwMissingField returns, throw null raises NullPointerException, so construction
         // never completes with the bit clear.
         if ((seen & 1) == 0) {
-            MapUtils.throwMissingField(seen, 1, AdminFacadeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, AdminFacadeSerializer.descriptor);
             throw null;
         }
 
@@ -50,7 +50,7 @@ public final class AdminFacade {
 
         // The hash uses only the endpoint URL; a null endpoint throws NullPointerException here.
         Endpoint endpoint = this.addressBookList;
-        String str = endpoint.getUrl();
+        String str = endpoint.url;
         return str.hashCode();
     }
 

@@ -20,14 +20,14 @@ public final class Api {
     public final PushPlatform pushPlatform;
     public final TortaDor tortaDor;
     public final SpFeGateway spFeGateway;
-    public final VendorAccount vendorAccount;
+    public final MyScaniaAccount vendorAccount;
     public final DaldaRen daldaRen;
 
     /**
      * The first argument is a presence mask. 2047 is eleven one-bits, one per field. If only
      * daldaRen (bit 10, value 1024) is absent, the mask is 1023 and construction fails.
      */
-    public Api(int i, AdminFacade adminFacade, CiamAuth ciamAuth, DepartureScheduling departureScheduling, DriverAppFacade driverAppFacade, FmpAdmin fmpAdmin, Invitation invitation, PushPlatform pushPlatform, TortaDor tortaDor, SpFeGateway spFeGateway, VendorAccount vendorAccount, DaldaRen daldaRen) {
+    public Api(int i, AdminFacade adminFacade, CiamAuth ciamAuth, DepartureScheduling departureScheduling, DriverAppFacade driverAppFacade, FmpAdmin fmpAdmin, Invitation invitation, PushPlatform pushPlatform, TortaDor tortaDor, SpFeGateway spFeGateway, MyScaniaAccount vendorAccount, DaldaRen daldaRen) {
         // Every field is required; the mask holds one bit per field that was read.
         if (2047 != (i & 2047)) {
             // This call always throws a MissingFieldException naming the absent fields, so the

@@ -10,6 +10,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -17,31 +18,31 @@ import kotlinx.serialization.json.internal.JsonElementMarker;
 import kotlinx.serialization.json.internal.JsonTreeReader;
 import kotlinx.serialization.json.internal.WriteMode;
 
-import collections.MapCapacity;
+import kotlin.collections.MapsKt;
 import app.dashboard.LayoutGeometry;
 import app.dashboard.SessionState;
-import app.clock.ClockProvider;
-import descriptors.SerialDescriptor;
-import intrinsics.Intrinsics;
-import json.Json;
-import json.JsonConfiguration;
-import json.JsonElements;
-import json.JsonLiteral;
-import koin.KoinContext;
-import lexer.AbstractJsonLexer;
-import lexer.StringJsonLexer;
+import org.koin.core.component.KoinComponent;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonLiteral;
+import org.koin.core.Koin;
+import kotlinx.serialization.json.internal.AbstractJsonLexer;
+import kotlinx.serialization.json.internal.StringJsonLexer;
 import shared.library.EnvironmentTypeEnum;
 import shared.library.LocalFile;
-import shared.library.utils.UrlHelper$special$$inlined$inject$default$1;
-import support.MapUtils;
-import text.StringResources;
+import shared.library.utils.UrlHelperScopeLookup;
+import org.koin.mp.KoinPlatformTools;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Utility class for API endpoint configuration and URL resolution.
  * This class provides functions to determine the appropriate base URL
  * based on the current application environment.
  */
-public final class ApiEndpoints implements ClockProvider {
+public final class ApiEndpoints implements KoinComponent {
 
     /**
      * The environment is resolved once, on first use, with synchronized initialization so
@@ -50,7 +51,7 @@ public final class ApiEndpoints implements ClockProvider {
      */
     public static final Lazy environment = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            new UrlHelper$special$$inlined$inject$default$1(new ApiEndpoints()));
+            new UrlHelperScopeLookup(new ApiEndpoints()));
 
     public static final JsonElement rootConfig;
     public static Api api;
@@ -82,7 +83,7 @@ public final class ApiEndpoints implements ClockProvider {
                 Object baseUrlValue = o.get("baseUrl");
                 Intrinsics.checkNotNull(baseUrlValue);
                 JsonElement baseUrlElement = (JsonElement) baseUrlValue;
-                kl.h0_2 serializer = JsonElements.serializer;
+                KSerializer serializer = JsonElementSerializer.INSTANCE;
                 JsonObject jsonObject;
                 if (baseUrlElement instanceof JsonObject) {
                     jsonObject = (JsonObject) baseUrlElement;
@@ -90,7 +91,7 @@ public final class ApiEndpoints implements ClockProvider {
                     jsonObject = null;
                 }
                 if (jsonObject == null) {
-                    JsonElements.expect(baseUrlElement, "JsonObject");
+                    JsonElementKt.getJsonObject(baseUrlElement);
                     throw null;
                 }
                 // A null or unrecognized name falls back to PRODUCTION, and the match is
@@ -127,7 +128,7 @@ public final class ApiEndpoints implements ClockProvider {
                     primitive = null;
                 }
                 if (primitive == null) {
-                    JsonElements.expect(urlElement, "JsonPrimitive");
+                    JsonElementKt.getJsonPrimitive(urlElement);
                     throw null;
                 }
                 baseUrl = primitive.getContent();
@@ -141,7 +142,7 @@ public final class ApiEndpoints implements ClockProvider {
                     filtered.put(entry.getKey(), entry.getValue());
                 }
             }
-            Map destination = new LinkedHashMap<>(MapCapacity.mapCapacity(filtered.size()));
+            Map destination = new LinkedHashMap<>(MapsKt.mapCapacity(filtered.size()));
             for (Map.Entry entry : (Set<Map.Entry>) filtered.entrySet()) {
                 String key = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
@@ -149,12 +150,12 @@ public final class ApiEndpoints implements ClockProvider {
                 // Only a primitive "path" value gets the prefix; every other value recurses with
                 // the same baseUrl.
                 if (Intrinsics.areEqual(key, "path") && (value instanceof JsonPrimitive)) {
-                    String url = StringResources.newBuilder(baseUrl).append(((JsonPrimitive) value).getContent()).toString();
-                    kl.h0_2 pathSerializer = JsonElements.serializer;
+                    String url = new StringBuilder(baseUrl).append(((JsonPrimitive) value).getContent()).toString();
+                    KSerializer pathSerializer = JsonElementSerializer.INSTANCE;
                     if (url == null) {
                         resolved = JsonNull.INSTANCE;
                     } else {
-                        resolved = new JsonLiteral(url, true);
+                        resolved = new JsonLiteral(url, true, null);
                     }
                 } else {
                     resolved = resolveBaseUrl(value, baseUrl);
@@ -167,8 +168,8 @@ public final class ApiEndpoints implements ClockProvider {
     }
 
     @Override
-    public final KoinContext getClock() {
-        return MapUtils.defaultContext();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     static {
@@ -176,17 +177,17 @@ public final class ApiEndpoints implements ClockProvider {
         // fails too.
         Json json = Json.Default;
         ApiCompanion apiCompanion = Api.Companion;
-        hl.a_2 deserializer = apiCompanion.serializer();
+        KSerializer deserializer = apiCompanion.serializer();
         String text = LayoutGeometry.readResourceText(LocalFile.ENDPOINTS.getFileName());
         Intrinsics.checkNotNullParameter(json, "<this>");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         AbstractJsonLexer lexer = new StringJsonLexer(text);
         WriteMode mode = WriteMode.OBJ;
-        SerialDescriptor descriptor = deserializer.a();
+        SerialDescriptor descriptor = deserializer.getDescriptor();
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        JsonConfiguration jsonConfiguration = json.configuration;
-        if (!jsonConfiguration.f) {
+        JsonConfiguration jsonConfiguration = json.getConfiguration();
+        if (!jsonConfiguration.getExplicitNulls()) {
             new JsonElementMarker(descriptor);
         }
         JsonElement jsonElement = new JsonTreeReader(jsonConfiguration, lexer).read();

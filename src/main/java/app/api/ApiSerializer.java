@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import encoder.BezierControls;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for Api: eleven required elements, each a nested object with its own serializer.
@@ -69,27 +69,27 @@ public final class ApiSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
 
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        BezierControls elementEncoder = (BezierControls) output;
+        CompositeEncoder elementEncoder = (CompositeEncoder) output;
 
         // Every element is written unconditionally, since none is optional.
-        elementEncoder.encodeSerializableElement(serialDesc, 0, AdminFacadeSerializer.instance, self.getAdminFacade());
-        elementEncoder.encodeSerializableElement(serialDesc, 1, CiamAuthSerializer.INSTANCE, self.getCiamAuth());
-        elementEncoder.encodeSerializableElement(serialDesc, 2, DepartureSchedulingSerializer.INSTANCE, self.getDepartureScheduling());
-        elementEncoder.encodeSerializableElement(serialDesc, 3, DriverAppFacadeSerializer.INSTANCE, self.getDriverAppFacade());
-        elementEncoder.encodeSerializableElement(serialDesc, 4, FmpAdminSerializer.Instance, self.getFmpAdmin());
-        elementEncoder.encodeSerializableElement(serialDesc, 5, InvitationSerializer.instance, self.getInvitation());
-        elementEncoder.encodeSerializableElement(serialDesc, 6, PushPlatformSerializer.instance, self.getPushPlatform());
-        elementEncoder.encodeSerializableElement(serialDesc, 7, TortaDorSerializer.INSTANCE, self.getTortaDor());
-        elementEncoder.encodeSerializableElement(serialDesc, 8, SpFeGatewaySerializer.INSTANCE, self.getSpFeGateway());
-        elementEncoder.encodeSerializableElement(serialDesc, 9, MyScaniaAccountSerializer.instance, self.getMyScaniaAccount());
-        elementEncoder.encodeSerializableElement(serialDesc, 10, DaldaRenSerializer.Instance, self.getDaldaRen());
+        elementEncoder.encodeSerializableElement(serialDesc, 0, AdminFacadeSerializer.instance, self.adminFacade);
+        elementEncoder.encodeSerializableElement(serialDesc, 1, CiamAuthSerializer.INSTANCE, self.ciamAuth);
+        elementEncoder.encodeSerializableElement(serialDesc, 2, DepartureSchedulingSerializer.INSTANCE, self.departureScheduling);
+        elementEncoder.encodeSerializableElement(serialDesc, 3, DriverAppFacadeSerializer.INSTANCE, self.driverAppFacade);
+        elementEncoder.encodeSerializableElement(serialDesc, 4, FmpAdminSerializer.Instance, self.fmpAdmin);
+        elementEncoder.encodeSerializableElement(serialDesc, 5, InvitationSerializer.instance, self.invitation);
+        elementEncoder.encodeSerializableElement(serialDesc, 6, PushPlatformSerializer.instance, self.pushPlatform);
+        elementEncoder.encodeSerializableElement(serialDesc, 7, TortaDorSerializer.INSTANCE, self.tortaDor);
+        elementEncoder.encodeSerializableElement(serialDesc, 8, SpFeGatewaySerializer.INSTANCE, self.spFeGateway);
+        elementEncoder.encodeSerializableElement(serialDesc, 9, MyScaniaAccountSerializer.instance, self.vendorAccount);
+        elementEncoder.encodeSerializableElement(serialDesc, 10, DaldaRenSerializer.Instance, self.daldaRen);
 
         output.endStructure(serialDesc);
     }
 
 
     @Override
-    public void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

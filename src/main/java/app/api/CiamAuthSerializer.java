@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.a_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import shared.library.utils.Endpoint;
 
 /**
@@ -50,9 +50,9 @@ public final class CiamAuthSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         EndpointSerializer endpointSerializer = EndpointSerializer.Instance;
         // The structure encoder must be an a_2, or this cast throws a ClassCastException.
-        a_2 elementEncoder = (a_2) compositeEncoder;
-        elementEncoder.C(serialDescriptor, 0, endpointSerializer, ciamAuth.ciamIssuer);
-        elementEncoder.C(serialDescriptor, 1, endpointSerializer, ciamAuth.ciamToken);
+        CompositeEncoder elementEncoder = compositeEncoder;
+        elementEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, ciamAuth.ciamIssuer);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, ciamAuth.ciamToken);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
@@ -94,6 +94,6 @@ public final class CiamAuthSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

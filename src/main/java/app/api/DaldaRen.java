@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import shared.library.utils.Endpoint;
 
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class DaldaRen {
@@ -19,7 +19,7 @@ public final class DaldaRen {
      */
     public DaldaRen(int seen0, Endpoint chatFeature) {
         if (1 != (seen0 & 1)) {
-            MapUtils.throwMissingFieldException(seen0, 1, DaldaRenSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, DaldaRenSerializer.descriptor);
             // If the helper ever returns, throw null still aborts with a NullPointerException, so
             // construction never completes.
             throw null;

@@ -1,6 +1,6 @@
 package app.api;
 
-import codec.BezierControls;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class DaldaRenSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class DaldaRenSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(daldaRen, "value");
         final SerialDescriptor descriptor = DaldaRenSerializer.descriptor;
         final CompositeEncoder c = encoder.beginStructure(descriptor);
-        ((BezierControls)c).encodeSerializableElement(descriptor, 0, (KSerializer)EndpointSerializer.Instance, (Object)daldaRen.chatFeature);
+        ((CompositeEncoder)c).encodeSerializableElement(descriptor, 0, (KSerializer)EndpointSerializer.Instance, (Object)daldaRen.chatFeature);
         ((CompositeEncoder)c).endStructure(descriptor);
     }
 

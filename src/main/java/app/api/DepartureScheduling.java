@@ -1,15 +1,15 @@
 package app.api;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import intrinsics.Intrinsics;
-import serialization.Serializable2;
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import shared.library.utils.Endpoint;
-import support.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Departure scheduling endpoints.
  */
-@Serializable2
+@Serializable
 public final class DepartureScheduling {
 
     public static final DepartureSchedulingCompanion Companion = new DepartureSchedulingCompanion();
@@ -40,7 +40,7 @@ public final class DepartureScheduling {
         // of 59, with one bit clear, means a field was never read and construction fails.
         if (63 != (seenFields & 0x3f)) {
             // Keep 63 in step with the field count if fields change.
-            MapUtils.throwMissingFieldException(seenFields, 63, DepartureSchedulingSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, DepartureSchedulingSerializer.descriptor);
             throw null;
         }
         this.departure = departure;
@@ -72,13 +72,13 @@ public final class DepartureScheduling {
     public final int hashCode() {
         // The hash folds each endpoint's path in field order with multiplier 31. A null endpoint
         // or path throws here.
-        int result = this.departure.path.hashCode() * 31;
-        result = n5_2.b(this.departureCancel.path, result, 31);
-        result = n5_2.b(this.departureList.path, result, 31);
-        result = n5_2.b(this.departures.path, result, 31);
-        result = n5_2.b(this.ralmeZa.path, result, 31);
+        int result = this.departure.url.hashCode() * 31;
+        result = GeneralUtils.accumulateHash(this.departureCancel.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.departureList.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.departures.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.ralmeZa.url, result, 31);
         // The last path is added without a further multiply by 31.
-        return this.ralmeZaStatus.path.hashCode() + result;
+        return this.ralmeZaStatus.url.hashCode() + result;
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.a_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import shared.library.utils.Endpoint;
 
 /**
@@ -58,13 +58,13 @@ public final class DepartureSchedulingSerializer implements GeneratedSerializer 
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         EndpointSerializer endpointSerializer = EndpointSerializer.Instance;
         // The structure encoder must be an a_2, or this cast throws a ClassCastException.
-        a_2 elementEncoder = (a_2) compositeEncoder;
-        elementEncoder.C(serialDescriptor, 0, endpointSerializer, departureScheduling.departure);
-        elementEncoder.C(serialDescriptor, 1, endpointSerializer, departureScheduling.departureCancel);
-        elementEncoder.C(serialDescriptor, 2, endpointSerializer, departureScheduling.departureList);
-        elementEncoder.C(serialDescriptor, 3, endpointSerializer, departureScheduling.departures);
-        elementEncoder.C(serialDescriptor, 4, endpointSerializer, departureScheduling.ralmeZa);
-        elementEncoder.C(serialDescriptor, 5, endpointSerializer, departureScheduling.ralmeZaStatus);
+        CompositeEncoder elementEncoder = compositeEncoder;
+        elementEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, departureScheduling.departure);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, departureScheduling.departureCancel);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 2, endpointSerializer, departureScheduling.departureList);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 3, endpointSerializer, departureScheduling.departures);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 4, endpointSerializer, departureScheduling.ralmeZa);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 5, endpointSerializer, departureScheduling.ralmeZaStatus);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
@@ -130,6 +130,6 @@ public final class DepartureSchedulingSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

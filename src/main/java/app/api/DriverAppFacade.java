@@ -1,6 +1,6 @@
 package app.api;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public final class DriverAppFacade {
                     // missingBits negative.
                     for (int bit = 0; bit < 32; bit++) {
                         if ((missingBits & 1) != 0) {
-                            missingFields.add(descriptor.e[maskIndex * 32 + bit]);
+                            missingFields.add(descriptor.getElementName(maskIndex * 32 + bit));
                         }
                         missingBits >>>= 1;
                     }
@@ -96,7 +96,7 @@ public final class DriverAppFacade {
             }
             // This throws before any field is assigned, so no partly built object is ever
             // returned.
-            throw new MissingFieldException(descriptor.a, missingFields);
+            throw new MissingFieldException(missingFields, descriptor.getSerialName());
         }
         // Values are stored as passed. The seen bits prove an element was present, not that its
         // value is non-null.
@@ -195,40 +195,40 @@ public final class DriverAppFacade {
         // Every field is dereferenced here, so a null endpoint makes hashCode throw a
         // NullPointerException. The field order fixes the hash value.
         int result = this.assistance.url.hashCode() * 31;
-        result = n5_2.b(this.chargePointDetails.url, result, 31);
-        result = n5_2.b(this.chargePointList.url, result, 31);
-        result = n5_2.b(this.dealerService.url, result, 31);
-        result = n5_2.b(this.driveTime.url, result, 31);
-        result = n5_2.b(this.driverImage.url, result, 31);
-        result = n5_2.b(this.drivingProfile.url, result, 31);
-        result = n5_2.b(this.garneTor.url, result, 31);
-        result = n5_2.b(this.garneTorCompleteLesson.url, result, 31);
-        result = n5_2.b(this.garneTorMeldeRen.url, result, 31);
-        result = n5_2.b(this.garneTorLearningLessons.url, result, 31);
-        result = n5_2.b(this.garneTorLessonDetails.url, result, 31);
-        result = n5_2.b(this.garneTorQuests.url, result, 31);
-        result = n5_2.b(this.garneTorQuestsHistory.url, result, 31);
-        result = n5_2.b(this.garneTorRatings.url, result, 31);
-        result = n5_2.b(this.garneTorUpdateRatings.url, result, 31);
-        result = n5_2.b(this.garneTorRecentlyCompletedQuests.url, result, 31);
-        result = n5_2.b(this.garneTorQuestOverview.url, result, 31);
-        result = n5_2.b(this.garneTorQuestDetails.url, result, 31);
-        result = n5_2.b(this.garneTorAcceptQuest.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.chargePointDetails.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.chargePointList.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.dealerService.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.driveTime.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.driverImage.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.drivingProfile.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTor.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorCompleteLesson.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorMeldeRen.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorLearningLessons.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorLessonDetails.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorQuests.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorQuestsHistory.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorRatings.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorUpdateRatings.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorRecentlyCompletedQuests.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorQuestOverview.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorQuestDetails.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorAcceptQuest.url, result, 31);
         result = (this.garneTorCancelQuest.url.hashCode() + result) * 31;
-        result = n5_2.b(this.garneTorBadgesOverview.url, result, 31);
-        result = n5_2.b(this.garneTorBadgesList.url, result, 31);
-        result = n5_2.b(this.garneTorBadgeDetails.url, result, 31);
-        result = n5_2.b(this.proDriverOverview.url, result, 31);
-        result = n5_2.b(this.equipmentFavorite.url, result, 31);
-        result = n5_2.b(this.equipmentListByType.url, result, 31);
-        result = n5_2.b(this.equipmentList.url, result, 31);
-        result = n5_2.b(this.equipmentStatus.url, result, 31);
-        result = n5_2.b(this.equipmentSubscription.url, result, 31);
-        result = n5_2.b(this.equipmentDeselection.url, result, 31);
-        result = n5_2.b(this.infringementDetails.url, result, 31);
-        result = n5_2.b(this.infringementList.url, result, 31);
-        result = n5_2.b(this.infringementSign.url, result, 31);
-        result = n5_2.b(this.profile.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorBadgesOverview.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorBadgesList.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.garneTorBadgeDetails.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.proDriverOverview.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.equipmentFavorite.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.equipmentListByType.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.equipmentList.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.equipmentStatus.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.equipmentSubscription.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.equipmentDeselection.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.infringementDetails.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.infringementList.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.infringementSign.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.profile.url, result, 31);
         // The last url is added without a trailing multiply by 31, which closes the chain.
         return this.checkList.url.hashCode() + result;
     }

@@ -82,7 +82,7 @@ public final class DriverAppFacadeSerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer endpointSerializer = EndpointSerializer.INSTANCE;
+        KSerializer endpointSerializer = EndpointSerializer.Instance;
         // The array length must stay 36 and match the descriptor. Position i is taken as the
         // serializer for element i.
         return new KSerializer[]{
@@ -107,42 +107,42 @@ public final class DriverAppFacadeSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Each index must match that field's addElement position. A wrong index would write the
         // value under another element's name.
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, EndpointSerializer.INSTANCE, driverAppFacade.assistance);
-        beginStructure.encodeSerializableElement(serialDescriptor, 1, EndpointSerializer.INSTANCE, driverAppFacade.chargePointDetails);
-        beginStructure.encodeSerializableElement(serialDescriptor, 2, EndpointSerializer.INSTANCE, driverAppFacade.chargePointList);
-        beginStructure.encodeSerializableElement(serialDescriptor, 3, EndpointSerializer.INSTANCE, driverAppFacade.dealerService);
-        beginStructure.encodeSerializableElement(serialDescriptor, 4, EndpointSerializer.INSTANCE, driverAppFacade.driveTime);
-        beginStructure.encodeSerializableElement(serialDescriptor, 5, EndpointSerializer.INSTANCE, driverAppFacade.driverImage);
-        beginStructure.encodeSerializableElement(serialDescriptor, 6, EndpointSerializer.INSTANCE, driverAppFacade.drivingProfile);
-        beginStructure.encodeSerializableElement(serialDescriptor, 7, EndpointSerializer.INSTANCE, driverAppFacade.garneTor);
-        beginStructure.encodeSerializableElement(serialDescriptor, 8, EndpointSerializer.INSTANCE, driverAppFacade.garneTorCompleteLesson);
-        beginStructure.encodeSerializableElement(serialDescriptor, 9, EndpointSerializer.INSTANCE, driverAppFacade.garneTorMeldeRen);
-        beginStructure.encodeSerializableElement(serialDescriptor, 10, EndpointSerializer.INSTANCE, driverAppFacade.garneTorLearningLessons);
-        beginStructure.encodeSerializableElement(serialDescriptor, 11, EndpointSerializer.INSTANCE, driverAppFacade.garneTorLessonDetails);
-        beginStructure.encodeSerializableElement(serialDescriptor, 12, EndpointSerializer.INSTANCE, driverAppFacade.garneTorQuests);
-        beginStructure.encodeSerializableElement(serialDescriptor, 13, EndpointSerializer.INSTANCE, driverAppFacade.garneTorQuestsHistory);
-        beginStructure.encodeSerializableElement(serialDescriptor, 14, EndpointSerializer.INSTANCE, driverAppFacade.garneTorRatings);
-        beginStructure.encodeSerializableElement(serialDescriptor, 15, EndpointSerializer.INSTANCE, driverAppFacade.garneTorUpdateRatings);
-        beginStructure.encodeSerializableElement(serialDescriptor, 16, EndpointSerializer.INSTANCE, driverAppFacade.garneTorRecentlyCompletedQuests);
-        beginStructure.encodeSerializableElement(serialDescriptor, 17, EndpointSerializer.INSTANCE, driverAppFacade.garneTorQuestOverview);
-        beginStructure.encodeSerializableElement(serialDescriptor, 18, EndpointSerializer.INSTANCE, driverAppFacade.garneTorQuestDetails);
-        beginStructure.encodeSerializableElement(serialDescriptor, 19, EndpointSerializer.INSTANCE, driverAppFacade.garneTorAcceptQuest);
-        beginStructure.encodeSerializableElement(serialDescriptor, 20, EndpointSerializer.INSTANCE, driverAppFacade.garneTorCancelQuest);
-        beginStructure.encodeSerializableElement(serialDescriptor, 21, EndpointSerializer.INSTANCE, driverAppFacade.garneTorBadgesOverview);
-        beginStructure.encodeSerializableElement(serialDescriptor, 22, EndpointSerializer.INSTANCE, driverAppFacade.garneTorBadgesList);
-        beginStructure.encodeSerializableElement(serialDescriptor, 23, EndpointSerializer.INSTANCE, driverAppFacade.garneTorBadgeDetails);
-        beginStructure.encodeSerializableElement(serialDescriptor, 24, EndpointSerializer.INSTANCE, driverAppFacade.proDriverOverview);
-        beginStructure.encodeSerializableElement(serialDescriptor, 25, EndpointSerializer.INSTANCE, driverAppFacade.equipmentFavorite);
-        beginStructure.encodeSerializableElement(serialDescriptor, 26, EndpointSerializer.INSTANCE, driverAppFacade.equipmentListByType);
-        beginStructure.encodeSerializableElement(serialDescriptor, 27, EndpointSerializer.INSTANCE, driverAppFacade.equipmentList);
-        beginStructure.encodeSerializableElement(serialDescriptor, 28, EndpointSerializer.INSTANCE, driverAppFacade.equipmentStatus);
-        beginStructure.encodeSerializableElement(serialDescriptor, 29, EndpointSerializer.INSTANCE, driverAppFacade.equipmentSubscription);
-        beginStructure.encodeSerializableElement(serialDescriptor, 30, EndpointSerializer.INSTANCE, driverAppFacade.equipmentDeselection);
-        beginStructure.encodeSerializableElement(serialDescriptor, 31, EndpointSerializer.INSTANCE, driverAppFacade.infringementDetails);
-        beginStructure.encodeSerializableElement(serialDescriptor, 32, EndpointSerializer.INSTANCE, driverAppFacade.infringementList);
-        beginStructure.encodeSerializableElement(serialDescriptor, 33, EndpointSerializer.INSTANCE, driverAppFacade.infringementSign);
-        beginStructure.encodeSerializableElement(serialDescriptor, 34, EndpointSerializer.INSTANCE, driverAppFacade.profile);
-        beginStructure.encodeSerializableElement(serialDescriptor, 35, EndpointSerializer.INSTANCE, driverAppFacade.checkList);
+        beginStructure.encodeSerializableElement(serialDescriptor, 0, EndpointSerializer.Instance, driverAppFacade.assistance);
+        beginStructure.encodeSerializableElement(serialDescriptor, 1, EndpointSerializer.Instance, driverAppFacade.chargePointDetails);
+        beginStructure.encodeSerializableElement(serialDescriptor, 2, EndpointSerializer.Instance, driverAppFacade.chargePointList);
+        beginStructure.encodeSerializableElement(serialDescriptor, 3, EndpointSerializer.Instance, driverAppFacade.dealerService);
+        beginStructure.encodeSerializableElement(serialDescriptor, 4, EndpointSerializer.Instance, driverAppFacade.driveTime);
+        beginStructure.encodeSerializableElement(serialDescriptor, 5, EndpointSerializer.Instance, driverAppFacade.driverImage);
+        beginStructure.encodeSerializableElement(serialDescriptor, 6, EndpointSerializer.Instance, driverAppFacade.drivingProfile);
+        beginStructure.encodeSerializableElement(serialDescriptor, 7, EndpointSerializer.Instance, driverAppFacade.garneTor);
+        beginStructure.encodeSerializableElement(serialDescriptor, 8, EndpointSerializer.Instance, driverAppFacade.garneTorCompleteLesson);
+        beginStructure.encodeSerializableElement(serialDescriptor, 9, EndpointSerializer.Instance, driverAppFacade.garneTorMeldeRen);
+        beginStructure.encodeSerializableElement(serialDescriptor, 10, EndpointSerializer.Instance, driverAppFacade.garneTorLearningLessons);
+        beginStructure.encodeSerializableElement(serialDescriptor, 11, EndpointSerializer.Instance, driverAppFacade.garneTorLessonDetails);
+        beginStructure.encodeSerializableElement(serialDescriptor, 12, EndpointSerializer.Instance, driverAppFacade.garneTorQuests);
+        beginStructure.encodeSerializableElement(serialDescriptor, 13, EndpointSerializer.Instance, driverAppFacade.garneTorQuestsHistory);
+        beginStructure.encodeSerializableElement(serialDescriptor, 14, EndpointSerializer.Instance, driverAppFacade.garneTorRatings);
+        beginStructure.encodeSerializableElement(serialDescriptor, 15, EndpointSerializer.Instance, driverAppFacade.garneTorUpdateRatings);
+        beginStructure.encodeSerializableElement(serialDescriptor, 16, EndpointSerializer.Instance, driverAppFacade.garneTorRecentlyCompletedQuests);
+        beginStructure.encodeSerializableElement(serialDescriptor, 17, EndpointSerializer.Instance, driverAppFacade.garneTorQuestOverview);
+        beginStructure.encodeSerializableElement(serialDescriptor, 18, EndpointSerializer.Instance, driverAppFacade.garneTorQuestDetails);
+        beginStructure.encodeSerializableElement(serialDescriptor, 19, EndpointSerializer.Instance, driverAppFacade.garneTorAcceptQuest);
+        beginStructure.encodeSerializableElement(serialDescriptor, 20, EndpointSerializer.Instance, driverAppFacade.garneTorCancelQuest);
+        beginStructure.encodeSerializableElement(serialDescriptor, 21, EndpointSerializer.Instance, driverAppFacade.garneTorBadgesOverview);
+        beginStructure.encodeSerializableElement(serialDescriptor, 22, EndpointSerializer.Instance, driverAppFacade.garneTorBadgesList);
+        beginStructure.encodeSerializableElement(serialDescriptor, 23, EndpointSerializer.Instance, driverAppFacade.garneTorBadgeDetails);
+        beginStructure.encodeSerializableElement(serialDescriptor, 24, EndpointSerializer.Instance, driverAppFacade.proDriverOverview);
+        beginStructure.encodeSerializableElement(serialDescriptor, 25, EndpointSerializer.Instance, driverAppFacade.equipmentFavorite);
+        beginStructure.encodeSerializableElement(serialDescriptor, 26, EndpointSerializer.Instance, driverAppFacade.equipmentListByType);
+        beginStructure.encodeSerializableElement(serialDescriptor, 27, EndpointSerializer.Instance, driverAppFacade.equipmentList);
+        beginStructure.encodeSerializableElement(serialDescriptor, 28, EndpointSerializer.Instance, driverAppFacade.equipmentStatus);
+        beginStructure.encodeSerializableElement(serialDescriptor, 29, EndpointSerializer.Instance, driverAppFacade.equipmentSubscription);
+        beginStructure.encodeSerializableElement(serialDescriptor, 30, EndpointSerializer.Instance, driverAppFacade.equipmentDeselection);
+        beginStructure.encodeSerializableElement(serialDescriptor, 31, EndpointSerializer.Instance, driverAppFacade.infringementDetails);
+        beginStructure.encodeSerializableElement(serialDescriptor, 32, EndpointSerializer.Instance, driverAppFacade.infringementList);
+        beginStructure.encodeSerializableElement(serialDescriptor, 33, EndpointSerializer.Instance, driverAppFacade.infringementSign);
+        beginStructure.encodeSerializableElement(serialDescriptor, 34, EndpointSerializer.Instance, driverAppFacade.profile);
+        beginStructure.encodeSerializableElement(serialDescriptor, 35, EndpointSerializer.Instance, driverAppFacade.checkList);
         // Closes the structure opened above. Every beginStructure needs a matching endStructure.
         beginStructure.endStructure(serialDescriptor);
     }
@@ -214,131 +214,131 @@ public final class DriverAppFacadeSerializer implements GeneratedSerializer {
                     // The current value is passed in as the previous value. If the same element
                     // appears twice, the returned value replaces it and the bit is simply set
                     // again.
-                    assistance = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 0, EndpointSerializer.INSTANCE, assistance);
+                    assistance = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 0, EndpointSerializer.Instance, assistance);
                     seenMask |= 1;
                     break;
                 case 1:
-                    chargePointDetails = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 1, EndpointSerializer.INSTANCE, chargePointDetails);
+                    chargePointDetails = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 1, EndpointSerializer.Instance, chargePointDetails);
                     seenMask |= 2;
                     break;
                 case 2:
-                    chargePointList = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 2, EndpointSerializer.INSTANCE, chargePointList);
+                    chargePointList = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 2, EndpointSerializer.Instance, chargePointList);
                     seenMask |= 4;
                     break;
                 case 3:
-                    dealerService = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 3, EndpointSerializer.INSTANCE, dealerService);
+                    dealerService = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 3, EndpointSerializer.Instance, dealerService);
                     seenMask |= 8;
                     break;
                 case 4:
-                    driveTime = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 4, EndpointSerializer.INSTANCE, driveTime);
+                    driveTime = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 4, EndpointSerializer.Instance, driveTime);
                     seenMask |= 16;
                     break;
                 case 5:
-                    driverImage = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 5, EndpointSerializer.INSTANCE, driverImage);
+                    driverImage = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 5, EndpointSerializer.Instance, driverImage);
                     seenMask |= 32;
                     break;
                 case 6:
-                    drivingProfile = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 6, EndpointSerializer.INSTANCE, drivingProfile);
+                    drivingProfile = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 6, EndpointSerializer.Instance, drivingProfile);
                     seenMask |= 64;
                     break;
                 case 7:
-                    garneTor = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 7, EndpointSerializer.INSTANCE, garneTor);
+                    garneTor = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 7, EndpointSerializer.Instance, garneTor);
                     seenMask |= 128;
                     break;
                 case 8:
-                    garneTorCompleteLesson = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 8, EndpointSerializer.INSTANCE, garneTorCompleteLesson);
+                    garneTorCompleteLesson = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 8, EndpointSerializer.Instance, garneTorCompleteLesson);
                     seenMask |= 256;
                     break;
                 case 9:
-                    garneTorMeldeRen = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 9, EndpointSerializer.INSTANCE, garneTorMeldeRen);
+                    garneTorMeldeRen = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 9, EndpointSerializer.Instance, garneTorMeldeRen);
                     seenMask |= 512;
                     break;
                 case 10:
-                    garneTorLearningLessons = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 10, EndpointSerializer.INSTANCE, garneTorLearningLessons);
+                    garneTorLearningLessons = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 10, EndpointSerializer.Instance, garneTorLearningLessons);
                     seenMask |= 1024;
                     break;
                 case 11:
-                    garneTorLessonDetails = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 11, EndpointSerializer.INSTANCE, garneTorLessonDetails);
+                    garneTorLessonDetails = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 11, EndpointSerializer.Instance, garneTorLessonDetails);
                     seenMask |= 2048;
                     break;
                 case 12:
-                    garneTorQuests = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 12, EndpointSerializer.INSTANCE, garneTorQuests);
+                    garneTorQuests = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 12, EndpointSerializer.Instance, garneTorQuests);
                     seenMask |= 4096;
                     break;
                 case 13:
-                    garneTorQuestsHistory = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 13, EndpointSerializer.INSTANCE, garneTorQuestsHistory);
+                    garneTorQuestsHistory = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 13, EndpointSerializer.Instance, garneTorQuestsHistory);
                     seenMask |= 8192;
                     break;
                 case 14:
-                    garneTorRatings = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 14, EndpointSerializer.INSTANCE, garneTorRatings);
+                    garneTorRatings = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 14, EndpointSerializer.Instance, garneTorRatings);
                     seenMask |= 16384;
                     break;
                 case 15:
-                    garneTorUpdateRatings = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 15, EndpointSerializer.INSTANCE, garneTorUpdateRatings);
+                    garneTorUpdateRatings = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 15, EndpointSerializer.Instance, garneTorUpdateRatings);
                     seenMask |= 32768;
                     break;
                 case 16:
-                    garneTorRecentlyCompletedQuests = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 16, EndpointSerializer.INSTANCE, garneTorRecentlyCompletedQuests);
+                    garneTorRecentlyCompletedQuests = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 16, EndpointSerializer.Instance, garneTorRecentlyCompletedQuests);
                     seenMask |= 65536;
                     break;
                 case 17:
-                    garneTorQuestOverview = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 17, EndpointSerializer.INSTANCE, garneTorQuestOverview);
+                    garneTorQuestOverview = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 17, EndpointSerializer.Instance, garneTorQuestOverview);
                     seenMask |= 131072;
                     break;
                 case 18:
-                    garneTorQuestDetails = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 18, EndpointSerializer.INSTANCE, garneTorQuestDetails);
+                    garneTorQuestDetails = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 18, EndpointSerializer.Instance, garneTorQuestDetails);
                     seenMask |= 262144;
                     break;
                 case 19:
-                    garneTorAcceptQuest = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 19, EndpointSerializer.INSTANCE, garneTorAcceptQuest);
+                    garneTorAcceptQuest = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 19, EndpointSerializer.Instance, garneTorAcceptQuest);
                     seenMask |= 524288;
                     break;
                 case 20:
-                    garneTorCancelQuest = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 20, EndpointSerializer.INSTANCE, garneTorCancelQuest);
+                    garneTorCancelQuest = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 20, EndpointSerializer.Instance, garneTorCancelQuest);
                     seenMask |= 1048576;
                     break;
                 case 21:
-                    garneTorBadgesOverview = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 21, EndpointSerializer.INSTANCE, garneTorBadgesOverview);
+                    garneTorBadgesOverview = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 21, EndpointSerializer.Instance, garneTorBadgesOverview);
                     seenMask |= 2097152;
                     break;
                 case 22:
-                    garneTorBadgesList = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 22, EndpointSerializer.INSTANCE, garneTorBadgesList);
+                    garneTorBadgesList = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 22, EndpointSerializer.Instance, garneTorBadgesList);
                     seenMask |= 4194304;
                     break;
                 case 23:
-                    garneTorBadgeDetails = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 23, EndpointSerializer.INSTANCE, garneTorBadgeDetails);
+                    garneTorBadgeDetails = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 23, EndpointSerializer.Instance, garneTorBadgeDetails);
                     seenMask |= 8388608;
                     break;
                 case 24:
-                    proDriverOverview = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 24, EndpointSerializer.INSTANCE, proDriverOverview);
+                    proDriverOverview = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 24, EndpointSerializer.Instance, proDriverOverview);
                     seenMask |= 16777216;
                     break;
                 case 25:
-                    equipmentFavorite = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 25, EndpointSerializer.INSTANCE, equipmentFavorite);
+                    equipmentFavorite = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 25, EndpointSerializer.Instance, equipmentFavorite);
                     seenMask |= 33554432;
                     break;
                 case 26:
-                    equipmentListByType = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 26, EndpointSerializer.INSTANCE, equipmentListByType);
+                    equipmentListByType = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 26, EndpointSerializer.Instance, equipmentListByType);
                     seenMask |= 67108864;
                     break;
                 case 27:
-                    equipmentList = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 27, EndpointSerializer.INSTANCE, equipmentList);
+                    equipmentList = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 27, EndpointSerializer.Instance, equipmentList);
                     seenMask |= 134217728;
                     break;
                 case 28:
-                    equipmentStatus = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 28, EndpointSerializer.INSTANCE, equipmentStatus);
+                    equipmentStatus = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 28, EndpointSerializer.Instance, equipmentStatus);
                     seenMask |= 268435456;
                     break;
                 case 29:
-                    equipmentSubscription = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 29, EndpointSerializer.INSTANCE, equipmentSubscription);
+                    equipmentSubscription = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 29, EndpointSerializer.Instance, equipmentSubscription);
                     seenMask |= 536870912;
                     break;
                 case 30:
-                    equipmentDeselection = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 30, EndpointSerializer.INSTANCE, equipmentDeselection);
+                    equipmentDeselection = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 30, EndpointSerializer.Instance, equipmentDeselection);
                     seenMask |= 1073741824;
                     break;
                 case 31:
-                    infringementDetails = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 31, EndpointSerializer.INSTANCE, infringementDetails);
+                    infringementDetails = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 31, EndpointSerializer.Instance, infringementDetails);
                     // Integer.MIN_VALUE is 1 << 31, the sign bit. That fills all 32 bits of
                     // seenMask, so the next four elements go to seenMaskHigh.
                     seenMask |= Integer.MIN_VALUE;
@@ -346,19 +346,19 @@ public final class DriverAppFacadeSerializer implements GeneratedSerializer {
                 // Indices from 32 upward no longer fit in one int. That is why this and the next
                 // three elements use the second mask.
                 case 32:
-                    infringementList = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 32, EndpointSerializer.INSTANCE, infringementList);
+                    infringementList = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 32, EndpointSerializer.Instance, infringementList);
                     seenMaskHigh |= 1;
                     break;
                 case 33:
-                    infringementSign = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 33, EndpointSerializer.INSTANCE, infringementSign);
+                    infringementSign = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 33, EndpointSerializer.Instance, infringementSign);
                     seenMaskHigh |= 2;
                     break;
                 case 34:
-                    profile = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 34, EndpointSerializer.INSTANCE, profile);
+                    profile = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 34, EndpointSerializer.Instance, profile);
                     seenMaskHigh |= 4;
                     break;
                 case 35:
-                    checkList = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 35, EndpointSerializer.INSTANCE, checkList);
+                    checkList = (Endpoint) beginStructure.decodeSerializableElement(serialDescriptor, 35, EndpointSerializer.Instance, checkList);
                     seenMaskHigh |= 8;
                     break;
                 // Any index other than -1 and 0 to 35 ends decoding with UnknownFieldException.
@@ -383,6 +383,6 @@ public final class DriverAppFacadeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import codec.BezierControls;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class EndpointSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class EndpointSerializer implements GeneratedSerializer {
         final SerialDescriptor descriptor = EndpointSerializer.descriptor;
         // url is always written as element 0 under the name path.
         final CompositeEncoder c = encoder.beginStructure(descriptor);
-        ((BezierControls)c).encodeStringElement(descriptor, 0, endpoint.url);
+        ((CompositeEncoder)c).encodeStringElement(descriptor, 0, endpoint.url);
         ((CompositeEncoder)c).endStructure(descriptor);
     }
 

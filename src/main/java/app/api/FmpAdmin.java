@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import shared.library.utils.Endpoint;
 
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class FmpAdmin {
@@ -20,7 +20,7 @@ public final class FmpAdmin {
      */
     public FmpAdmin(int seen0, Endpoint profileChangePassword) {
         if (1 != (seen0 & 1)) {
-            MapUtils.throwMissingFieldException(seen0, 1, FmpAdminSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, FmpAdminSerializer.descriptor);
             // If the helper ever returns, throw null still aborts with a NullPointerException, so
             // construction never completes.
             throw null;

@@ -1,6 +1,6 @@
 package app.api;
 
-import codec.BezierControls;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class FmpAdminSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class FmpAdminSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(fmpAdmin, "value");
         final SerialDescriptor descriptor = FmpAdminSerializer.descriptor;
         final CompositeEncoder c = encoder.beginStructure(descriptor);
-        ((BezierControls)c).encodeSerializableElement(descriptor, 0, (KSerializer)EndpointSerializer.Instance, (Object)fmpAdmin.profileChangePassword);
+        ((CompositeEncoder)c).encodeSerializableElement(descriptor, 0, (KSerializer)EndpointSerializer.Instance, (Object)fmpAdmin.profileChangePassword);
         ((CompositeEncoder)c).endStructure(descriptor);
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.GeneralUtils;
 
@@ -31,7 +31,7 @@ public final class GraphqlRequestBody {
      */
     public GraphqlRequestBody(int signInvNeeded, String query, String variables) {
         if ((signInvNeeded & 1) == 0) {
-            MapUtils.throwMissingField(signInvNeeded, 1, GraphqlRequestBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(signInvNeeded, 1, GraphqlRequestBodySerializer.descriptor);
             throw null;
         }
 

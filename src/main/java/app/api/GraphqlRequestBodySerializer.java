@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import encoder.BezierControls;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for GraphqlRequestBody: "query" (index 0) is required, "variables" (index 1) is
@@ -63,12 +63,12 @@ public final class GraphqlRequestBodySerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
 
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        BezierControls elementEncoder = (BezierControls) output;
+        CompositeEncoder elementEncoder = (CompositeEncoder) output;
 
         elementEncoder.encodeStringElement(serialDesc, 0, self.query);
 
         // "variables" is optional: written only when defaults are encoded or it differs from ""
-        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.variables, "")) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.variables, "")) {
             elementEncoder.encodeStringElement(serialDesc, 1, self.variables);
         }
         output.endStructure(serialDesc);
@@ -76,7 +76,7 @@ public final class GraphqlRequestBodySerializer implements GeneratedSerializer {
 
 
     @Override
-    public void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import shared.library.utils.Endpoint;
 
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Invitation {
@@ -23,7 +23,7 @@ public final class Invitation {
         // If throwMissingField returns, throw null raises NullPointerException, so the field is
         // never assigned with the bit clear.
         if ((signInvNeeded & 1) == 0) {
-            MapUtils.throwMissingField(signInvNeeded, 1, InvitationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(signInvNeeded, 1, InvitationSerializer.descriptor);
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class Invitation {
 
         // The hash uses only the endpoint URL; a null endpoint throws NullPointerException here.
         Endpoint endpoint = this.invitationCodeLogin;
-        String str = endpoint.getUrl();
+        String str = endpoint.url;
         return str.hashCode();
     }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import shared.library.utils.Endpoint;
 
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PushPlatform {
@@ -23,7 +23,7 @@ public final class PushPlatform {
         // If throwMissingField returns, throw null raises NullPointerException, so construction
         // never completes with the bit clear.
         if ((seen & 1) == 0) {
-            MapUtils.throwMissingField(seen, 1, PushPlatformSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PushPlatformSerializer.descriptor);
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class PushPlatform {
 
         // The hash uses only the endpoint URL; a null endpoint throws NullPointerException here.
         Endpoint endpoint = this.pushPlatformRegister;
-        String str = endpoint.getUrl();
+        String str = endpoint.url;
         return str.hashCode();
     }
 

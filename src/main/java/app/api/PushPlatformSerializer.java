@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import encoder.BezierControls;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import shared.library.utils.Endpoint;
 
@@ -60,14 +60,14 @@ public final class PushPlatformSerializer implements GeneratedSerializer {
 
         CompositeEncoder output = encoder.beginStructure(serialDesc);
 
-        ((BezierControls) output).encodeSerializableElement(serialDesc, 0, EndpointSerializer.Instance, self.pushPlatformRegister);
+        ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 0, EndpointSerializer.Instance, self.pushPlatformRegister);
 
         output.endStructure(serialDesc);
     }
 
 
     @Override
-    public void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.api;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import intrinsics.Intrinsics;
-import serialization.Serializable2;
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import shared.library.utils.Endpoint;
-import support.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Endpoints of the SP-FE gateway.
  */
-@Serializable2
+@Serializable
 public final class SpFeGateway {
 
     /**
@@ -55,7 +55,7 @@ public final class SpFeGateway {
         if (511 != (seenFields & 0x1ff)) {
             // The expected mask 511 has to track the field count; the descriptor is passed along
             // for the error.
-            MapUtils.throwMissingFieldException(seenFields, 511, SpFeGatewaySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 511, SpFeGatewaySerializer.descriptor);
             throw null;
         }
         this.defectReports = defectReports;
@@ -93,16 +93,16 @@ public final class SpFeGateway {
         // The hash folds each endpoint's path in field order with multiplier 31, so reordering
         // these lines changes hash values but not equality. A null endpoint or path throws here,
         // because hashCode is called on it directly.
-        int result = this.defectReports.path.hashCode() * 31;
-        result = n5_2.b(this.defectReportsAddPicture.path, result, 31);
-        result = n5_2.b(this.defectReportsDetails.path, result, 31);
-        result = n5_2.b(this.defectReportsPicture.path, result, 31);
-        result = n5_2.b(this.serviceBookingAcceptProposal.path, result, 31);
-        result = n5_2.b(this.serviceBookings.path, result, 31);
-        result = n5_2.b(this.melraDex.path, result, 31);
-        result = n5_2.b(this.serviceBookingDetails.path, result, 31);
+        int result = this.defectReports.url.hashCode() * 31;
+        result = GeneralUtils.accumulateHash(this.defectReportsAddPicture.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.defectReportsDetails.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.defectReportsPicture.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.serviceBookingAcceptProposal.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.serviceBookings.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.melraDex.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.serviceBookingDetails.url, result, 31);
         // The last path is added without a further multiply by 31.
-        return this.equipmentOdometer.path.hashCode() + result;
+        return this.equipmentOdometer.url.hashCode() + result;
     }
 
     @Override

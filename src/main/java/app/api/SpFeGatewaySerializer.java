@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.a_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import shared.library.utils.Endpoint;
 
 /**
@@ -61,17 +61,17 @@ public final class SpFeGatewaySerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         EndpointSerializer endpointSerializer = EndpointSerializer.Instance;
         // The structure encoder must be an a_2, or this cast throws a ClassCastException.
-        a_2 elementEncoder = (a_2) compositeEncoder;
+        CompositeEncoder elementEncoder = compositeEncoder;
         // Writes indices 0 through 8 in order, between beginStructure and endStructure.
-        elementEncoder.C(serialDescriptor, 0, endpointSerializer, spFeGateway.defectReports);
-        elementEncoder.C(serialDescriptor, 1, endpointSerializer, spFeGateway.defectReportsAddPicture);
-        elementEncoder.C(serialDescriptor, 2, endpointSerializer, spFeGateway.defectReportsDetails);
-        elementEncoder.C(serialDescriptor, 3, endpointSerializer, spFeGateway.defectReportsPicture);
-        elementEncoder.C(serialDescriptor, 4, endpointSerializer, spFeGateway.serviceBookingAcceptProposal);
-        elementEncoder.C(serialDescriptor, 5, endpointSerializer, spFeGateway.serviceBookings);
-        elementEncoder.C(serialDescriptor, 6, endpointSerializer, spFeGateway.melraDex);
-        elementEncoder.C(serialDescriptor, 7, endpointSerializer, spFeGateway.serviceBookingDetails);
-        elementEncoder.C(serialDescriptor, 8, endpointSerializer, spFeGateway.equipmentOdometer);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, spFeGateway.defectReports);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, spFeGateway.defectReportsAddPicture);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 2, endpointSerializer, spFeGateway.defectReportsDetails);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 3, endpointSerializer, spFeGateway.defectReportsPicture);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 4, endpointSerializer, spFeGateway.serviceBookingAcceptProposal);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 5, endpointSerializer, spFeGateway.serviceBookings);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 6, endpointSerializer, spFeGateway.melraDex);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 7, endpointSerializer, spFeGateway.serviceBookingDetails);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 8, endpointSerializer, spFeGateway.equipmentOdometer);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
@@ -154,6 +154,6 @@ public final class SpFeGatewaySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -90,13 +90,13 @@ public final class TortaDor {
         // Fields are hashed in declaration order, and that order must stay the same. A null field
         // or null url throws NullPointerException here.
         int result = this.tortaDorAllTimersList.url.hashCode() * 31;
-        result = n5_2.b(this.tortaDorAllTimersListC400.url, result, 31);
-        result = n5_2.b(this.tortaDorInProgressTimerRequests.url, result, 31);
-        result = n5_2.b(this.tortaDorSettings.url, result, 31);
-        result = n5_2.b(this.tortaDorSettingsNoCount.url, result, 31);
-        result = n5_2.b(this.tortaDorUpdatingTimer.url, result, 31);
-        result = n5_2.b(this.tortaDorUpdatingTimerC400.url, result, 31);
-        result = n5_2.b(this.tortaDorVehicleList.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.tortaDorAllTimersListC400.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.tortaDorInProgressTimerRequests.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.tortaDorSettings.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.tortaDorSettingsNoCount.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.tortaDorUpdatingTimer.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.tortaDorUpdatingTimerC400.url, result, 31);
+        result = GeneralUtils.accumulateHash(this.tortaDorVehicleList.url, result, 31);
         // The last field's hash is added without a further multiplication by 31.
         return this.tortaDorAccessForStaff.url.hashCode() + result;
     }

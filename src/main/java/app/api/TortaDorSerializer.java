@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.a_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import shared.library.utils.Endpoint;
 
 /**
@@ -62,17 +62,17 @@ public final class TortaDorSerializer implements GeneratedSerializer {
         EndpointSerializer endpointSerializer = EndpointSerializer.Instance;
         // The structure encoder must be an a_2. Any other CompositeEncoder fails here with a
         // ClassCastException.
-        a_2 elementEncoder = (a_2) compositeEncoder;
+        CompositeEncoder elementEncoder = compositeEncoder;
         // Writes indices 0 through 8 in order, between beginStructure and endStructure.
-        elementEncoder.C(serialDescriptor, 0, endpointSerializer, tortaDor.tortaDorAllTimersList);
-        elementEncoder.C(serialDescriptor, 1, endpointSerializer, tortaDor.tortaDorAllTimersListC400);
-        elementEncoder.C(serialDescriptor, 2, endpointSerializer, tortaDor.tortaDorInProgressTimerRequests);
-        elementEncoder.C(serialDescriptor, 3, endpointSerializer, tortaDor.tortaDorSettings);
-        elementEncoder.C(serialDescriptor, 4, endpointSerializer, tortaDor.tortaDorSettingsNoCount);
-        elementEncoder.C(serialDescriptor, 5, endpointSerializer, tortaDor.tortaDorUpdatingTimer);
-        elementEncoder.C(serialDescriptor, 6, endpointSerializer, tortaDor.tortaDorUpdatingTimerC400);
-        elementEncoder.C(serialDescriptor, 7, endpointSerializer, tortaDor.tortaDorVehicleList);
-        elementEncoder.C(serialDescriptor, 8, endpointSerializer, tortaDor.tortaDorAccessForStaff);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, tortaDor.tortaDorAllTimersList);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, tortaDor.tortaDorAllTimersListC400);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 2, endpointSerializer, tortaDor.tortaDorInProgressTimerRequests);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 3, endpointSerializer, tortaDor.tortaDorSettings);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 4, endpointSerializer, tortaDor.tortaDorSettingsNoCount);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 5, endpointSerializer, tortaDor.tortaDorUpdatingTimer);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 6, endpointSerializer, tortaDor.tortaDorUpdatingTimerC400);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 7, endpointSerializer, tortaDor.tortaDorVehicleList);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 8, endpointSerializer, tortaDor.tortaDorAccessForStaff);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
@@ -156,6 +156,6 @@ public final class TortaDorSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -100,4 +100,6 @@ enum class AppErrorType(val stringValue: String) {
      * The trailing comma lets new constants be appended without editing this line.
      */
     DISTURBANCE_BANNER_ERROR("disturbance_banner_error"),
+
+    DAILY_SAVINGS_ERROR("daily_savings_error"),
 }

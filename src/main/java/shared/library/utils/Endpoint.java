@@ -3,29 +3,29 @@ package shared.library.utils;
 import app.api.EndpointCompanion;
 import app.api.EndpointSerializer;
 
-import helpers.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.d_2;
+import kotlin.text.StringsKt;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-import strings.StringCodec;
+import kotlin.text.StringsKt;
 
 import unnamed.GeneralUtils;
 
-@Serializable2
+@Serializable
 public final class Endpoint {
     public static final EndpointCompanion Companion = new EndpointCompanion();
     public final String url;
 
     public Endpoint(int i, String url) {
         if (1 != (i & 1)) {
-            MapUtils.throwMissingFieldException(i, 1, EndpointSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, EndpointSerializer.descriptor);
             throw null;
         }
         this.url = url;
@@ -34,7 +34,7 @@ public final class Endpoint {
     public final String withParams(String... params) {
         try {
             String url = this.url;
-            List list = (List) d_2.P2(url, 1, false, UrlHelper$Endpoint$withParams$paramCount$1.INSTANCE);
+            List list = (List) StringsKt.windowed(url, 2, 1, false, ParamPlaceholderCounter.INSTANCE);
             Iterator it = list.iterator();
             int paramCount = 0;
             while (it.hasNext()) {
@@ -44,7 +44,7 @@ public final class Endpoint {
                 throw new Exception(GeneralUtils.buildStringBuilder("Expected ", paramCount, " parameters but got ").append(params.length).append(" instead for url ").append(url).toString());
             }
             for (String param : params) {
-                url = StringCodec.replaceFirst(url, "%s", param);
+                url = StringsKt.replaceFirst(url, "%s", param, false);
             }
             return url;
         } catch (Throwable thrown) {
