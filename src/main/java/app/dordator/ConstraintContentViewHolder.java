@@ -3,7 +3,7 @@ package app.dordator;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ItemViewBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for an ItemViewBinding; its item view is the binding's ConstraintLayout root.
@@ -12,9 +12,7 @@ public final class ConstraintContentViewHolder extends BaseViewHolder {
     public final ItemViewBinding binding;
 
     public ConstraintContentViewHolder(ItemViewBinding binding) {
-        ConstraintLayout root = binding.getConstraintRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.getConstraintRoot());
         this.binding = binding;
     }
 }

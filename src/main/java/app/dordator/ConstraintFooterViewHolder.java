@@ -3,7 +3,7 @@ package app.dordator;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ListItemViewBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a ListItemViewBinding; its item view is the binding's ConstraintLayout root.
@@ -12,9 +12,7 @@ public final class ConstraintFooterViewHolder extends BaseViewHolder {
     public final ListItemViewBinding binding;
 
     public ConstraintFooterViewHolder(ListItemViewBinding binding) {
-        ConstraintLayout root = binding.getConstraintRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.getConstraintRoot());
         this.binding = binding;
     }
 }

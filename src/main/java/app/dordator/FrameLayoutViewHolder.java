@@ -3,7 +3,7 @@ package app.dordator;
 import android.widget.FrameLayout;
 
 import app.ui.binding.PrimaryButtonItemBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a PrimaryButtonItemBinding; its item view is the binding's root FrameLayout.
@@ -12,9 +12,7 @@ public final class FrameLayoutViewHolder extends BaseViewHolder {
     public final PrimaryButtonItemBinding binding;
 
     public FrameLayoutViewHolder(PrimaryButtonItemBinding binding) {
-        FrameLayout root = binding.root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -3,7 +3,7 @@ package app.dordator;
 import android.widget.LinearLayout;
 
 import app.ui.binding.ItemViewBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for an ItemViewBinding; its item view is the binding's LinearLayout root.
@@ -12,9 +12,7 @@ public final class LinearLayoutViewHolder extends BaseViewHolder {
     public final ItemViewBinding binding;
 
     public LinearLayoutViewHolder(ItemViewBinding binding) {
-        LinearLayout root = binding.getLinearRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.getLinearRoot());
         this.binding = binding;
     }
 }

@@ -3,7 +3,7 @@ package app.dordator;
 import android.widget.TextView;
 
 import app.ui.binding.DefectEquipmentItemBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose item view is the binding's label TextView, not a container layout.
@@ -12,9 +12,7 @@ public final class TextViewHolder extends BaseViewHolder {
     public final DefectEquipmentItemBinding binding;
 
     public TextViewHolder(DefectEquipmentItemBinding binding) {
-        TextView root = binding.label;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.label);
         this.binding = binding;
     }
 }

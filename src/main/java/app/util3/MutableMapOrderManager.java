@@ -2,7 +2,7 @@ package app.util3;
 
 import com.garvivik.driverapp.android.mobile.enums.DashboardTodoItemType;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -13,7 +13,7 @@ public final class MutableMapOrderManager {
      * Keyed by DashboardTodoItemType ordinal, so reordering that enum changes which key a type
      * uses.
      */
-    public Map items;
+    public Map itemsByType;
 
     @Override
     public final boolean equals(Object obj) {
@@ -21,19 +21,19 @@ public final class MutableMapOrderManager {
             return true;
         }
         if (obj instanceof MutableMapOrderManager) {
-            return g_2.f(this.items, ((MutableMapOrderManager) obj).items);
+            return Intrinsics.areEqual(this.itemsByType, ((MutableMapOrderManager) obj).itemsByType);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return this.items.hashCode();
+        return this.itemsByType.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "MutableMapOrderManager(items=" + this.items + ")";
+        return "MutableMapOrderManager(items=" + this.itemsByType + ")";
     }
 
     /**
@@ -41,10 +41,10 @@ public final class MutableMapOrderManager {
      * kept; a type gets a key only once it has an item.
      */
     public final void addItem(DashboardTodoItemType type, Object item) {
-        g_2.o(type, "type");
-        g_2.o(item, "item");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(item, "item");
         int ordinal = type.ordinal();
-        Map map = this.items;
+        Map map = this.itemsByType;
         Object obj = map.get(Integer.valueOf(ordinal));
         if (obj == null) {
             obj = new LinkedHashSet();
