@@ -1,6 +1,12 @@
 package badges;
 
-@hl.e_2
+import unnamed.GeneralUtils;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+@Serializable
 public final class BadgeDetailsDto {
     /**
      * Gives access to the serializer. The class holds no other static state.
@@ -23,7 +29,7 @@ public final class BadgeDetailsDto {
             // Higher bits are ignored. Example: mask 31 lacks completedAt, so 31 & 63 = 31 != 63.
             // If this call returns, throw null still ends construction with a
             // NullPointerException.
-            lk.c_2.U(readMask, 63, BadgeDetailsDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(readMask, 63, BadgeDetailsDtoSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -43,7 +49,7 @@ public final class BadgeDetailsDto {
             return false;
         }
         BadgeDetailsDto badgeDetailsDto = (BadgeDetailsDto) obj;
-        return bh.g_2.f(this.id, badgeDetailsDto.id) && bh.g_2.f(this.title, badgeDetailsDto.title) && bh.g_2.f(this.description, badgeDetailsDto.description) && bh.g_2.f(this.image, badgeDetailsDto.image) && bh.g_2.f(this.status, badgeDetailsDto.status) && bh.g_2.f(this.completedAt, badgeDetailsDto.completedAt);
+        return Intrinsics.areEqual(this.id, badgeDetailsDto.id) && Intrinsics.areEqual(this.title, badgeDetailsDto.title) && Intrinsics.areEqual(this.description, badgeDetailsDto.description) && Intrinsics.areEqual(this.image, badgeDetailsDto.image) && Intrinsics.areEqual(this.status, badgeDetailsDto.status) && Intrinsics.areEqual(this.completedAt, badgeDetailsDto.completedAt);
     }
 
     @Override
@@ -68,6 +74,6 @@ public final class BadgeDetailsDto {
         StringBuilder sb = new StringBuilder("BadgeDetailsDto(id=").append(this.id).append(", title=").append(this.title)
                 .append(", description=").append(this.description).append(", image=").append(this.image)
                 .append(", status=").append(this.status).append(", completedAt=");
-        return unnamed.StringBuilderHelper.appendAndBuild(sb, this.completedAt, ')');
+        return GeneralUtils.appendAndBuild(sb, this.completedAt, ')');
     }
 }

@@ -1,14 +1,22 @@
 package badges;
 
-import app.serialization.builtins.e0_2;
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.coroutines.resume.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class BadgeDetailsDtoSerializer implements e0_2 {
+public final class BadgeDetailsDtoSerializer implements GeneratedSerializer {
     public static final BadgeDetailsDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -29,23 +37,23 @@ public final class BadgeDetailsDtoSerializer implements e0_2 {
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // One child serializer per element, in descriptor order.
-        l1_2 stringSerializer = l1_2.a;
-        return new hl.b_2[]{d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer)};
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        jl.a_2 structuredDecoder = decoder.b(serialDescriptor);
-        structuredDecoder.o();
+        CompositeDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
+        structuredDecoder.decodeSequentially();
         boolean decoding = true;
         // Bit n is set once element n has been read.
         int readMask = 0;
@@ -57,64 +65,66 @@ public final class BadgeDetailsDtoSerializer implements e0_2 {
         String completedAt = null;
         while (decoding) {
             // Index -1 ends the loop. Any index outside 0 to 5 throws UnknownFieldException.
-            int index = structuredDecoder.j(serialDescriptor);
+            int index = structuredDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
                     // A repeated element passes its earlier value back, and its bit stays set.
-                    id = (String) structuredDecoder.l(serialDescriptor, 0, l1_2.a, id);
+                    id = (String) structuredDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                     readMask |= 1;
                     break;
                 case 1:
-                    title = (String) structuredDecoder.l(serialDescriptor, 1, l1_2.a, title);
+                    title = (String) structuredDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, title);
                     readMask |= 2;
                     break;
                 case 2:
-                    description = (String) structuredDecoder.l(serialDescriptor, 2, l1_2.a, description);
+                    description = (String) structuredDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
                     readMask |= 4;
                     break;
                 case 3:
-                    image = (String) structuredDecoder.l(serialDescriptor, 3, l1_2.a, image);
+                    image = (String) structuredDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, image);
                     readMask |= 8;
                     break;
                 case 4:
-                    status = (String) structuredDecoder.l(serialDescriptor, 4, l1_2.a, status);
+                    status = (String) structuredDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, status);
                     readMask |= 16;
                     break;
                 case 5:
-                    completedAt = (String) structuredDecoder.l(serialDescriptor, 5, l1_2.a, completedAt);
+                    completedAt = (String) structuredDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, completedAt);
                     readMask |= 32;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        structuredDecoder.c(serialDescriptor);
+        structuredDecoder.endStructure(serialDescriptor);
         // Presence is checked only in the constructor. All six bits give 63, and anything less is
         // rejected there.
         return new BadgeDetailsDto(readMask, id, title, description, image, status, completedAt);
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         BadgeDetailsDto badgeDetailsDto = (BadgeDetailsDto) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(badgeDetailsDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(badgeDetailsDto, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        jl.b_2 structuredEncoder = encoder.b(serialDescriptor);
-        l1_2 stringSerializer = l1_2.a;
+        CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Every element is written in descriptor order, null values included.
-        structuredEncoder.m(serialDescriptor, 0, stringSerializer, badgeDetailsDto.id);
-        structuredEncoder.m(serialDescriptor, 1, stringSerializer, badgeDetailsDto.title);
-        structuredEncoder.m(serialDescriptor, 2, stringSerializer, badgeDetailsDto.description);
-        structuredEncoder.m(serialDescriptor, 3, stringSerializer, badgeDetailsDto.image);
-        structuredEncoder.m(serialDescriptor, 4, stringSerializer, badgeDetailsDto.status);
-        structuredEncoder.m(serialDescriptor, 5, stringSerializer, badgeDetailsDto.completedAt);
-        structuredEncoder.c(serialDescriptor);
+        structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, badgeDetailsDto.id);
+        structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, badgeDetailsDto.title);
+        structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, badgeDetailsDto.description);
+        structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, badgeDetailsDto.image);
+        structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, badgeDetailsDto.status);
+        structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, badgeDetailsDto.completedAt);
+        structuredEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 }

@@ -1,10 +1,12 @@
 package badges;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BadgeDetailsDtoSerializerHolder {
     /**
      * Always returns the one shared BadgeDetailsDtoSerializer instance.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return BadgeDetailsDtoSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package badges;
 
+import unnamed.GeneralUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import shared.library.garnetor.domain.badges.BadgeStatusType;
 
 /**
@@ -19,8 +23,8 @@ public final class BadgeDetailsUiModel {
      * and completedAt may be null.
      */
     public BadgeDetailsUiModel(String id, String title, String description, String image, BadgeStatusType status, String completedAt) {
-        bh.g_2.o(id, "id");
-        bh.g_2.o(status, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -39,7 +43,7 @@ public final class BadgeDetailsUiModel {
         }
         BadgeDetailsUiModel badgeDetailsUiModel = (BadgeDetailsUiModel) obj;
         // status is an enum, so identity comparison matches equal constants.
-        return bh.g_2.f(this.id, badgeDetailsUiModel.id) && bh.g_2.f(this.title, badgeDetailsUiModel.title) && bh.g_2.f(this.description, badgeDetailsUiModel.description) && bh.g_2.f(this.image, badgeDetailsUiModel.image) && this.status == badgeDetailsUiModel.status && bh.g_2.f(this.completedAt, badgeDetailsUiModel.completedAt);
+        return Intrinsics.areEqual(this.id, badgeDetailsUiModel.id) && Intrinsics.areEqual(this.title, badgeDetailsUiModel.title) && Intrinsics.areEqual(this.description, badgeDetailsUiModel.description) && Intrinsics.areEqual(this.image, badgeDetailsUiModel.image) && this.status == badgeDetailsUiModel.status && Intrinsics.areEqual(this.completedAt, badgeDetailsUiModel.completedAt);
     }
 
     @Override
@@ -67,6 +71,6 @@ public final class BadgeDetailsUiModel {
         sb.append(description).append(", image=").append(image).append(", status=");
         sb.append(status);
         sb.append(", completedAt=");
-        return unnamed.StringBuilderHelper.appendAndBuild(sb, this.completedAt, ')');
+        return GeneralUtils.appendAndBuild(sb, this.completedAt, ')');
     }
 }

@@ -1,6 +1,12 @@
 package badges;
 
-@hl.e_2
+import unnamed.GeneralUtils;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+@Serializable
 public final class BadgeOverviewDto {
     public static final BadgeOverviewDtoSerializerHolder Companion = new BadgeOverviewDtoSerializerHolder();
     public final String id;
@@ -15,7 +21,7 @@ public final class BadgeOverviewDto {
         if (7 != (readMask & 7)) {
             // Example: mask 5 lacks image, so 5 & 7 = 5 != 7. If this call returns, throw null
             // raises NullPointerException.
-            lk.c_2.U(readMask, 7, BadgeOverviewDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(readMask, 7, BadgeOverviewDtoSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -31,13 +37,13 @@ public final class BadgeOverviewDto {
                 return false;
             }
             BadgeOverviewDto badgeOverviewDto = (BadgeOverviewDto) obj;
-            if (!bh.g_2.f(this.id, badgeOverviewDto.id)) {
+            if (!Intrinsics.areEqual(this.id, badgeOverviewDto.id)) {
                 return false;
             }
-            if (!bh.g_2.f(this.image, badgeOverviewDto.image)) {
+            if (!Intrinsics.areEqual(this.image, badgeOverviewDto.image)) {
                 return false;
             }
-            if (!bh.g_2.f(this.status, badgeOverviewDto.status)) {
+            if (!Intrinsics.areEqual(this.status, badgeOverviewDto.status)) {
                 return false;
             }
         }
@@ -58,6 +64,6 @@ public final class BadgeOverviewDto {
     public final String toString() {
         StringBuilder sb = new StringBuilder("BadgeOverviewDto(id=").append(this.id).append(", image=").append(this.image)
                 .append(", status=");
-        return unnamed.StringBuilderHelper.appendAndBuild(sb, this.status, ')');
+        return GeneralUtils.appendAndBuild(sb, this.status, ')');
     }
 }

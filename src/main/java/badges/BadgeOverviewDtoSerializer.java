@@ -1,14 +1,22 @@
 package badges;
 
-import app.serialization.builtins.e0_2;
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.coroutines.resume.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class BadgeOverviewDtoSerializer implements e0_2 {
+public final class BadgeOverviewDtoSerializer implements GeneratedSerializer {
     public static final BadgeOverviewDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -26,23 +34,23 @@ public final class BadgeOverviewDtoSerializer implements e0_2 {
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // One child serializer per element, in descriptor order.
-        l1_2 stringSerializer = l1_2.a;
-        return new hl.b_2[]{d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer)};
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        jl.a_2 structuredDecoder = decoder.b(serialDescriptor);
-        structuredDecoder.o();
+        CompositeDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
+        structuredDecoder.decodeSequentially();
         boolean decoding = true;
         // Bit n is set once element n has been read.
         int readMask = 0;
@@ -50,48 +58,50 @@ public final class BadgeOverviewDtoSerializer implements e0_2 {
         String image = null;
         String status = null;
         while (decoding) {
-            int index = structuredDecoder.j(serialDescriptor);
+            int index = structuredDecoder.decodeElementIndex(serialDescriptor);
             // -1 ends the loop. Any index other than 0, 1 or 2 throws UnknownFieldException.
             if (index != -1) {
                 if (index == 0) {
                     // A repeated id passes the earlier value back, and bit 1 stays set.
-                    id = (String) structuredDecoder.l(serialDescriptor, 0, l1_2.a, id);
+                    id = (String) structuredDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                     readMask |= 1;
                 } else if (index == 1) {
-                    image = (String) structuredDecoder.l(serialDescriptor, 1, l1_2.a, image);
+                    image = (String) structuredDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, image);
                     readMask |= 2;
                 } else {
                     if (index != 2) {
                         throw new UnknownFieldException(index);
                     }
-                    status = (String) structuredDecoder.l(serialDescriptor, 2, l1_2.a, status);
+                    status = (String) structuredDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, status);
                     readMask |= 4;
                 }
             } else {
                 decoding = false;
             }
         }
-        structuredDecoder.c(serialDescriptor);
+        structuredDecoder.endStructure(serialDescriptor);
         // All three read gives mask 7. A missing field is rejected in the BadgeOverviewDto
         // constructor.
         return new BadgeOverviewDto(readMask, id, image, status);
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         BadgeOverviewDto badgeOverviewDto = (BadgeOverviewDto) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(badgeOverviewDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(badgeOverviewDto, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        jl.b_2 structuredEncoder = encoder.b(serialDescriptor);
-        l1_2 stringSerializer = l1_2.a;
+        CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Null fields are still written, in descriptor order.
-        structuredEncoder.m(serialDescriptor, 0, stringSerializer, badgeOverviewDto.id);
-        structuredEncoder.m(serialDescriptor, 1, stringSerializer, badgeOverviewDto.image);
-        structuredEncoder.m(serialDescriptor, 2, stringSerializer, badgeOverviewDto.status);
-        structuredEncoder.c(serialDescriptor);
+        structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, badgeOverviewDto.id);
+        structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, badgeOverviewDto.image);
+        structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, badgeOverviewDto.status);
+        structuredEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 }

@@ -1,10 +1,12 @@
 package badges;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BadgeOverviewDtoSerializerHolder {
     /**
      * Always returns the one shared BadgeOverviewDtoSerializer instance.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return BadgeOverviewDtoSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package badges;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 import shared.library.garnetor.domain.badges.BadgeStatusType;
@@ -21,9 +23,9 @@ public final class BadgeStatusTypeParser {
             // matches, so it gives UNKNOWN, as unmatched strings do. On a case-only clash, the
             // first declared type wins.
             String typeLowerCase = badgeStatusType.getStringValue().toLowerCase(Locale.ROOT);
-            bh.g_2.n(typeLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(typeLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String valueLowerCase = value != null ? value.toLowerCase(Locale.ROOT) : null;
-            if (bh.g_2.f(typeLowerCase, valueLowerCase)) {
+            if (Intrinsics.areEqual(typeLowerCase, valueLowerCase)) {
                 break;
             }
             i++;

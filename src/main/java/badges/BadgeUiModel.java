@@ -1,5 +1,7 @@
 package badges;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import shared.library.garnetor.domain.badges.BadgeStatusType;
 
 public final class BadgeUiModel {
@@ -12,8 +14,8 @@ public final class BadgeUiModel {
      * null.
      */
     public BadgeUiModel(String id, String imageLink, BadgeStatusType statusType) {
-        bh.g_2.o(id, "id");
-        bh.g_2.o(statusType, "statusType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(statusType, "statusType");
         this.id = id;
         this.imageLink = imageLink;
         this.statusType = statusType;
@@ -29,7 +31,7 @@ public final class BadgeUiModel {
         }
         BadgeUiModel badgeUiModel = (BadgeUiModel) obj;
         // statusType is an enum, so == matches equal constants.
-        return bh.g_2.f(this.id, badgeUiModel.id) && bh.g_2.f(this.imageLink, badgeUiModel.imageLink) && this.statusType == badgeUiModel.statusType;
+        return Intrinsics.areEqual(this.id, badgeUiModel.id) && Intrinsics.areEqual(this.imageLink, badgeUiModel.imageLink) && this.statusType == badgeUiModel.statusType;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package badges;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +27,7 @@ public final class BadgesListUiModel {
             return false;
         }
         BadgesListUiModel badgesListUiModel = (BadgesListUiModel) obj;
-        return this.areNoBadgesAccomplished == badgesListUiModel.areNoBadgesAccomplished && bh.g_2.f(this.badges, badgesListUiModel.badges);
+        return this.areNoBadgesAccomplished == badgesListUiModel.areNoBadgesAccomplished && Intrinsics.areEqual(this.badges, badgesListUiModel.badges);
     }
 
     @Override
@@ -40,6 +42,6 @@ public final class BadgesListUiModel {
         StringBuilder sb = new StringBuilder("BadgesListUiModel(areNoBadgesAccomplished=");
         sb.append(this.areNoBadgesAccomplished);
         sb.append(", badges=");
-        return unnamed.StringBuilderHelper.appendListAndBuild(sb, this.badges, ')');
+        return unnamed.GeneralUtils.appendListAndChar(sb, this.badges, ')');
     }
 }

@@ -1,15 +1,22 @@
 package badges;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-@hl.e_2
+@Serializable
 public final class BadgesOverviewResponseDto {
     public static final BadgesOverviewResponseDtoSerializerHolder Companion = new BadgesOverviewResponseDtoSerializerHolder();
     /**
      * Indexed by element. Slot 0 is null because element 0 has no entry here, and slot 1 serves
      * the badges list.
      */
-    public static final hl.b_2[] childSerializers = {null, new kl.d_2(BadgeOverviewDtoSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(BadgeOverviewDtoSerializer.INSTANCE)};
     public final List badges;
     public final Boolean hasCompletedBadges;
 
@@ -21,7 +28,7 @@ public final class BadgesOverviewResponseDto {
         if (3 != (readMask & 3)) {
             // Example: mask 1 lacks badges, so 1 & 3 = 1 != 3. If this call returns, throw null
             // raises NullPointerException.
-            lk.c_2.U(readMask, 3, BadgesOverviewResponseDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(readMask, 3, BadgesOverviewResponseDtoSerializer.descriptor);
             throw null;
         }
         this.hasCompletedBadges = hasCompletedBadges;
@@ -37,7 +44,7 @@ public final class BadgesOverviewResponseDto {
             return false;
         }
         BadgesOverviewResponseDto badgesOverviewResponseDto = (BadgesOverviewResponseDto) obj;
-        return bh.g_2.f(this.hasCompletedBadges, badgesOverviewResponseDto.hasCompletedBadges) && bh.g_2.f(this.badges, badgesOverviewResponseDto.badges);
+        return Intrinsics.areEqual(this.hasCompletedBadges, badgesOverviewResponseDto.hasCompletedBadges) && Intrinsics.areEqual(this.badges, badgesOverviewResponseDto.badges);
     }
 
     @Override
@@ -53,6 +60,6 @@ public final class BadgesOverviewResponseDto {
         StringBuilder sb = new StringBuilder("BadgesOverviewResponseDto(hasCompletedBadges=");
         sb.append(this.hasCompletedBadges);
         sb.append(", badges=");
-        return unnamed.StringBuilderHelper.appendListAndBuild(sb, this.badges, ')');
+        return unnamed.GeneralUtils.appendListAndChar(sb, this.badges, ')');
     }
 }

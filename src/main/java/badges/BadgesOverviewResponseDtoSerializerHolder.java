@@ -1,10 +1,12 @@
 package badges;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BadgesOverviewResponseDtoSerializerHolder {
     /**
      * Always returns the one shared BadgesOverviewResponseDtoSerializer instance.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return BadgesOverviewResponseDtoSerializer.INSTANCE;
     }
 }

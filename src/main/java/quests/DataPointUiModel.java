@@ -1,11 +1,13 @@
 package quests;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataPointUiModel {
     public final String date;
     public final double value;
 
     public DataPointUiModel(String date, double value) {
-        bh.g_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.value = value;
     }
@@ -21,7 +23,7 @@ public final class DataPointUiModel {
         DataPointUiModel dataPointUiModel = (DataPointUiModel) other;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // Double.hashCode below.
-        return bh.g_2.f(this.date, dataPointUiModel.date) && Double.compare(this.value, dataPointUiModel.value) == 0;
+        return Intrinsics.areEqual(this.date, dataPointUiModel.date) && Double.compare(this.value, dataPointUiModel.value) == 0;
     }
 
     @Override

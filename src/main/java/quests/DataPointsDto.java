@@ -1,8 +1,8 @@
 package quests;
 
-import bh.Intrinsics;
-import hl.Serializable;
-import lk.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class DataPointsDto {
@@ -16,7 +16,7 @@ public final class DataPointsDto {
      */
     public DataPointsDto(int seen, String date, Double value) {
         if (3 != (seen & 3)) {
-            c_2.throwMissingFieldException(seen, 3, DataPointsDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DataPointsDtoSerializer.descriptor);
             throw null;
         }
         this.date = date;

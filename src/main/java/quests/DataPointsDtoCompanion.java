@@ -1,10 +1,12 @@
 package quests;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DataPointsDtoCompanion {
     /**
      * This always returns the single shared DataPointsDto serializer.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return DataPointsDtoSerializer.INSTANCE;
     }
 }

@@ -1,14 +1,26 @@
 package quests;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for DataPointsDto, with "date" at index 0 and "value" at index 1.
  */
-public final class DataPointsDtoSerializer implements kl.e0_2 {
+public final class DataPointsDtoSerializer implements GeneratedSerializer {
     public static final DataPointsDtoSerializer INSTANCE = new DataPointsDtoSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -22,43 +34,44 @@ public final class DataPointsDtoSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Array positions follow element indices: position 0 is for "date", position 1 for
         // "value".
-        return new hl.b_2[]{AppUtils.toNullableSerializer(kl.l1_2.a), AppUtils.toNullableSerializer(kl.x_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DataPointsDto dataPointsDto = (DataPointsDto) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(dataPointsDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(dataPointsDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        jl.b_2 beginStructure = encoder.b(pluginGeneratedSerialDescriptor);
-        beginStructure.m(pluginGeneratedSerialDescriptor, 0, kl.l1_2.a, dataPointsDto.date);
+        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, dataPointsDto.date);
         // Both elements are written every time, in index order.
-        beginStructure.m(pluginGeneratedSerialDescriptor, 1, kl.x_2.a, dataPointsDto.value);
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, DoubleSerializer.INSTANCE, dataPointsDto.value);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         String str;
         Double d;
         int i;
-        bh.g_2.o(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        jl.a_2 beginStructure = decoder.b(pluginGeneratedSerialDescriptor);
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.decodeSequentially();
         boolean z = true;
         String str2 = null;
         Double d2 = null;
@@ -67,7 +80,7 @@ public final class DataPointsDtoSerializer implements kl.e0_2 {
         // sets bit 1 and index 1 sets bit 2, so a point carrying both gives a mask of 3 and one
         // with only a date gives 1. An unknown index throws UnknownFieldException.
         while (z) {
-            int decodeElementIndex = beginStructure.j(pluginGeneratedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (decodeElementIndex == -1) {
                 str = str2;
                 d = d2;
@@ -76,11 +89,11 @@ public final class DataPointsDtoSerializer implements kl.e0_2 {
             } else if (decodeElementIndex == 0) {
                 // The value read so far is passed in, together with the element's index and
                 // serializer.
-                str = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 0, kl.l1_2.a, str2);
+                str = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, str2);
                 d = d2;
                 i = i2 | 1;
             } else if (decodeElementIndex == 1) {
-                d = (Double) beginStructure.l(pluginGeneratedSerialDescriptor, 1, kl.x_2.a, d2);
+                d = (Double) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, DoubleSerializer.INSTANCE, d2);
                 str = str2;
                 i = i2 | 2;
             } else {
@@ -90,7 +103,7 @@ public final class DataPointsDtoSerializer implements kl.e0_2 {
             d2 = d;
             i2 = i;
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         // The presence mask comes first, then date and value. A value that never appeared is
         // passed as null.
         return new DataPointsDto(i2, str2, d2);

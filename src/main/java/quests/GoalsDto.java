@@ -1,8 +1,8 @@
 package quests;
 
-import bh.Intrinsics;
-import hl.Serializable;
-import lk.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * A named goal with a numeric value. Both keys must be present when decoded, though either may be
@@ -19,7 +19,7 @@ public final class GoalsDto {
      */
     public GoalsDto(int seen, String name, Double value) {
         if (3 != (seen & 3)) {
-            c_2.throwMissingFieldException(seen, 3, GoalsDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, GoalsDtoSerializer.descriptor);
             // throw null makes sure the constructor never returns on this path.
             throw null;
         }

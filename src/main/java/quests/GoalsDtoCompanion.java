@@ -1,12 +1,12 @@
 package quests;
 
-import hl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GoalsDtoCompanion {
     /**
      * Returns the single shared serializer used for every GoalsDto.
      */
     public final KSerializer serializer() {
-        return GoalsDtoSerializer.instance;
+        return GoalsDtoSerializer.INSTANCE;
     }
 }

@@ -3,27 +3,27 @@ package quests;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import bh.Intrinsics;
-import hl.KSerializer;
-import il.SerialDescriptor;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.serialization.builtins.DoubleSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
-import app.coroutines.resume.d0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Encodes and decodes GoalsDto as two elements: name at index 0 and value at index 1.
  */
 public final class GoalsDtoSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
-    public static final GoalsDtoSerializer instance = new GoalsDtoSerializer();
+    public static final GoalsDtoSerializer INSTANCE = new GoalsDtoSerializer();
 
     static {
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("shared.library.garnetor.domain.quests.GoalsDto", instance, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("shared.library.garnetor.domain.quests.GoalsDto", INSTANCE, 2);
         // false marks the element as not optional, which matches the constructor's demand that
         // both seen bits be set.
         serialDescriptor.addElement("name", false);
@@ -35,7 +35,7 @@ public final class GoalsDtoSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // Entries follow descriptor indices, string for name and double for value; reordering them
         // breaks decoding.
-        return new KSerializer[]{d0_2.E(StringSerializer.INSTANCE), d0_2.E(DoubleSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class GoalsDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        compositeDecoder.o();
+        compositeDecoder.decodeSequentially();
         String name = null;
         Double value = null;
         boolean keepDecoding = true;
@@ -97,6 +97,7 @@ public final class GoalsDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -1,15 +1,23 @@
 package quests;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Every field is nullable, yet each must appear in the input. Presence is enforced by the seen
  * mask, not by the values.
  */
-@hl.e_2
+@Serializable
 public final class ImproveAverageDto {
    public static final ImproveAverageDtoCompanion Companion = new ImproveAverageDtoCompanion();
-   public static final hl.b_2[] childSerializers;
+   public static final KSerializer[] childSerializers;
    public final Double averageWhenGoalWasSet;
    public final Double goal;
    public final String goalLevel;
@@ -18,8 +26,8 @@ public final class ImproveAverageDto {
    static {
       // Only index 1 is filled. Slots 0, 2 and 3 stay null, so callers may read only
       // childSerializers[1].
-      hl.b_2[] serializers = new hl.b_2[4];
-      serializers[1] = new kl.d_2(xk.d0_2.E(GoalsDtoSerializer.INSTANCE), 0);
+      KSerializer[] serializers = new KSerializer[4];
+      serializers[1] = new ArrayListSerializer(BuiltinSerializersKt.getNullable(GoalsDtoSerializer.INSTANCE));
       childSerializers = serializers;
    }
 
@@ -30,7 +38,7 @@ public final class ImproveAverageDto {
    public ImproveAverageDto(int seen, Double goal, List goals, String goalLevel, Double averageWhenGoalWasSet) {
       // every field is required, so all four bits must be set
       if(15 != (seen & 15)) {
-         lk.c_2.U(seen, 15, ImproveAverageDtoSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 15, ImproveAverageDtoSerializer.descriptor);
          throw null;
       }
 
@@ -47,14 +55,14 @@ public final class ImproveAverageDto {
          return false;
       } else {
          ImproveAverageDto that = (ImproveAverageDto)other;
-         if (!bh.g_2.f(this.goal, that.goal)) {
+         if (!Intrinsics.areEqual(this.goal, that.goal)) {
             return false;
-         } else if (!bh.g_2.f(this.goals, that.goals)) {
+         } else if (!Intrinsics.areEqual(this.goals, that.goals)) {
             return false;
-         } else if (!bh.g_2.f(this.goalLevel, that.goalLevel)) {
+         } else if (!Intrinsics.areEqual(this.goalLevel, that.goalLevel)) {
             return false;
          } else {
-            return bh.g_2.f(this.averageWhenGoalWasSet, that.averageWhenGoalWasSet);
+            return Intrinsics.areEqual(this.averageWhenGoalWasSet, that.averageWhenGoalWasSet);
          }
       }
    }

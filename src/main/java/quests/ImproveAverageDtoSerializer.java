@@ -1,5 +1,18 @@
 package quests;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -9,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for ImproveAverageDto. The element indices fixed in the static block are shared by c
  * and e, so all three must change together.
  */
-public final class ImproveAverageDtoSerializer implements kl.e0_2 {
+public final class ImproveAverageDtoSerializer implements GeneratedSerializer {
    public static final ImproveAverageDtoSerializer INSTANCE;
    public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -27,47 +40,48 @@ public final class ImproveAverageDtoSerializer implements kl.e0_2 {
    }
 
    @Override
-   public il.g_2 a() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public hl.b_2[] b() {
-      hl.b_2[] childSerializers = ImproveAverageDto.childSerializers;
-      kl.x_2 doubleSerializer = kl.x_2.a;
+   public KSerializer[] childSerializers() {
+      KSerializer[] childSerializers = ImproveAverageDto.childSerializers;
+      DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
       // Array positions must follow descriptor indices. Slot 1 reuses the list serializer stored
       // in ImproveAverageDto.childSerializers.
-      return new hl.b_2[]{xk.d0_2.E(doubleSerializer), xk.d0_2.E(childSerializers[1]), xk.d0_2.E(kl.l1_2.a), xk.d0_2.E(doubleSerializer)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(childSerializers[1]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(doubleSerializer)};
    }
 
    @Override
-   public void c(jl.d_2 encoder, Object obj) {
+   public void serialize(Encoder encoder, Object obj) {
       ImproveAverageDto self = (ImproveAverageDto)obj;
-      bh.g_2.o(encoder, "encoder");
-      bh.g_2.o(self, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(self, "value");
       PluginGeneratedSerialDescriptor serialdesc = descriptor;
-      jl.b_2 output = encoder.b(serialdesc);
-      kl.x_2 doubleSerializer = kl.x_2.a;
+      CompositeEncoder output = encoder.beginStructure(serialdesc);
+      DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
       // The indices written here must match the cases e switches on, or decoding fills the wrong
       // fields.
-      output.m(serialdesc, 0, doubleSerializer, self.goal);
-      output.m(serialdesc, 1, ImproveAverageDto.childSerializers[1], self.goals);
-      output.m(serialdesc, 2, kl.l1_2.a, self.goalLevel);
-      output.m(serialdesc, 3, doubleSerializer, self.averageWhenGoalWasSet);
-      output.c(serialdesc);
+      output.encodeNullableSerializableElement(serialdesc, 0, doubleSerializer, self.goal);
+      output.encodeNullableSerializableElement(serialdesc, 1, ImproveAverageDto.childSerializers[1], self.goals);
+      output.encodeNullableSerializableElement(serialdesc, 2, StringSerializer.INSTANCE, self.goalLevel);
+      output.encodeNullableSerializableElement(serialdesc, 3, doubleSerializer, self.averageWhenGoalWasSet);
+      output.endStructure(serialdesc);
    }
 
    @Override
-   public void d() {
-   }
+   public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
    @Override
-   public Object e(jl.c_2 decoder) {
-      bh.g_2.o(decoder, "decoder");
+   public Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialdesc = descriptor;
-      jl.a_2 input = decoder.b(serialdesc);
-      hl.b_2[] childSerializers = ImproveAverageDto.childSerializers;
-      input.o();
+      CompositeDecoder input = decoder.beginStructure(serialdesc);
+      KSerializer[] childSerializers = ImproveAverageDto.childSerializers;
+      input.decodeSequentially();
       Object goal = null;
       Object goals = null;
       Object goalLevel = null;
@@ -78,25 +92,25 @@ public final class ImproveAverageDtoSerializer implements kl.e0_2 {
       boolean local = true;
 
       while(local) {
-         int index = input.j(serialdesc);
+         int index = input.decodeElementIndex(serialdesc);
          switch(index) {
          case -1:
             local = false;
             break;
          case 0:
-            goal = input.l(serialdesc, 0, kl.x_2.a, goal);
+            goal = input.decodeNullableSerializableElement(serialdesc, 0, DoubleSerializer.INSTANCE, goal);
             seen |= 1;
             break;
          case 1:
-            goals = input.l(serialdesc, 1, childSerializers[1], goals);
+            goals = input.decodeNullableSerializableElement(serialdesc, 1, childSerializers[1], goals);
             seen |= 2;
             break;
          case 2:
-            goalLevel = input.l(serialdesc, 2, kl.l1_2.a, goalLevel);
+            goalLevel = input.decodeNullableSerializableElement(serialdesc, 2, StringSerializer.INSTANCE, goalLevel);
             seen |= 4;
             break;
          case 3:
-            averageWhenGoalWasSet = input.l(serialdesc, 3, kl.x_2.a, averageWhenGoalWasSet);
+            averageWhenGoalWasSet = input.decodeNullableSerializableElement(serialdesc, 3, DoubleSerializer.INSTANCE, averageWhenGoalWasSet);
             seen |= 8;
             break;
          // Any index outside 0..3 aborts decoding with UnknownFieldException.
@@ -105,7 +119,7 @@ public final class ImproveAverageDtoSerializer implements kl.e0_2 {
          }
       }
 
-      input.c(serialdesc);
+      input.endStructure(serialdesc);
       return new ImproveAverageDto(seen, (Double)goal, (List)goals, (String)goalLevel, (Double)averageWhenGoalWasSet);
    }
 }

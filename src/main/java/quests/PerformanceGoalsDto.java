@@ -1,10 +1,14 @@
 package quests;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All three fields are nullable, yet each must be present in the input. Presence is tracked by the
  * seen mask.
  */
-@hl.e_2
+@Serializable
 public final class PerformanceGoalsDto {
    public static final PerformanceGoalsDtoCompanion Companion = new PerformanceGoalsDtoCompanion();
    public final ImproveAverageDto improveAverage;
@@ -18,7 +22,7 @@ public final class PerformanceGoalsDto {
    public PerformanceGoalsDto(int seen, Integer questLengthInDays, String goalUnit, ImproveAverageDto improveAverage) {
       // every field is required, so all three bits must be set
       if(7 != (seen & 7)) {
-         lk.c_2.U(seen, 7, PerformanceGoalsDtoSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, PerformanceGoalsDtoSerializer.descriptor);
          throw null;
       }
 
@@ -34,12 +38,12 @@ public final class PerformanceGoalsDto {
          return false;
       } else {
          PerformanceGoalsDto that = (PerformanceGoalsDto)other;
-         if (!bh.g_2.f(this.questLengthInDays, that.questLengthInDays)) {
+         if (!Intrinsics.areEqual(this.questLengthInDays, that.questLengthInDays)) {
             return false;
-         } else if (!bh.g_2.f(this.goalUnit, that.goalUnit)) {
+         } else if (!Intrinsics.areEqual(this.goalUnit, that.goalUnit)) {
             return false;
          } else {
-            return bh.g_2.f(this.improveAverage, that.improveAverage);
+            return Intrinsics.areEqual(this.improveAverage, that.improveAverage);
          }
       }
    }

@@ -1,5 +1,18 @@
 package quests;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.IntSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -7,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for PerformanceGoalsDto. The element indices must stay identical across the
  * descriptor, b, c and e.
  */
-public final class PerformanceGoalsDtoSerializer implements kl.e0_2 {
+public final class PerformanceGoalsDtoSerializer implements GeneratedSerializer {
    public static final PerformanceGoalsDtoSerializer INSTANCE;
    public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -24,41 +37,42 @@ public final class PerformanceGoalsDtoSerializer implements kl.e0_2 {
    }
 
    @Override
-   public il.g_2 a() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public hl.b_2[] b() {
+   public KSerializer[] childSerializers() {
       // Positions follow descriptor indices. Element 2 nests ImproveAverageDtoSerializer, so its
       // rules on required fields apply inside.
-      return new hl.b_2[]{xk.d0_2.E(kl.l0_2.a), xk.d0_2.E(kl.l1_2.a), xk.d0_2.E(ImproveAverageDtoSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImproveAverageDtoSerializer.INSTANCE)};
    }
 
    @Override
-   public void c(jl.d_2 encoder, Object obj) {
+   public void serialize(Encoder encoder, Object obj) {
       PerformanceGoalsDto self = (PerformanceGoalsDto)obj;
-      bh.g_2.o(encoder, "encoder");
-      bh.g_2.o(self, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(self, "value");
       PluginGeneratedSerialDescriptor serialdesc = descriptor;
-      jl.b_2 output = encoder.b(serialdesc);
+      CompositeEncoder output = encoder.beginStructure(serialdesc);
       // The write order and indices must match the cases e switches on.
-      output.m(serialdesc, 0, kl.l0_2.a, self.questLengthInDays);
-      output.m(serialdesc, 1, kl.l1_2.a, self.goalUnit);
-      output.m(serialdesc, 2, ImproveAverageDtoSerializer.INSTANCE, self.improveAverage);
-      output.c(serialdesc);
+      output.encodeNullableSerializableElement(serialdesc, 0, IntSerializer.INSTANCE, self.questLengthInDays);
+      output.encodeNullableSerializableElement(serialdesc, 1, StringSerializer.INSTANCE, self.goalUnit);
+      output.encodeNullableSerializableElement(serialdesc, 2, ImproveAverageDtoSerializer.INSTANCE, self.improveAverage);
+      output.endStructure(serialdesc);
    }
 
    @Override
-   public void d() {
-   }
+   public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
    @Override
-   public Object e(jl.c_2 decoder) {
-      bh.g_2.o(decoder, "decoder");
+   public Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialdesc = descriptor;
-      jl.a_2 input = decoder.b(serialdesc);
-      input.o();
+      CompositeDecoder input = decoder.beginStructure(serialdesc);
+      input.decodeSequentially();
       Object questLengthInDays = null;
       boolean local = true;
       // Bits 1, 2 and 4 mark the three elements. PerformanceGoalsDto requires all of them (7).
@@ -67,21 +81,21 @@ public final class PerformanceGoalsDtoSerializer implements kl.e0_2 {
       Object improveAverage = null;
 
       while(local) {
-         int index = input.j(serialdesc);
+         int index = input.decodeElementIndex(serialdesc);
          switch(index) {
          case -1:
             local = false;
             break;
          case 0:
-            questLengthInDays = input.l(serialdesc, 0, kl.l0_2.a, questLengthInDays);
+            questLengthInDays = input.decodeNullableSerializableElement(serialdesc, 0, IntSerializer.INSTANCE, questLengthInDays);
             seen |= 1;
             break;
          case 1:
-            goalUnit = input.l(serialdesc, 1, kl.l1_2.a, goalUnit);
+            goalUnit = input.decodeNullableSerializableElement(serialdesc, 1, StringSerializer.INSTANCE, goalUnit);
             seen |= 2;
             break;
          case 2:
-            improveAverage = input.l(serialdesc, 2, ImproveAverageDtoSerializer.INSTANCE, improveAverage);
+            improveAverage = input.decodeNullableSerializableElement(serialdesc, 2, ImproveAverageDtoSerializer.INSTANCE, improveAverage);
             seen |= 4;
             break;
          // Any index outside 0..2 aborts decoding with UnknownFieldException.
@@ -90,7 +104,7 @@ public final class PerformanceGoalsDtoSerializer implements kl.e0_2 {
          }
       }
 
-      input.c(serialdesc);
+      input.endStructure(serialdesc);
       return new PerformanceGoalsDto(seen, (Integer)questLengthInDays, (String)goalUnit, (ImproveAverageDto)improveAverage);
    }
 }

@@ -1,15 +1,15 @@
 package quests;
 
-import runtime.Intrinsics;
-import serial.Serializable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import unnamed.GeneralUtils;
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Quest details as received: sixteen nullable fields, every one of which must be present in the
  * input. Values are stored as given; strings such as status or questType are not checked here.
  */
-@Serializable2
+@Serializable
 public final class QuestDetailsDto {
     public static final QuestDetailsDtoCompanion Companion = new QuestDetailsDtoCompanion();
     public final String id;
@@ -41,7 +41,7 @@ public final class QuestDetailsDto {
         // Example: if lastUpdated (index 10) is missing, the mask is 0xfbff, the test fails, and
         // the helper receives the mask, 65535 and the descriptor.
         if (65535 != (bitMask & 0xffff)) {
-            MapUtils.throwMissingFieldException(bitMask, 65535, QuestDetailsDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 65535, QuestDetailsDtoSerializer.descriptor);
             // Reached only if the helper returns. It then throws NullPointerException, so the
             // object is never built.
             throw null;

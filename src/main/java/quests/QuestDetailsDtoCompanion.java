@@ -1,6 +1,6 @@
 package quests;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Static accessor that returns the shared QuestDetailsDto serializer on every call.

@@ -1,17 +1,17 @@
 package quests;
 
-import app.serialization.builtins.GeneratedSerializer;
-import builtins.StringSerializer;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
-import extensions.SerializerExtensions;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serial.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for QuestDetailsDto as a 16-element structure. Index n means the same element in the
@@ -69,22 +69,22 @@ public final class QuestDetailsDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = new KSerializer[16];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[0] = SerializerExtensions.nullable(stringSerializer);
-        serializers[1] = SerializerExtensions.nullable(stringSerializer);
-        serializers[2] = SerializerExtensions.nullable(stringSerializer);
-        serializers[3] = SerializerExtensions.nullable(stringSerializer);
-        serializers[4] = SerializerExtensions.nullable(stringSerializer);
-        serializers[5] = SerializerExtensions.nullable(stringSerializer);
-        serializers[6] = SerializerExtensions.nullable(PrerequisitesDtoSerializer.INSTANCE);
-        serializers[7] = SerializerExtensions.nullable(stringSerializer);
-        serializers[8] = SerializerExtensions.nullable(stringSerializer);
-        serializers[9] = SerializerExtensions.nullable(stringSerializer);
-        serializers[10] = SerializerExtensions.nullable(stringSerializer);
-        serializers[11] = SerializerExtensions.nullable(stringSerializer);
-        serializers[12] = SerializerExtensions.nullable(stringSerializer);
-        serializers[13] = SerializerExtensions.nullable(PerformanceGoalsDtoSerializer.INSTANCE);
-        serializers[14] = SerializerExtensions.nullable(UserPerformanceDtoSerializer.INSTANCE);
-        serializers[15] = SerializerExtensions.nullable(stringSerializer);
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(PrerequisitesDtoSerializer.INSTANCE);
+        serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[13] = BuiltinSerializersKt.getNullable(PerformanceGoalsDtoSerializer.INSTANCE);
+        serializers[14] = BuiltinSerializersKt.getNullable(UserPerformanceDtoSerializer.INSTANCE);
+        serializers[15] = BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 
@@ -101,7 +101,7 @@ public final class QuestDetailsDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(questDetailsDto, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        StructuredEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, questDetailsDto.id);
         structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, questDetailsDto.title);
@@ -124,7 +124,9 @@ public final class QuestDetailsDtoSerializer implements GeneratedSerializer {
 
     // Nothing to set up: the DTO has no type parameters.
     @Override
-    public final void resolveTypeParameters() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     /**
      * Reads elements in whatever order the decoder reports them and builds the DTO only after the
@@ -134,7 +136,7 @@ public final class QuestDetailsDtoSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        StructuredDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structuredDecoder = decoder.beginStructure(serialDescriptor);
         structuredDecoder.decodeSequentially();
         // Each local starts as null, so an element that never arrives is passed as null. Its unset
         // bit is what makes the constructor reject it.

@@ -1,11 +1,10 @@
 package quests;
 
-import com.google.android.gms.internal.measurement.MessageFormatter;
 
 import java.util.List;
 
-import graphics.BezierControls;
-import runtime.Intrinsics;
+import results.Result;
+import kotlin.jvm.internal.Intrinsics;
 import shared.library.garnetor.domain.common.ContentCategoryIconType;
 import shared.library.garnetor.domain.quests.QuestAggregationParameterType;
 import shared.library.garnetor.domain.quests.QuestCompletionReason;
@@ -28,7 +27,7 @@ public final class QuestDetailsUiModel {
     public final QuestsContentCategory category;
     public final String categoryTitle;
     public final ContentCategoryIconType categoryIcon;
-    public final BezierControls state;
+    public final Result state;
     public final String description;
     public final String additionalInformation;
     public final List performanceGoals;
@@ -37,7 +36,7 @@ public final class QuestDetailsUiModel {
     public final Double userAveragePerformance;
     public final Double averageWhenGoalWasSet;
     public final QuestAggregationParameterType aggregationParameter;
-    public final PerformanceGoal chosenPerformanceGoal;
+    public final PerformanceGoalsUiModel chosenPerformanceGoal;
 
     /**
      * Arguments are positional and many share a type. str..str6 are id, title, completedAt,
@@ -45,7 +44,7 @@ public final class QuestDetailsUiModel {
      * and averageWhenGoalWasSet. Swapping two of the same type compiles but stores them under the
      * wrong fields.
      */
-    public QuestDetailsUiModel(String str, String str2, QuestsStatusType questsStatusType, QuestCompletionReason questCompletionReason, String str3, QuestType questType, QuestsContentCategory questsContentCategory, String str4, ContentCategoryIconType contentCategoryIconType, BezierControls bezierControls, String str5, String str6, List list, QuestValueUnit questValueUnit, QuestGraphUiModel questGraphUiModel, Double d, Double d2, QuestAggregationParameterType questAggregationParameterType, PerformanceGoal performanceGoal) {
+    public QuestDetailsUiModel(String str, String str2, QuestsStatusType questsStatusType, QuestCompletionReason questCompletionReason, String str3, QuestType questType, QuestsContentCategory questsContentCategory, String str4, ContentCategoryIconType contentCategoryIconType, Result bezierControls, String str5, String str6, List list, QuestValueUnit questValueUnit, QuestGraphUiModel questGraphUiModel, Double d, Double d2, QuestAggregationParameterType questAggregationParameterType, PerformanceGoalsUiModel performanceGoal) {
         // Only these nine are rejected when null. title, completedAt, categoryTitle, state,
         // description, additionalInformation, performanceGoals, both averages and
         // chosenPerformanceGoal are stored without a check.
@@ -159,16 +158,16 @@ public final class QuestDetailsUiModel {
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
         String str = this.title;
-        hashCode = (this.status.hashCode() + MessageFormatter.hashStep(str, hashCode, 31)) * 31;
+        hashCode = (this.status.hashCode() + ((java.util.Objects.hashCode(str) + hashCode) * 31)) * 31;
         hashCode = (this.completionReason.hashCode() + hashCode) * 31;
         str = this.completedAt;
         // The nesting is the same fold written compactly: completedAt is added and multiplied by
         // 31, then type, then category, in field order.
         hashCode = (this.category.hashCode() + (this.type.hashCode() + (hashCode + (str == null ? 0 : str.hashCode())) * 31) * 31) * 31;
         str = this.categoryTitle;
-        hashCode = (this.categoryIcon.hashCode() + MessageFormatter.hashStep(str, hashCode, 31)) * 31;
+        hashCode = (this.categoryIcon.hashCode() + ((java.util.Objects.hashCode(str) + hashCode) * 31)) * 31;
         hashCode = (this.state.hashCode() + hashCode) * 31;
-        hashCode = MessageFormatter.hashStep(this.additionalInformation, MessageFormatter.hashStep(this.description, hashCode, 31), 31);
+        hashCode = (java.util.Objects.hashCode(this.additionalInformation) + ((java.util.Objects.hashCode(this.description) + hashCode) * 31)) * 31;
         List list = this.performanceGoals;
         // Same pattern: performanceGoals (0 if null), then dataUnit, then graphData, each followed
         // by a multiply by 31.
@@ -178,7 +177,7 @@ public final class QuestDetailsUiModel {
         d = this.averageWhenGoalWasSet;
         int hashCode2 = (hashCode + (d == null ? 0 : d.hashCode())) * 31;
         hashCode = (hashCode2 + this.aggregationParameter.hashCode()) * 31;
-        PerformanceGoal performanceGoal = this.chosenPerformanceGoal;
+        PerformanceGoalsUiModel performanceGoal = this.chosenPerformanceGoal;
         return hashCode + (performanceGoal != null ? performanceGoal.hashCode() : 0);
     }
 

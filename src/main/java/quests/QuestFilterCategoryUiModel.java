@@ -1,6 +1,8 @@
 package quests;
 
-import unnamed.StringBuilderOutline;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.GeneralUtils;
 
 /**
  * Equality and hash both use title and name, so two models that are equal also hash alike.
@@ -10,8 +12,8 @@ public final class QuestFilterCategoryUiModel {
     public final String name;
 
     public QuestFilterCategoryUiModel(String title, String name) {
-        bh.g_2.o(title, "title");
-        bh.g_2.o(name, "name");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.title = title;
         this.name = name;
     }
@@ -25,7 +27,7 @@ public final class QuestFilterCategoryUiModel {
             return false;
         }
         QuestFilterCategoryUiModel questFilterCategoryUiModel = (QuestFilterCategoryUiModel) other;
-        return bh.g_2.f(this.title, questFilterCategoryUiModel.title) && bh.g_2.f(this.name, questFilterCategoryUiModel.name);
+        return Intrinsics.areEqual(this.title, questFilterCategoryUiModel.title) && Intrinsics.areEqual(this.name, questFilterCategoryUiModel.name);
     }
 
     @Override
@@ -39,6 +41,6 @@ public final class QuestFilterCategoryUiModel {
         StringBuilder sb = new StringBuilder("QuestFilterCategoryUiModel(title=");
         sb.append(this.title);
         sb.append(", name=");
-        return StringBuilderOutline.appendAndBuild(sb, this.name, ')');
+        return GeneralUtils.appendAndBuild(sb, this.name, ')');
     }
 }

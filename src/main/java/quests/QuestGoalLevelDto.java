@@ -1,8 +1,8 @@
 package quests;
 
-import bh.Intrinsics;
-import hl.Serializable;
-import lk.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.GeneralUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class QuestGoalLevelDto {
         if (1 == (seen & 1)) {
             this.goalLevel = goalLevel;
         } else {
-            c_2.throwMissingFieldException(seen, 1, QuestGoalLevelDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, QuestGoalLevelDtoSerializer.descriptor);
             // throw null makes sure this path never returns normally.
             throw null;
         }

@@ -1,10 +1,12 @@
 package quests;
 
+import kotlinx.serialization.KSerializer;
+
 public final class QuestGoalLevelDtoCompanion {
     /**
      * This always returns the single shared serializer instance.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return QuestGoalLevelDtoSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package quests;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import java.util.List;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.library.garnetor.domain.quests.QuestsContentCategory;
-import unnamed.GeneralUtils;
 
 /**
  * Display model for a quest graph: its data points, category and a y-axis split into a fixed
@@ -89,6 +88,6 @@ public final class QuestGraphUiModel {
         sb.append(", numberOfSteps=");
         sb.append(this.numberOfSteps);
         sb.append(", workDaysCount=");
-        return n5_2.n(sb, this.workDaysCount, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.workDaysCount, ')');
     }
 }

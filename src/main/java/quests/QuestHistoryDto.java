@@ -1,8 +1,8 @@
 package quests;
 
-import bh.Intrinsics;
-import hl.Serializable;
-import lk.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.GeneralUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class QuestHistoryDto {
             this.goalLevel = goalLevel;
             return;
         }
-        c_2.throwMissingFieldException(seen, 255, QuestHistoryDtoSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 255, QuestHistoryDtoSerializer.descriptor);
         // throw null makes sure this path never returns normally.
         throw null;
     }

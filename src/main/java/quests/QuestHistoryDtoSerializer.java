@@ -3,16 +3,16 @@ package quests;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import bh.Intrinsics;
-import hl.KSerializer;
-import il.SerialDescriptor;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
-import app.coroutines.resume.d0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Maps QuestHistoryDto to eight string elements, id through goalLevel, indexed 0–7 in descriptor
@@ -44,7 +44,7 @@ public final class QuestHistoryDtoSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Eight entries, one per descriptor index. Every element decodes as a string, completedAt
         // included.
-        return new KSerializer[]{d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer), d0_2.E(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class QuestHistoryDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        compositeDecoder.o();
+        compositeDecoder.decodeSequentially();
         String id = null;
         String title = null;
         String status = null;
@@ -142,6 +142,7 @@ public final class QuestHistoryDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -1,6 +1,8 @@
 package quests;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.GeneralUtils;
 
 import shared.library.garnetor.domain.common.ContentCategoryIconType;
 import shared.library.garnetor.domain.quests.QuestCompletionReason;
@@ -27,12 +29,12 @@ public final class QuestHistoryUiModel {
     * title and completedAt go through n5_2.b and are compared with bh.g_2.f.
     */
    public QuestHistoryUiModel(String id, String title, QuestsStatusType status, QuestCompletionReason completionReason, String completedAt, QuestsContentCategory contentCategory, ContentCategoryIconType contentCategoryIcon, QuestLevel level) {
-      bh.g_2.o(id, "id");
-      bh.g_2.o(status, "status");
-      bh.g_2.o(completionReason, "completionReason");
-      bh.g_2.o(contentCategory, "contentCategory");
-      bh.g_2.o(contentCategoryIcon, "contentCategoryIcon");
-      bh.g_2.o(level, "level");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(completionReason, "completionReason");
+      Intrinsics.checkNotNullParameter(contentCategory, "contentCategory");
+      Intrinsics.checkNotNullParameter(contentCategoryIcon, "contentCategoryIcon");
+      Intrinsics.checkNotNullParameter(level, "level");
       this.id = id;
       this.title = title;
       this.status = status;
@@ -54,15 +56,15 @@ public final class QuestHistoryUiModel {
          return false;
       } else {
          QuestHistoryUiModel that = (QuestHistoryUiModel)other;
-         if (!bh.g_2.f(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!bh.g_2.f(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
          } else if (this.status != that.status) {
             return false;
          } else if (this.completionReason != that.completionReason) {
             return false;
-         } else if (!bh.g_2.f(this.completedAt, that.completedAt)) {
+         } else if (!Intrinsics.areEqual(this.completedAt, that.completedAt)) {
             return false;
          } else if (this.contentCategory != that.contentCategory) {
             return false;
@@ -80,10 +82,10 @@ public final class QuestHistoryUiModel {
     */
    public int hashCode() {
       int result = this.id.hashCode() * 31;
-      result = n5_2.b(this.title, result, 31);
+      result = GeneralUtils.accumulateHash(this.title, result, 31);
       result = (this.status.hashCode() + result) * 31;
       result = (this.completionReason.hashCode() + result) * 31;
-      result = n5_2.b(this.completedAt, result, 31);
+      result = GeneralUtils.accumulateHash(this.completedAt, result, 31);
       result = (this.contentCategory.hashCode() + result) * 31;
       result = (this.contentCategoryIcon.hashCode() + result) * 31;
       return this.level.hashCode() + result;

@@ -1,5 +1,7 @@
 package quests;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 import shared.library.garnetor.domain.quests.QuestLevel;
@@ -21,14 +23,14 @@ public final class QuestLevelLookupKt {
             // locale-specific case rules cannot break a match.
             Locale locale = Locale.ROOT;
             String lowerStringValue = stringValue.toLowerCase(locale);
-            bh.g_2.n(lowerStringValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerStringValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerValue = null;
             if(value != null) {
                lowerValue = value.toLowerCase(locale);
-               bh.g_2.n(lowerValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+               Intrinsics.checkNotNullExpressionValue(lowerValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             }
 
-            if(!bh.g_2.f(lowerStringValue, lowerValue)) {
+            if(!Intrinsics.areEqual(lowerStringValue, lowerValue)) {
                ++index;
                continue;
             }

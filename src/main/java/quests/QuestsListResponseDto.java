@@ -2,24 +2,24 @@ package quests;
 
 import java.util.List;
 
-import app.serialization.builtins.ArrayListSerializer;
-import runtime.Intrinsics;
-import serial.KSerializer;
-import serial.Serializable2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.GeneralUtils;
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * List response with two required elements: index 0 is questCategories and index 1 is quests. The
  * fields are not null-checked, so either may hold null.
  */
-@Serializable2
+@Serializable
 public final class QuestsListResponseDto {
     public final static QuestsListResponseDtoCompanion Companion = new QuestsListResponseDtoCompanion();
     /**
      * Array position matches element index: category DTO lists at 0 and overview DTO lists at 1.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(QuestCategoryDtoSerializer.INSTANCE, 0), new ArrayListSerializer(QuestsOverviewDtoSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(QuestCategoryDtoSerializer.INSTANCE), new ArrayListSerializer(QuestsOverviewDtoSerializer.INSTANCE)};
     public final List questCategories;
     public final List quests;
 
@@ -27,7 +27,7 @@ public final class QuestsListResponseDto {
         // Mask 3 is bits 0 and 1, so both elements must have been read. Example: a mask of 1 (only
         // questCategories read) gives 1 & 3 = 1, which is not 3, so construction fails.
         if (3 != (bitMask & 3)) {
-            MapUtils.throwMissingFieldException(bitMask, 3, QuestsListResponseDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 3, QuestsListResponseDtoSerializer.descriptor);
             // If the helper ever returns, throw null still ends construction with a
             // NullPointerException, so no partly filled object escapes.
             throw null;

@@ -1,6 +1,6 @@
 package quests;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Static accessor that always returns the one shared QuestsListResponseDto serializer.

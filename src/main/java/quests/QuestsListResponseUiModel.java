@@ -2,7 +2,7 @@ package quests;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 
 /**

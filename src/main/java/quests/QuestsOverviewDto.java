@@ -1,8 +1,8 @@
 package quests;
 
-import bh.Intrinsics;
-import hl.Serializable;
-import lk.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.GeneralUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class QuestsOverviewDto {
             this.goalLevel = goalLevel;
             return;
         }
-        c_2.throwMissingFieldException(seen, 1023, QuestsOverviewDtoSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 1023, QuestsOverviewDtoSerializer.descriptor);
         // throw null makes sure this path never returns normally.
         throw null;
     }

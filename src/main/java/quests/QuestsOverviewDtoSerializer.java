@@ -1,15 +1,28 @@
 package quests;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for QuestsOverviewDto, with ten elements. Element n is at index n in the descriptor,
  * in the array from b(), and in the presence mask as bit 2^n.
  */
-public final class QuestsOverviewDtoSerializer implements kl.e0_2 {
+public final class QuestsOverviewDtoSerializer implements GeneratedSerializer {
     public static final QuestsOverviewDtoSerializer INSTANCE = new QuestsOverviewDtoSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -32,62 +45,63 @@ public final class QuestsOverviewDtoSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Positions must follow the addElement order. remainingDays at 4 and isFrozen at 8 use
         // serializers that differ from the rest.
-        hl.b_2[] serializers = new hl.b_2[10];
-        kl.l1_2 stringSerializer = kl.l1_2.a;
-        serializers[0] = AppUtils.toNullableSerializer(stringSerializer);
-        serializers[1] = AppUtils.toNullableSerializer(stringSerializer);
-        serializers[2] = AppUtils.toNullableSerializer(stringSerializer);
-        serializers[3] = AppUtils.toNullableSerializer(stringSerializer);
-        serializers[4] = AppUtils.toNullableSerializer(kl.l0_2.a);
-        serializers[5] = AppUtils.toNullableSerializer(stringSerializer);
-        serializers[6] = AppUtils.toNullableSerializer(stringSerializer);
-        serializers[7] = AppUtils.toNullableSerializer(stringSerializer);
-        serializers[8] = AppUtils.toNullableSerializer(kl.g_2.a);
-        serializers[9] = AppUtils.toNullableSerializer(stringSerializer);
+        KSerializer[] serializers = new KSerializer[10];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[8] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+        serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         QuestsOverviewDto questsOverviewDto = (QuestsOverviewDto) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(questsOverviewDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(questsOverviewDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        jl.b_2 beginStructure = encoder.b(pluginGeneratedSerialDescriptor);
-        kl.l1_2 stringSerializer = kl.l1_2.a;
+        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // All ten elements are written on every call, in index order, including those that are
         // null.
-        beginStructure.m(pluginGeneratedSerialDescriptor, 0, stringSerializer, questsOverviewDto.id);
-        beginStructure.m(pluginGeneratedSerialDescriptor, 1, stringSerializer, questsOverviewDto.title);
-        beginStructure.m(pluginGeneratedSerialDescriptor, 2, stringSerializer, questsOverviewDto.status);
-        beginStructure.m(pluginGeneratedSerialDescriptor, 3, stringSerializer, questsOverviewDto.completionReason);
-        beginStructure.m(pluginGeneratedSerialDescriptor, 4, kl.l0_2.a, questsOverviewDto.remainingDays);
-        beginStructure.m(pluginGeneratedSerialDescriptor, 5, stringSerializer, questsOverviewDto.contentCategory);
-        beginStructure.m(pluginGeneratedSerialDescriptor, 6, stringSerializer, questsOverviewDto.contentCategoryIcon);
-        beginStructure.m(pluginGeneratedSerialDescriptor, 7, stringSerializer, questsOverviewDto.contentCategoryTitle);
-        beginStructure.m(pluginGeneratedSerialDescriptor, 8, kl.g_2.a, questsOverviewDto.isFrozen);
-        beginStructure.m(pluginGeneratedSerialDescriptor, 9, stringSerializer, questsOverviewDto.goalLevel);
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, stringSerializer, questsOverviewDto.id);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, questsOverviewDto.title);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, questsOverviewDto.status);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, stringSerializer, questsOverviewDto.completionReason);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, IntSerializer.INSTANCE, questsOverviewDto.remainingDays);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, stringSerializer, questsOverviewDto.contentCategory);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, stringSerializer, questsOverviewDto.contentCategoryIcon);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, stringSerializer, questsOverviewDto.contentCategoryTitle);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, BooleanSerializer.INSTANCE, questsOverviewDto.isFrozen);
+        beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, stringSerializer, questsOverviewDto.goalLevel);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        jl.a_2 beginStructure = decoder.b(pluginGeneratedSerialDescriptor);
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.decodeSequentially();
         String goalLevel = null;
         String id = null;
         String title = null;
@@ -104,7 +118,7 @@ public final class QuestsOverviewDtoSerializer implements kl.e0_2 {
         // payload with only id and goalLevel gives a mask of 1 | 512 = 513, and a payload with all
         // ten gives 1023. An index of -1 ends the loop.
         while (z) {
-            int decodeElementIndex = beginStructure.j(pluginGeneratedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             switch (decodeElementIndex) {
                 case -1:
                     z = false;
@@ -112,43 +126,43 @@ public final class QuestsOverviewDtoSerializer implements kl.e0_2 {
                 case 0:
                     // The value read so far is passed back in with the element's index and
                     // serializer.
-                    id = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 0, kl.l1_2.a, id);
+                    id = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, id);
                     mask |= 1;
                     continue;
                 case 1:
-                    title = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 1, kl.l1_2.a, title);
+                    title = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, title);
                     mask |= 2;
                     continue;
                 case 2:
-                    status = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 2, kl.l1_2.a, status);
+                    status = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, status);
                     mask |= 4;
                     continue;
                 case 3:
-                    completionReason = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 3, kl.l1_2.a, completionReason);
+                    completionReason = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, completionReason);
                     mask |= 8;
                     continue;
                 case 4:
-                    remainingDays = (Integer) beginStructure.l(pluginGeneratedSerialDescriptor, 4, kl.l0_2.a, remainingDays);
+                    remainingDays = (Integer) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, IntSerializer.INSTANCE, remainingDays);
                     mask |= 16;
                     continue;
                 case 5:
-                    contentCategory = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 5, kl.l1_2.a, contentCategory);
+                    contentCategory = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, contentCategory);
                     mask |= 32;
                     continue;
                 case 6:
-                    contentCategoryIcon = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 6, kl.l1_2.a, contentCategoryIcon);
+                    contentCategoryIcon = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, contentCategoryIcon);
                     mask |= 64;
                     continue;
                 case 7:
-                    contentCategoryTitle = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 7, kl.l1_2.a, contentCategoryTitle);
+                    contentCategoryTitle = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, contentCategoryTitle);
                     mask |= 128;
                     continue;
                 case 8:
-                    isFrozen = (Boolean) beginStructure.l(pluginGeneratedSerialDescriptor, 8, kl.g_2.a, isFrozen);
+                    isFrozen = (Boolean) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, BooleanSerializer.INSTANCE, isFrozen);
                     mask |= 256;
                     continue;
                 case 9:
-                    goalLevel = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 9, kl.l1_2.a, goalLevel);
+                    goalLevel = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, goalLevel);
                     mask |= 512;
                     continue;
                 // Any index above 9 throws UnknownFieldException.
@@ -156,7 +170,7 @@ public final class QuestsOverviewDtoSerializer implements kl.e0_2 {
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         // The mask comes first, then the fields in index order, regardless of the order the locals
         // were declared in above. Fields that never appeared stay null.
         return new QuestsOverviewDto(mask, id, title, status, completionReason, remainingDays, contentCategory, contentCategoryIcon, contentCategoryTitle, isFrozen, goalLevel);

@@ -2,11 +2,11 @@ package quests;
 
 import java.util.List;
 
-import bh.Intrinsics;
-import hl.KSerializer;
-import hl.Serializable;
-import app.serialization.builtins.ArrayListSerializer;
-import lk.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.GeneralUtils;
 
 /**
@@ -21,14 +21,14 @@ public final class QuestsOverviewResponseDto {
      * and slot 1 decodes a list of QuestsOverviewDto. The serializer reads this array, so keep the
      * slots aligned.
      */
-    public static final KSerializer[] serializers = {null, new ArrayListSerializer(QuestsOverviewDtoSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(QuestsOverviewDtoSerializer.INSTANCE)};
     public final List quests;
     public final Integer questsCompletedThisMonth;
 
     public QuestsOverviewResponseDto(int seen, Integer questsCompletedThisMonth, List quests) {
         // Both elements must have been read (bits 0 and 1); null values are still accepted.
         if (3 != (seen & 3)) {
-            c_2.throwMissingFieldException(seen, 3, QuestsOverviewResponseDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, QuestsOverviewResponseDtoSerializer.descriptor);
             throw null;
         }
         this.questsCompletedThisMonth = questsCompletedThisMonth;

@@ -1,6 +1,6 @@
 package quests;
 
-import hl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class QuestsOverviewResponseDtoCompanion {
     /**

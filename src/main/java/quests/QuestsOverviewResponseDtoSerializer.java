@@ -5,16 +5,16 @@ import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import bh.Intrinsics;
-import hl.KSerializer;
-import il.SerialDescriptor;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import app.coroutines.resume.d0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializes the overview response as a nullable count at index 0 and a nullable quest list at
@@ -37,7 +37,7 @@ public final class QuestsOverviewResponseDtoSerializer implements GeneratedSeria
         // Slot 1 of the shared array holds the list serializer. Slot 0 is null, so the count uses
         // IntSerializer directly.
         KSerializer[] serializers = QuestsOverviewResponseDto.serializers;
-        return new KSerializer[]{d0_2.E(IntSerializer.INSTANCE), d0_2.E(serializers[1])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[1])};
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class QuestsOverviewResponseDtoSerializer implements GeneratedSeria
         // This is the same array childSerializers and serialize use, so list decoding always
         // matches encoding.
         KSerializer[] serializers = QuestsOverviewResponseDto.serializers;
-        compositeDecoder.o();
+        compositeDecoder.decodeSequentially();
         int index = 0;
         int seen = 0;
         List quests = null;
@@ -98,6 +98,7 @@ public final class QuestsOverviewResponseDtoSerializer implements GeneratedSeria
     }
 
     @Override
-    public void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -1,5 +1,7 @@
 package quests;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ public final class QuestsOverviewResponseUiModel {
     * order.
     */
    public QuestsOverviewResponseUiModel(List questOverviewList, int questsCompletedThisMonth) {
-      bh.g_2.o(questOverviewList, "questOverviewList");
+      Intrinsics.checkNotNullParameter(questOverviewList, "questOverviewList");
       this.questsCompletedThisMonth = questsCompletedThisMonth;
       this.questOverviewList = questOverviewList;
    }
@@ -30,7 +32,7 @@ public final class QuestsOverviewResponseUiModel {
          if (this.questsCompletedThisMonth != that.questsCompletedThisMonth) {
             return false;
          } else {
-            return bh.g_2.f(this.questOverviewList, that.questOverviewList);
+            return Intrinsics.areEqual(this.questOverviewList, that.questOverviewList);
          }
       }
    }

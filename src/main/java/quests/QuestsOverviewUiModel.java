@@ -1,13 +1,14 @@
 package quests;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.GeneralUtils;
 
 import shared.library.garnetor.domain.common.ContentCategoryIconType;
 import shared.library.garnetor.domain.quests.QuestCompletionReason;
 import shared.library.garnetor.domain.quests.QuestLevel;
 import shared.library.garnetor.domain.quests.QuestsContentCategory;
 import shared.library.garnetor.domain.quests.QuestsStatusType;
-import unnamed.GeneralUtils;
 
 /**
  * Immutable overview row with ten fields, all of which take part in equals, hashCode and toString.
@@ -29,12 +30,12 @@ public final class QuestsOverviewUiModel {
     * directly, so they must not be null. title and categoryTitle go through n5_2.b instead.
     */
    public QuestsOverviewUiModel(String id, String title, QuestsStatusType status, QuestCompletionReason completionReason, int remainingDays, QuestsContentCategory contentCategory, ContentCategoryIconType categoryIcon, String categoryTitle, boolean isFrozen, QuestLevel level) {
-      bh.g_2.o(id, "id");
-      bh.g_2.o(status, "status");
-      bh.g_2.o(completionReason, "completionReason");
-      bh.g_2.o(contentCategory, "contentCategory");
-      bh.g_2.o(categoryIcon, "categoryIcon");
-      bh.g_2.o(level, "level");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(completionReason, "completionReason");
+      Intrinsics.checkNotNullParameter(contentCategory, "contentCategory");
+      Intrinsics.checkNotNullParameter(categoryIcon, "categoryIcon");
+      Intrinsics.checkNotNullParameter(level, "level");
       this.id = id;
       this.title = title;
       this.status = status;
@@ -58,9 +59,9 @@ public final class QuestsOverviewUiModel {
          return false;
       } else {
          QuestsOverviewUiModel that = (QuestsOverviewUiModel)other;
-         if (!bh.g_2.f(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!bh.g_2.f(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
          } else if (this.status != that.status) {
             return false;
@@ -72,7 +73,7 @@ public final class QuestsOverviewUiModel {
             return false;
          } else if (this.categoryIcon != that.categoryIcon) {
             return false;
-         } else if (!bh.g_2.f(this.categoryTitle, that.categoryTitle)) {
+         } else if (!Intrinsics.areEqual(this.categoryTitle, that.categoryTitle)) {
             return false;
          } else if (this.isFrozen != that.isFrozen) {
             return false;
@@ -88,13 +89,13 @@ public final class QuestsOverviewUiModel {
     */
    public int hashCode() {
       int result = this.id.hashCode() * 31;
-      result = n5_2.b(this.title, result, 31);
+      result = GeneralUtils.accumulateHash(this.title, result, 31);
       result = (this.status.hashCode() + result) * 31;
       result = (this.completionReason.hashCode() + result) * 31;
-      result = GeneralUtils.combineHash(this.remainingDays, result, 31);
+      result = GeneralUtils.combineIntHash(this.remainingDays, result, 31);
       result = (this.contentCategory.hashCode() + result) * 31;
       result = (this.categoryIcon.hashCode() + result) * 31;
-      result = n5_2.b(this.categoryTitle, result, 31);
+      result = GeneralUtils.accumulateHash(this.categoryTitle, result, 31);
       // isFrozen contributes 1 or 0 before the multiply. For example, true turns a running value r
       // into (r + 1) * 31.
       result = (result + (this.isFrozen ? 1 : 0)) * 31;

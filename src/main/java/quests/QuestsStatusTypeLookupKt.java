@@ -1,5 +1,7 @@
 package quests;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 import shared.library.garnetor.domain.quests.QuestsStatusType;
@@ -20,14 +22,14 @@ public final class QuestsStatusTypeLookupKt {
             // case rules cannot change the result.
             Locale locale = Locale.ROOT;
             String lowerStringValue = stringValue.toLowerCase(locale);
-            bh.g_2.n(lowerStringValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerStringValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerValue = null;
             if(value != null) {
                lowerValue = value.toLowerCase(locale);
-               bh.g_2.n(lowerValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+               Intrinsics.checkNotNullExpressionValue(lowerValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             }
 
-            if(!bh.g_2.f(lowerStringValue, lowerValue)) {
+            if(!Intrinsics.areEqual(lowerStringValue, lowerValue)) {
                ++index;
                continue;
             }

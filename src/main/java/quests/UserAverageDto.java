@@ -1,9 +1,13 @@
 package quests;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The single nullable field must still be present in the input.
  */
-@hl.e_2
+@Serializable
 public final class UserAverageDto {
    public static final UserAverageDtoCompanion Companion = new UserAverageDtoCompanion();
    public final Double result;
@@ -11,7 +15,7 @@ public final class UserAverageDto {
    public UserAverageDto(int seen, Double result) {
       // the single field is required
       if(1 != (seen & 1)) {
-         lk.c_2.U(seen, 1, UserAverageDtoSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, UserAverageDtoSerializer.descriptor);
          throw null;
       }
 
@@ -25,7 +29,7 @@ public final class UserAverageDto {
          return false;
       } else {
          UserAverageDto that = (UserAverageDto)other;
-         return bh.g_2.f(this.result, that.result);
+         return Intrinsics.areEqual(this.result, that.result);
       }
    }
 

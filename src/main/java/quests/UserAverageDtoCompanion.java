@@ -1,10 +1,12 @@
 package quests;
 
+import kotlinx.serialization.KSerializer;
+
 public final class UserAverageDtoCompanion {
    /**
     * Always returns the shared singleton rather than a new serializer.
     */
-   public final hl.b_2 serializer() {
+   public final KSerializer serializer() {
       return UserAverageDtoSerializer.INSTANCE;
    }
 }

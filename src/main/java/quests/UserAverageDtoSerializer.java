@@ -1,12 +1,24 @@
 package quests;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for UserAverageDto, which has a single element, result, at index 0.
  */
-public final class UserAverageDtoSerializer implements kl.e0_2 {
+public final class UserAverageDtoSerializer implements GeneratedSerializer {
    public static final UserAverageDtoSerializer INSTANCE;
    public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -19,37 +31,38 @@ public final class UserAverageDtoSerializer implements kl.e0_2 {
    }
 
    @Override
-   public il.g_2 a() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public hl.b_2[] b() {
+   public KSerializer[] childSerializers() {
       // A single slot that must line up with element index 0 of the descriptor.
-      return new hl.b_2[]{xk.d0_2.E(kl.x_2.a)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
    }
 
    @Override
-   public void c(jl.d_2 encoder, Object obj) {
+   public void serialize(Encoder encoder, Object obj) {
       UserAverageDto self = (UserAverageDto)obj;
-      bh.g_2.o(encoder, "encoder");
-      bh.g_2.o(self, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(self, "value");
       PluginGeneratedSerialDescriptor serialdesc = descriptor;
-      jl.b_2 output = encoder.b(serialdesc);
-      output.m(serialdesc, 0, kl.x_2.a, self.result);
-      output.c(serialdesc);
+      CompositeEncoder output = encoder.beginStructure(serialdesc);
+      output.encodeNullableSerializableElement(serialdesc, 0, DoubleSerializer.INSTANCE, self.result);
+      output.endStructure(serialdesc);
    }
 
    @Override
-   public void d() {
-   }
+   public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
    @Override
-   public Object e(jl.c_2 decoder) {
-      bh.g_2.o(decoder, "decoder");
+   public Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialdesc = descriptor;
-      jl.a_2 input = decoder.b(serialdesc);
-      input.o();
+      CompositeDecoder input = decoder.beginStructure(serialdesc);
+      input.decodeSequentially();
       // Bit 0 is set once result is read. UserAverageDto rejects decoding when result never
       // appears, even if the value itself is null.
       int seen = 0;
@@ -57,13 +70,13 @@ public final class UserAverageDtoSerializer implements kl.e0_2 {
       Object result = null;
 
       while(decoding) {
-         int index = input.j(serialdesc);
+         int index = input.decodeElementIndex(serialdesc);
          switch(index) {
          case -1:
             decoding = false;
             break;
          case 0:
-            result = input.l(serialdesc, 0, kl.x_2.a, result);
+            result = input.decodeNullableSerializableElement(serialdesc, 0, DoubleSerializer.INSTANCE, result);
             seen |= 1;
             break;
          // Any index other than 0 aborts decoding with UnknownFieldException.
@@ -72,7 +85,7 @@ public final class UserAverageDtoSerializer implements kl.e0_2 {
          }
       }
 
-      input.c(serialdesc);
+      input.endStructure(serialdesc);
       return new UserAverageDto(seen, (Double)result);
    }
 }

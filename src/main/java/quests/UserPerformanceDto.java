@@ -1,5 +1,7 @@
 package quests;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class UserPerformanceDto {
     public static final UserPerformanceDtoCompanion Companion = new UserPerformanceDtoCompanion();
     // Only the data points list needs a dedicated (list) serializer.
-    public static final KSerializer<?>[] childSerializers = {null, new kl.d_2(BuiltinSerializersKt.getNullable(DataPointsDtoSerializer.INSTANCE), 0), null};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(DataPointsDtoSerializer.INSTANCE)), null};
     public final String dataPointValueUnit;
     public final List dataPoints;
     public final UserAverageDto improveAverage;

@@ -1,8 +1,11 @@
 package app.lessons;
 
-import support.MapUtils;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-@hl.e_2
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class ContentBlockDto {
     public static final ContentBlockDtoCompanion Companion = new ContentBlockDtoCompanion();
     public final String text;
@@ -18,7 +21,7 @@ public final class ContentBlockDto {
             return false;
         }
         ContentBlockDto contentBlockDto = (ContentBlockDto) other;
-        return bh.g_2.f(this.type, contentBlockDto.type) && bh.g_2.f(this.title, contentBlockDto.title) && bh.g_2.f(this.text, contentBlockDto.text);
+        return Intrinsics.areEqual(this.type, contentBlockDto.type) && Intrinsics.areEqual(this.title, contentBlockDto.title) && Intrinsics.areEqual(this.text, contentBlockDto.text);
     }
 
     @Override
@@ -42,7 +45,7 @@ public final class ContentBlockDto {
         if (7 != (seenMask & 7)) {
             // Only presence is checked, not value, so a field sent as null still passes. Mask 5
             // (title missing) fails because 5 & 7 is 5.
-            MapUtils.throwMissingFields(seenMask, 7, ContentBlockDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, ContentBlockDtoSerializer.descriptor);
             // Reached only if the call above returns, and it then raises NullPointerException.
             throw null;
         }

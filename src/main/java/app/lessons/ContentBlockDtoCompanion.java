@@ -1,10 +1,12 @@
 package app.lessons;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ContentBlockDtoCompanion {
     /**
      * Returns the single shared serializer instance for ContentBlockDto.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return ContentBlockDtoSerializer.INSTANCE;
     }
 }

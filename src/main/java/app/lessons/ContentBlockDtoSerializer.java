@@ -1,14 +1,21 @@
 package app.lessons;
 
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.serialization.builtins.e0_2;
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class ContentBlockDtoSerializer implements e0_2 {
+public final class ContentBlockDtoSerializer implements GeneratedSerializer {
     public static final ContentBlockDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -26,40 +33,41 @@ public final class ContentBlockDtoSerializer implements e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
-        l1_2 stringSerializer = l1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One nullable string serializer per element, in descriptor order, so an explicit null
         // value is accepted.
-        return new hl.b_2[]{AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ContentBlockDto contentBlock = (ContentBlockDto) value;
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        jl.b_2 output = encoder.b(serialDescriptor);
-        l1_2 stringSerializer = l1_2.a;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // All three fields are written in index order, nulls included.
-        output.m(serialDescriptor, 0, stringSerializer, contentBlock.type);
-        output.m(serialDescriptor, 1, stringSerializer, contentBlock.title);
-        output.m(serialDescriptor, 2, stringSerializer, contentBlock.text);
-        output.c(serialDescriptor);
+        output.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, contentBlock.type);
+        output.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, contentBlock.title);
+        output.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, contentBlock.text);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        jl.a_2 input = decoder.b(serialDescriptor);
-        input.o();
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         boolean reading = true;
         String type = null;
         String title = null;
@@ -68,25 +76,25 @@ public final class ContentBlockDtoSerializer implements e0_2 {
         while (reading) {
             // -1 ends the object. Each index read sets its bit (type 1, title 2, text 4), so a
             // complete block gives 7.
-            int index = input.j(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                type = (String) input.l(serialDescriptor, 0, l1_2.a, type);
+                type = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, type);
                 seenMask |= 1;
             } else if (index == 1) {
-                title = (String) input.l(serialDescriptor, 1, l1_2.a, title);
+                title = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, title);
                 seenMask |= 2;
             } else {
                 if (index != 2) {
                     // Indices outside 0 to 2 are rejected rather than skipped.
                     throw new UnknownFieldException(index);
                 }
-                text = (String) input.l(serialDescriptor, 2, l1_2.a, text);
+                text = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, text);
                 seenMask |= 4;
             }
         }
-        input.c(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new ContentBlockDto(seenMask, type, title, text);
     }
 }

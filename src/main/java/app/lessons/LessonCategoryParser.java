@@ -1,5 +1,7 @@
 package app.lessons;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import shared.library.garnetor.domain.learninglessonsdetails.LessonCategoryType;
 
 public final class LessonCategoryParser {
@@ -15,7 +17,7 @@ public final class LessonCategoryParser {
         while (true) {
             if (index < length) {
                 lessonCategoryType = values[index];
-                if (bh.g_2.f(lessonCategoryType.getStringValue(), stringValue)) {
+                if (Intrinsics.areEqual(lessonCategoryType.getStringValue(), stringValue)) {
                     break;
                 }
                 index++;

@@ -1,16 +1,22 @@
 package app.lessons;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-import support.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@hl.e_2
+@Serializable
 public final class LessonDto {
     /**
      * Indexed by element position. Only slot 10, for contentBlocks, is filled, and the other ten
      * stay null.
      */
-    public static final hl.b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public static final LessonDtoCompanion Companion = new LessonDtoCompanion();
     public final List<ContentBlockDto> contentBlocks;
     public final String contentCategory;
@@ -25,10 +31,10 @@ public final class LessonDto {
     public final String url;
 
     static {
-        hl.b_2[] serializers = new hl.b_2[11];
+        KSerializer[] serializers = new KSerializer[11];
         // Reading ContentBlockDtoSerializer.INSTANCE here runs that class's static setup first, so
         // the wrapped serializer is never null.
-        serializers[10] = new kl.d_2(ContentBlockDtoSerializer.INSTANCE, 0);
+        serializers[10] = new ArrayListSerializer(ContentBlockDtoSerializer.INSTANCE);
         childSerializers = serializers;
     }
 
@@ -42,7 +48,7 @@ public final class LessonDto {
         }
         LessonDto lessonDto = (LessonDto) other;
         // All eleven fields take part, the content block list included.
-        return bh.g_2.f(this.id, lessonDto.id) && bh.g_2.f(this.title, lessonDto.title) && bh.g_2.f(this.status, lessonDto.status) && bh.g_2.f(this.topImage, lessonDto.topImage) && bh.g_2.f(this.contentCategory, lessonDto.contentCategory) && bh.g_2.f(this.contentCategoryTitle, lessonDto.contentCategoryTitle) && bh.g_2.f(this.contentCategoryIcon, lessonDto.contentCategoryIcon) && bh.g_2.f(this.previewText, lessonDto.previewText) && bh.g_2.f(this.type, lessonDto.type) && bh.g_2.f(this.url, lessonDto.url) && bh.g_2.f(this.contentBlocks, lessonDto.contentBlocks);
+        return Intrinsics.areEqual(this.id, lessonDto.id) && Intrinsics.areEqual(this.title, lessonDto.title) && Intrinsics.areEqual(this.status, lessonDto.status) && Intrinsics.areEqual(this.topImage, lessonDto.topImage) && Intrinsics.areEqual(this.contentCategory, lessonDto.contentCategory) && Intrinsics.areEqual(this.contentCategoryTitle, lessonDto.contentCategoryTitle) && Intrinsics.areEqual(this.contentCategoryIcon, lessonDto.contentCategoryIcon) && Intrinsics.areEqual(this.previewText, lessonDto.previewText) && Intrinsics.areEqual(this.type, lessonDto.type) && Intrinsics.areEqual(this.url, lessonDto.url) && Intrinsics.areEqual(this.contentBlocks, lessonDto.contentBlocks);
     }
 
     @Override
@@ -82,7 +88,7 @@ public final class LessonDto {
         if (2047 != (seenMask & 2047)) {
             // 2047 is 2^11 − 1, one bit per element. Mask 1023 means contentBlocks was absent and
             // fails. A field present as null passes.
-            MapUtils.throwMissingFields(seenMask, 2047, LessonDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 2047, LessonDtoSerializer.descriptor);
             // Reached only if the call above returns, and it then raises NullPointerException.
             throw null;
         }

@@ -1,10 +1,12 @@
 package app.lessons;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LessonDtoCompanion {
     /**
      * Returns the single shared serializer instance for LessonDto.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return LessonDtoSerializer.INSTANCE;
     }
 }

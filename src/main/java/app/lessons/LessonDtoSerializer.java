@@ -1,16 +1,23 @@
 package app.lessons;
 
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
-import app.serialization.builtins.e0_2;
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class LessonDtoSerializer implements e0_2 {
+public final class LessonDtoSerializer implements GeneratedSerializer {
     public static final LessonDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -37,55 +44,56 @@ public final class LessonDtoSerializer implements e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Only slot 10 of this array is set. The ten string fields use the shared string
         // serializer directly.
-        hl.b_2[] serializers = LessonDto.childSerializers;
-        l1_2 stringSerializer = l1_2.a;
+        KSerializer[] serializers = LessonDto.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Eleven nullable serializers in descriptor order. An explicit null is accepted for every
         // field, the content block list included.
-        return new hl.b_2[]{AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(serializers[10])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializers[10])};
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         LessonDto lesson = (LessonDto) value;
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        jl.b_2 output = encoder.b(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         LessonDtoCompanion companion = LessonDto.Companion;
-        l1_2 stringSerializer = l1_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Every field is written in index order 0 to 10, nulls included.
-        output.m(serialDescriptor, 0, stringSerializer, lesson.id);
-        output.m(serialDescriptor, 1, stringSerializer, lesson.title);
-        output.m(serialDescriptor, 2, stringSerializer, lesson.status);
-        output.m(serialDescriptor, 3, stringSerializer, lesson.topImage);
-        output.m(serialDescriptor, 4, stringSerializer, lesson.contentCategory);
-        output.m(serialDescriptor, 5, stringSerializer, lesson.contentCategoryTitle);
-        output.m(serialDescriptor, 6, stringSerializer, lesson.contentCategoryIcon);
-        output.m(serialDescriptor, 7, stringSerializer, lesson.previewText);
-        output.m(serialDescriptor, 8, stringSerializer, lesson.type);
-        output.m(serialDescriptor, 9, stringSerializer, lesson.url);
+        output.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, lesson.id);
+        output.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, lesson.title);
+        output.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, lesson.status);
+        output.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, lesson.topImage);
+        output.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, lesson.contentCategory);
+        output.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, lesson.contentCategoryTitle);
+        output.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, lesson.contentCategoryIcon);
+        output.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, lesson.previewText);
+        output.encodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, lesson.type);
+        output.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, lesson.url);
         // The list is written with the serializer from slot 10, which wraps
         // ContentBlockDtoSerializer.
-        output.m(serialDescriptor, 10, LessonDto.childSerializers[10], lesson.contentBlocks);
-        output.c(serialDescriptor);
+        output.encodeNullableSerializableElement(serialDescriptor, 10, LessonDto.childSerializers[10], lesson.contentBlocks);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        jl.a_2 input = decoder.b(serialDescriptor);
-        hl.b_2[] serializers = LessonDto.childSerializers;
-        input.o();
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        KSerializer[] serializers = LessonDto.childSerializers;
+        input.decodeSequentially();
         boolean reading = true;
         String id = null;
         String title = null;
@@ -102,55 +110,55 @@ public final class LessonDtoSerializer implements e0_2 {
         // 2047, while id and url alone give 513.
         int seenMask = 0;
         while (reading) {
-            int index = input.j(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             switch (index) {
                 // -1 ends the object and stops the loop.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    id = (String) input.l(serialDescriptor, 0, l1_2.a, id);
+                    id = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                     seenMask |= 1;
                     break;
                 case 1:
-                    title = (String) input.l(serialDescriptor, 1, l1_2.a, title);
+                    title = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, title);
                     seenMask |= 2;
                     break;
                 case 2:
-                    status = (String) input.l(serialDescriptor, 2, l1_2.a, status);
+                    status = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, status);
                     seenMask |= 4;
                     break;
                 case 3:
-                    topImage = (String) input.l(serialDescriptor, 3, l1_2.a, topImage);
+                    topImage = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, topImage);
                     seenMask |= 8;
                     break;
                 case 4:
-                    contentCategory = (String) input.l(serialDescriptor, 4, l1_2.a, contentCategory);
+                    contentCategory = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, contentCategory);
                     seenMask |= 16;
                     break;
                 case 5:
-                    contentCategoryTitle = (String) input.l(serialDescriptor, 5, l1_2.a, contentCategoryTitle);
+                    contentCategoryTitle = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, contentCategoryTitle);
                     seenMask |= 32;
                     break;
                 case 6:
-                    contentCategoryIcon = (String) input.l(serialDescriptor, 6, l1_2.a, contentCategoryIcon);
+                    contentCategoryIcon = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, contentCategoryIcon);
                     seenMask |= 64;
                     break;
                 case 7:
-                    previewText = (String) input.l(serialDescriptor, 7, l1_2.a, previewText);
+                    previewText = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, previewText);
                     seenMask |= 128;
                     break;
                 case 8:
-                    type = (String) input.l(serialDescriptor, 8, l1_2.a, type);
+                    type = (String) input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, type);
                     seenMask |= 256;
                     break;
                 case 9:
-                    url = (String) input.l(serialDescriptor, 9, l1_2.a, url);
+                    url = (String) input.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, url);
                     seenMask |= 512;
                     break;
                 case 10:
                     // Read with the same slot-10 serializer that c writes with.
-                    contentBlocks = (List) input.l(serialDescriptor, 10, serializers[10], contentBlocks);
+                    contentBlocks = (List) input.decodeNullableSerializableElement(serialDescriptor, 10, serializers[10], contentBlocks);
                     seenMask |= 1024;
                     break;
                 default:
@@ -158,7 +166,7 @@ public final class LessonDtoSerializer implements e0_2 {
                     throw new UnknownFieldException(index);
             }
         }
-        input.c(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // The constructor throws unless all eleven bits are set.
         return new LessonDto(seenMask, id, title, status, topImage, contentCategory, contentCategoryTitle, contentCategoryIcon, previewText, type, url, contentBlocks);
     }

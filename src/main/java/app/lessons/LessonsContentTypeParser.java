@@ -1,5 +1,7 @@
 package app.lessons;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType;
 
 public final class LessonsContentTypeParser {
@@ -15,7 +17,7 @@ public final class LessonsContentTypeParser {
         while (true) {
             if (index < length) {
                 lessonsContentType = values[index];
-                if (bh.g_2.f(lessonsContentType.getStringValue(), stringValue)) {
+                if (Intrinsics.areEqual(lessonsContentType.getStringValue(), stringValue)) {
                     break;
                 }
                 index++;

@@ -1,5 +1,7 @@
 package app.lessons;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import shared.library.garnetor.domain.learninglessonsdetails.LessonsStatusType;
 
 public final class LessonsStatusTypeParser {
@@ -15,7 +17,7 @@ public final class LessonsStatusTypeParser {
         while (true) {
             if (index < length) {
                 lessonsStatusType = values[index];
-                if (bh.g_2.f(lessonsStatusType.getStringValue(), stringValue)) {
+                if (Intrinsics.areEqual(lessonsStatusType.getStringValue(), stringValue)) {
                     break;
                 }
                 index++;

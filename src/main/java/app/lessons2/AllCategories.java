@@ -3,7 +3,7 @@ package app.lessons2;
 /**
  * Has no state, so any two AllCategories are equal and hashCode can be a constant.
  */
-public final class AllCategories extends com.bumptech.glide.c_2 {
+public final class AllCategories extends CategoryFilter {
     public static final AllCategories INSTANCE = new AllCategories();
 
     @Override

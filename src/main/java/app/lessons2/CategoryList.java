@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Keeps the caller's list object rather than a copy, so later changes to it show through.
  */
-public final class CategoryList extends com.bumptech.glide.c_2 {
+public final class CategoryList extends CategoryFilter {
     public final List categories;
 
     public CategoryList(ArrayList categories) {

@@ -1,14 +1,14 @@
 package app.lessons2;
 
-import app.collections.MapUtils;
-import app.serialization.Serializable2;
-import app.util.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All eight fields can be null. status is the only field that can change, and equals and hashCode
  * read it, so changing it alters the hash.
  */
-@Serializable2
+@Serializable
 public final class LessonPreviewDto {
     public final String id;
     public final String title;
@@ -24,7 +24,7 @@ public final class LessonPreviewDto {
         // 255 covers bits 0 to 7, one bit per field. For example, seen0 = 127 lacks bit 7
         // (isAvailable) and is rejected.
         if (255 != (seen0 & 255)) {
-            MapUtils.throwMissingFieldException(seen0, 255, LessonPreviewDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 255, LessonPreviewDtoSerializer.descriptor);
             // If the helper returned, this line would throw a NullPointerException, so no object
             // is built with fields missing.
             throw null;

@@ -1,6 +1,6 @@
 package app.lessons2;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LessonPreviewDtoCompanion {
     public final KSerializer serializer() {

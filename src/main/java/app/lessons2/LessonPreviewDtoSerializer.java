@@ -1,17 +1,17 @@
 package app.lessons2;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.KSerializer;
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import app.serialization.builtins.StringSerializer;
-import app.serialization.descriptors.SerialDescriptor;
-import app.util.Intrinsics;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -52,7 +52,7 @@ public final class LessonPreviewDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Each element has a nullable serializer, so an explicit null decodes without error. The
         // order follows the element indexes.
-        return new KSerializer[]{AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(IntSerializer.INSTANCE), AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class LessonPreviewDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(lessonPreviewDto, "value");
         PluginGeneratedSerialDescriptor descriptor = LessonPreviewDtoSerializer.descriptor;
-        StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Writes all eight elements in index order.
         beginStructure.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, lessonPreviewDto.id);
         beginStructure.encodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, lessonPreviewDto.title);
@@ -75,14 +75,15 @@ public final class LessonPreviewDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = LessonPreviewDtoSerializer.descriptor;
-        StructuredDecoder beginStructure = decoder.beginStructure(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         beginStructure.decodeSequentially();
         String id = null;
         String title = null;

@@ -1,8 +1,8 @@
 package app.lessons2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType;
 import shared.library.garnetor.domain.learninglessonsdetails.LessonsStatusType;
@@ -73,11 +73,11 @@ public final class LessonPreviewUiModel {
         // Fields are combined in the same order equals compares them. Equal models therefore give
         // equal hashes.
         int result = id.hashCode() * 31;
-        result = n5_2.b(title, result, 31);
-        result = n5_2.b(previewText, result, 31);
+        result = GeneralUtils.accumulateHash(title, result, 31);
+        result = GeneralUtils.accumulateHash(previewText, result, 31);
         result = (type.hashCode() + result) * 31;
         result = (status.hashCode() + result) * 31;
-        result = n5_2.b(category, result, 31);
+        result = GeneralUtils.accumulateHash(category, result, 31);
         result = unnamed.GeneralUtils.addHash(priority, result, 31);
         // The last term is 1 for true and 0 for false, with no further multiply.
         return result + (isAvailable ? 1 : 0);
@@ -85,7 +85,7 @@ public final class LessonPreviewUiModel {
 
     @Override
     public final String toString() {
-        return n5_2.o(new StringBuilder("LessonPreviewUiModel(id=").append(id).append(", title=").append(title)
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("LessonPreviewUiModel(id=").append(id).append(", title=").append(title)
                 .append(", previewText=").append(previewText).append(", type=").append(type).append(", status=").append(status)
                 .append(", category=").append(category).append(", priority=").append(priority).append(", isAvailable="), isAvailable, ')');
     }

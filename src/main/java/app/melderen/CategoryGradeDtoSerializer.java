@@ -41,6 +41,11 @@ public final class CategoryGradeDtoSerializer implements GeneratedSerializer<Cat
         descriptor = serialDescriptor;
     }
 
+    @Override
+    public KSerializer<?>[] typeParametersSerializers() {
+        return new KSerializer<?>[0];
+    }
+
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer<?>[] childSerializers() {
         // Entries must stay in element-index order. The nullable wrappers let a present key carry

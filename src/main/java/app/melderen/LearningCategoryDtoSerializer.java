@@ -44,6 +44,11 @@ public final class LearningCategoryDtoSerializer implements GeneratedSerializer<
         descriptor = serialDescriptor;
     }
 
+    @Override
+    public KSerializer<?>[] typeParametersSerializers() {
+        return new KSerializer<?>[0];
+    }
+
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer<?>[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ratings;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 /**
  * Wraps a single int rating. Equality and hashing use only that value, so two models with the same
@@ -37,6 +37,6 @@ public final class RatingUiModel {
     @Override
     public final String toString() {
         // Produces text such as RatingUiModel(ratingValue=4).
-        return n5_2.m(new StringBuilder("RatingUiModel(ratingValue="), this.ratingValue, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("RatingUiModel(ratingValue="), this.ratingValue, ')');
     }
 }

@@ -1,9 +1,9 @@
 package app.ratings;
 
-import app.runtime.Intrinsics;
-import app.serialization.Serializable;
-import app.util.MapUtils;
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.GeneralUtils;
 
 @Serializable
 public final class RatingsResponseDto {
@@ -19,7 +19,7 @@ public final class RatingsResponseDto {
      */
     public RatingsResponseDto(int seen, String type, String id, Integer rating) {
         if (7 != (seen & 7)) {
-            MapUtils.throwMissingFieldException(seen, 7, RatingsResponseDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, RatingsResponseDtoSerializer.descriptor);
             // If the helper returns, throw null raises a NullPointerException, so the fields are
             // never assigned.
             throw null;
@@ -63,6 +63,6 @@ public final class RatingsResponseDto {
 
     @Override
     public final String toString() {
-        return n5_2.n(new StringBuilder("RatingsResponseDto(type=").append(this.type).append(", id=").append(this.id).append(", rating="), this.rating, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("RatingsResponseDto(type=").append(this.type).append(", id=").append(this.id).append(", rating="), this.rating, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.ratings;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RatingsResponseDtoCompanion {
     /**

@@ -1,16 +1,16 @@
 package app.ratings;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.runtime.Intrinsics;
-import app.serialization.KSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import app.serialization.builtins.IntSerializer2;
-import app.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -29,9 +29,9 @@ public final class RatingsResponseDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Entries must follow element index order: two nullable strings via IntSerializer2, then a
+        // Entries must follow element index order: two nullable strings via StringSerializer, then a
         // nullable Integer via IntSerializer.
-        return new KSerializer[]{AppUtils.toNullableSerializer(IntSerializer2.INSTANCE), AppUtils.toNullableSerializer(IntSerializer2.INSTANCE), AppUtils.toNullableSerializer(IntSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class RatingsResponseDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
         // All three elements are written even when null, since the descriptor marks none as
         // optional.
-        StructuredEncoder output = encoder.beginStructure(descriptor);
-        output.encodeSerializableElement(descriptor, 0, IntSerializer2.INSTANCE, self.type);
-        output.encodeSerializableElement(descriptor, 1, IntSerializer2.INSTANCE, self.id);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.type);
+        output.encodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.id);
         output.encodeSerializableElement(descriptor, 2, IntSerializer.INSTANCE, self.rating);
         output.endStructure(descriptor);
     }
@@ -57,8 +57,8 @@ public final class RatingsResponseDtoSerializer implements GeneratedSerializer {
         int seen = 0;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = RatingsResponseDtoSerializer.descriptor;
-        StructuredDecoder input = decoder.beginStructure(descriptor);
-        input.close();
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
         boolean readElements = true;
         // Loops until the decoder returns -1. Any index other than 0 to 2 throws
         // UnknownFieldException.
@@ -73,11 +73,11 @@ public final class RatingsResponseDtoSerializer implements GeneratedSerializer {
                         rating = (Integer) input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, rating);
                         seen |= 4;
                     } else {
-                        id = (String) input.decodeNullableSerializableElement(descriptor, 1, IntSerializer2.INSTANCE, id);
+                        id = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, id);
                         seen |= 2;
                     }
                 } else {
-                    type = (String) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer2.INSTANCE, type);
+                    type = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, type);
                     seen |= 1;
                 }
             } else {
@@ -91,7 +91,8 @@ public final class RatingsResponseDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     static {

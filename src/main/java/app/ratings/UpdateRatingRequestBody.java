@@ -1,9 +1,9 @@
 package app.ratings;
 
-import app.runtime.Intrinsics;
-import app.serialization.Serializable;
-import app.util.MapUtils;
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.GeneralUtils;
 
 @Serializable
 public final class UpdateRatingRequestBody {
@@ -19,7 +19,7 @@ public final class UpdateRatingRequestBody {
      */
     public UpdateRatingRequestBody(int seen, int rating, String type, String id) {
         if (7 != (seen & 7)) {
-            MapUtils.throwMissingFieldException(seen, 7, UpdateRatingRequestBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, UpdateRatingRequestBodySerializer.descriptor);
             // If the helper returns, throw null raises a NullPointerException, so no fields are
             // assigned.
             throw null;
@@ -55,13 +55,13 @@ public final class UpdateRatingRequestBody {
         // hashCode dereferences type and id, so both must be non-null. The constructor below
         // rejects a null for either.
         int i = this.type.hashCode() * 31;
-        int i2 = n5_2.b(this.id, i, 31);
+        int i2 = GeneralUtils.accumulateHash(this.id, i, 31);
         return Integer.hashCode(this.rating) + i2;
     }
 
     @Override
     public final String toString() {
-        return n5_2.m(new StringBuilder("UpdateRatingRequestBody(type=").append(this.type).append(", id=").append(this.id).append(", rating="), this.rating, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("UpdateRatingRequestBody(type=").append(this.type).append(", id=").append(this.id).append(", rating="), this.rating, ')');
     }
 
 

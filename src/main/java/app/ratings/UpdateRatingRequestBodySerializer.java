@@ -1,16 +1,15 @@
 package app.ratings;
 
-import app.animation.BezierControls;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.runtime.Intrinsics;
-import app.serialization.KSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import app.serialization.builtins.IntSerializer2;
-import app.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -31,7 +30,7 @@ public final class UpdateRatingRequestBodySerializer implements GeneratedSeriali
     @Override
     public final KSerializer[] childSerializers() {
         // Entries follow index order: type, id, then rating.
-        return new KSerializer[]{IntSerializer2.INSTANCE, IntSerializer2.INSTANCE, IntSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
@@ -39,15 +38,13 @@ public final class UpdateRatingRequestBodySerializer implements GeneratedSeriali
         UpdateRatingRequestBody self = (UpdateRatingRequestBody) thisRequestBody;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
-        StructuredEncoder output = encoder.beginStructure(descriptor);
-        // The structure encoder must be a BezierControls, or this cast throws ClassCastException
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        // The structure encoder must be a CompositeEncoder, or this cast throws ClassCastException
         // before anything is written.
-        BezierControls elementEncoder = (BezierControls) output;
+        CompositeEncoder elementEncoder = (CompositeEncoder) output;
         elementEncoder.encodeStringElement(descriptor, 0, self.type);
         elementEncoder.encodeStringElement(descriptor, 1, self.id);
-        // encodeIntElement takes the index first and the descriptor last, unlike the string calls
-        // above.
-        elementEncoder.encodeIntElement(2, self.rating, descriptor);
+        elementEncoder.encodeIntElement(descriptor, 2, self.rating);
         output.endStructure(descriptor);
     }
 
@@ -61,8 +58,8 @@ public final class UpdateRatingRequestBodySerializer implements GeneratedSeriali
         int seen = 0;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = UpdateRatingRequestBodySerializer.descriptor;
-        StructuredDecoder input = decoder.beginStructure(descriptor);
-        input.close();
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
         boolean readElements = true;
         while (readElements) {
             int decodeElementIndex = input.decodeElementIndex(descriptor);
@@ -94,7 +91,8 @@ public final class UpdateRatingRequestBodySerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     static {

@@ -2,14 +2,14 @@ package garnetor.overview;
 
 import java.util.List;
 
-import app.serialization.builtins.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import plugin.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import unnamed.GeneralUtils;
 
@@ -28,14 +28,14 @@ public final class ProDriverOverviewDto {
    static {
       // Indices 0 and 1 stay null because the integer elements use IntSerializer directly; index 2
       // serializes the quest list element by element.
-      childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(ProDriverOverviewQuestsDtoSerializer.instance, 0)};
+      childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(ProDriverOverviewQuestsDtoSerializer.instance)};
    }
 
    public ProDriverOverviewDto(int seen1, Integer lessonsCompleted, Integer numberOfQuestsOngoing, List quests) {
       // all three elements must have been present
       if (7 != (seen1 & 7)) {
          // Example: seen1 = 5 (bits 1 and 4) means numberOfQuestsOngoing was missing.
-         MapUtils.throwMissingFieldException(seen1, 7, ProDriverOverviewDtoSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen1, 7, ProDriverOverviewDtoSerializer.descriptor);
          // If the helper returns, throw null still raises NullPointerException, so no instance is
          // built with a missing element.
          throw null;

@@ -2,24 +2,24 @@ package garnetor.overview;
 
 import java.util.List;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reads and writes ProDriverOverviewDto as three elements: 0 lessonsCompleted, 1
@@ -55,16 +55,16 @@ public final class ProDriverOverviewDtoSerializer implements GeneratedSerializer
       // Entries 0 and 1 of the shared array are null; only entry 2, the quest list serializer, is
       // used.
       KSerializer[] serializers = ProDriverOverviewDto.childSerializers;
-      return new KSerializer[]{AppUtils.toNullableSerializer(IntSerializer.instance), AppUtils.toNullableSerializer(IntSerializer.instance), AppUtils.toNullableSerializer(serializers[2])};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[2])};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor descriptor = ProDriverOverviewDtoSerializer.descriptor;
-      StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+      CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
       KSerializer[] serializers = ProDriverOverviewDto.childSerializers;
-      structuredDecoder.close();
+      structuredDecoder.decodeSequentially();
       Integer lessonsCompleted = null;
       Integer numberOfQuestsOngoing = null;
       // bit mask of the elements read so far
@@ -87,11 +87,11 @@ public final class ProDriverOverviewDtoSerializer implements GeneratedSerializer
                   quests = (List)structuredDecoder.decodeNullableSerializableElement(descriptor, 2, serializers[2], quests);
                   seenFields |= 4;
                } else {
-                  numberOfQuestsOngoing = (Integer)structuredDecoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.instance, numberOfQuestsOngoing);
+                  numberOfQuestsOngoing = (Integer)structuredDecoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, numberOfQuestsOngoing);
                   seenFields |= 2;
                }
             } else {
-               lessonsCompleted = (Integer)structuredDecoder.decodeNullableSerializableElement(descriptor, 0, IntSerializer.instance, lessonsCompleted);
+               lessonsCompleted = (Integer)structuredDecoder.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, lessonsCompleted);
                seenFields |= 1;
             }
          } else {
@@ -105,8 +105,9 @@ public final class ProDriverOverviewDtoSerializer implements GeneratedSerializer
    }
 
    @Override
-   public final void initialize() {
-   }
+   public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
@@ -114,8 +115,8 @@ public final class ProDriverOverviewDtoSerializer implements GeneratedSerializer
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(dto, "value");
       PluginGeneratedSerialDescriptor descriptor = ProDriverOverviewDtoSerializer.descriptor;
-      StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
-      IntSerializer intSerializer = IntSerializer.instance;
+      CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
       // Every element is handed to the encoder, nulls included, in index order.
       structuredEncoder.encodeNullableSerializableElement(descriptor, 0, intSerializer, dto.lessonsCompleted);
       structuredEncoder.encodeNullableSerializableElement(descriptor, 1, intSerializer, dto.numberOfQuestsOngoing);

@@ -1,12 +1,12 @@
 package garnetor.overview;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
-import plugin.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Wire form of one quest entry. Every field is a nullable raw value; questType and the category
@@ -28,7 +28,7 @@ public final class ProDriverOverviewQuestsDto {
       if (127 != (seen1 & 127)) {
          // seen1 holds one bit per element, 1 for id up to 64 for currentDay. For example, 95
          // lacks bit 32, questLengthInDays.
-         MapUtils.throwMissingFieldException(seen1, 127, ProDriverOverviewQuestsDtoSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen1, 127, ProDriverOverviewQuestsDtoSerializer.descriptor);
          // If the helper returns, throw null still raises NullPointerException, so fields are
          // assigned only after the check passes.
          throw null;
@@ -58,7 +58,7 @@ public final class ProDriverOverviewQuestsDto {
       res.append(", questLengthInDays=");
       res.append(this.questLengthInDays);
       res.append(", currentDay=");
-      return n5_2.n(res, this.currentDay, ')');
+      return GeneralUtils.appendObjectAndChar(res, this.currentDay, ')');
    }
 
    @Override

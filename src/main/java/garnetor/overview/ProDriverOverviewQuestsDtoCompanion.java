@@ -1,6 +1,6 @@
 package garnetor.overview;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ProDriverOverviewQuestsDtoCompanion {
    public final KSerializer serializer() {

@@ -1,24 +1,24 @@
 package garnetor.overview;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reads and writes ProDriverOverviewQuestsDto as seven elements, from 0 id to 6 currentDay. The
@@ -53,18 +53,18 @@ public final class ProDriverOverviewQuestsDtoSerializer implements GeneratedSeri
 
    @Override
    public final KSerializer[] childSerializers() {
-      StringSerializer stringSerializer = StringSerializer.instance;
-      IntSerializer intSerializer = IntSerializer.instance;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
       // One nullable serializer per element, in index order: five strings, then two integers.
-      return new KSerializer[]{AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(intSerializer), AppUtils.toNullableSerializer(intSerializer)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor descriptor = ProDriverOverviewQuestsDtoSerializer.descriptor;
-      StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
-      structuredDecoder.close();
+      CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
+      structuredDecoder.decodeSequentially();
       // bit mask of the elements read so far
       int seenFields = 0;
       String id = null;
@@ -87,31 +87,31 @@ public final class ProDriverOverviewQuestsDtoSerializer implements GeneratedSeri
             case 0:
                // Passing the current value lets a repeated key decode again without changing the
                // mask.
-               id = (String)structuredDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.instance, id);
+               id = (String)structuredDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
                seenFields |= 1;
                break;
             case 1:
-               aggregationParameter = (String)structuredDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.instance, aggregationParameter);
+               aggregationParameter = (String)structuredDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, aggregationParameter);
                seenFields |= 2;
                break;
             case 2:
-               contentCategory = (String)structuredDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.instance, contentCategory);
+               contentCategory = (String)structuredDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, contentCategory);
                seenFields |= 4;
                break;
             case 3:
-               contentCategoryIcon = (String)structuredDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.instance, contentCategoryIcon);
+               contentCategoryIcon = (String)structuredDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, contentCategoryIcon);
                seenFields |= 8;
                break;
             case 4:
-               questType = (String)structuredDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.instance, questType);
+               questType = (String)structuredDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, questType);
                seenFields |= 16;
                break;
             case 5:
-               questLengthInDays = (Integer)structuredDecoder.decodeNullableSerializableElement(descriptor, 5, IntSerializer.instance, questLengthInDays);
+               questLengthInDays = (Integer)structuredDecoder.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, questLengthInDays);
                seenFields |= 32;
                break;
             case 6:
-               currentDay = (Integer)structuredDecoder.decodeNullableSerializableElement(descriptor, 6, IntSerializer.instance, currentDay);
+               currentDay = (Integer)structuredDecoder.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, currentDay);
                seenFields |= 64;
                break;
             // An index above 6 fails the whole decode; it is not skipped.
@@ -127,8 +127,9 @@ public final class ProDriverOverviewQuestsDtoSerializer implements GeneratedSeri
    }
 
    @Override
-   public final void initialize() {
-   }
+   public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
@@ -136,15 +137,15 @@ public final class ProDriverOverviewQuestsDtoSerializer implements GeneratedSeri
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(dto, "value");
       PluginGeneratedSerialDescriptor descriptor = ProDriverOverviewQuestsDtoSerializer.descriptor;
-      StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
-      StringSerializer stringSerializer = StringSerializer.instance;
+      CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // All seven elements are handed to the encoder in index order, nulls included.
       structuredEncoder.encodeNullableSerializableElement(descriptor, 0, stringSerializer, dto.id);
       structuredEncoder.encodeNullableSerializableElement(descriptor, 1, stringSerializer, dto.aggregationParameter);
       structuredEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, dto.contentCategory);
       structuredEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, dto.contentCategoryIcon);
       structuredEncoder.encodeNullableSerializableElement(descriptor, 4, stringSerializer, dto.questType);
-      IntSerializer intSerializer = IntSerializer.instance;
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
       structuredEncoder.encodeNullableSerializableElement(descriptor, 5, intSerializer, dto.questLengthInDays);
       structuredEncoder.encodeNullableSerializableElement(descriptor, 6, intSerializer, dto.currentDay);
       structuredEncoder.endStructure(descriptor);

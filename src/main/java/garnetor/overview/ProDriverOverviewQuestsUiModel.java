@@ -1,8 +1,8 @@
 package garnetor.overview;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.garnetor.domain.common.ContentCategoryIconType;
 import shared.library.garnetor.domain.quests.QuestAggregationParameterType;
@@ -50,7 +50,7 @@ public final class ProDriverOverviewQuestsUiModel {
       res.append(", questLengthInDays=");
       res.append(this.questLengthInDays);
       res.append(", currentDay=");
-      return n5_2.n(res, this.currentDay, ')');
+      return GeneralUtils.appendObjectAndChar(res, this.currentDay, ')');
    }
 
    @Override

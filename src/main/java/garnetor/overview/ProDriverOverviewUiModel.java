@@ -3,7 +3,7 @@ package garnetor.overview;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.GeneralUtils;
 

@@ -1,14 +1,14 @@
 package app.elnevio.model;
 
-import app.serialization.builtins.ArrayListSerializer;
-import bh.Intrinsics;
-import hl.KSerializer;
-import hl.Serializable2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.GeneralUtils;
 
-@Serializable2
+@Serializable
 public final class DailyProfile {
     public static final DailyProfileCompanion Companion = new DailyProfileCompanion();
     public static final KSerializer[] childSerializers;
@@ -21,7 +21,7 @@ public final class DailyProfile {
     static {
         // Slot 0 is null because date is handled directly as a string element. Slots 1 to 3 must
         // follow the descriptor's element order.
-        childSerializers = new KSerializer[]{null, new ArrayListSerializer(GradeSerializer.INSTANCE, 0), new ArrayListSerializer(RecommendationSerializer.INSTANCE, 0), new ArrayListSerializer(DrivingDataItemSerializer.INSTANCE, 0)};
+        childSerializers = new KSerializer[]{null, new ArrayListSerializer(GradeSerializer.INSTANCE), new ArrayListSerializer(RecommendationSerializer.INSTANCE), new ArrayListSerializer(DrivingDataItemSerializer.INSTANCE)};
     }
 
     /**

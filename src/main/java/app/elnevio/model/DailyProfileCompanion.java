@@ -1,6 +1,6 @@
 package app.elnevio.model;
 
-import hl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DailyProfileCompanion {
     /**

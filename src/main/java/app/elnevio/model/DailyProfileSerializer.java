@@ -1,19 +1,18 @@
 package app.elnevio.model;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer2;
-import bh.Intrinsics;
-import hl.KSerializer;
-import il.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.BezierControls;
 
 /**
  * Elements are date (0), grades (1), recommendations (2) and drivingDataItems (3). The same
@@ -45,9 +44,9 @@ public final class DailyProfileSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] children = DailyProfile.childSerializers;
-        // Slot 0 uses IntSerializer2, the serializer Recommendation uses for its string fields.
+        // Slot 0 uses StringSerializer, the serializer Recommendation uses for its string fields.
         // DailyProfile.childSerializers[0] is null, so that slot is not taken from there.
-        KSerializer[] result = new KSerializer[]{IntSerializer2.INSTANCE, children[1], children[2], children[3]};
+        KSerializer[] result = new KSerializer[]{StringSerializer.INSTANCE, children[1], children[2], children[3]};
         return result;
     }
 
@@ -57,51 +56,52 @@ public final class DailyProfileSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(dailyProfile, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StructuredEncoder structuredEncoder = encoder.beginStructure(desc);
+        CompositeEncoder structuredEncoder = encoder.beginStructure(desc);
         DailyProfileCompanion companion = DailyProfile.Companion;
         // An element is skipped when it equals its default ("" or an empty list) unless
         // shouldEncodeElementDefault forces it. Decoding must therefore restore those same
         // defaults.
-        boolean forceDate = structuredEncoder.shouldEncodeElementDefault(desc);
+        boolean forceDate = structuredEncoder.shouldEncodeElementDefault(desc, 0);
         String date = dailyProfile.date;
         if (forceDate || !Intrinsics.areEqual(date, "")) {
-            ((BezierControls) structuredEncoder).encodeStringElement(desc, 0, date);
+            ((CompositeEncoder) structuredEncoder).encodeStringElement(desc, 0, date);
         }
-        boolean forceGrades = structuredEncoder.shouldEncodeElementDefault(desc);
+        boolean forceGrades = structuredEncoder.shouldEncodeElementDefault(desc, 1);
         KSerializer[] children = DailyProfile.childSerializers;
         List grades = dailyProfile.grades;
         // This compares by list equality, so any empty List counts as the default, not only an
         // ArrayList.
         if (forceGrades || !Intrinsics.areEqual(grades, new ArrayList())) {
             KSerializer kSerializer = children[1];
-            ((BezierControls) structuredEncoder).encodeSerializableElement(desc, 1, kSerializer, grades);
+            ((CompositeEncoder) structuredEncoder).encodeSerializableElement(desc, 1, kSerializer, grades);
         }
-        boolean forceRecommendations = structuredEncoder.shouldEncodeElementDefault(desc);
+        boolean forceRecommendations = structuredEncoder.shouldEncodeElementDefault(desc, 2);
         List recommendations = dailyProfile.recommendations;
         if (forceRecommendations || !Intrinsics.areEqual(recommendations, new ArrayList())) {
             KSerializer kSerializer = children[2];
-            ((BezierControls) structuredEncoder).encodeSerializableElement(desc, 2, kSerializer, recommendations);
+            ((CompositeEncoder) structuredEncoder).encodeSerializableElement(desc, 2, kSerializer, recommendations);
         }
-        boolean forceDrivingDataItems = structuredEncoder.shouldEncodeElementDefault(desc);
+        boolean forceDrivingDataItems = structuredEncoder.shouldEncodeElementDefault(desc, 3);
         List drivingDataItems = dailyProfile.drivingDataItems;
         if (forceDrivingDataItems || !Intrinsics.areEqual(drivingDataItems, new ArrayList())) {
             KSerializer kSerializer = children[3];
-            ((BezierControls) structuredEncoder).encodeSerializableElement(desc, 3, kSerializer, drivingDataItems);
+            ((CompositeEncoder) structuredEncoder).encodeSerializableElement(desc, 3, kSerializer, drivingDataItems);
         }
         structuredEncoder.endStructure(desc);
     }
 
     @Override
-    public final void close() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StructuredDecoder structuredDecoder = decoder.beginStructure(desc);
+        CompositeDecoder structuredDecoder = decoder.beginStructure(desc);
         KSerializer[] children = DailyProfile.childSerializers;
-        structuredDecoder.close();
+        structuredDecoder.decodeSequentially();
         String date = null;
         List grades = null;
         List recommendations = null;

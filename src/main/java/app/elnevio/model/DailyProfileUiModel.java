@@ -1,6 +1,6 @@
 package app.elnevio.model;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.GeneralUtils;

@@ -1,6 +1,6 @@
 package app.elnevio.model;
 
-import app.serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serialized name/value pair. parameterName is a plain string here, while the UI model holds a
  * TripParameter.
  */
-@Serializable2
+@Serializable
 public final class DrivingDataItem {
     public final String parameterName;
     public final double value;

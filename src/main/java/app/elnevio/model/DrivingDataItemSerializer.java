@@ -1,15 +1,14 @@
 package app.elnevio.model;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.encoding.ElementEncoder;
-import app.serialization.KSerializer;
-import app.serialization.builtins.DoubleSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
-import app.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,7 @@ public final class DrivingDataItemSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = DrivingDataItemSerializer.descriptor;
-        StructuredDecoder input = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         // The result is discarded, and the loop below reads element indices either way.
         input.decodeSequentially();
         boolean readingElements = true;
@@ -81,24 +80,25 @@ public final class DrivingDataItemSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(item, "value");
         PluginGeneratedSerialDescriptor descriptor = DrivingDataItemSerializer.descriptor;
-        StructuredEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Default values are left out unless the encoder asks for defaults. Decoding restores them
         // through the bitmask.
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(item.parameterName, "")) {
-            ((ElementEncoder) output).encodeStringElement(descriptor, 0, item.parameterName);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(item.parameterName, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 0, item.parameterName);
         }
 
         // Double.compare treats -0.0 as different from 0.0, so -0.0 is still written. NaN is
         // written too.
-        if (output.shouldEncodeElementDefault(descriptor) || Double.compare(item.value, 0.0) != 0) {
-            ((ElementEncoder) output).encodeDoubleElement(descriptor, 1, item.value);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || Double.compare(item.value, 0.0) != 0) {
+            ((CompositeEncoder) output).encodeDoubleElement(descriptor, 1, item.value);
         }
 
         output.endStructure(descriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     static {

@@ -1,6 +1,6 @@
 package app.elnevio.model;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +50,8 @@ public final class DrivingPerformanceDashboardUiModel {
         // Fields are folded in the same order equals compares them: grade, date, dayOfTheWeek,
         // then the trip list.
         int result = this.grade.hashCode() * 31;
-        int withDate = n5_2.b(this.date, result, 31);
-        int withDayOfTheWeek = n5_2.b(this.dayOfTheWeek, withDate, 31);
+        int withDate = GeneralUtils.accumulateHash(this.date, result, 31);
+        int withDayOfTheWeek = GeneralUtils.accumulateHash(this.dayOfTheWeek, withDate, 31);
         return this.tripInformationList.hashCode() + withDayOfTheWeek;
     }
 

@@ -1,22 +1,21 @@
 package app.elnevio.model;
 
-import app.serialization.KSerializer;
-import app.serialization.Serializable2;
-import app.serialization.builtins.ArrayListSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DataClassHelpers;
 
 /**
  * Serialized driving profile for one staff reference. canLoadMoreDrivingData is the only mutable
  * field, and it is never serialized.
  */
-@Serializable2
+@Serializable
 public final class DrivingProfile {
     public final String externalStaffReference;
     public final String startDate;
@@ -67,10 +66,10 @@ public final class DrivingProfile {
     @Override
     public final int hashCode() {
         int result = this.externalStaffReference.hashCode() * 31;
-        int withStartDate = n5_2.b(this.startDate, result, 31);
-        int withEndDate = n5_2.b(this.endDate, withStartDate, 31);
+        int withStartDate = GeneralUtils.accumulateHash(this.startDate, result, 31);
+        int withEndDate = GeneralUtils.accumulateHash(this.endDate, withStartDate, 31);
         // Fields are folded in equals order with multiplier 31. The boolean then adds 1 or 0.
-        int withProfileData = DataClassHelpers.hashList(this.dailyProfileData, withEndDate, 31);
+        int withProfileData = GeneralUtils.combineListHash(this.dailyProfileData, withEndDate, 31);
         int flag = this.canLoadMoreDrivingData ? 1 : 0;
         return withProfileData + flag;
     }
@@ -117,7 +116,7 @@ public final class DrivingProfile {
     static {
         // Slot 3 serializes dailyProfileData as an ArrayList of daily entries using
         // DailyProfileSerializer.
-        KSerializer[] serializers = new KSerializer[]{null, null, null, new ArrayListSerializer(DailyProfileSerializer.INSTANCE, 0)};
+        KSerializer[] serializers = new KSerializer[]{null, null, null, new ArrayListSerializer(DailyProfileSerializer.INSTANCE)};
         $childSerializers = serializers;
     }
 }

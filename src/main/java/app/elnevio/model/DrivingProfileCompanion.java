@@ -1,6 +1,6 @@
 package app.elnevio.model;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared DrivingProfileSerializer.INSTANCE and never creates a new serializer.

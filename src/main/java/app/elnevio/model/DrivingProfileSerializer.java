@@ -1,14 +1,13 @@
 package app.elnevio.model;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.encoding.ElementEncoder;
-import app.serialization.KSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
-import app.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ public final class DrivingProfileSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = DrivingProfileSerializer.descriptor;
-        StructuredDecoder input = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         // Element serializers come from DrivingProfile.$childSerializers. Only slot 3, the daily
         // list, is non-null, and the strings are decoded directly.
         KSerializer[] cachedSerializers = DrivingProfile.$childSerializers;
@@ -98,34 +97,35 @@ public final class DrivingProfileSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(profile, "value");
         PluginGeneratedSerialDescriptor descriptor = DrivingProfileSerializer.descriptor;
-        StructuredEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         DrivingProfileCompanion companion = DrivingProfile.Companion;
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(profile.externalStaffReference, "")) {
-            ((ElementEncoder) output).encodeStringElement(descriptor, 0, profile.externalStaffReference);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(profile.externalStaffReference, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 0, profile.externalStaffReference);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(profile.startDate, "")) {
-            ((ElementEncoder) output).encodeStringElement(descriptor, 1, profile.startDate);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(profile.startDate, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 1, profile.startDate);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(profile.endDate, "")) {
-            ((ElementEncoder) output).encodeStringElement(descriptor, 2, profile.endDate);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(profile.endDate, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 2, profile.endDate);
         }
 
         // List equality compares contents, so any empty list is left out unless the encoder asks
         // for defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(profile.dailyProfileData, new ArrayList<>())) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(profile.dailyProfileData, new ArrayList<>())) {
             // This is the same list serializer used for decoding, so an encoded list decodes back
             // through the same path.
             KSerializer listSerializer = DrivingProfile.$childSerializers[3];
-            ((ElementEncoder) output).encodeSerializableElement(descriptor, 3, listSerializer, profile.dailyProfileData);
+            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 3, listSerializer, profile.dailyProfileData);
         }
 
         output.endStructure(descriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     static {

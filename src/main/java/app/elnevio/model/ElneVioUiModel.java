@@ -1,13 +1,12 @@
 package app.elnevio.model;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DataClassHelpers;
 
 /**
  * UI state for one staff reference over a start/end date range. Every profileData element must be
@@ -78,9 +77,9 @@ public final class ElneVioUiModel {
         // Fields are folded in the same order equals compares them, with multiplier 31. The
         // boolean then adds 1 or 0.
         int result = this.externalStaffReference.hashCode() * 31;
-        int withStartDate = n5_2.b(this.startDate, result, 31);
-        int withEndDate = n5_2.b(this.endDate, withStartDate, 31);
-        int withProfileData = DataClassHelpers.hashList(this.profileData, withEndDate, 31);
+        int withStartDate = GeneralUtils.accumulateHash(this.startDate, result, 31);
+        int withEndDate = GeneralUtils.accumulateHash(this.endDate, withStartDate, 31);
+        int withProfileData = GeneralUtils.combineListHash(this.profileData, withEndDate, 31);
         int flag = this.canLoadMoreDrivingData ? 1 : 0;
         return withProfileData + flag;
     }

@@ -1,15 +1,14 @@
 package app.elnevio.model;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.encoding.ElementEncoder;
-import app.serialization.KSerializer;
-import app.serialization.builtins.FloatSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
-import app.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,7 @@ public final class GradeSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = GradeSerializer.descriptor;
-        StructuredDecoder input = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         input.decodeSequentially();
         boolean readingElements = true;
         int seenFields = 0;
@@ -86,32 +85,30 @@ public final class GradeSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(grade, "value");
         PluginGeneratedSerialDescriptor descriptor = GradeSerializer.descriptor;
-        StructuredEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Empty strings are left out unless the encoder asks for defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(grade.parameterName, "")) {
-            ((ElementEncoder) output).encodeStringElement(descriptor, 0, grade.parameterName);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(grade.parameterName, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 0, grade.parameterName);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(grade.letterScore, "")) {
-            ((ElementEncoder) output).encodeStringElement(descriptor, 1, grade.letterScore);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(grade.letterScore, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 1, grade.letterScore);
         }
 
         // Float.compare treats -0.0F as different from 0.0F, so -0.0F is still written. NaN is
         // written too.
-        if (output.shouldEncodeElementDefault(descriptor) || Float.compare(grade.numericalScore, 0.0F) != 0) {
-            // The float element is written as an element marker followed by the value.
-            ElementEncoder elementEncoder = (ElementEncoder) output;
+        if (output.shouldEncodeElementDefault(descriptor, 2) || Float.compare(grade.numericalScore, 0.0F) != 0) {
+            CompositeEncoder elementEncoder = (CompositeEncoder) output;
             Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-            // The element marker must come before encodeFloat, so the value is tied to index 2.
-            elementEncoder.encodeElement(descriptor, 2);
-            elementEncoder.encodeFloat(grade.numericalScore);
+            elementEncoder.encodeFloatElement(descriptor, 2, grade.numericalScore);
         }
 
         output.endStructure(descriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     static {

@@ -1,10 +1,10 @@
 package app.elnevio.model;
 
-import bh.Intrinsics;
-import hl.Serializable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import unnamed.GeneralUtils;
 
-@Serializable2
+@Serializable
 public final class Recommendation {
 
     public static final RecommendationCompanion Companion = new RecommendationCompanion();

@@ -1,18 +1,17 @@
 package app.elnevio.model;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import app.serialization.builtins.IntSerializer2;
-import bh.Intrinsics;
-import hl.KSerializer;
-import il.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.BezierControls;
 
 /**
  * Elements are parameterName (0), stepToNextGrade (1) and unit (2), with seenFields bits 1, 2 and
@@ -41,9 +40,9 @@ public final class RecommendationSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = new KSerializer[3];
-        // IntSerializer2 covers both string elements and IntSerializer covers the int. The array
+        // StringSerializer covers both string elements and IntSerializer covers the int. The array
         // order must follow the element indices.
-        IntSerializer2 stringSerializer = IntSerializer2.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         kSerializerArr[0] = stringSerializer;
         kSerializerArr[1] = IntSerializer.INSTANCE;
         kSerializerArr[2] = stringSerializer;
@@ -56,36 +55,37 @@ public final class RecommendationSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StructuredEncoder structuredEncoder = encoder.beginStructure(desc);
-        boolean forceParameterName = structuredEncoder.shouldEncodeElementDefault(desc);
+        CompositeEncoder structuredEncoder = encoder.beginStructure(desc);
+        boolean forceParameterName = structuredEncoder.shouldEncodeElementDefault(desc, 0);
         String parameterName = obj.parameterName;
         if (forceParameterName || !Intrinsics.areEqual(parameterName, "")) {
-            ((BezierControls) structuredEncoder).encodeStringElement(desc, 0, parameterName);
+            ((CompositeEncoder) structuredEncoder).encodeStringElement(desc, 0, parameterName);
         }
-        boolean forceStep = structuredEncoder.shouldEncodeElementDefault(desc);
+        boolean forceStep = structuredEncoder.shouldEncodeElementDefault(desc, 1);
         int step = obj.stepToNextGrade;
         // A step of 0 is left out unless forced. Decoding restores 0 for a missing step.
         if (forceStep || step != 0) {
-            ((BezierControls) structuredEncoder).encodeIntElement(1, step, desc);
+            ((CompositeEncoder) structuredEncoder).encodeIntElement(desc, 1, step);
         }
-        boolean forceUnit = structuredEncoder.shouldEncodeElementDefault(desc);
+        boolean forceUnit = structuredEncoder.shouldEncodeElementDefault(desc, 2);
         String unit = obj.unit;
         if (forceUnit || !Intrinsics.areEqual(unit, "")) {
-            ((BezierControls) structuredEncoder).encodeStringElement(desc, 2, unit);
+            ((CompositeEncoder) structuredEncoder).encodeStringElement(desc, 2, unit);
         }
         structuredEncoder.endStructure(desc);
     }
 
     @Override
-    public final void close() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StructuredDecoder structuredDecoder = decoder.beginStructure(desc);
-        structuredDecoder.close();
+        CompositeDecoder structuredDecoder = decoder.beginStructure(desc);
+        structuredDecoder.decodeSequentially();
         String parameterName = null;
         String unit = null;
         int seenFields = 0;

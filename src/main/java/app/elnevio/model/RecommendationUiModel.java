@@ -3,7 +3,7 @@ package app.elnevio.model;
 import kotlin.jvm.internal.Intrinsics;
 import shared.library.elnevio.domain.ElneVioParameter;
 import shared.library.elnevio.domain.MeasurementUnitType;
-import unnamed.DataClassHelpers;
+import unnamed.GeneralUtils;
 
 /**
  * Value object for one recommendation. Equality and hash cover parameter, stepToNextGrade and
@@ -38,7 +38,7 @@ public final class RecommendationUiModel {
         // Fields are folded in declaration order with multiplier 31. Any field added to equals
         // must be added here too.
         int result = this.parameter.hashCode() * 31;
-        int combined = DataClassHelpers.hashInt(this.stepToNextGrade, result, 31);
+        int combined = GeneralUtils.combineIntHash(this.stepToNextGrade, result, 31);
         return this.unit.hashCode() + combined;
     }
 
