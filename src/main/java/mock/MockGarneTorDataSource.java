@@ -1,21 +1,20 @@
 package mock;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import badges.BadgeDetailsDto;
 import badges.BadgeOverviewDto;
 import badges.BadgesOverviewResponseDto;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
 
 import app.dashboard.LayoutGeometry;
 
 import java.util.List;
 import java.util.Locale;
 
-import app.serialization.builtins.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -26,13 +25,11 @@ import app.lessons.LessonDto;
 
 import app.lessons2.LessonPreviewDto;
 
-import ll.Json;
+import kotlinx.serialization.json.Json;
 
-import log.Logger;
 
 import app.logging2.AppLogger;
 
-import logsink.LogSink;
 
 import garnetor.overview.ProDriverOverviewDto;
 
@@ -51,7 +48,7 @@ import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType;
 import shared.library.garnetor.domain.quests.QuestLevel;
 import shared.library.garnetor.domain.ratings.RatingsType;
 
-import app.coroutines.resume.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Repository that answers from bundled JSON resource files. Each method reads one fixed file and
@@ -61,10 +58,10 @@ import app.coroutines.resume.BuiltinSerializersKt;
  */
 public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
 	@Override
-	public final Object updateProgress(String userId, int lessonId, Continuation continuation) {
+	public final Object getBadgesOverviewInternal(String authToken, int page, Continuation continuation) {
         // Always the badges overview file, whatever the user or lesson.
         String mockDataJsonFileName = LocalFile.BADGES_OVERVIEW.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         final BadgesOverviewResponseDto obj =
@@ -73,9 +70,9 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
     }
 
 	@Override
-    public final Object fetchQuests(String userId, QuestLevel questLevel, String lessonId, Continuation continuation) {
+    public final Object acceptQuestInternal(String questId, QuestLevel questLevel, String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.ACCEPT_QUEST.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         final QuestDetailsDto obj = (QuestDetailsDto)json.decodeFromString(QuestDetailsDto.Companion.serializer(), inputString);
@@ -83,9 +80,9 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
     }
 
 	@Override
-    public final Object fetchLessonDetails(String lessonId, String id, Continuation continuation) {
+    public final Object cancelQuestInternal(String questId, String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.CANCEL_QUEST.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         final QuestDetailsDto toStringResult = (QuestDetailsDto) json.decodeFromString(QuestDetailsDto.Companion.serializer(), inputString);
@@ -93,7 +90,7 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
     }
 
 	@Override
-    public final Object fetchLearningContent(String id, String quest_id, Continuation continuation) {
+    public final Object getBadgeDetailsInternal(String id, String authToken, Continuation continuation) {
         var obj = BadgeDemoType.Companion;
         obj.getClass();
         // Linear search for the demo type whose string value equals id, ignoring case. Both sides
@@ -111,12 +108,12 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
                 badgeDemoType = types[index];
                 String stringValue = badgeDemoType.getStringValue();
                 String typeName = stringValue.toLowerCase(Locale.ROOT);
-                Intrinsics.n(typeName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(typeName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String requestedName;
                 // A null id matches no type, so it ends in UNKNOWN.
                 if (id != null) {
                     requestedName = id.toLowerCase(Locale.ROOT);
-                    Intrinsics.n(requestedName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(requestedName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 } else {
                     requestedName = null;
                 }
@@ -132,7 +129,7 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
             badgeDemoType = BadgeDemoType.UNKNOWN;
         }
         String mockDataJsonFileName = badgeDemoType.demoFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         // The nullable serializer lets a JSON null decode to null instead of failing.
@@ -141,39 +138,39 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
     }
 
 	@Override
-    public final Object fetchUserProfile(String userId, Continuation continuation) {
+    public final Object getBadgesListInternal(String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.BADGES_LIST.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         // Individual list entries may be null, but the list itself may not.
-        final List toStringResult = (List)json.decodeFromString(new ArrayListSerializer(BuiltinSerializersKt.getNullable(BadgeOverviewDto.Companion.serializer()), 0), inputString);
+        final List toStringResult = (List)json.decodeFromString(new ArrayListSerializer(BuiltinSerializersKt.getNullable(BadgeOverviewDto.Companion.serializer())), inputString);
         return toStringResult;
     }
 
 	@Override
-    public final Object fetchModuleCategories(String userId, Continuation continuation) {
+    public final Object getMeldeRenInternal(String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.LEARNING_CATEGORIES.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         // The whole list may be JSON null, but its entries may not.
-        final List toStringResult = (List)json.decodeFromString(BuiltinSerializersKt.getNullable(new ArrayListSerializer(LearningCategoryDto.Companion.serializer(), 0)), inputString);
+        final List toStringResult = (List)json.decodeFromString(BuiltinSerializersKt.getNullable(new ArrayListSerializer(LearningCategoryDto.Companion.serializer())), inputString);
         return toStringResult;
     }
 
 	@Override
-    public final Object fetchCategoryLessons(String userId, Continuation continuation) {
+    public final Object getLearningLessonsInternal(String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.LEARNING_LESSONS.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
-        final List toStringResult = (List)json.decodeFromString(BuiltinSerializersKt.getNullable(new ArrayListSerializer(LessonPreviewDto.Companion.serializer(), 0)), inputString);
+        final List toStringResult = (List)json.decodeFromString(BuiltinSerializersKt.getNullable(new ArrayListSerializer(LessonPreviewDto.Companion.serializer())), inputString);
         return toStringResult;
     }
 
 	@Override
-    public final Object fetchLessonContent(String id, LessonsContentType typeState, String id1, Continuation continuation) {
+    public final Object getLessonDetailsInternal(String id, LessonsContentType typeState, String authToken, Continuation continuation) {
         // The switch map yields 1, 2 or 3 for TEXT, AUDIO and VIDEO. Any other content type maps
         // to 0 and loads EMPTY_DATA. A null typeState fails on ordinal().
         int contentKind = EnumSwitchMaps.$SwitchMap$shared$library$garnetor$domain$learninglessonsdetails$LessonsContentType[typeState.ordinal()];
@@ -195,9 +192,9 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
     }
 
 	@Override
-    public final Object fetchLessonStatus(String userId, Continuation continuation) {
+    public final Object getProDriverOverviewInternal(String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.PRODRIVER_OVERVIEW.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         final ProDriverOverviewDto toStringResult = (ProDriverOverviewDto)json.decodeFromString(ProDriverOverviewDto.Companion.serializer(), inputString);
@@ -205,9 +202,9 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
     }
 
 	@Override
-    public final Object submitFeedback(String userId, String id, Continuation continuation) {
+    public final Object getQuestsDetailsInternal(String questId, String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.QUEST_DETAILS.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         final QuestDetailsDto toStringResult = (QuestDetailsDto)json.decodeFromString(QuestDetailsDto.Companion.serializer(), inputString);
@@ -215,19 +212,19 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
     }
 
 	@Override
-    public final Object fetchUserRatings(String userId, Continuation continuation) {
+    public final Object getQuestsHistoryInternal(String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.QUESTS_HISTORY.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
-        final List toStringResult = (List)json.decodeFromString(new ArrayListSerializer(QuestHistoryDto.Companion.serializer(), 0), inputString);
+        final List toStringResult = (List)json.decodeFromString(new ArrayListSerializer(QuestHistoryDto.Companion.serializer()), inputString);
         return toStringResult;
     }
 
 	@Override
-    public final Object fetchQuestProgress(String userId, Continuation continuation) {
+    public final Object getQuestsListInternal(String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.QUESTS_LIST.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         final QuestsListResponseDto toStringResult = (QuestsListResponseDto)json.decodeFromString(QuestsListResponseDto.Companion.serializer(), inputString);
@@ -235,9 +232,9 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
     }
 
 	@Override
-    public final Object fetchUserQuests(String userId, Continuation continuation) {
+    public final Object getQuestsOverviewInternal(String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.QUESTS_OVERVIEW.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         final QuestsOverviewResponseDto toStringResult = (QuestsOverviewResponseDto)json.decodeFromString(QuestsOverviewResponseDto.Companion.serializer(), inputString);
@@ -245,7 +242,7 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
     }
 
 	@Override
-    public final Object submitRating(RatingsType ratingType, String id, String bundleId, Continuation continuation) {
+    public final Object getRatingsInternal(RatingsType ratingType, String id, String authToken, Continuation continuation) {
         String mockDataJsonFileName;
         // NONE and LESSON read the same ratings file. Only a constant outside these two reaches
         // the default branch and throws. A null ratingType throws before any branch.
@@ -257,7 +254,7 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
         // A JSON null in the file decodes to null.
@@ -266,28 +263,26 @@ public final class MockGarneTorDataSource extends GarneTorRepositoryBase {
     }
 
 	@Override
-    public final Object updateRating(RatingsType ratingType, String id, int lessonId, String id1, Continuation continuation) {
+    public final Object updateRatingsInternal(RatingsType ratingType, String id, int rating, String authToken, Continuation continuation) {
         // Reads no file and always reports success.
         return Boolean.TRUE;
     }
 
 	@Override
-    public final Object fetchRatings(String userId, Continuation continuation) {
+    public final Object getRecentlyCompletedQuestsInternal(String authToken, Continuation continuation) {
         String mockDataJsonFileName = LocalFile.QUESTS_RECENTLY_COMPLETED.getFileName();
-        Intrinsics.o(mockDataJsonFileName, "mockDataJsonFileName");
+        Intrinsics.checkNotNullParameter(mockDataJsonFileName, "mockDataJsonFileName");
         final Json json = KoinSetup.json();
         final String inputString = LayoutGeometry.readResourceText(mockDataJsonFileName);
-        final List toStringResult = (List) json.decodeFromString(new ArrayListSerializer(QuestDetailsDto.Companion.serializer(), 0), inputString);
+        final List toStringResult = (List) json.decodeFromString(new ArrayListSerializer(QuestDetailsDto.Companion.serializer()), inputString);
         return toStringResult;
     }
 
 	@Override
-    public final Object fetchRecommendations(String lessonId, Continuation continuation) {
-        Logger logger = AppLogger.logger;
-        StringBuilder builder = new StringBuilder();
+    public final Object markLessonAsCompleteInternal(String lessonId, Continuation continuation) {
         // Logs the action before marking the lesson completed through the base class. No JSON is
         // read here, and the result is Unit.
-        n5_2.z(LogSink.INSTANCE, MockGarneTorDataSource.class, builder, "- marking lesson as completed");
+        AppLogger.logInfo(MockGarneTorDataSource.class.getSimpleName() + " - marking lesson as completed");
         markLessonCompleted(lessonId);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ public final class LessonDtoCompanion {
     /**
      * Returns the single shared serializer instance for LessonDto.
      */
-    public final KSerializer serializer() {
+    public final KSerializer<LessonDto> serializer() {
         return LessonDtoSerializer.INSTANCE;
     }
 }

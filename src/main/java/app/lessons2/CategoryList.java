@@ -7,7 +7,7 @@ import java.util.List;
  * Keeps the caller's list object rather than a copy, so later changes to it show through.
  */
 public final class CategoryList extends CategoryFilter {
-    public final List categories;
+    public final List<String> categories;
 
     public CategoryList(ArrayList categories) {
         this.categories = categories;

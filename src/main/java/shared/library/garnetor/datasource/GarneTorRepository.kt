@@ -1,13 +1,24 @@
 package shared.library.garnetor.datasource
 
-import com.bumptech.glide.c_2
-import app.clock.ClockProvider
+import app.dashboard.AppStore
+import app.dashboard.LayoutGeometry
+import app.lessons2.CategoryFilter
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import lk.MapUtils
 import app.logging2.AppLogger
+import badges.BadgeDetailsDto
+import badges.BadgeOverviewDto
+import badges.BadgesOverviewResponseDto
+import app.melderen.LearningCategoryDto
+import garnetor.overview.ProDriverOverviewDto
+import kotlinx.serialization.builtins.nullable
 import mock.BadgeRepository
-import q.KoinContext
+import org.koin.core.component.KoinComponent
+import quests.QuestDetailsDto
+import quests.QuestHistoryDto
+import quests.QuestsListResponseDto
+import quests.QuestsOverviewResponseDto
+import app.ratings.RatingsResponseDto
 import shared.library.KoinSetup
 import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType
 import shared.library.garnetor.domain.learninglessonsdetails.LessonsStatusType
@@ -17,42 +28,89 @@ import app.lessons.LessonDto
 import app.lessons2.AllCategories
 import app.lessons2.CategoryList
 import app.lessons2.LessonPreviewDto
-import app.coroutines.resume.AppUtils
-import app.dashboard.readResourceText
 
-abstract class GarneTorRepository : BadgeRepository, ClockProvider {
+/**
+ * Eco-driver data for both modes: the network repository and the demo data source implement the
+ * *Internal hooks; the public calls read the signed-in user's access token and pass it on.
+ */
+abstract class GarneTorRepositoryBase : BadgeRepository, KoinComponent {
 
     // Mutex for thread safety
     private val mutex = Mutex()
 
     // Cache for categories and their lessons
-    private var categories: List<LessonCategoryDto>? = null
+    private var categories: List<LearningCategoryDto>? = null
     /**
      * Set back to null whenever categories are fetched, so lessons are regrouped on the next
      * getLearningLessons call.
      */
     private var categoryLessons: Map<String, List<LessonPreviewDto>>? = null
 
-    abstract suspend fun fetchUserProfile(authToken: String): kotlin.Any?
-    abstract suspend fun updateProgress(authToken: String, progress: kotlin.Int): kotlin.Any?
-    abstract suspend fun fetchLearningContent(
-        authToken: String,
-        moduleType: kotlin.String
-    ): kotlin.Any?
+    abstract suspend fun getBadgesListInternal(authToken: String): List<BadgeOverviewDto?>
+    abstract suspend fun getBadgesOverviewInternal(authToken: String, page: kotlin.Int): BadgesOverviewResponseDto
+    abstract suspend fun getBadgeDetailsInternal(
+        badgeId: String,
+        authToken: kotlin.String
+    ): BadgeDetailsDto?
 
-    abstract suspend fun fetchLessonStatus(lessonId: String): kotlin.Any?
+    abstract suspend fun getProDriverOverviewInternal(authToken: String): ProDriverOverviewDto?
 
-    abstract suspend fun fetchLessonContent(
-        authToken: String,
-        mediaType: LessonsContentType,
-        lessonId: String
-    ): kotlin.Any?
+    abstract suspend fun getLessonDetailsInternal(
+        lessonId: String,
+        contentType: LessonsContentType,
+        authToken: String
+    ): LessonDto?
+
+    /**
+     * The access token of the signed-in user (AppStore keeps it under environmentName); the demo
+     * data source ignores it.
+     */
+    protected fun accessToken(): String = AppStore.environmentName.orEmpty()
+
+    suspend fun getBadgesList(locale: String): List<BadgeOverviewDto?> = getBadgesListInternal(accessToken())
+
+    suspend fun getBadgesOverview(locale: String, page: Int): BadgesOverviewResponseDto =
+        getBadgesOverviewInternal(accessToken(), page)
+
+    suspend fun getBadgeDetails(badgeId: String, locale: String): BadgeDetailsDto? =
+        getBadgeDetailsInternal(badgeId, accessToken())
+
+    suspend fun getProDriverOverview(locale: String): ProDriverOverviewDto? = getProDriverOverviewInternal(accessToken())
+
+    suspend fun getLessonDetails(lessonId: String, contentType: LessonsContentType): LessonDto? =
+        getLessonDetailsInternal(lessonId, contentType, accessToken())
+
+    override suspend fun fetchQuests(questId: String, level: QuestLevel, locale: String): QuestDetailsDto? =
+        acceptQuestInternal(questId, level, accessToken())
+
+    override suspend fun fetchLessonDetails(questId: String, locale: String): QuestDetailsDto? =
+        cancelQuestInternal(questId, accessToken())
+
+    suspend fun getQuestDetails(questId: String, locale: String): QuestDetailsDto? =
+        getQuestsDetailsInternal(questId, accessToken())
+
+    suspend fun getQuestsHistory(locale: String): List<QuestHistoryDto> = getQuestsHistoryInternal(accessToken())
+
+    suspend fun fetchQuestProgress(locale: String): QuestsListResponseDto = getQuestsListInternal(accessToken())
+
+    suspend fun fetchUserQuests(locale: String): QuestsOverviewResponseDto = getQuestsOverviewInternal(accessToken())
+
+    suspend fun fetchRecentlyCompletedQuest(locale: String): List<QuestDetailsDto?>? =
+        getRecentlyCompletedQuestsInternal(accessToken())
+
+    suspend fun submitRating(type: RatingsType, id: String, locale: String): RatingsResponseDto? =
+        getRatingsInternal(type, id, accessToken())
+
+    suspend fun updateRating(type: RatingsType, id: String, rating: Int): Boolean =
+        updateRatingsInternal(type, id, rating, accessToken())
+
+    suspend fun markLessonAsComplete(lessonId: String) = markLessonAsCompleteInternal(lessonId)
 
     open suspend fun getMeldeRen(
         jsonFileName: String,
         useCache: kotlin.Boolean
-    ): List<LessonCategoryDto>? {
-        AppLogger.d { "${this::class.simpleName} getLearningModulesCategories" }
+    ): List<LearningCategoryDto>? {
+        AppLogger.logDebug("${this::class.simpleName} getLearningModulesCategories")
         // Both caches share this one mutex, so clearing the lessons cache here cannot interleave
         // with a regrouping in getLearningLessons.
         return mutex.withLock {
@@ -60,7 +118,7 @@ abstract class GarneTorRepository : BadgeRepository, ClockProvider {
             if (!useCache || categories.isNullOrEmpty()) {
                 // A null result keeps the previously cached categories, but the lessons cache
                 // below is still cleared.
-                fetchModuleCategories(jsonFileName)?.let { categories = it }
+                getMeldeRenInternal(accessToken())?.let { categories = it }
                 categoryLessons =
                     null // Invalidate lessons cache when categories are fetched/changed
             }
@@ -68,13 +126,13 @@ abstract class GarneTorRepository : BadgeRepository, ClockProvider {
         }
     }
 
-    abstract suspend fun fetchModuleCategories(jsonFileName: kotlin.String): List<LessonCategoryDto>?
+    abstract suspend fun getMeldeRenInternal(authToken: kotlin.String): List<LearningCategoryDto>?
 
     open suspend fun getLearningLessons(
-        contentType: c_2,
+        contentType: CategoryFilter,
         jsonFileName: kotlin.String,
     ): Map<String, List<LessonPreviewDto>>? {
-        AppLogger.d { "${this::class.simpleName} getMeldeRenLessons" }
+        AppLogger.logDebug("${this::class.simpleName} getMeldeRenLessons")
 
         // Use mutex to ensure thread safety
         return mutex.withLock {
@@ -82,7 +140,7 @@ abstract class GarneTorRepository : BadgeRepository, ClockProvider {
             if (categoryLessons.isNullOrEmpty()) {
                 // An empty or null result leaves the cache empty or null, so the next call fetches
                 // again.
-                val allLessons = fetchCategoryLessons(jsonFileName)
+                val allLessons = getLearningLessonsInternal(accessToken())
                 groupLessonsByCategory(allLessons)
             }
             // Filter lessons based on the requested content type (category selection)
@@ -90,7 +148,7 @@ abstract class GarneTorRepository : BadgeRepository, ClockProvider {
         }
     }
 
-    abstract suspend fun fetchCategoryLessons(jsonFileName: kotlin.String): List<LessonPreviewDto>?
+    abstract suspend fun getLearningLessonsInternal(authToken: kotlin.String): List<LessonPreviewDto>?
 
     // Group lessons by category and cache
     private fun groupLessonsByCategory(lessons: List<LessonPreviewDto>?) {
@@ -111,7 +169,7 @@ abstract class GarneTorRepository : BadgeRepository, ClockProvider {
 
     // Filter lessons based on content type (category selection)
     private fun filterLessons(
-        contentType: c_2
+        contentType: CategoryFilter
     ): Map<String, List<LessonPreviewDto>>? {
         // Category names match keys ignoring case, so a requested "eco" returns both the "Eco" and
         // "eco" groups.
@@ -141,41 +199,40 @@ abstract class GarneTorRepository : BadgeRepository, ClockProvider {
         }
     }
 
+    companion object {
     /**
      * Reads a bundled resource synchronously and does not take the mutex or touch either cache.
      */
+    @JvmStatic
     fun loadMockData(mockDataJsonFileName: String): LessonDto? {
         val json = KoinSetup.json()
-        val jsonString = readResourceText(mockDataJsonFileName)
-        return json.decodeFromString(AppUtils.toNullableSerializer(LessonDto.serializer()), jsonString) as LessonDto?
+        val jsonString = LayoutGeometry.readResourceText(mockDataJsonFileName)
+        return json.decodeFromString(LessonDto.Companion.serializer().nullable, jsonString) as LessonDto?
+    }
     }
 
-    abstract suspend fun fetchRecommendations(userId: String): kotlin.Any?
+    abstract suspend fun markLessonAsCompleteInternal(lessonId: String)
 
-    abstract suspend fun fetchUserQuests(userId: String): kotlin.Any?
+    abstract suspend fun getQuestsOverviewInternal(authToken: String): QuestsOverviewResponseDto
 
-    abstract suspend fun fetchQuests(userId: String, level: QuestLevel, locale: String): kotlin.Any?
+    abstract suspend fun acceptQuestInternal(questId: String, level: QuestLevel, authToken: String): QuestDetailsDto?
 
-    abstract suspend fun fetchUserRatings(userId: String): kotlin.Any?
+    abstract suspend fun getQuestsHistoryInternal(authToken: String): List<QuestHistoryDto>
 
-    abstract suspend fun fetchRatings(userId: String): kotlin.Any?
+    abstract suspend fun getRecentlyCompletedQuestsInternal(authToken: String): List<QuestDetailsDto?>?
 
-    abstract suspend fun submitRating(ratingsType: RatingsType, lessonId: String, accessToken: String): kotlin.Any?
+    abstract suspend fun getRatingsInternal(type: RatingsType, id: String, authToken: String): RatingsResponseDto?
 
-    abstract suspend fun fetchLessonDetails(lessonId: String, accessToken: String): kotlin.Any?
+    abstract suspend fun cancelQuestInternal(questId: String, authToken: String): QuestDetailsDto?
 
-    abstract suspend fun updateRating(
-        ratingsType: RatingsType,
-        contentId: String,
-        rating: Int,
-        comment: String
-    ): kotlin.Any?
+    abstract suspend fun updateRatingsInternal(
+        type: RatingsType,
+        rating: String,
+        id: Int,
+        authToken: String
+    ): Boolean
 
-    abstract suspend fun submitFeedback(pinCode: String, feedbackType: String): kotlin.Any?
+    abstract suspend fun getQuestsDetailsInternal(questId: String, authToken: String): QuestDetailsDto?
 
-    abstract suspend fun fetchQuestProgress(userType: String): kotlin.Any?
-
-    override fun getClock(): KoinContext {
-        return MapUtils.v()
-    }
+    abstract suspend fun getQuestsListInternal(authToken: String): QuestsListResponseDto
 }
