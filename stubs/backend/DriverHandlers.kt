@@ -1,0 +1,110 @@
+// Stand-in for the app's backend (see BackendStandIn): the driver's profile with its features and units, profile
+// image, roadside assistance, remaining drive times, driving evaluation (driving profile), tachograph infringements
+// (list, details, signing) and the driver's-guide chat, answered from the store.
+package stubs.backend
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import java.util.Base64
+
+internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
+    val profileKeys = arrayOf("accountData", "fmsSettings", "staffData", "features")
+    backend.on("driverAppFacade.profile", "GET") { Reply.json(store.profile().pick(*profileKeys)) }
+    backend.on("myScaniaAccount.profile", "GET") { Reply.json(store.profile().pick(*profileKeys)) }
+
+    // ProfileUnitsDTO: the units the driver chose, kept in the profile's fmsSettings.
+    backend.on("driverAppFacade.profile", "PATCH") { call ->
+        val units = call.obj()
+        val profile = store.profile()
+        val fms = profile.objOf("fmsSettings") ?: obj()
+        val updated = fms.with(
+            "units" to (units.str("units") ?: fms.str("units")),
+            "gasUnit" to (units.str("gasUnit") ?: fms.str("gasUnit")),
+            "fuelConsumptionType" to (units.str("fuelConsumptionType") ?: fms.str("fuelConsumptionType")),
+            "vehicleId" to (units.str("vehicleIdentifier") ?: fms.str("vehicleId")),
+        )
+        store.replace("profile", profile, profile.with("fmsSettings" to updated))
+        Reply.json(store.profile().pick(*profileKeys))
+    }
+
+    // The image travels as a JSON string of base64 text; GET on the same URL gives the picture.
+    backend.on("driverAppFacade.driverImage", "PUT") { call ->
+        val content = (call.json() as? JsonPrimitive)?.content ?: return@on Reply.status(400)
+        val bytes = runCatching { Base64.getMimeDecoder().decode(content) }.getOrNull() ?: return@on Reply.status(400)
+        store.table("driverImages").clear()
+        store.add("driverImages", obj("data" to Base64.getEncoder().encodeToString(bytes)))
+        Reply.status(200)
+    }
+    backend.on("driverAppFacade.driverImage", "GET") {
+        val image = store.table("driverImages").firstOrNull() ?: return@on Reply.status(404)
+        Reply(200, Base64.getDecoder().decode(image.str("data")), "image/png")
+    }
+
+    backend.on("driverAppFacade.assistance", "GET") { call ->
+        val entry = store.find("assistance", "id", call.param(0)) ?: return@on Reply.status(404)
+        Reply.json(entry.pick("assistanceLocalPhoneNumber", "assistanceInternationalPhoneNumber", "assistanceUnitId",
+            "hasAssistance", "assistanceEmailAddress"))
+    }
+
+    backend.on("driverAppFacade.driveTime", "GET") { call ->
+        val entry = store.find("driveTimes", "externalEquipmentReference", call.param(0))
+            ?: return@on Reply.json(obj("status" to "NoData", "data" to null), 404)
+        Reply.json(obj("status" to "Ok", "data" to entry.pick("timestamp", "break", "stopDrivingDriving", "rest",
+            "remainingWeeklyDrivingTimeInMinutes", "remainingTwoWeeklyDrivingTimeInMinutes", "remainingWeeklyWorkingTimeInMinutes",
+            "timeWeeklyRest", "isLimitedInformation", "currentActivity")))
+    }
+
+    // The daily profiles of the fleet provider's driver from startDate to endDate (days, inclusive).
+    backend.on("driverAppFacade.drivingProfile", "GET") { call ->
+        val start = BackendStore.parseTime(call.q("startDate")?.take(10)) ?: Long.MIN_VALUE
+        val end = BackendStore.parseTime(call.q("endDate")?.take(10)) ?: Long.MAX_VALUE
+        val days = store.table("dailyProfiles").filter { (BackendStore.parseTime(it.str("date")) ?: 0L) in start..end }
+            .sortedBy { it.str("date") }
+            .map { it.pick("date", "grades", "recommendations", "drivingDataItems") }
+        Reply.json(obj(
+            "externalStaffReference" to store.profile().objOf("staffData")?.str("externalStaffReference"),
+            "startDate" to call.q("startDate"),
+            "endDate" to call.q("endDate"),
+            "dailyProfileData" to days,
+        ))
+    }
+
+    fun cardOf(call: Call) = call.q("cardNumber") ?: call.params.lastOrNull()
+
+    backend.on("driverAppFacade.infringementList", "GET") { call ->
+        val card = cardOf(call)
+        Reply.json(store.table("infringements").filter { it.str("cardNumber") == card && it.str("signedOn") == null }
+            .map { it.pick("infringementId", "cardNumber", "infringementTimeLocal", "infringementType", "shortDescription",
+                "infringementTypeCode", "regNumber") })
+    }
+
+    backend.on("driverAppFacade.infringementDetails", "GET") { call ->
+        val entry = store.table("infringements").firstOrNull { it.str("infringementId") == call.param(0) && it.str("cardNumber") == cardOf(call) }
+            ?: return@on Reply.status(404)
+        Reply.json(entry.pick("comments", "description", "infringementId").with(
+            "infringementTime" to entry.str("infringementTimeLocal"), "infringementType" to entry.str("infringementType"),
+            "signedOn" to entry.str("signedOn")))
+    }
+
+    // The body is the signature as a JSON string; signing adds the driver's comment and the time.
+    backend.on("driverAppFacade.infringementSign", "POST") { call ->
+        val old = store.find("infringements", "infringementId", call.param(0)) ?: return@on Reply.status(404)
+        val signature = (call.json() as? JsonPrimitive)?.content
+        if (call.q("sign") != "true" || signature.isNullOrBlank()) return@on Reply.status(400)
+        val now = BackendStore.iso(System.currentTimeMillis())
+        store.replace("infringements", old, old.with("signedOn" to now, "signature" to signature,
+            "comments" to old.objects("comments") + obj("senderType" to "DRIVER", "text" to signature, "timeStamp" to now)))
+        Reply.json(true)
+    }
+
+    // The driver's guide answers with the guide entry whose keywords best match the question.
+    backend.on("daldaRen.chatFeature", "POST") { call ->
+        val question = call.obj().str("user_input").orEmpty()
+        val words = question.lowercase().split(Regex("\\W+")).filter { it.isNotEmpty() }.toSet()
+        val best = store.table("guide").maxByOrNull { entry -> entry.strings("keywords").count { it.lowercase() in words } }
+            ?.takeIf { entry -> entry.strings("keywords").any { it.lowercase() in words } }
+        Reply.json(obj("user_message" to question,
+            "response" to (best?.str("answer") ?: "The driver's guide has no answer to \"$question\" yet.")))
+    }
+}
+
