@@ -1,10 +1,11 @@
 package donecheck;
 
-import bh.g_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.GeneralUtils;
 
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class DoneCheckModel {
 
     public static final DoneCheckModelCompanion Companion = new DoneCheckModelCompanion();
@@ -33,7 +34,7 @@ public final class DoneCheckModel {
         // lacks bit 16 for sk, so lk.c_2.U is called with 31 and throw null follows. Bits above 31
         // are ignored by the mask.
         if (31 != (seen & 31)) {
-            lk.c_2.U(seen, 31, DoneCheckModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, DoneCheckModelSerializer.descriptor);
             throw null;
         }
         this.date = date;
@@ -52,19 +53,19 @@ public final class DoneCheckModel {
             return false;
         }
         DoneCheckModel that = (DoneCheckModel) other;
-        if (!g_2.f(this.date, that.date)) {
+        if (!Intrinsics.areEqual(this.date, that.date)) {
             return false;
         }
-        if (!g_2.f(this.externalEquipmentReference, that.externalEquipmentReference)) {
+        if (!Intrinsics.areEqual(this.externalEquipmentReference, that.externalEquipmentReference)) {
             return false;
         }
-        if (!g_2.f(this.externalStaffReference, that.externalStaffReference)) {
+        if (!Intrinsics.areEqual(this.externalStaffReference, that.externalStaffReference)) {
             return false;
         }
-        if (!g_2.f(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!g_2.f(this.sk, that.sk)) {
+        if (!Intrinsics.areEqual(this.sk, that.sk)) {
             return false;
         }
         return true;

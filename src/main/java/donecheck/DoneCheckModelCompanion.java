@@ -1,10 +1,11 @@
 package donecheck;
 
+import kotlinx.serialization.KSerializer;
 public final class DoneCheckModelCompanion {
     /**
      * Returns the shared DoneCheckModelSerializer INSTANCE on every call.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return DoneCheckModelSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,15 @@
 package donecheck;
 
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -9,12 +18,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for DoneCheckModel. INSTANCE and descriptor are created once in the static block, and
  * every method reads that one descriptor.
  */
-public final class DoneCheckModelSerializer implements kl.e0_2 {
+public final class DoneCheckModelSerializer implements GeneratedSerializer {
     public static final DoneCheckModelSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -43,19 +52,19 @@ public final class DoneCheckModelSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final hl.b_2[] b() {
-        l1_2 stringSerializer = l1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One serializer per element, in descriptor order. All five elements are strings wrapped
         // by xk.d0_2.E.
-        return new hl.b_2[]{xk.d0_2.E(stringSerializer), xk.d0_2.E(stringSerializer), xk.d0_2.E(stringSerializer), xk.d0_2.E(stringSerializer), xk.d0_2.E(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.a_2 beginStructure = decoder.b(desc);
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
+        beginStructure.decodeSequentially();
         boolean decoding = true;
         int seen = 0;
         String str = null;
@@ -67,59 +76,60 @@ public final class DoneCheckModelSerializer implements kl.e0_2 {
         // 16), so a complete object gives 31. A repeated field is read again with its earlier
         // value passed in. Any index outside 0 to 4 throws UnknownFieldException.
         while (decoding) {
-            int decodeElementIndex = beginStructure.j(desc);
+            int decodeElementIndex = beginStructure.decodeElementIndex(desc);
             switch (decodeElementIndex) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    str = (String) beginStructure.l(desc, 0, l1_2.a, str);
+                    str = (String) beginStructure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
                     seen |= 1;
                     break;
                 case 1:
-                    str2 = (String) beginStructure.l(desc, 1, l1_2.a, str2);
+                    str2 = (String) beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str2);
                     seen |= 2;
                     break;
                 case 2:
-                    str3 = (String) beginStructure.l(desc, 2, l1_2.a, str3);
+                    str3 = (String) beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, str3);
                     seen |= 4;
                     break;
                 case 3:
-                    str4 = (String) beginStructure.l(desc, 3, l1_2.a, str4);
+                    str4 = (String) beginStructure.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, str4);
                     seen |= 8;
                     break;
                 case 4:
-                    str5 = (String) beginStructure.l(desc, 4, l1_2.a, str5);
+                    str5 = (String) beginStructure.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, str5);
                     seen |= 16;
                     break;
                 default:
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.c(desc);
+        beginStructure.endStructure(desc);
         // The DoneCheckModel constructor checks seen against mask 31, so missing fields surface
         // there, not in this loop.
         return new DoneCheckModel(seen, str, str2, str3, str4, str5);
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DoneCheckModel doneCheckModel = (DoneCheckModel) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(doneCheckModel, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(doneCheckModel, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.b_2 beginStructure = encoder.b(desc);
-        l1_2 stringSerializer = l1_2.a;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Fields are written in index order, and date goes out as element 0, "createdAt".
-        beginStructure.m(desc, 0, stringSerializer, doneCheckModel.date);
-        beginStructure.m(desc, 1, stringSerializer, doneCheckModel.externalEquipmentReference);
-        beginStructure.m(desc, 2, stringSerializer, doneCheckModel.externalStaffReference);
-        beginStructure.m(desc, 3, stringSerializer, doneCheckModel.name);
-        beginStructure.m(desc, 4, stringSerializer, doneCheckModel.sk);
-        beginStructure.c(desc);
+        beginStructure.encodeNullableSerializableElement(desc, 0, stringSerializer, doneCheckModel.date);
+        beginStructure.encodeNullableSerializableElement(desc, 1, stringSerializer, doneCheckModel.externalEquipmentReference);
+        beginStructure.encodeNullableSerializableElement(desc, 2, stringSerializer, doneCheckModel.externalStaffReference);
+        beginStructure.encodeNullableSerializableElement(desc, 3, stringSerializer, doneCheckModel.name);
+        beginStructure.encodeNullableSerializableElement(desc, 4, stringSerializer, doneCheckModel.sk);
+        beginStructure.endStructure(desc);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

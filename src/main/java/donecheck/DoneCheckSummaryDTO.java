@@ -1,18 +1,20 @@
 package donecheck;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.GeneralUtils;
 
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class DoneCheckSummaryDTO {
     /**
      * Indexed by element position and read by DoneCheckSummaryDTOSerializer for both decoding and
      * encoding. The items entry must stay at index 3.
      */
-    public static final hl.b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
 
     public static final DoneCheckSummaryDTOCompanion Companion = new DoneCheckSummaryDTOCompanion();
 
@@ -31,7 +33,7 @@ public final class DoneCheckSummaryDTO {
      */
     public DoneCheckSummaryDTO(int seen, String sk, String date, String externalEquipmentReference, List list, String name) {
         if (31 != (seen & 31)) {
-            lk.c_2.U(seen, 31, DoneCheckSummaryDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, DoneCheckSummaryDTOSerializer.descriptor);
             throw null;
         }
         this.sk = sk;
@@ -50,19 +52,19 @@ public final class DoneCheckSummaryDTO {
             return false;
         }
         DoneCheckSummaryDTO that = (DoneCheckSummaryDTO) other;
-        if (!g_2.f(this.sk, that.sk)) {
+        if (!Intrinsics.areEqual(this.sk, that.sk)) {
             return false;
         }
-        if (!g_2.f(this.date, that.date)) {
+        if (!Intrinsics.areEqual(this.date, that.date)) {
             return false;
         }
-        if (!g_2.f(this.externalEquipmentReference, that.externalEquipmentReference)) {
+        if (!Intrinsics.areEqual(this.externalEquipmentReference, that.externalEquipmentReference)) {
             return false;
         }
-        if (!g_2.f(this.items, that.items)) {
+        if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
         }
-        if (!g_2.f(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         return true;
@@ -107,9 +109,9 @@ public final class DoneCheckSummaryDTO {
 
     // Only the "items" element needs a dedicated serializer.
     static {
-        childSerializers = new hl.b_2[]{
+        childSerializers = new KSerializer[]{
                 null, null, null,
-                new kl.d_2(MarkersFlowState.INSTANCE, 0),
+                new kotlinx.serialization.internal.ArrayListSerializer(MarkersFlowState.INSTANCE),
                 null
         };
     }

@@ -1,10 +1,11 @@
 package donecheck;
 
+import kotlinx.serialization.KSerializer;
 public final class DoneCheckSummaryDTOCompanion {
     /**
      * Returns the shared DoneCheckSummaryDTOSerializer INSTANCE on every call.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return DoneCheckSummaryDTOSerializer.INSTANCE;
     }
 }

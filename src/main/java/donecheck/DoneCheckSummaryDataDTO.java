@@ -1,6 +1,8 @@
 package donecheck;
 
-@hl.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+@kotlinx.serialization.Serializable
 public final  class DoneCheckSummaryDataDTO {
     
     public static final DoneCheckSummaryDataDTOCompanion Companion = new DoneCheckSummaryDataDTOCompanion();
@@ -13,7 +15,7 @@ public final  class DoneCheckSummaryDataDTO {
      */
     public DoneCheckSummaryDataDTO(final int seen, final DoneCheckSummaryDTO check) {
         if (1 != (seen & 1)) {
-            lk.c_2.U(seen, 1, DoneCheckSummaryDataDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DoneCheckSummaryDataDTOSerializer.descriptor);
             throw null;
         }
         else {
@@ -30,7 +32,7 @@ public final  class DoneCheckSummaryDataDTO {
             return false;
         }
         DoneCheckSummaryDataDTO that = (DoneCheckSummaryDataDTO) other;
-        if (!bh.g_2.f(this.check, that.check)) {
+        if (!Intrinsics.areEqual(this.check, that.check)) {
             return false;
         }
         return true;

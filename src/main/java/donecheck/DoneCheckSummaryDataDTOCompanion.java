@@ -1,11 +1,12 @@
 package donecheck;
 
+import kotlinx.serialization.KSerializer;
 public final  class DoneCheckSummaryDataDTOCompanion {
     
     /**
      * This always returns the one shared serializer instance.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return DoneCheckSummaryDataDTOSerializer.INSTANCE;
     }
 }

@@ -1,9 +1,18 @@
 package donecheck;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final  class DoneCheckSummaryDataDTOSerializer implements kl.e0_2 {
+public final  class DoneCheckSummaryDataDTOSerializer implements GeneratedSerializer {
     
     public static final DoneCheckSummaryDataDTOSerializer INSTANCE;
     
@@ -20,7 +29,7 @@ public final  class DoneCheckSummaryDataDTOSerializer implements kl.e0_2 {
     }
     
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
     
@@ -29,39 +38,40 @@ public final  class DoneCheckSummaryDataDTOSerializer implements kl.e0_2 {
      * addElement calls and with c and e.
      */
     @Override
-    public hl.b_2[] b() {
-        return new hl.b_2[] {
-            xk.d0_2.E(DoneCheckSummaryDTOSerializer.INSTANCE)
+    public KSerializer[] childSerializers() {
+        return new KSerializer[] {
+            BuiltinSerializersKt.getNullable(DoneCheckSummaryDTOSerializer.INSTANCE)
         };
     }
     
     @Override
-    public void c(final jl.d_2 encoder, final Object value) {
+    public void serialize(final Encoder encoder, final Object value) {
         DoneCheckSummaryDataDTO data = (DoneCheckSummaryDataDTO) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(data, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(data, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.b_2 output = encoder.b(serialDesc);
-        output.m(serialDesc, 0, DoneCheckSummaryDTOSerializer.INSTANCE, data.check);
-        output.c(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeNullableSerializableElement(serialDesc, 0, DoneCheckSummaryDTOSerializer.INSTANCE, data.check);
+        output.endStructure(serialDesc);
     }
     
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
-    public Object e(final jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(final Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.a_2 dec = decoder.b(serialDesc);
-        dec.o();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        dec.decodeSequentially();
         DoneCheckSummaryDTO check = null;
         // one bit per decoded field
         int seen = 0;
         
         while (true) {
-            int index = dec.j(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             if (index == -1) {
                 break;
             }
@@ -69,12 +79,12 @@ public final  class DoneCheckSummaryDataDTOSerializer implements kl.e0_2 {
             if (index != 0) {
                 throw new UnknownFieldException(index);
             }
-            check = (DoneCheckSummaryDTO) dec.l(serialDesc, 0, DoneCheckSummaryDTOSerializer.INSTANCE, check);
+            check = (DoneCheckSummaryDTO) dec.decodeNullableSerializableElement(serialDesc, 0, DoneCheckSummaryDTOSerializer.INSTANCE, check);
             // If index 0 arrives twice, the later result replaces check and the bit stays set.
             seen |= 1;
         }
         
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         // If check never arrived, seen stays 0 and the constructor does not complete.
         return new DoneCheckSummaryDataDTO(seen, check);
     }

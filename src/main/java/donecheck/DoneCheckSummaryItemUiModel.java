@@ -1,5 +1,7 @@
 package donecheck;
 
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
 public final  class DoneCheckSummaryItemUiModel {
     
     public final String name;
@@ -27,13 +29,13 @@ public final  class DoneCheckSummaryItemUiModel {
             return false;
         }
         DoneCheckSummaryItemUiModel that = (DoneCheckSummaryItemUiModel) other;
-        if (!bh.g_2.f(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         if (this.checkPassed != that.checkPassed) {
             return false;
         }
-        if (!bh.g_2.f(this.defectReference, that.defectReference)) {
+        if (!Intrinsics.areEqual(this.defectReference, that.defectReference)) {
             return false;
         }
         return true;

@@ -1,8 +1,12 @@
 package donecheck;
 
+import kotlinx.serialization.KSerializer;
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final  class DoneCheckSummaryModel {
     
     public static final DoneCheckSummaryModelCompanion Companion = new DoneCheckSummaryModelCompanion();
@@ -17,13 +21,13 @@ public final  class DoneCheckSummaryModel {
      * Slot 1 is built on DoneSummaryItemDefectModelSerializer and serves defects. The serializer
      * reads only this slot.
      */
-    public static final hl.b_2[] childSerializers = { null, new kl.d_2(DoneSummaryItemDefectModelSerializer.INSTANCE, 0), null };
+    public static final KSerializer[] childSerializers = { null, new kotlinx.serialization.internal.ArrayListSerializer(DoneSummaryItemDefectModelSerializer.INSTANCE), null };
     
     public DoneCheckSummaryModel(final int seen, final Boolean checkPassed, final List defects, final String name) {
         // All three bits (7) are required. Example: seen 5, with defects absent, gives 5 & 7 = 5
         // and construction does not complete.
         if (7 != (seen & 7)) {
-            lk.c_2.U(seen, 7, DoneCheckSummaryModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, DoneCheckSummaryModelSerializer.descriptor);
             throw null;
         }
         else {
@@ -42,13 +46,13 @@ public final  class DoneCheckSummaryModel {
             return false;
         }
         DoneCheckSummaryModel that = (DoneCheckSummaryModel) other;
-        if (!bh.g_2.f(this.checkPassed, that.checkPassed)) {
+        if (!Intrinsics.areEqual(this.checkPassed, that.checkPassed)) {
             return false;
         }
-        if (!bh.g_2.f(this.defects, that.defects)) {
+        if (!Intrinsics.areEqual(this.defects, that.defects)) {
             return false;
         }
-        if (!bh.g_2.f(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         return true;

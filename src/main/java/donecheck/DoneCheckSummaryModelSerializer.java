@@ -1,11 +1,20 @@
 package donecheck;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final  class DoneCheckSummaryModelSerializer implements kl.e0_2 {
+public final  class DoneCheckSummaryModelSerializer implements GeneratedSerializer {
     
     public static final DoneCheckSummaryModelSerializer INSTANCE;
     
@@ -23,45 +32,46 @@ public final  class DoneCheckSummaryModelSerializer implements kl.e0_2 {
     }
     
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
     
     @Override
-    public hl.b_2[] b() {
+    public KSerializer[] childSerializers() {
         // Only slot 1 of childSerializers is read here and in c and e. Slots 0 and 2 are null and
         // never used.
-        hl.b_2[] serializers = DoneCheckSummaryModel.childSerializers;
-        return new hl.b_2[] {
-            xk.d0_2.E(kl.g_2.a), xk.d0_2.E(serializers[ 1 ]), xk.d0_2.E(l1_2.a)
+        KSerializer[] serializers = DoneCheckSummaryModel.childSerializers;
+        return new KSerializer[] {
+            BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[ 1 ]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
     
     @Override
-    public void c(final jl.d_2 encoder, final Object value) {
+    public void serialize(final Encoder encoder, final Object value) {
         DoneCheckSummaryModel summaryModel = (DoneCheckSummaryModel) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(summaryModel, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(summaryModel, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.b_2 output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         DoneCheckSummaryModelCompanion companion = DoneCheckSummaryModel.Companion;
-        output.m(serialDesc, 0, kl.g_2.a, summaryModel.checkPassed);
-        output.m(serialDesc, 1, DoneCheckSummaryModel.childSerializers[ 1 ], summaryModel.defects);
-        output.m(serialDesc, 2, l1_2.a, summaryModel.name);
-        output.c(serialDesc);
+        output.encodeNullableSerializableElement(serialDesc, 0, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, summaryModel.checkPassed);
+        output.encodeNullableSerializableElement(serialDesc, 1, DoneCheckSummaryModel.childSerializers[ 1 ], summaryModel.defects);
+        output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, summaryModel.name);
+        output.endStructure(serialDesc);
     }
     
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
-    public Object e(final jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(final Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.a_2 dec = decoder.b(serialDesc);
-        hl.b_2[] serializers = DoneCheckSummaryModel.childSerializers;
-        dec.o();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        KSerializer[] serializers = DoneCheckSummaryModel.childSerializers;
+        dec.decodeSequentially();
         Boolean checkPassed = null;
         List defects = null;
         String name = null;
@@ -69,7 +79,7 @@ public final  class DoneCheckSummaryModelSerializer implements kl.e0_2 {
         int seen = 0;
         
         while (true) {
-            int index = dec.j(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             if (index == -1) {
                 break;
             }
@@ -80,22 +90,22 @@ public final  class DoneCheckSummaryModelSerializer implements kl.e0_2 {
                         throw new UnknownFieldException(index);
                     }
                     else {
-                        name = (String) dec.l(serialDesc, 2, l1_2.a, name);
+                        name = (String) dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, name);
                         seen |= 4;
                     }
                 }
                 else {
-                    defects = (List) dec.l(serialDesc, 1, serializers[ 1 ], defects);
+                    defects = (List) dec.decodeNullableSerializableElement(serialDesc, 1, serializers[ 1 ], defects);
                     seen |= 2;
                 }
             }
             else {
-                checkPassed = (Boolean) dec.l(serialDesc, 0, kl.g_2.a, checkPassed);
+                checkPassed = (Boolean) dec.decodeNullableSerializableElement(serialDesc, 0, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, checkPassed);
                 seen |= 1;
             }
         }
         
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         // All three fields give seen 7. Missing name gives 3, and the constructor does not
         // complete.
         return new DoneCheckSummaryModel(seen, checkPassed, defects, name);

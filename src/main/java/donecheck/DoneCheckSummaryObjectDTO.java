@@ -1,19 +1,20 @@
 package donecheck;
 
-@hl.e_2
+import kotlin.jvm.internal.Intrinsics;
+@kotlinx.serialization.Serializable
 public final  class DoneCheckSummaryObjectDTO {
     
     public static final DoneCheckSummaryObjectDTOCompanion Companion = new DoneCheckSummaryObjectDTOCompanion();
     
     public final DoneCheckSummaryDataDTO data;
     
-    public final kotlinx.serialization.json.b_2 errors;
+    public final kotlinx.serialization.json.JsonArray errors;
     
     /**
      * A missing bit is not an error here. No bit 1 gives a null data and no bit 2 a null errors,
      * whatever values were passed.
      */
-    public DoneCheckSummaryObjectDTO(final int seen, final DoneCheckSummaryDataDTO data, final kotlinx.serialization.json.b_2 errors) {
+    public DoneCheckSummaryObjectDTO(final int seen, final DoneCheckSummaryDataDTO data, final kotlinx.serialization.json.JsonArray errors) {
         super();
         if ((seen & 1) == 0) {
             this.data = null;
@@ -38,10 +39,10 @@ public final  class DoneCheckSummaryObjectDTO {
             return false;
         }
         DoneCheckSummaryObjectDTO that = (DoneCheckSummaryObjectDTO) other;
-        if (!bh.g_2.f(this.data, that.data)) {
+        if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
-        if (!bh.g_2.f(this.errors, that.errors)) {
+        if (!Intrinsics.areEqual(this.errors, that.errors)) {
             return false;
         }
         return true;

@@ -1,8 +1,9 @@
 package donecheck;
 
+import kotlinx.serialization.KSerializer;
 public final  class DoneCheckSummaryObjectDTOCompanion {
     
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         // This always returns the one shared serializer instance.
         return DoneCheckSummaryObjectDTOSerializer.INSTANCE;
     }

@@ -1,9 +1,18 @@
 package donecheck;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final  class DoneCheckSummaryObjectDTOSerializer implements kl.e0_2 {
+public final  class DoneCheckSummaryObjectDTOSerializer implements GeneratedSerializer {
     
     public static final DoneCheckSummaryObjectDTOSerializer INSTANCE;
     
@@ -19,56 +28,57 @@ public final  class DoneCheckSummaryObjectDTOSerializer implements kl.e0_2 {
     }
     
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
     
     @Override
-    public hl.b_2[] b() {
-        return new hl.b_2[] {
-            xk.d0_2.E(DoneCheckSummaryDataDTOSerializer.INSTANCE), xk.d0_2.E(kotlinx.serialization.json.c_2.a)
+    public KSerializer[] childSerializers() {
+        return new KSerializer[] {
+            BuiltinSerializersKt.getNullable(DoneCheckSummaryDataDTOSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kotlinx.serialization.json.JsonArraySerializer.INSTANCE)
         };
     }
     
     @Override
-    public void c(final jl.d_2 encoder, final Object value) {
+    public void serialize(final Encoder encoder, final Object value) {
         DoneCheckSummaryObjectDTO objectDto = (DoneCheckSummaryObjectDTO) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(objectDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(objectDto, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.b_2 output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // A null data is written only when h returns true, while a non-null one is always written.
-        boolean encodeData = output.h(serialDesc);
+        boolean encodeData = output.shouldEncodeElementDefault(serialDesc);
         DoneCheckSummaryDataDTO data = objectDto.data;
         if (encodeData || data != null) {
-            output.m(serialDesc, 0, DoneCheckSummaryDataDTOSerializer.INSTANCE, data);
+            output.encodeNullableSerializableElement(serialDesc, 0, DoneCheckSummaryDataDTOSerializer.INSTANCE, data);
         }
         // The same rule applies to errors: null is written only when h returns true.
-        boolean encodeErrors = output.h(serialDesc);
-        kotlinx.serialization.json.b_2 errors = objectDto.errors;
+        boolean encodeErrors = output.shouldEncodeElementDefault(serialDesc);
+        kotlinx.serialization.json.JsonArray errors = objectDto.errors;
         if (encodeErrors || errors != null) {
-            output.m(serialDesc, 1, kotlinx.serialization.json.c_2.a, errors);
+            output.encodeNullableSerializableElement(serialDesc, 1, kotlinx.serialization.json.JsonArraySerializer.INSTANCE, errors);
         }
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
     
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
-    public Object e(final jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(final Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.a_2 dec = decoder.b(serialDesc);
-        dec.o();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        dec.decodeSequentially();
         DoneCheckSummaryDataDTO data = null;
-        kotlinx.serialization.json.b_2 errors = null;
+        kotlinx.serialization.json.JsonArray errors = null;
         // one bit per decoded field
         int seen = 0;
         
         while (true) {
-            int index = dec.j(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             if (index == -1) {
                 break;
             }
@@ -78,17 +88,17 @@ public final  class DoneCheckSummaryObjectDTOSerializer implements kl.e0_2 {
                     throw new UnknownFieldException(index);
                 }
                 else {
-                    errors = (kotlinx.serialization.json.b_2) dec.l(serialDesc, 1, kotlinx.serialization.json.c_2.a, errors);
+                    errors = (kotlinx.serialization.json.JsonArray) dec.decodeNullableSerializableElement(serialDesc, 1, kotlinx.serialization.json.JsonArraySerializer.INSTANCE, errors);
                     seen |= 2;
                 }
             }
             else {
-                data = (DoneCheckSummaryDataDTO) dec.l(serialDesc, 0, DoneCheckSummaryDataDTOSerializer.INSTANCE, data);
+                data = (DoneCheckSummaryDataDTO) dec.decodeNullableSerializableElement(serialDesc, 0, DoneCheckSummaryDataDTOSerializer.INSTANCE, data);
                 seen |= 1;
             }
         }
         
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         // seen may be 0 to 3 here, and the constructor turns each unset bit into null instead of
         // failing.
         return new DoneCheckSummaryObjectDTO(seen, data, errors);

@@ -1,6 +1,9 @@
 package donecheck;
 
-@hl.e_2
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+@kotlinx.serialization.Serializable
 public final  class DoneCheckSummaryTableFilterInput {
     
     public static final DoneCheckSummaryTableFilterInputCompanion Companion = new DoneCheckSummaryTableFilterInputCompanion();
@@ -11,7 +14,7 @@ public final  class DoneCheckSummaryTableFilterInput {
         // Bit 1 marks sk as decoded, and without it construction does not complete. Only the bit
         // is checked, not the value.
         if (1 != (seen & 1)) {
-            lk.c_2.U(seen, 1, DoneCheckSummaryTableFilterInputSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DoneCheckSummaryTableFilterInputSerializer.descriptor);
             throw null;
         }
         else {
@@ -23,7 +26,7 @@ public final  class DoneCheckSummaryTableFilterInput {
      * Only this constructor passes sk to bh.g_2.o before storing it.
      */
     public DoneCheckSummaryTableFilterInput(final String sk) {
-        bh.g_2.o(sk, "sk");
+        Intrinsics.checkNotNullParameter(sk, "sk");
         this.sk = sk;
     }
     
@@ -36,7 +39,7 @@ public final  class DoneCheckSummaryTableFilterInput {
             return false;
         }
         DoneCheckSummaryTableFilterInput that = (DoneCheckSummaryTableFilterInput) other;
-        if (!bh.g_2.f(this.sk, that.sk)) {
+        if (!Intrinsics.areEqual(this.sk, that.sk)) {
             return false;
         }
         return true;

@@ -1,10 +1,18 @@
 package donecheck;
 
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final  class DoneCheckSummaryTableFilterInputSerializer implements kl.e0_2 {
+public final  class DoneCheckSummaryTableFilterInputSerializer implements GeneratedSerializer {
     
     public static final DoneCheckSummaryTableFilterInputSerializer INSTANCE;
     
@@ -21,45 +29,46 @@ public final  class DoneCheckSummaryTableFilterInputSerializer implements kl.e0_
     }
     
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
     
     @Override
-    public hl.b_2[] b() {
-        return new hl.b_2[] {
-            l1_2.a
+    public KSerializer[] childSerializers() {
+        return new KSerializer[] {
+            StringSerializer.INSTANCE
         };
     }
     
     @Override
-    public void c(final jl.d_2 encoder, final Object value) {
+    public void serialize(final Encoder encoder, final Object value) {
         DoneCheckSummaryTableFilterInput filterInput = (DoneCheckSummaryTableFilterInput) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(filterInput, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(filterInput, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        // The output is cast to n9.a_2 below, so any other output type throws ClassCastException.
-        jl.b_2 output = encoder.b(serialDesc);
-        ((n9.a_2) output).D(serialDesc, 0, filterInput.sk);
-        output.c(serialDesc);
+        // The output is cast to CompositeEncoder below, so any other output type throws ClassCastException.
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeStringElement(serialDesc, 0, filterInput.sk);
+        output.endStructure(serialDesc);
     }
     
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
-    public Object e(final jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(final Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.a_2 dec = decoder.b(serialDesc);
-        dec.o();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        dec.decodeSequentially();
         String str = null;
         // one bit per decoded field
         int seen = 0;
         
         while (true) {
-            int index = dec.j(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             if (index == -1) {
                 break;
             }
@@ -68,11 +77,11 @@ public final  class DoneCheckSummaryTableFilterInputSerializer implements kl.e0_
                 throw new UnknownFieldException(index);
             }
             // If index 0 arrives twice, the later string replaces str and the bit stays set.
-            str = dec.d(serialDesc, 0);
+            str = dec.decodeStringElement(serialDesc, 0);
             seen |= 1;
         }
         
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         // If sk never arrived, seen stays 0 and the constructor does not complete.
         return new DoneCheckSummaryTableFilterInput(seen, str);
     }

@@ -1,6 +1,7 @@
 package donecheck;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,16 +36,16 @@ public final  class DoneCheckSummaryUiModel {
             return false;
         }
         DoneCheckSummaryUiModel that = (DoneCheckSummaryUiModel) other;
-        if (!bh.g_2.f(this.equipmentName, that.equipmentName)) {
+        if (!Intrinsics.areEqual(this.equipmentName, that.equipmentName)) {
             return false;
         }
-        if (!bh.g_2.f(this.performedDate, that.performedDate)) {
+        if (!Intrinsics.areEqual(this.performedDate, that.performedDate)) {
             return false;
         }
-        if (!bh.g_2.f(this.checkName, that.checkName)) {
+        if (!Intrinsics.areEqual(this.checkName, that.checkName)) {
             return false;
         }
-        if (!bh.g_2.f(this.checkSummary, that.checkSummary)) {
+        if (!Intrinsics.areEqual(this.checkSummary, that.checkSummary)) {
             return false;
         }
         return true;
@@ -55,7 +56,7 @@ public final  class DoneCheckSummaryUiModel {
         // This needs a non-null equipmentName, performedDate, checkName and checkSummary. Fields
         // feed in the order equals compares them, with checkSummary added last.
         int equipmentHash = this.equipmentName.hashCode();
-        return (n5_2.b(this.checkName, n5_2.b(this.performedDate, equipmentHash*31, 31), 31) + this.checkSummary.hashCode());
+        return (GeneralUtils.accumulateHash(this.checkName, GeneralUtils.accumulateHash(this.performedDate, equipmentHash*31, 31), 31) + this.checkSummary.hashCode());
     }
     
     @Override

@@ -1,6 +1,7 @@
 package donecheck;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
 
 public final  class DoneCheckUiModel {
     
@@ -32,16 +33,16 @@ public final  class DoneCheckUiModel {
             return false;
         }
         DoneCheckUiModel that = (DoneCheckUiModel) other;
-        if (!bh.g_2.f(this.sk, that.sk)) {
+        if (!Intrinsics.areEqual(this.sk, that.sk)) {
             return false;
         }
-        if (!bh.g_2.f(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!bh.g_2.f(this.performedDate, that.performedDate)) {
+        if (!Intrinsics.areEqual(this.performedDate, that.performedDate)) {
             return false;
         }
-        if (!bh.g_2.f(this.equipmentName, that.equipmentName)) {
+        if (!Intrinsics.areEqual(this.equipmentName, that.equipmentName)) {
             return false;
         }
         return true;
@@ -51,7 +52,7 @@ public final  class DoneCheckUiModel {
     public final int hashCode() {
         // This needs a non-null sk, name, performedDate and equipmentName. sk is folded in first
         // and equipmentName is added last.
-        return this.equipmentName.hashCode() + n5_2.b(this.performedDate, n5_2.b(this.name, this.sk.hashCode() * 31, 31), 31);
+        return this.equipmentName.hashCode() + GeneralUtils.accumulateHash(this.performedDate, GeneralUtils.accumulateHash(this.name, this.sk.hashCode() * 31, 31), 31);
     }
     
     @Override

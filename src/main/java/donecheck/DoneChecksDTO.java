@@ -1,22 +1,22 @@
 package donecheck;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hl.KSerializer;
-import hl.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
-import app.serialization.builtins.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import lk.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.GeneralUtils;
 
 @Serializable
 public final class DoneChecksDTO {
 	public static final DoneChecksDTOCompanion Companion = new DoneChecksDTOCompanion();
-	public static final KSerializer[] childSerializers = {new ArrayListSerializer(DoneCheckDTOSerializer.INSTANCE, 0)};
+	public static final KSerializer[] childSerializers = {new ArrayListSerializer(DoneCheckDTOSerializer.INSTANCE)};
 	public final List items;
 
 	/**

@@ -1,10 +1,19 @@
 package donecheck;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final  class DoneChecksDTOSerializer implements kl.e0_2 {
+public final  class DoneChecksDTOSerializer implements GeneratedSerializer {
     
     public static final DoneChecksDTOSerializer INSTANCE;
     
@@ -21,7 +30,7 @@ public final  class DoneChecksDTOSerializer implements kl.e0_2 {
     }
     
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
     
@@ -29,40 +38,41 @@ public final  class DoneChecksDTOSerializer implements kl.e0_2 {
      * This uses the same slot 0 serializer as c and e, so changing that slot changes all three.
      */
     @Override
-    public hl.b_2[] b() {
-        return new hl.b_2[] {
-            xk.d0_2.E(DoneChecksDTO.childSerializers[ 0 ])
+    public KSerializer[] childSerializers() {
+        return new KSerializer[] {
+            BuiltinSerializersKt.getNullable(DoneChecksDTO.childSerializers[ 0 ])
         };
     }
     
     @Override
-    public void c(final jl.d_2 encoder, final Object value) {
+    public void serialize(final Encoder encoder, final Object value) {
         DoneChecksDTO doneChecks = (DoneChecksDTO) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(doneChecks, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(doneChecks, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.b_2 output = encoder.b(serialDesc);
-        output.m(serialDesc, 0, DoneChecksDTO.childSerializers[ 0 ], doneChecks.items);
-        output.c(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeNullableSerializableElement(serialDesc, 0, DoneChecksDTO.childSerializers[ 0 ], doneChecks.items);
+        output.endStructure(serialDesc);
     }
     
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
-    public Object e(final jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(final Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.a_2 dec = decoder.b(serialDesc);
-        hl.b_2[] serializers = DoneChecksDTO.childSerializers;
-        dec.o();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        KSerializer[] serializers = DoneChecksDTO.childSerializers;
+        dec.decodeSequentially();
         List items = null;
         // one bit per decoded field
         int seen = 0;
         
         while (true) {
-            int index = dec.j(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             if (index == -1) {
                 break;
             }
@@ -70,11 +80,11 @@ public final  class DoneChecksDTOSerializer implements kl.e0_2 {
                 // Any index other than 0 is rejected, not skipped.
                 throw new UnknownFieldException(index);
             }
-            items = (List) dec.l(serialDesc, 0, serializers[ 0 ], items);
+            items = (List) dec.decodeNullableSerializableElement(serialDesc, 0, serializers[ 0 ], items);
             seen |= 1;
         }
         
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         // The mask is 1 when items arrived and 0 when it did not, and it is passed on with items.
         return new DoneChecksDTO(seen, items);
     }

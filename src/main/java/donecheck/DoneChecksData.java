@@ -1,8 +1,9 @@
 package donecheck;
 
-import bh.g_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class DoneChecksData {
 
     public static final DoneChecksDataDTOCompanion Companion = new DoneChecksDataDTOCompanion();
@@ -16,7 +17,7 @@ public final class DoneChecksData {
      */
     public DoneChecksData(int seen, DoneChecksDTO doneChecksDTO) {
         if (1 != (seen & 1)) {
-            lk.c_2.U(seen, 1, DoneChecksDataDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DoneChecksDataDTOSerializer.descriptor);
             throw null;
         }
         this.listChecks = doneChecksDTO;
@@ -31,7 +32,7 @@ public final class DoneChecksData {
             return false;
         }
         DoneChecksData that = (DoneChecksData) other;
-        if (!g_2.f(this.listChecks, that.listChecks)) {
+        if (!Intrinsics.areEqual(this.listChecks, that.listChecks)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package donecheck;
 
-import hl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DoneChecksDataDTOCompanion {
 	/**

@@ -1,22 +1,22 @@
 package donecheck;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import il.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import app.serialization.builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.coroutines.resume.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for DoneChecksData. It has exactly one element, "listChecks", at index 0, and that
@@ -49,27 +49,28 @@ public final class DoneChecksDataDTOSerializer implements GeneratedSerializer {
 	@Override
 	public final void serialize(Encoder encoder, Object value) {
         DoneChecksData data = (DoneChecksData) value;
-        Intrinsics.o(encoder, "encoder");
-        Intrinsics.o(data, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(data, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.m(serialDescriptor, 0, DoneChecksDTOSerializer.INSTANCE, data.listChecks);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, DoneChecksDTOSerializer.INSTANCE, data.listChecks);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
 	@Override
-	public final void d() {
+	public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
-        Intrinsics.o(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Bit 0 is set once listChecks has been decoded. The DoneChecksData constructor receives
         // this mask to check that the required field is present.
         int seenMask = 0;
-        compositeDecoder.o();
+        compositeDecoder.decodeSequentially();
         boolean decoding = true;
         DoneChecksDTO listChecks = null;
 
@@ -84,7 +85,7 @@ public final class DoneChecksDataDTOSerializer implements GeneratedSerializer {
 
                 // The previously decoded value is passed back in, so a repeated key is decoded
                 // again with it as the prior value.
-                listChecks = (DoneChecksDTO) compositeDecoder.l(serialDescriptor, 0, DoneChecksDTOSerializer.INSTANCE, listChecks);
+                listChecks = (DoneChecksDTO) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, DoneChecksDTOSerializer.INSTANCE, listChecks);
                 seenMask |= 1;
             } else {
                 decoding = false;

@@ -1,21 +1,22 @@
 package donecheck;
 
-import bh.g_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class DoneChecksObjectDTO {
 
     public static final DoneChecksObjectDTOCompanion Companion = new DoneChecksObjectDTOCompanion();
 
     public final DoneChecksData data;
-    public final kotlinx.serialization.json.b_2 errors;
+    public final kotlinx.serialization.json.JsonArray errors;
 
     /**
      * Bit 0 (data) is required. When bit 1 is clear, errors is null whatever jsonElement holds.
      */
-    public DoneChecksObjectDTO(int i, DoneChecksData doneCheckDataDTO, kotlinx.serialization.json.b_2 jsonElement) {
+    public DoneChecksObjectDTO(int i, DoneChecksData doneCheckDataDTO, kotlinx.serialization.json.JsonArray jsonElement) {
         if (1 != (i & 1)) {
-            lk.c_2.U(i, 1, DoneChecksObjectDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, DoneChecksObjectDTOSerializer.descriptor);
             throw null;
         }
         this.data = doneCheckDataDTO;
@@ -35,10 +36,10 @@ public final class DoneChecksObjectDTO {
             return false;
         }
         DoneChecksObjectDTO that = (DoneChecksObjectDTO) other;
-        if (!g_2.f(this.data, that.data)) {
+        if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
-        if (!g_2.f(this.errors, that.errors)) {
+        if (!Intrinsics.areEqual(this.errors, that.errors)) {
             return false;
         }
         return true;

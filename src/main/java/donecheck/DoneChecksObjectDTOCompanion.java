@@ -1,10 +1,11 @@
 package donecheck;
 
+import kotlinx.serialization.KSerializer;
 public final class DoneChecksObjectDTOCompanion {
     /**
      * Returns the shared DoneChecksObjectDTOSerializer INSTANCE on every call.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return DoneChecksObjectDTOSerializer.INSTANCE;
     }
 }

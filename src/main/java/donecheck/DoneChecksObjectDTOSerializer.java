@@ -1,14 +1,23 @@
 package donecheck;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class DoneChecksObjectDTOSerializer implements kl.e0_2 {
+public final class DoneChecksObjectDTOSerializer implements GeneratedSerializer {
     public static final DoneChecksObjectDTOSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -25,63 +34,64 @@ public final class DoneChecksObjectDTOSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Entries follow descriptor order: the DoneChecksData serializer first, then the JSON
         // element serializer for errors. Both are wrapped by xk.d0_2.E.
-        return new hl.b_2[]{xk.d0_2.E(DoneChecksDataDTOSerializer.INSTANCE), xk.d0_2.E(kotlinx.serialization.json.c_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(DoneChecksDataDTOSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kotlinx.serialization.json.JsonArraySerializer.INSTANCE)};
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.a_2 beginStructure = decoder.b(desc);
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
+        beginStructure.decodeSequentially();
         boolean decoding = true;
         DoneChecksData doneCheckDataDTO = null;
-        kotlinx.serialization.json.b_2 jsonElement = null;
+        kotlinx.serialization.json.JsonArray jsonElement = null;
         int seen = 0;
         // Sets bit 1 for data and bit 2 for errors. DoneChecksObjectDTO requires bit 1 and leaves
         // errors null when bit 2 is absent. An unknown index throws UnknownFieldException.
         while (decoding) {
-            int decodeElementIndex = beginStructure.j(desc);
+            int decodeElementIndex = beginStructure.decodeElementIndex(desc);
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                doneCheckDataDTO = (DoneChecksData) beginStructure.l(desc, 0, DoneChecksDataDTOSerializer.INSTANCE, doneCheckDataDTO);
+                doneCheckDataDTO = (DoneChecksData) beginStructure.decodeNullableSerializableElement(desc, 0, DoneChecksDataDTOSerializer.INSTANCE, doneCheckDataDTO);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
-                jsonElement = (kotlinx.serialization.json.b_2) beginStructure.l(desc, 1, kotlinx.serialization.json.c_2.a, jsonElement);
+                jsonElement = (kotlinx.serialization.json.JsonArray) beginStructure.decodeNullableSerializableElement(desc, 1, kotlinx.serialization.json.JsonArraySerializer.INSTANCE, jsonElement);
                 seen |= 2;
             } else {
                 throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.c(desc);
+        beginStructure.endStructure(desc);
         return new DoneChecksObjectDTO(seen, doneCheckDataDTO, jsonElement);
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DoneChecksObjectDTO doneChecksObjectDTO = (DoneChecksObjectDTO) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(doneChecksObjectDTO, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(doneChecksObjectDTO, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.b_2 beginStructure = encoder.b(desc);
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // "data" is always written, even when it is null.
-        beginStructure.m(desc, 0, DoneChecksDataDTOSerializer.INSTANCE, doneChecksObjectDTO.data);
+        beginStructure.encodeNullableSerializableElement(desc, 0, DoneChecksDataDTOSerializer.INSTANCE, doneChecksObjectDTO.data);
         // "errors" is optional: written only when defaults are encoded or it is set
         boolean encodeErrors = true;
-        if (!beginStructure.h(desc) && doneChecksObjectDTO.errors == null) {
+        if (!beginStructure.shouldEncodeElementDefault(desc) && doneChecksObjectDTO.errors == null) {
             encodeErrors = false;
         }
         if (encodeErrors) {
-            beginStructure.m(desc, 1, kotlinx.serialization.json.c_2.a, doneChecksObjectDTO.errors);
+            beginStructure.encodeNullableSerializableElement(desc, 1, kotlinx.serialization.json.JsonArraySerializer.INSTANCE, doneChecksObjectDTO.errors);
         }
-        beginStructure.c(desc);
+        beginStructure.endStructure(desc);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

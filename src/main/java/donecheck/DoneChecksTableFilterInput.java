@@ -1,10 +1,13 @@
 package donecheck;
 
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * The seen mask has bit 1 for start and bit 2 for end. Both must be set (3), or construction does
  * not complete: seen 1 gives 1 & 3 = 1, not 3.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final  class DoneChecksTableFilterInput {
     
     public static final DoneChecksTableFilterInputCompanion Companion = new DoneChecksTableFilterInputCompanion();
@@ -19,7 +22,7 @@ public final  class DoneChecksTableFilterInput {
      */
     public DoneChecksTableFilterInput(final int seen, final String start, final String end) {
         if (3 != (seen & 3)) {
-            lk.c_2.U(seen, 3, DoneChecksTableFilterInputSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DoneChecksTableFilterInputSerializer.descriptor);
             throw null;
         }
         else {
@@ -42,10 +45,10 @@ public final  class DoneChecksTableFilterInput {
             return false;
         }
         DoneChecksTableFilterInput that = (DoneChecksTableFilterInput) other;
-        if (!bh.g_2.f(this.start, that.start)) {
+        if (!Intrinsics.areEqual(this.start, that.start)) {
             return false;
         }
-        if (!bh.g_2.f(this.end, that.end)) {
+        if (!Intrinsics.areEqual(this.end, that.end)) {
             return false;
         }
         return true;

@@ -1,10 +1,11 @@
 package donecheck;
 
+import kotlinx.serialization.KSerializer;
 public final class DoneChecksTableFilterInputCompanion {
     /**
      * Returns the shared DoneChecksTableFilterInputSerializer INSTANCE on every call.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return DoneChecksTableFilterInputSerializer.INSTANCE;
     }
 }

@@ -1,16 +1,24 @@
 package donecheck;
 
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class DoneChecksTableFilterInputSerializer implements kl.e0_2 {
+public final class DoneChecksTableFilterInputSerializer implements GeneratedSerializer {
     public static final DoneChecksTableFilterInputSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -25,19 +33,19 @@ public final class DoneChecksTableFilterInputSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final hl.b_2[] b() {
-        l1_2 stringSerializer = l1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Plain string serializers, not wrapped by xk.d0_2.E as in the other serializers of this
         // package.
-        return new hl.b_2[]{stringSerializer, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.a_2 beginStructure = decoder.b(desc);
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
+        beginStructure.decodeSequentially();
         boolean decoding = true;
         int seen = 0;
         String start = null;
@@ -45,40 +53,41 @@ public final class DoneChecksTableFilterInputSerializer implements kl.e0_2 {
         // Sets bit 1 for start and bit 2 for end. Any index other than -1, 0 or 1 throws
         // UnknownFieldException.
         while (decoding) {
-            int decodeElementIndex = beginStructure.j(desc);
+            int decodeElementIndex = beginStructure.decodeElementIndex(desc);
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
                 // Strings are read through d() directly, not through l() with a serializer.
-                start = beginStructure.d(desc, 0);
+                start = beginStructure.decodeStringElement(desc, 0);
                 seen |= 1;
             } else if (decodeElementIndex != 1) {
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                end = beginStructure.d(desc, 1);
+                end = beginStructure.decodeStringElement(desc, 1);
                 seen |= 2;
             }
         }
-        beginStructure.c(desc);
+        beginStructure.endStructure(desc);
         return new DoneChecksTableFilterInput(seen, start, end);
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DoneChecksTableFilterInput doneCheckTableInput = (DoneChecksTableFilterInput) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(doneCheckTableInput, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(doneCheckTableInput, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.b_2 beginStructure = encoder.b(desc);
-        // The structure encoder must be an n9.a_2 to write strings through D. Any other encoder
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
+        // The structure encoder must be an CompositeEncoder to write strings through D. Any other encoder
         // type throws ClassCastException here.
-        n9.a_2 stringEncoder = (n9.a_2) beginStructure;
-        stringEncoder.D(desc, 0, doneCheckTableInput.start);
-        stringEncoder.D(desc, 1, doneCheckTableInput.end);
-        beginStructure.c(desc);
+        CompositeEncoder stringEncoder = (CompositeEncoder) beginStructure;
+        stringEncoder.encodeStringElement(desc, 0, doneCheckTableInput.start);
+        stringEncoder.encodeStringElement(desc, 1, doneCheckTableInput.end);
+        beginStructure.endStructure(desc);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,6 +1,9 @@
 package donecheck;
 
-@hl.e_2
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+@kotlinx.serialization.Serializable
 public final  class DoneSummaryItemDefectModel {
     
     public static final DoneSummaryItemDefectModelCompanion Companion = new DoneSummaryItemDefectModelCompanion();
@@ -13,7 +16,7 @@ public final  class DoneSummaryItemDefectModel {
      */
     public DoneSummaryItemDefectModel(final int seen, final String externalDefectReference) {
         if (1 != (seen & 1)) {
-            lk.c_2.U(seen, 1, DoneSummaryItemDefectModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DoneSummaryItemDefectModelSerializer.descriptor);
             throw null;
         }
         else {
@@ -30,7 +33,7 @@ public final  class DoneSummaryItemDefectModel {
             return false;
         }
         DoneSummaryItemDefectModel that = (DoneSummaryItemDefectModel) other;
-        if (!bh.g_2.f(this.externalDefectReference, that.externalDefectReference)) {
+        if (!Intrinsics.areEqual(this.externalDefectReference, that.externalDefectReference)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.bridevex;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilders;
+import unnamed.GeneralUtils;
 
 /**
  * Result shown after adding or editing a defect. Equality needs both the header and the id to
@@ -48,7 +48,7 @@ public final class AddEditDefectResponseUIModel {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("AddEditDefectResponseUIModel(defectHeader=").append(this.defectHeader)
+        return GeneralUtils.appendAndBuild(new StringBuilder("AddEditDefectResponseUIModel(defectHeader=").append(this.defectHeader)
                 .append(", defectId="), this.defectId, ')');
     }
 }

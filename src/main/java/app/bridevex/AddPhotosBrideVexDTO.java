@@ -1,14 +1,14 @@
 package app.bridevex;
 
-import collections.MapUtils;
-import com.google.android.gms.internal.measurement.MessageFormatter;
-import app.serialization.builtins.ArrayListSerializer;
-import app.serialization.builtins.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.GeneralUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import java.util.List;
 import kotlin.collections.EmptyList;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Two serial fields, data and isSuccessful; the decoding constructor requires both.
@@ -21,7 +21,7 @@ public final class AddPhotosBrideVexDTO {
      * Slot 0 serializes data as a list of ints; slot 1 stays null because the boolean is encoded
      * directly.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(IntSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(IntSerializer.INSTANCE), null};
     public final List data;
     public final boolean isSuccessful;
 
@@ -39,7 +39,7 @@ public final class AddPhotosBrideVexDTO {
         // Mask 3 covers bit 0 (data) and bit 1 (isSuccessful); i = 1 has no success flag and
         // throws.
         if (3 != (i & 3)) {
-            MapUtils.throwMissingFieldException(i, 3, AddPhotosBrideVexDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, AddPhotosBrideVexDTOSerializer.descriptor);
             // Ends this path so the final fields need no assignment on it.
             throw null;
         }
@@ -73,6 +73,6 @@ public final class AddPhotosBrideVexDTO {
         StringBuilder sb2 = new StringBuilder("AddPhotosBrideVexDTO(data=");
         sb2.append(this.data);
         sb2.append(", isSuccesful=");
-        return MessageFormatter.appendBooleanAndChar(sb2, this.isSuccessful, ')');
+        return GeneralUtils.appendObjectAndChar(sb2, this.isSuccessful, ')');
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.a_2;
 
 /**
  * Serializer for AddPhotosBrideVexDTO. Element 0 is a list named data and element 1 is
@@ -25,7 +24,8 @@ public final class AddPhotosBrideVexDTOSerializer implements GeneratedSerializer
     public static final PluginGeneratedSerialDescriptor descriptor;
     
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
@@ -88,10 +88,10 @@ public final class AddPhotosBrideVexDTOSerializer implements GeneratedSerializer
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         final KSerializer dataSerializer = AddPhotosBrideVexDTO.childSerializers[0];
-        final a_2 structureEncoder = (a_2) beginStructure;
+        final CompositeEncoder structureEncoder = beginStructure;
         // Both elements are always written because neither has a default.
-        structureEncoder.C(descriptor, 0, dataSerializer, addPhotosBrideVexDTO.data);
-        structureEncoder.x(descriptor, 1, addPhotosBrideVexDTO.isSuccesful);
+        structureEncoder.encodeSerializableElement(descriptor, 0, dataSerializer, addPhotosBrideVexDTO.data);
+        structureEncoder.encodeBooleanElement(descriptor, 1, addPhotosBrideVexDTO.isSuccessful);
         beginStructure.endStructure(descriptor);
     }
     

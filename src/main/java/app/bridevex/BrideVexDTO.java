@@ -1,8 +1,8 @@
 package app.bridevex;
 
-import collections.MapUtils;
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class BrideVexDTO {
@@ -17,7 +17,7 @@ public final class BrideVexDTO {
     public BrideVexDTO(int i, BrideVexModel brideVexModel) {
         // Only bit 0 is required; an explicit null data still sets it.
         if (1 != (i & 1)) {
-            MapUtils.throwMissingFieldException(i, 1, BrideVexDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, BrideVexDTOSerializer.descriptor);
             throw null;
         }
         this.data = brideVexModel;

@@ -1,16 +1,16 @@
 package app.bridevex;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class BrideVexDTOSerializer implements GeneratedSerializer {
     public static final BrideVexDTOSerializer INSTANCE;
@@ -36,7 +36,7 @@ public final class BrideVexDTOSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Wrapped as nullable so a null data value decodes and encodes without error.
-        return new KSerializer[]{AppUtils.toNullableSerializer(BrideVexModelSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(BrideVexModelSerializer.instance)};
     }
 
     @Override
@@ -73,7 +73,8 @@ public final class BrideVexDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

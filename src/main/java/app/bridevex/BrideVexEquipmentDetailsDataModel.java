@@ -1,8 +1,8 @@
 package app.bridevex;
 
-import collections.MapUtils;
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import unnamed.GeneralUtils;
 
 @Serializable
@@ -21,7 +21,7 @@ public final class BrideVexEquipmentDetailsDataModel {
     public BrideVexEquipmentDetailsDataModel(int i, String str, String str2, String str3, String str4) {
         // Mask 15 requires all four bits; i = 7 (vin not read) throws.
         if (15 != (i & 15)) {
-            MapUtils.throwMissingFieldException(i, 15, BrideVexEquipmentDetailsDataModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, BrideVexEquipmentDetailsDataModelSerializer.descriptor);
             throw null;
         }
         this.chassisNumber = str;

@@ -1,6 +1,6 @@
 package app.bridevex;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class BrideVexEquipmentDetailsDataModelCompanion {
     /**

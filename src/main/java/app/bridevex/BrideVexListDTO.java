@@ -1,11 +1,11 @@
 package app.bridevex;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.List;
-import app.serialization.builtins.ArrayListSerializer;
-import runtime.Intrinsics;
-import collections.MapUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.GeneralUtils;
 
 @Serializable
@@ -16,7 +16,7 @@ public final class BrideVexListDTO {
      * One list serializer of BrideVexModel elements, shared by the serializer's decode and
      * encode.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(BrideVexModelSerializer.instance, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(BrideVexModelSerializer.instance)};
     /**
      * May be null; the serializer accepts a null list.
      */
@@ -26,7 +26,7 @@ public final class BrideVexListDTO {
     public BrideVexListDTO(int i, List list) {
         // Bit 0 is set for an explicit null too, so only an absent key throws.
         if (1 != (i & 1)) {
-            MapUtils.throwMissingFieldException(i, 1, BrideVexListDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, BrideVexListDTOSerializer.descriptor);
             throw null;
         }
         this.data = list;

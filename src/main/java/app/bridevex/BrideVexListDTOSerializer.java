@@ -1,17 +1,17 @@
 package app.bridevex;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class BrideVexListDTOSerializer implements GeneratedSerializer {
     public static final BrideVexListDTOSerializer INSTANCE;
@@ -35,7 +35,7 @@ public final class BrideVexListDTOSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Reuses the list serializer from BrideVexListDTO and wraps it as nullable, so a null
         // list is accepted.
-        return new KSerializer[]{AppUtils.toNullableSerializer(BrideVexListDTO.childSerializers[0])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(BrideVexListDTO.childSerializers[0])};
     }
 
     @Override
@@ -71,7 +71,8 @@ public final class BrideVexListDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.bridevex;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import unnamed.GeneralUtils;
 

@@ -1,21 +1,24 @@
 package app.bridevex;
 
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 
 /**
  * Serializable defect report. All 16 elements must appear on decode, but every field is a
  * reference type and may still hold null.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class BrideVexModel {
     public static final BrideVexModelCompanion Companion = new BrideVexModelCompanion();
     /**
      * Slots follow field order. Only slot 13, pictureIds, has an entry; the other slots stay null.
      * Keep this array 16 long and in step with the fields.
      */
-    public static final hl.b_2[] childSerializers = new hl.b_2[] {
+    public static final KSerializer[] childSerializers = new KSerializer[] {
             null, null, null, null, null, null, null, null, null, null, null, null, null,
-            new kl.d_2(kl.l0_2.a, 0),
+            new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE),
             null, null
     };
 
@@ -41,7 +44,7 @@ public final class BrideVexModel {
         // Each element sets bit 1 << index, so all 16 present gives 0xFFFF. For example, a missing
         // odometer (index 14) leaves 0xBFFF and fails this check.
         if ((bitMask & 0xFFFF) != 0xFFFF) {
-            lk.c_2.U(bitMask, 0xFFFF, BrideVexModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 0xFFFF, BrideVexModelSerializer.descriptor);
             // The explicit throw stops construction even if the preceding call returns.
             throw null;
         }
@@ -69,22 +72,22 @@ public final class BrideVexModel {
         if (!(obj instanceof BrideVexModel)) return false;
         BrideVexModel other = (BrideVexModel) obj;
         // Compares field by field and tolerates nulls. Keep the field list in step with hashCode.
-        return bh.g_2.f(this.externalReference, other.externalReference) &&
-               bh.g_2.f(this.externalEquipmentReference, other.externalEquipmentReference) &&
-               bh.g_2.f(this.externalCheckListItemReference, other.externalCheckListItemReference) &&
-               bh.g_2.f(this.reporterName, other.reporterName) &&
-               bh.g_2.f(this.reportedDate, other.reportedDate) &&
-               bh.g_2.f(this.header, other.header) &&
-               bh.g_2.f(this.defectStatus, other.defectStatus) &&
-               bh.g_2.f(this.description, other.description) &&
-               bh.g_2.f(this.timeModify, other.timeModify) &&
-               bh.g_2.f(this.timeSave, other.timeSave) &&
-               bh.g_2.f(this.customerDefectId, other.customerDefectId) &&
-               bh.g_2.f(this.severity, other.severity) &&
-               bh.g_2.f(this.completedNote, other.completedNote) &&
-               bh.g_2.f(this.pictureIds, other.pictureIds) &&
-               bh.g_2.f(this.odometer, other.odometer) &&
-               bh.g_2.f(this.equipmentDetails, other.equipmentDetails);
+        return Intrinsics.areEqual(this.externalReference, other.externalReference) &&
+               Intrinsics.areEqual(this.externalEquipmentReference, other.externalEquipmentReference) &&
+               Intrinsics.areEqual(this.externalCheckListItemReference, other.externalCheckListItemReference) &&
+               Intrinsics.areEqual(this.reporterName, other.reporterName) &&
+               Intrinsics.areEqual(this.reportedDate, other.reportedDate) &&
+               Intrinsics.areEqual(this.header, other.header) &&
+               Intrinsics.areEqual(this.defectStatus, other.defectStatus) &&
+               Intrinsics.areEqual(this.description, other.description) &&
+               Intrinsics.areEqual(this.timeModify, other.timeModify) &&
+               Intrinsics.areEqual(this.timeSave, other.timeSave) &&
+               Intrinsics.areEqual(this.customerDefectId, other.customerDefectId) &&
+               Intrinsics.areEqual(this.severity, other.severity) &&
+               Intrinsics.areEqual(this.completedNote, other.completedNote) &&
+               Intrinsics.areEqual(this.pictureIds, other.pictureIds) &&
+               Intrinsics.areEqual(this.odometer, other.odometer) &&
+               Intrinsics.areEqual(this.equipmentDetails, other.equipmentDetails);
     }
 
     @Override

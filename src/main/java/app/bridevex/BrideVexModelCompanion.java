@@ -1,11 +1,12 @@
 package app.bridevex;
 
+import kotlinx.serialization.KSerializer;
 public final class BrideVexModelCompanion {
     /**
      * Returns the shared BrideVexModelSerializer singleton rather than building a new
      * serializer.
      */
-    public final hl.b_2 serializer() {
-        return BrideVexModelSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return BrideVexModelSerializer.instance;
     }
 }

@@ -1,16 +1,16 @@
 package app.bridevex;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.runtime.Intrinsics;
-import app.serialization.KSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import app.serialization.builtins.IntSerializer2;
-import app.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -32,25 +32,25 @@ public final class BrideVexModelSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Only entry 13 of the model's own table is used here, for pictureIds.
-        KSerializer[] modelSerializers = BrideVexModel.$childSerializers;
+        KSerializer[] modelSerializers = BrideVexModel.childSerializers;
         // Entries follow element indices 0 to 15, and every one is nullable. String elements use
-        // IntSerializer2, and the Integer ones (10 and 14) use IntSerializer.
-        KSerializer nullableSerializer = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer2 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer3 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer4 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer5 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer6 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer7 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer8 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer9 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer10 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer11 = AppUtils.toNullableSerializer(IntSerializer.INSTANCE);
-        KSerializer nullableSerializer12 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer13 = AppUtils.toNullableSerializer(IntSerializer2.INSTANCE);
-        KSerializer nullableSerializer14 = AppUtils.toNullableSerializer(modelSerializers[13]);
-        KSerializer nullableSerializer15 = AppUtils.toNullableSerializer(IntSerializer.INSTANCE);
-        KSerializer nullableSerializer16 = AppUtils.toNullableSerializer(BrideVexEquipmentDetailsDataModelSerializer.INSTANCE);
+        // StringSerializer, and the Integer ones (10 and 14) use IntSerializer.
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer3 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer4 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer5 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer6 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer7 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer8 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer9 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer10 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer11 = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer nullableSerializer12 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer13 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSerializer14 = BuiltinSerializersKt.getNullable(modelSerializers[13]);
+        KSerializer nullableSerializer15 = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer nullableSerializer16 = BuiltinSerializersKt.getNullable(BrideVexEquipmentDetailsDataModelSerializer.INSTANCE);
         return new KSerializer[]{nullableSerializer, nullableSerializer2, nullableSerializer3, nullableSerializer4, nullableSerializer5, nullableSerializer6, nullableSerializer7, nullableSerializer8, nullableSerializer9, nullableSerializer10, nullableSerializer11, nullableSerializer12, nullableSerializer13, nullableSerializer14, nullableSerializer15, nullableSerializer16};
     }
 
@@ -61,23 +61,23 @@ public final class BrideVexModelSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
         // Every element is written, nulls included, because the descriptor marks none of the 16 as
         // optional.
-        StructuredEncoder output = encoder.beginStructure(descriptor);
-        output.encodeSerializableElement(descriptor, 0, IntSerializer2.INSTANCE, self.externalReference);
-        output.encodeSerializableElement(descriptor, 1, IntSerializer2.INSTANCE, self.externalEquipmentReference);
-        output.encodeSerializableElement(descriptor, 2, IntSerializer2.INSTANCE, self.externalCheckListItemReference);
-        output.encodeSerializableElement(descriptor, 3, IntSerializer2.INSTANCE, self.reporterName);
-        output.encodeSerializableElement(descriptor, 4, IntSerializer2.INSTANCE, self.reportedDate);
-        output.encodeSerializableElement(descriptor, 5, IntSerializer2.INSTANCE, self.header);
-        output.encodeSerializableElement(descriptor, 6, IntSerializer2.INSTANCE, self.defectStatus);
-        output.encodeSerializableElement(descriptor, 7, IntSerializer2.INSTANCE, self.description);
-        output.encodeSerializableElement(descriptor, 8, IntSerializer2.INSTANCE, self.timeModify);
-        output.encodeSerializableElement(descriptor, 9, IntSerializer2.INSTANCE, self.timeSave);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.externalReference);
+        output.encodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.externalEquipmentReference);
+        output.encodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, self.externalCheckListItemReference);
+        output.encodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, self.reporterName);
+        output.encodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, self.reportedDate);
+        output.encodeSerializableElement(descriptor, 5, StringSerializer.INSTANCE, self.header);
+        output.encodeSerializableElement(descriptor, 6, StringSerializer.INSTANCE, self.defectStatus);
+        output.encodeSerializableElement(descriptor, 7, StringSerializer.INSTANCE, self.description);
+        output.encodeSerializableElement(descriptor, 8, StringSerializer.INSTANCE, self.timeModify);
+        output.encodeSerializableElement(descriptor, 9, StringSerializer.INSTANCE, self.timeSave);
         output.encodeSerializableElement(descriptor, 10, IntSerializer.INSTANCE, self.customerDefectId);
-        output.encodeSerializableElement(descriptor, 11, IntSerializer2.INSTANCE, self.severity);
-        output.encodeSerializableElement(descriptor, 12, IntSerializer2.INSTANCE, self.completedNote);
+        output.encodeSerializableElement(descriptor, 11, StringSerializer.INSTANCE, self.severity);
+        output.encodeSerializableElement(descriptor, 12, StringSerializer.INSTANCE, self.completedNote);
         // Uses the same serializer as childSerializers entry 13 and the decoder, so the list is
         // written and read the same way.
-        output.encodeSerializableElement(descriptor, 13, BrideVexModel.$childSerializers[13], self.pictureIds);
+        output.encodeSerializableElement(descriptor, 13, BrideVexModel.childSerializers[13], self.pictureIds);
         output.encodeSerializableElement(descriptor, 14, IntSerializer.INSTANCE, self.odometer);
         output.encodeSerializableElement(descriptor, 15, BrideVexEquipmentDetailsDataModelSerializer.INSTANCE, self.equipmentDetails);
         output.endStructure(descriptor);
@@ -87,9 +87,9 @@ public final class BrideVexModelSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        StructuredDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        KSerializer[] modelSerializers = BrideVexModel.$childSerializers;
-        compositeDecoder.close();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        KSerializer[] modelSerializers = BrideVexModel.childSerializers;
+        compositeDecoder.decodeSequentially();
         String timeModify = null;
         String severity = null;
         Integer customerDefectId = null;
@@ -120,43 +120,43 @@ public final class BrideVexModelSerializer implements GeneratedSerializer {
                     i = 0;
                     break;
                 case 0:
-                    externalReference = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer2.INSTANCE, externalReference);
+                    externalReference = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, externalReference);
                     seen |= 1;
                     break;
                 case 1:
-                    externalEquipmentReference = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer2.INSTANCE, externalEquipmentReference);
+                    externalEquipmentReference = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, externalEquipmentReference);
                     seen |= 2;
                     break;
                 case 2:
-                    externalCheckListItemReference = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer2.INSTANCE, externalCheckListItemReference);
+                    externalCheckListItemReference = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, externalCheckListItemReference);
                     seen |= 4;
                     break;
                 case 3:
-                    reporterName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer2.INSTANCE, reporterName);
+                    reporterName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, reporterName);
                     seen |= 8;
                     break;
                 case 4:
-                    reportedDate = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer2.INSTANCE, reportedDate);
+                    reportedDate = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, reportedDate);
                     seen |= 16;
                     break;
                 case 5:
-                    header = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer2.INSTANCE, header);
+                    header = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, header);
                     seen |= 32;
                     break;
                 case 6:
-                    defectStatus = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer2.INSTANCE, defectStatus);
+                    defectStatus = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, defectStatus);
                     seen |= 64;
                     break;
                 case 7:
-                    description = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer2.INSTANCE, description);
+                    description = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, description);
                     seen |= 128;
                     break;
                 case 8:
-                    timeModify = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer2.INSTANCE, timeModify);
+                    timeModify = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, timeModify);
                     seen |= 256;
                     break;
                 case 9:
-                    timeSave = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer2.INSTANCE, timeSave);
+                    timeSave = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, timeSave);
                     seen |= 512;
                     break;
                 case 10:
@@ -164,11 +164,11 @@ public final class BrideVexModelSerializer implements GeneratedSerializer {
                     seen |= 1024;
                     break;
                 case 11:
-                    severity = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer2.INSTANCE, severity);
+                    severity = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, severity);
                     seen |= 2048;
                     break;
                 case 12:
-                    completedNote = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, IntSerializer2.INSTANCE, completedNote);
+                    completedNote = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, completedNote);
                     seen |= 4096;
                     break;
                 case 13:
@@ -198,7 +198,8 @@ public final class BrideVexModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     static {

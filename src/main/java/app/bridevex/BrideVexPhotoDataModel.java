@@ -1,6 +1,7 @@
 package app.bridevex;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
 
 import java.util.Arrays;
 
@@ -15,9 +16,9 @@ public final class BrideVexPhotoDataModel {
     public final long length;
 
     public BrideVexPhotoDataModel(String name, byte[] bytes, String key, long length) {
-        bh.g_2.o(name, "name");
-        bh.g_2.o(bytes, "bytes");
-        bh.g_2.o(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.name = name;
         this.bytes = bytes;
         this.key = key;
@@ -29,9 +30,9 @@ public final class BrideVexPhotoDataModel {
         if (this == obj) return true;
         if (!(obj instanceof BrideVexPhotoDataModel)) return false;
         BrideVexPhotoDataModel other = (BrideVexPhotoDataModel) obj;
-        return bh.g_2.f(this.name, other.name) &&
-               bh.g_2.f(this.bytes, other.bytes) &&
-               bh.g_2.f(this.key, other.key) &&
+        return Intrinsics.areEqual(this.name, other.name) &&
+               Intrinsics.areEqual(this.bytes, other.bytes) &&
+               Intrinsics.areEqual(this.key, other.key) &&
                this.length == other.length;
     }
 
@@ -39,7 +40,7 @@ public final class BrideVexPhotoDataModel {
     public final int hashCode() {
         // Folds in name, byte contents, key and length. Keep these the same fields that equals
         // compares.
-        return Long.hashCode(this.length) + n5_2.b(this.key, (Arrays.hashCode(this.bytes) + (this.name.hashCode() * 31)) * 31, 31);
+        return Long.hashCode(this.length) + GeneralUtils.accumulateHash(this.key, (Arrays.hashCode(this.bytes) + (this.name.hashCode() * 31)) * 31, 31);
     }
 
     @Override

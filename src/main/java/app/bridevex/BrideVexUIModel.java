@@ -1,6 +1,7 @@
 package app.bridevex;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
 
 import java.util.List;
 
@@ -29,16 +30,16 @@ public final class BrideVexUIModel {
         if (this == obj) return true;
         if (!(obj instanceof BrideVexUIModel)) return false;
         BrideVexUIModel other = (BrideVexUIModel) obj;
-        return bh.g_2.f(this.externalReference, other.externalReference) &&
-               bh.g_2.f(this.equipmentName, other.equipmentName) &&
-               bh.g_2.f(this.reporterName, other.reporterName) &&
-               bh.g_2.f(this.reportedDate, other.reportedDate) &&
-               bh.g_2.f(this.defectTitle, other.defectTitle) &&
+        return Intrinsics.areEqual(this.externalReference, other.externalReference) &&
+               Intrinsics.areEqual(this.equipmentName, other.equipmentName) &&
+               Intrinsics.areEqual(this.reporterName, other.reporterName) &&
+               Intrinsics.areEqual(this.reportedDate, other.reportedDate) &&
+               Intrinsics.areEqual(this.defectTitle, other.defectTitle) &&
                this.defectStatus == other.defectStatus &&
-               bh.g_2.f(this.defectDescription, other.defectDescription) &&
+               Intrinsics.areEqual(this.defectDescription, other.defectDescription) &&
                this.severity == other.severity &&
-               bh.g_2.f(this.comment, other.comment) &&
-               bh.g_2.f(this.pictureUrls, other.pictureUrls) &&
+               Intrinsics.areEqual(this.comment, other.comment) &&
+               Intrinsics.areEqual(this.pictureUrls, other.pictureUrls) &&
                this.hasEditPermission == other.hasEditPermission;
     }
 
@@ -46,21 +47,21 @@ public final class BrideVexUIModel {
     public final int hashCode() {
         // Only pictureUrls is null-guarded here, so the other fields must be set before hashing.
         int result = this.externalReference.hashCode();
-        result = n5_2.b(this.equipmentName, result * 31, 31);
-        result = n5_2.b(this.reporterName, result, 31);
-        result = n5_2.b(this.reportedDate, result, 31);
-        result = n5_2.b(this.defectTitle, result, 31);
+        result = GeneralUtils.accumulateHash(this.equipmentName, result * 31, 31);
+        result = GeneralUtils.accumulateHash(this.reporterName, result, 31);
+        result = GeneralUtils.accumulateHash(this.reportedDate, result, 31);
+        result = GeneralUtils.accumulateHash(this.defectTitle, result, 31);
         result = (result + this.defectStatus.hashCode()) * 31;
-        result = n5_2.b(this.defectDescription, result, 31);
+        result = GeneralUtils.accumulateHash(this.defectDescription, result, 31);
         result = (result + this.severity.hashCode()) * 31;
-        result = n5_2.b(this.comment, result, 31);
+        result = GeneralUtils.accumulateHash(this.comment, result, 31);
         result = (result + (this.pictureUrls == null ? 0 : this.pictureUrls.hashCode())) * 31;
         return result + (this.hasEditPermission ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return n5_2.o(new StringBuilder("BrideVexUIModel(externalReference=").append(this.externalReference)
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("BrideVexUIModel(externalReference=").append(this.externalReference)
                 .append(", equipmentName=").append(this.equipmentName).append(", reporterName=").append(this.reporterName)
                 .append(", reportedDate=").append(this.reportedDate).append(", defectTitle=").append(this.defectTitle)
                 .append(", defectStatus=").append(this.defectStatus).append(", defectDescription=")

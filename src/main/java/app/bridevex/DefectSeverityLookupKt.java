@@ -1,5 +1,6 @@
 package app.bridevex;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.library.brideVex.domain.DefectSeverity;
 
 public final class DefectSeverityLookupKt {
@@ -15,7 +16,7 @@ public final class DefectSeverityLookupKt {
         int length = severities.length;
         while (i < length) {
             DefectSeverity item = severities[i];
-            if (bh.g_2.f(item.getStringValue(), stringValue)) {
+            if (Intrinsics.areEqual(item.getStringValue(), stringValue)) {
                 result = item;
                 break;
             }

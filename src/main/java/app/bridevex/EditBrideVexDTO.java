@@ -1,10 +1,10 @@
 package app.bridevex;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import lk.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response wrapper for an edit: the returned data model plus a success flag.
@@ -22,7 +22,7 @@ public final class EditBrideVexDTO {
      */
     public EditBrideVexDTO(int i, EditBrideVexResponseDataModel editBrideVexResponseDataModel, boolean z) {
         if (3 != (i & 3)) {
-            c_2.U(i, 3, EditBrideVexDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, EditBrideVexDTOSerializer.descriptor);
             throw null;
         }
         this.data = editBrideVexResponseDataModel;
@@ -52,7 +52,7 @@ public final class EditBrideVexDTO {
 
     @Override
     public final String toString() {
-        return n5_2.o(new StringBuilder("EditBrideVexDTO(data=").append(this.data).append(", isSuccesful="), this.isSuccesful, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("EditBrideVexDTO(data=").append(this.data).append(", isSuccesful="), this.isSuccesful, ')');
     }
 
     /**

@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.a_2;
 
 /**
  * Serializer for EditBrideVexDTO. Element 0 is the nested data model and element 1 is
@@ -23,7 +22,8 @@ public final class EditBrideVexDTOSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
     
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
@@ -85,10 +85,10 @@ public final class EditBrideVexDTOSerializer implements GeneratedSerializer {
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         final EditBrideVexResponseDataModelSerializer dataSerializer = EditBrideVexResponseDataModelSerializer.INSTANCE;
-        final a_2 structureEncoder = (a_2) beginStructure;
+        final CompositeEncoder structureEncoder = beginStructure;
         // Both elements are written unconditionally because neither has a default.
-        structureEncoder.C(descriptor, 0, dataSerializer, editBrideVexDTO.data);
-        structureEncoder.x(descriptor, 1, editBrideVexDTO.isSuccesful);
+        structureEncoder.encodeSerializableElement(descriptor, 0, dataSerializer, editBrideVexDTO.data);
+        structureEncoder.encodeBooleanElement(descriptor, 1, editBrideVexDTO.isSuccesful);
         beginStructure.endStructure(descriptor);
     }
     

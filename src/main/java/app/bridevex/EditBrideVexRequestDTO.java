@@ -2,8 +2,8 @@ package app.bridevex;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import lk.c_2;
-import unnamed.StringBuilders;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.GeneralUtils;
 
 /**
  * Update payload for an existing defect. Any field may hold null.
@@ -30,7 +30,7 @@ public final class EditBrideVexRequestDTO {
      */
     public EditBrideVexRequestDTO(int i, String fault, String faultDescription, String severity, String defectStatus, String completedNote, String reportedBy) {
         if (63 != (i & 63)) {
-            c_2.U(i, 63, EditBrideVexRequestDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 63, EditBrideVexRequestDTOSerializer.descriptor);
             // Construction never completes past this point, so no instance exists with a field
             // left unread.
             throw null;
@@ -95,7 +95,7 @@ public final class EditBrideVexRequestDTO {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("EditBrideVexRequestDTO(fault=").append(this.fault)
+        return GeneralUtils.appendAndBuild(new StringBuilder("EditBrideVexRequestDTO(fault=").append(this.fault)
                 .append(", faultDescription=").append(this.faultDescription).append(", severity=").append(this.severity)
                 .append(", defectStatus=").append(this.defectStatus).append(", completedNote=").append(this.completedNote)
                 .append(", reportedBy="), this.reportedBy, ')');

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.coroutines.resume.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for EditBrideVexRequestDTO. It has six nullable string elements at indices 0 to
@@ -23,7 +23,8 @@ public final class EditBrideVexRequestDTOSerializer implements GeneratedSerializ
     public static final PluginGeneratedSerialDescriptor descriptor;
     
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
@@ -35,7 +36,7 @@ public final class EditBrideVexRequestDTOSerializer implements GeneratedSerializ
     public final KSerializer[] childSerializers() {
         final StringSerializer string = StringSerializer.INSTANCE;
         // One entry per element, in the same order as the descriptor.
-        return new KSerializer[] { d0_2.E(string), d0_2.E(string), d0_2.E(string), d0_2.E(string), d0_2.E(string), d0_2.E(string) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string) };
     }
     
     @Override

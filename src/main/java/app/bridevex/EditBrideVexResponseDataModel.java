@@ -1,7 +1,7 @@
 package app.bridevex;
 
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import unnamed.GeneralUtils;
 
 /**

@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import n9.a_2;
 
 /**
  * Serializer for EditBrideVexResponseDataModel, which has a single optional element,
@@ -23,7 +22,8 @@ public final class EditBrideVexResponseDataModelSerializer implements GeneratedS
     public static final PluginGeneratedSerialDescriptor descriptor;
     
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
@@ -73,12 +73,12 @@ public final class EditBrideVexResponseDataModelSerializer implements GeneratedS
         Intrinsics.checkNotNullParameter(editBrideVexResponseDataModel, "value");
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        final boolean encodeDefaults = beginStructure.h(descriptor);
+        final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         final String defectRef = editBrideVexResponseDataModel.defectRef;
         // defectRef is written only when the structure encoder's flag is set or the value is not
         // the empty default. Readers restore "" when it is absent.
         if (encodeDefaults || !Intrinsics.areEqual(defectRef, "")) {
-            ((a_2) beginStructure).D(descriptor, 0, defectRef);
+            beginStructure.encodeStringElement(descriptor, 0, defectRef);
         }
         beginStructure.endStructure(descriptor);
     }

@@ -1,9 +1,9 @@
 package app.bridevex;
 
-import com.google.android.gms.internal.measurement.MessageFormatter;
-import runtime.Intrinsics;
-import shared.library.brideVex.domain.DefectSeverity;
+import java.util.Objects;
 import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
+import shared.library.brideVex.domain.DefectSeverity;
 
 /**
  * UI state with no serializer; equality and hashing cover all five fields.
@@ -61,7 +61,7 @@ public final class EditBrideVexUIModel {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in the same order as equals, starting from severity;
         // reportedBy is added last without a further multiply.
-        return this.reportedBy.hashCode() + MessageFormatter.addHashCode(this.completedNote, MessageFormatter.addHashCode(this.faultDescription, MessageFormatter.addHashCode(this.fault, this.severity.hashCode() * 31, 31), 31), 31);
+        return this.reportedBy.hashCode() + (Objects.hashCode(this.completedNote) + (Objects.hashCode(this.faultDescription) + (Objects.hashCode(this.fault) + this.severity.hashCode() * 31) * 31) * 31) * 31;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.bridevex;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.GeneralUtils;
 
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class IxdaViaReportDTO {
     public static final IxdaViaReportDTOCompanion Companion;
     public final IxdaViaReportResponseDataModel data;
@@ -16,7 +18,7 @@ public final class IxdaViaReportDTO {
     public IxdaViaReportDTO(int bitMask, IxdaViaReportResponseDataModel data, boolean isSuccesful) {
         // Bits 1 (data) and 2 (isSuccesful) must both be set, which gives mask 3.
         if ((bitMask & 0x3) != 0x3) {
-            lk.c_2.U(bitMask, 0x3, IxdaViaReportDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 0x3, IxdaViaReportDTOSerializer.descriptor);
             throw null;
         }
         this.data = data;
@@ -36,16 +38,16 @@ public final class IxdaViaReportDTO {
         if (this == obj) return true;
         if (!(obj instanceof IxdaViaReportDTO)) return false;
         IxdaViaReportDTO other = (IxdaViaReportDTO) obj;
-        return bh.g_2.f(this.data, other.data) && this.isSuccesful == other.isSuccesful;
+        return Intrinsics.areEqual(this.data, other.data) && this.isSuccesful == other.isSuccesful;
     }
 
     @Override
     public final int hashCode() {
-        return (this.data.value.hashCode() * 31) + (this.isSuccesful ? 1 : 0);
+        return (this.data.hashCode() * 31) + (this.isSuccesful ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return n5_2.o(new StringBuilder("IxdaViaReportDTO(data=").append(this.data).append(", isSuccesful="), this.isSuccesful, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("IxdaViaReportDTO(data=").append(this.data).append(", isSuccesful="), this.isSuccesful, ')');
     }
 }

@@ -1,11 +1,12 @@
 package app.bridevex;
 
+import kotlinx.serialization.KSerializer;
 public final class IxdaViaReportDTOCompanion {
     /**
      * Returns the shared IxdaViaReportDTOSerializer singleton rather than building a new
      * serializer.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return IxdaViaReportDTOSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.bridevex;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -7,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for IxdaViaReportDTO with two elements, "data" at index 0 and "isSuccesful" at
  * index 1.
  */
-public final class IxdaViaReportDTOSerializer implements kl.e0_2 {
+public final class IxdaViaReportDTOSerializer implements GeneratedSerializer {
 
     public static final IxdaViaReportDTOSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -24,48 +32,50 @@ public final class IxdaViaReportDTOSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Entries must follow descriptor index order: the data serializer first, then the one for
         // isSuccesful.
-        return new hl.b_2[] {
+        return new KSerializer[] {
             IxdaViaReportResponseDataModelSerializer.INSTANCE,
-            kl.g_2.a
+            kotlinx.serialization.internal.BooleanSerializer.INSTANCE
         };
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         IxdaViaReportDTO value = (IxdaViaReportDTO) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.b_2 output = encoder.b(desc);
-        n9.a_2 composite = (n9.a_2) output;
-        composite.C(desc, 0, IxdaViaReportResponseDataModelSerializer.INSTANCE, value.data);
-        composite.x(desc, 1, value.isSuccesful);
-        output.c(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder composite = (CompositeEncoder) output;
+        composite.encodeSerializableElement(desc, 0, IxdaViaReportResponseDataModelSerializer.INSTANCE, value.data);
+        composite.encodeBooleanElement(desc, 1, value.isSuccesful);
+        output.endStructure(desc);
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.a_2 input = decoder.b(desc);
-        input.o();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
         int bitMask = 0;
         boolean isSuccesful = false;
         IxdaViaReportResponseDataModel data = null;
         boolean decoding = true;
         while (decoding) {
-            int idx = input.j(desc);
+            int idx = input.decodeElementIndex(desc);
             // -1 marks the end of the structure
             if (idx == -1) {
                 decoding = false;
@@ -74,15 +84,15 @@ public final class IxdaViaReportDTOSerializer implements kl.e0_2 {
                 if (idx != 1) {
                     throw new UnknownFieldException(idx);
                 } else {
-                    isSuccesful = input.f(desc, 1);
+                    isSuccesful = input.decodeBooleanElement(desc, 1);
                     bitMask |= 2;
                 }
             } else {
-                data = (IxdaViaReportResponseDataModel) input.G(desc, 0, IxdaViaReportResponseDataModelSerializer.INSTANCE, data);
+                data = (IxdaViaReportResponseDataModel) input.decodeSerializableElement(desc, 0, IxdaViaReportResponseDataModelSerializer.INSTANCE, data);
                 bitMask |= 1;
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         // A payload carrying only "data" yields mask 1, which fails the constructor's check for
         // mask 3.
         return new IxdaViaReportDTO(bitMask, data, isSuccesful);

@@ -2,8 +2,8 @@ package app.bridevex;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import lk.c_2;
-import unnamed.StringBuilders;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.GeneralUtils;
 
 /**
  * Wire shape for creating a defect report. Equality, hashing and toString cover all thirteen
@@ -51,7 +51,7 @@ public final class IxdaViaReportRequestDTO {
         // 8191 is 2^13 - 1, the low thirteen bits, so every field is required. For example, i =
         // 8190 has bit 0 clear and takes this branch.
         if (8191 != (i & 8191)) {
-            c_2.U(i, 8191, IxdaViaReportRequestDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 8191, IxdaViaReportRequestDTOSerializer.descriptor);
             // Construction never completes past this point, so no instance is left with unread
             // fields.
             throw null;
@@ -161,7 +161,7 @@ public final class IxdaViaReportRequestDTO {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("IxdaViaReportRequestDTO(requiresBooking=").append(this.requiresBooking)
+        return GeneralUtils.appendAndBuild(new StringBuilder("IxdaViaReportRequestDTO(requiresBooking=").append(this.requiresBooking)
                 .append(", reportedDate=").append(this.reportedDate).append(", defectStatus=").append(this.defectStatus)
                 .append(", equipmentRef=").append(this.equipmentRef).append(", severity=").append(this.severity)
                 .append(", odometer=").append(this.odometer).append(", runtime=").append(this.runtime)

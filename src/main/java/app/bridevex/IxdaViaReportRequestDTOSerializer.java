@@ -1,12 +1,22 @@
 package app.bridevex;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for IxdaViaReportRequestDTO. It has 13 elements, each registered as non-optional.
  */
-public final class IxdaViaReportRequestDTOSerializer implements kl.e0_2 {
+public final class IxdaViaReportRequestDTOSerializer implements GeneratedSerializer {
 
     public static final IxdaViaReportRequestDTOSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -36,69 +46,71 @@ public final class IxdaViaReportRequestDTOSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // One entry per element, in descriptor order. Index 0 pairs with the Boolean, 5 and 6 with
         // the Integers, and the rest with Strings, matching the casts in e.
-        return new hl.b_2[] {
-            xk.d0_2.E(kl.g_2.a),
-            xk.d0_2.E(kl.l1_2.a),
-            xk.d0_2.E(kl.l1_2.a),
-            xk.d0_2.E(kl.l1_2.a),
-            xk.d0_2.E(kl.l1_2.a),
-            xk.d0_2.E(kl.l0_2.a),
-            xk.d0_2.E(kl.l0_2.a),
-            xk.d0_2.E(kl.l1_2.a),
-            xk.d0_2.E(kl.l1_2.a),
-            xk.d0_2.E(kl.l1_2.a),
-            xk.d0_2.E(kl.l1_2.a),
-            xk.d0_2.E(kl.l1_2.a),
-            xk.d0_2.E(kl.l1_2.a)
+        return new KSerializer[] {
+            BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         IxdaViaReportRequestDTO value = (IxdaViaReportRequestDTO) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.b_2 output = encoder.b(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
 
         // Elements are written in index order from 0 to 12. Each index must use the same
         // serializer as its slot in b.
-        output.m(desc, 0, kl.g_2.a, value.requiresBooking);
-        output.m(desc, 1, kl.l1_2.a, value.reportedDate);
-        output.m(desc, 2, kl.l1_2.a, value.defectStatus);
-        output.m(desc, 3, kl.l1_2.a, value.equipmentRef);
-        output.m(desc, 4, kl.l1_2.a, value.severity);
-        output.m(desc, 5, kl.l0_2.a, value.odometer);
-        output.m(desc, 6, kl.l0_2.a, value.runtime);
-        output.m(desc, 7, kl.l1_2.a, value.completedNote);
-        output.m(desc, 8, kl.l1_2.a, value.fault);
-        output.m(desc, 9, kl.l1_2.a, value.faultDescription);
-        output.m(desc, 10, kl.l1_2.a, value.noActionReason);
-        output.m(desc, 11, kl.l1_2.a, value.reportedBy);
-        output.m(desc, 12, kl.l1_2.a, value.externalCheckListItemReference);
+        output.encodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, value.requiresBooking);
+        output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.reportedDate);
+        output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.defectStatus);
+        output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.equipmentRef);
+        output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.severity);
+        output.encodeNullableSerializableElement(desc, 5, kotlinx.serialization.internal.IntSerializer.INSTANCE, value.odometer);
+        output.encodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.IntSerializer.INSTANCE, value.runtime);
+        output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, value.completedNote);
+        output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.fault);
+        output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, value.faultDescription);
+        output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, value.noActionReason);
+        output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, value.reportedBy);
+        output.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, value.externalCheckListItemReference);
 
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.a_2 input = decoder.b(desc);
-        input.o();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
 
         // The field at index i sets bit 1 << i, so all 13 present gives 0x1FFF (8191).
         int bitMask = 0;
@@ -121,49 +133,49 @@ public final class IxdaViaReportRequestDTOSerializer implements kl.e0_2 {
         while (loop) {
             // Keys may arrive in any order. A repeated key overwrites the earlier value and sets
             // the same bit again.
-            int idx = input.j(desc);
+            int idx = input.decodeElementIndex(desc);
 
             // -1 marks the end of the structure
             if (idx == -1) {
                 loop = false;
             } else if (idx == 0) {
-                requiresBooking = (Boolean) input.l(desc, 0, kl.g_2.a, requiresBooking);
+                requiresBooking = (Boolean) input.decodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, requiresBooking);
                 bitMask |= 1;
             } else if (idx == 1) {
-                reportedDate = (String) input.l(desc, 1, kl.l1_2.a, reportedDate);
+                reportedDate = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, reportedDate);
                 bitMask |= 2;
             } else if (idx == 2) {
-                defectStatus = (String) input.l(desc, 2, kl.l1_2.a, defectStatus);
+                defectStatus = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, defectStatus);
                 bitMask |= 4;
             } else if (idx == 3) {
-                equipmentRef = (String) input.l(desc, 3, kl.l1_2.a, equipmentRef);
+                equipmentRef = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, equipmentRef);
                 bitMask |= 8;
             } else if (idx == 4) {
-                severity = (String) input.l(desc, 4, kl.l1_2.a, severity);
+                severity = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, severity);
                 bitMask |= 16;
             } else if (idx == 5) {
-                odometer = (Integer) input.l(desc, 5, kl.l0_2.a, odometer);
+                odometer = (Integer) input.decodeNullableSerializableElement(desc, 5, kotlinx.serialization.internal.IntSerializer.INSTANCE, odometer);
                 bitMask |= 32;
             } else if (idx == 6) {
-                runtime = (Integer) input.l(desc, 6, kl.l0_2.a, runtime);
+                runtime = (Integer) input.decodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.IntSerializer.INSTANCE, runtime);
                 bitMask |= 64;
             } else if (idx == 7) {
-                completedNote = (String) input.l(desc, 7, kl.l1_2.a, completedNote);
+                completedNote = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, completedNote);
                 bitMask |= 128;
             } else if (idx == 8) {
-                fault = (String) input.l(desc, 8, kl.l1_2.a, fault);
+                fault = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, fault);
                 bitMask |= 256;
             } else if (idx == 9) {
-                faultDescription = (String) input.l(desc, 9, kl.l1_2.a, faultDescription);
+                faultDescription = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, faultDescription);
                 bitMask |= 512;
             } else if (idx == 10) {
-                noActionReason = (String) input.l(desc, 10, kl.l1_2.a, noActionReason);
+                noActionReason = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, noActionReason);
                 bitMask |= 1024;
             } else if (idx == 11) {
-                reportedBy = (String) input.l(desc, 11, kl.l1_2.a, reportedBy);
+                reportedBy = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, reportedBy);
                 bitMask |= 2048;
             } else if (idx == 12) {
-                externalCheckListItemReference = (String) input.l(desc, 12, kl.l1_2.a, externalCheckListItemReference);
+                externalCheckListItemReference = (String) input.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, externalCheckListItemReference);
                 // Index 12 is the highest, and 4096 = 1 << 12.
                 bitMask |= 4096;
             } else {
@@ -172,7 +184,7 @@ public final class IxdaViaReportRequestDTOSerializer implements kl.e0_2 {
             }
         }
 
-        input.c(desc);
+        input.endStructure(desc);
 
         // The mask records which keys appeared. A null value alone cannot tell an absent key from
         // a present one.

@@ -2,7 +2,7 @@ package app.bridevex;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import unnamed.StringBuilders;
+import unnamed.GeneralUtils;
 
 /**
  * Holds the reference returned after a defect is added.
@@ -42,7 +42,7 @@ public final class IxdaViaReportResponseDataModel {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("IxdaViaReportResponseDataModel(defectRef="), this.defectRef, ')');
+        return GeneralUtils.appendAndBuild(new StringBuilder("IxdaViaReportResponseDataModel(defectRef="), this.defectRef, ')');
     }
 
     /**

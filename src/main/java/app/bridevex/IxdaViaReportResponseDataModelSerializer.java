@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import n9.a_2;
 
 /**
  * Serializer for IxdaViaReportResponseDataModel, which has a single optional element, defectRef.
@@ -22,7 +21,8 @@ public final class IxdaViaReportResponseDataModelSerializer implements Generated
     public static final PluginGeneratedSerialDescriptor descriptor;
     
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
@@ -72,12 +72,12 @@ public final class IxdaViaReportResponseDataModelSerializer implements Generated
         Intrinsics.checkNotNullParameter(ixdaViaReportResponseDataModel, "value");
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        final boolean encodeDefaults = beginStructure.h(descriptor);
+        final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         final String defectRef = ixdaViaReportResponseDataModel.defectRef;
         // defectRef is written only when the structure encoder's flag is set or the value differs
         // from the empty default. An omitted value is restored as "" on read.
         if (encodeDefaults || !Intrinsics.areEqual(defectRef, "")) {
-            ((a_2) beginStructure).D(descriptor, 0, defectRef);
+            beginStructure.encodeStringElement(descriptor, 0, defectRef);
         }
         beginStructure.endStructure(descriptor);
     }

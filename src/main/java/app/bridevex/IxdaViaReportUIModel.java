@@ -1,9 +1,8 @@
 package app.bridevex;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilders;
 
 import shared.library.brideVex.domain.DefectSeverity;
 
@@ -59,13 +58,13 @@ public final class IxdaViaReportUIModel {
         String externalCheckListItemReference = this.externalCheckListItemReference;
         int result = (externalCheckListItemReference == null ? 0 : externalCheckListItemReference.hashCode()) * 31;
         result = (this.severity.hashCode() + result) * 31;
-        result = n5_2.b(this.fault, result, 31);
+        result = GeneralUtils.accumulateHash(this.fault, result, 31);
         return this.faultDescription.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("IxdaViaReportUIModel(externalCheckListItemReference=").append(this.externalCheckListItemReference)
+        return GeneralUtils.appendAndBuild(new StringBuilder("IxdaViaReportUIModel(externalCheckListItemReference=").append(this.externalCheckListItemReference)
                 .append(", severity=").append(this.severity).append(", fault=").append(this.fault)
                 .append(", faultDescription="), this.faultDescription, ')');
     }

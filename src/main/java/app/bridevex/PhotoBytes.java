@@ -1,5 +1,6 @@
 package app.bridevex;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PhotoBytes {
     public final byte[] bytes;
 
@@ -7,7 +8,7 @@ public final class PhotoBytes {
      * Stores the caller's array reference, so later writes to that array show through here.
      */
     public PhotoBytes(byte[] bytes) {
-        bh.g_2.o(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.bytes = bytes;
     }
 }

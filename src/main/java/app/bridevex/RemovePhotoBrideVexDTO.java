@@ -1,8 +1,8 @@
 package app.bridevex;
 
-import collections.MapUtils;
-import com.google.android.gms.internal.measurement.MessageFormatter;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.GeneralUtils;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class RemovePhotoBrideVexDTO {
@@ -17,7 +17,7 @@ public final class RemovePhotoBrideVexDTO {
     public RemovePhotoBrideVexDTO(int i, boolean z) {
         // Bit 0 set means the flag was read; i = 0 throws.
         if (1 != (i & 1)) {
-            MapUtils.throwMissingFieldException(i, 1, RemovePhotoBrideVexDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, RemovePhotoBrideVexDTOSerializer.descriptor);
             throw null;
         }
         this.isSuccessful = z;
@@ -41,6 +41,6 @@ public final class RemovePhotoBrideVexDTO {
     public final String toString() {
         // The label uses the wire spelling "isSuccesful".
         StringBuilder sb2 = new StringBuilder("RemovePhotoBrideVexDTO(isSuccesful=");
-        return MessageFormatter.appendBooleanAndChar(sb2, this.isSuccessful, ')');
+        return GeneralUtils.appendObjectAndChar(sb2, this.isSuccessful, ')');
     }
 }

@@ -1,17 +1,16 @@
 package app.bridevex;
 
-import codec.BezierControls;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class RemovePhotoBrideVexDTOSerializer implements GeneratedSerializer {
     public static final RemovePhotoBrideVexDTOSerializer INSTANCE;
@@ -69,7 +68,8 @@ public final class RemovePhotoBrideVexDTOSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -77,10 +77,10 @@ public final class RemovePhotoBrideVexDTOSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
-        // Encoding needs the structure encoder to be a BezierControls; any other type fails with
+        // Encoding needs the structure encoder to be a CompositeEncoder; any other type fails with
         // ClassCastException.
         CompositeEncoder c = encoder.beginStructure(generatedDescriptor);
-        ((BezierControls) c).encodeBooleanElement(generatedDescriptor, 0, ((RemovePhotoBrideVexDTO) obj).isSuccessful);
+        ((CompositeEncoder) c).encodeBooleanElement(generatedDescriptor, 0, ((RemovePhotoBrideVexDTO) obj).isSuccessful);
         c.endStructure(generatedDescriptor);
     }
 }

@@ -1,8 +1,8 @@
 package app.bridevex;
 
-import collections.MapUtils;
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import unnamed.GeneralUtils;
 
 @Serializable
@@ -21,7 +21,7 @@ public final class TotalOdometerDataModel {
         // Mask 7 needs totalOdometer, externalEquipmentReference and timeStop all read; i = 3 (no
         // timeStop) throws.
         if (7 != (i & 7)) {
-            MapUtils.throwMissingFieldException(i, 7, TotalOdometerDataModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, TotalOdometerDataModelSerializer.descriptor);
             throw null;
         }
         this.totalOdometer = i2;

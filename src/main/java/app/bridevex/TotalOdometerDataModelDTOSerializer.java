@@ -1,16 +1,15 @@
 package app.bridevex;
 
-import codec.BezierControls;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.serialization.builtins.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class TotalOdometerDataModelDTOSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -69,7 +68,8 @@ public final class TotalOdometerDataModelDTOSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -77,10 +77,10 @@ public final class TotalOdometerDataModelDTOSerializer implements GeneratedSeria
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
-        // The structure encoder must be a BezierControls, or the cast below throws
+        // The structure encoder must be a CompositeEncoder, or the cast below throws
         // ClassCastException.
         CompositeEncoder c = encoder.beginStructure(generatedDescriptor);
-        ((BezierControls) c).encodeSerializableElement(generatedDescriptor, 0, TotalOdometerDataModelSerializer.INSTANCE, ((TotalOdometerDataModelDto) obj).data);
+        ((CompositeEncoder) c).encodeSerializableElement(generatedDescriptor, 0, TotalOdometerDataModelSerializer.INSTANCE, ((TotalOdometerDataModelDto) obj).data);
         c.endStructure(generatedDescriptor);
     }
 }

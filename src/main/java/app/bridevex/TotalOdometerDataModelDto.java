@@ -1,8 +1,8 @@
 package app.bridevex;
 
-import app.runtime.Intrinsics;
-import app.serialization.Serializable;
-import app.util.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class TotalOdometerDataModelDto {
@@ -16,7 +16,7 @@ public final class TotalOdometerDataModelDto {
     public TotalOdometerDataModelDto(int seen, TotalOdometerDataModel data) {
         // For example, seen 0 fails and seen 1 passes. The mask ignores any higher bits.
         if (1 != (seen & 1)) {
-            MapUtils.throwMissingFieldException(seen, 1, TotalOdometerDataModelDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TotalOdometerDataModelDTOSerializer.descriptor);
             // If the helper returns, throw null raises a NullPointerException, so data is never
             // assigned.
             throw null;

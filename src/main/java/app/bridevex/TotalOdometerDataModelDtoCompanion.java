@@ -1,6 +1,6 @@
 package app.bridevex;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TotalOdometerDataModelDtoCompanion {
     /**

@@ -1,19 +1,18 @@
 package app.bridevex;
 
-import codec.BezierControls;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class TotalOdometerDataModelSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -39,7 +38,7 @@ public final class TotalOdometerDataModelSerializer implements GeneratedSerializ
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the descriptor: int for totalOdometer, then two nullable strings.
-        return new KSerializer[]{IntSerializer.INSTANCE, AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer)};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -84,7 +83,8 @@ public final class TotalOdometerDataModelSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -93,11 +93,9 @@ public final class TotalOdometerDataModelSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder c = encoder.beginStructure(generatedDescriptor);
-        // The structure encoder must be a BezierControls, or this cast throws ClassCastException.
-        BezierControls n = (BezierControls) c;
-        // This method takes index, value, then descriptor, unlike the other element encoders,
-        // which take the descriptor first.
-        n.encodeIntElement(0, ((TotalOdometerDataModel) obj).totalOdometer, generatedDescriptor);
+        // The structure encoder must be a CompositeEncoder, or this cast throws ClassCastException.
+        CompositeEncoder n = (CompositeEncoder) c;
+        n.encodeIntElement(generatedDescriptor, 0, ((TotalOdometerDataModel) obj).totalOdometer);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         n.encodeNullableSerializableElement(generatedDescriptor, 1, stringSerializer, ((TotalOdometerDataModel) obj).externalEquipmentReference);
         n.encodeNullableSerializableElement(generatedDescriptor, 2, stringSerializer, ((TotalOdometerDataModel) obj).timeStop);

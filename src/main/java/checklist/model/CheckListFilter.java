@@ -1,9 +1,11 @@
 package checklist.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * Wraps a single AssociatedEquipments value, and equality and hash depend on that field alone.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class CheckListFilter {
     public final AssociatedEquipments associatedEquipments;
     public static final CheckListFilterCompanion Companion = new CheckListFilterCompanion();
@@ -30,7 +32,7 @@ public final class CheckListFilter {
             return false;
         }
         CheckListFilter checkListFilter = (CheckListFilter) other;
-        return bh.g_2.f(this.associatedEquipments, checkListFilter.associatedEquipments);
+        return Intrinsics.areEqual(this.associatedEquipments, checkListFilter.associatedEquipments);
     }
 
     // Used by the serializer; bit 0 of seen0 tells whether the field was read.
@@ -38,7 +40,7 @@ public final class CheckListFilter {
         // Bit 0 must be set. If U returns instead of throwing, throw null still raises
         // NullPointerException, so no instance is built without the field.
         if (1 != (seen0 & 1)) {
-            lk.c_2.U(seen0, 1, CheckListFilterSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, CheckListFilterSerializer.descriptor);
             throw null;
         }
         this.associatedEquipments = associatedEquipments;

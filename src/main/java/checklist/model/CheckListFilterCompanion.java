@@ -1,5 +1,6 @@
 package checklist.model;
 
+import kotlinx.serialization.KSerializer;
 /**
  * Static holder reached as CheckListFilter.Companion; it never builds a new serializer.
  */
@@ -7,7 +8,7 @@ public final class CheckListFilterCompanion {
     /**
      * Always returns the one shared CheckListFilterSerializer.INSTANCE.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return CheckListFilterSerializer.INSTANCE;
     }
 }

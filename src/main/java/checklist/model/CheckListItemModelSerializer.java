@@ -1,8 +1,17 @@
 package checklist.model;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -11,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for CheckListItemModel with four elements. Indexes 0 to 3 must stay in step with the
  * addElement order, the seen0 bits and $childSerializers.
  */
-public final class CheckListItemModelSerializer implements kl.e0_2 {
+public final class CheckListItemModelSerializer implements GeneratedSerializer {
     public static final CheckListItemModelSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -31,48 +40,49 @@ public final class CheckListItemModelSerializer implements kl.e0_2 {
     }
 
     @Override
-    public void c(jl.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         CheckListItemModel value = (CheckListItemModel) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.b_2 output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // The one string serializer serves indexes 0 to 2.
-        l1_2 stringSerializer = l1_2.a;
-        output.m(serialDesc, 0, stringSerializer, value.id);
-        output.m(serialDesc, 1, stringSerializer, value.name);
-        output.m(serialDesc, 2, stringSerializer, value.description);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, value.id);
+        output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, value.name);
+        output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, value.description);
         // imageBucketKeys is the only element with its own child serializer, taken from slot 3.
-        output.m(serialDesc, 3, CheckListItemModel.$childSerializers[3], value.imageBucketKeys);
-        output.c(serialDesc);
+        output.encodeNullableSerializableElement(serialDesc, 3, CheckListItemModel.$childSerializers[3], value.imageBucketKeys);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public hl.b_2[] b() {
-        hl.b_2[] kSerializerArr;
+    public KSerializer[] childSerializers() {
+        KSerializer[] kSerializerArr;
         kSerializerArr = CheckListItemModel.$childSerializers;
         // The entries follow element order 0 to 3, and the list entry comes from the same slot 3
         // used for encoding.
-        return new hl.b_2[]{xk.d0_2.E(l1_2.a), xk.d0_2.E(l1_2.a), xk.d0_2.E(l1_2.a), xk.d0_2.E(kSerializerArr[3])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kSerializerArr[3])};
     }
 
     @Override
-    public Object e(jl.c_2 decoder) {
-        hl.b_2[] kSerializerArr;
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        KSerializer[] kSerializerArr;
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.a_2 input = decoder.b(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         kSerializerArr = CheckListItemModel.$childSerializers;
-        input.o();
+        input.decodeSequentially();
         // bit n of seen0 marks element n as read
         int seen0 = 0;
         boolean decoding = true;
@@ -83,28 +93,28 @@ public final class CheckListItemModelSerializer implements kl.e0_2 {
         while (decoding) {
             // An index of -1 ends the loop, and 0 to 3 set bits 1, 2, 4 and 8. Any other index
             // throws UnknownFieldException.
-            int index = input.j(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // A repeated index sets the same bit again, and the later value replaces id.
-                id = (String) input.l(serialDesc, 0, l1_2.a, id);
+                id = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, id);
                 seen0 |= 1;
             } else if (index == 1) {
-                name = (String) input.l(serialDesc, 1, l1_2.a, name);
+                name = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, name);
                 seen0 |= 2;
             } else if (index == 2) {
-                description = (String) input.l(serialDesc, 2, l1_2.a, description);
+                description = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, description);
                 seen0 |= 4;
             } else {
                 if (index != 3) {
                     throw new UnknownFieldException(index);
                 }
-                list = (List) input.l(serialDesc, 3, kSerializerArr[3], list);
+                list = (List) input.decodeNullableSerializableElement(serialDesc, 3, kSerializerArr[3], list);
                 seen0 |= 8;
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         // Missing elements leave seen0 below 15, which the constructor rejects. For example, input
         // without description gives 1|2|8 = 11.
         return new CheckListItemModel(seen0, id, name, description, list);

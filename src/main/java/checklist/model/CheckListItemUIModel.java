@@ -1,10 +1,10 @@
 package checklist.model;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
 
 import java.util.List;
 
-import unnamed.GeneralUtils;
 
 /**
  * Display form of a checklist item. Equality and hash cover all four fields.
@@ -16,10 +16,10 @@ public final class CheckListItemUIModel {
     public final List<String> imageBucketKeys;
 
     public CheckListItemUIModel(String id, String name, String description, List<String> imageBucketKeys) {
-        bh.g_2.o(id, "id");
-        bh.g_2.o(name, "name");
-        bh.g_2.o(description, "description");
-        bh.g_2.o(imageBucketKeys, "imageBucketKeys");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageBucketKeys, "imageBucketKeys");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -37,8 +37,8 @@ public final class CheckListItemUIModel {
         // hashCode and equals must cover the same fields. When a field is added, both need it so
         // that equal objects keep equal hashes.
         int result = this.id.hashCode() * 31;
-        int result2 = n5_2.b(this.name, result, 31);
-        int result3 = n5_2.b(this.description, result2, 31);
+        int result2 = GeneralUtils.accumulateHash(this.name, result, 31);
+        int result3 = GeneralUtils.accumulateHash(this.description, result2, 31);
         return this.imageBucketKeys.hashCode() + result3;
     }
 
@@ -52,6 +52,6 @@ public final class CheckListItemUIModel {
         CheckListItemUIModel checkListItemUIModel = (CheckListItemUIModel) other;
         // Every field must match, compared in declaration order, and the first mismatch stops the
         // check.
-        return bh.g_2.f(this.id, checkListItemUIModel.id) && bh.g_2.f(this.name, checkListItemUIModel.name) && bh.g_2.f(this.description, checkListItemUIModel.description) && bh.g_2.f(this.imageBucketKeys, checkListItemUIModel.imageBucketKeys);
+        return Intrinsics.areEqual(this.id, checkListItemUIModel.id) && Intrinsics.areEqual(this.name, checkListItemUIModel.name) && Intrinsics.areEqual(this.description, checkListItemUIModel.description) && Intrinsics.areEqual(this.imageBucketKeys, checkListItemUIModel.imageBucketKeys);
     }
 }

@@ -1,8 +1,17 @@
 package checklist.model;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -11,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for CheckListModel with six elements. The index order sk, name, description,
  * modified, isActive, items must match the addElement order, the seen0 bits and $childSerializers.
  */
-public final class CheckListModelSerializer implements kl.e0_2 {
+public final class CheckListModelSerializer implements GeneratedSerializer {
     public static final CheckListModelSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -31,49 +40,50 @@ public final class CheckListModelSerializer implements kl.e0_2 {
     }
 
     @Override
-    public void c(jl.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         CheckListModel value = (CheckListModel) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.b_2 output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // The one string serializer covers indexes 0 to 3.
-        l1_2 stringSerializer = l1_2.a;
-        output.m(serialDesc, 0, stringSerializer, value.sk);
-        output.m(serialDesc, 1, stringSerializer, value.name);
-        output.m(serialDesc, 2, stringSerializer, value.description);
-        output.m(serialDesc, 3, stringSerializer, value.modified);
-        ((n9.a_2) output).x(serialDesc, 4, value.isActive);
-        output.m(serialDesc, 5, CheckListModel.$childSerializers[5], value.items);
-        output.c(serialDesc);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, value.sk);
+        output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, value.name);
+        output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, value.description);
+        output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, value.modified);
+        output.encodeBooleanElement(serialDesc, 4, value.isActive);
+        output.encodeNullableSerializableElement(serialDesc, 5, CheckListModel.$childSerializers[5], value.items);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public hl.b_2[] b() {
-        hl.b_2[] kSerializerArr;
+    public KSerializer[] childSerializers() {
+        KSerializer[] kSerializerArr;
         kSerializerArr = CheckListModel.$childSerializers;
-        // Slot 4 uses kl.g_2.a as it stands, unlike the string and list slots, which pass through
+        // Slot 4 uses kotlinx.serialization.internal.BooleanSerializer.INSTANCE as it stands, unlike the string and list slots, which pass through
         // E.
-        return new hl.b_2[]{xk.d0_2.E(l1_2.a), xk.d0_2.E(l1_2.a), xk.d0_2.E(l1_2.a), xk.d0_2.E(l1_2.a), kl.g_2.a, xk.d0_2.E(kSerializerArr[5])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.internal.BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(kSerializerArr[5])};
     }
 
     @Override
-    public Object e(jl.c_2 decoder) {
-        hl.b_2[] kSerializerArr;
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        KSerializer[] kSerializerArr;
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.a_2 input = decoder.b(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         kSerializerArr = CheckListModel.$childSerializers;
-        input.o();
+        input.decodeSequentially();
         // bit n of seen0 marks element n as read
         int seen0 = 0;
         String sk = null;
@@ -86,7 +96,7 @@ public final class CheckListModelSerializer implements kl.e0_2 {
         boolean isActive = false;
         boolean decoding = true;
         while (decoding) {
-            int index = input.j(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             // An index of -1 ends the loop, and 0 to 5 set bits 1, 2, 4, 8, 16 and 32. Anything
             // else throws UnknownFieldException.
             switch (index) {
@@ -94,34 +104,34 @@ public final class CheckListModelSerializer implements kl.e0_2 {
                     decoding = false;
                     break;
                 case 0:
-                    sk = (String) input.l(serialDesc, 0, l1_2.a, sk);
+                    sk = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, sk);
                     seen0 |= 1;
                     break;
                 case 1:
-                    name = (String) input.l(serialDesc, 1, l1_2.a, name);
+                    name = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, name);
                     seen0 |= 2;
                     break;
                 case 2:
-                    description = (String) input.l(serialDesc, 2, l1_2.a, description);
+                    description = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, description);
                     seen0 |= 4;
                     break;
                 case 3:
-                    modified = (String) input.l(serialDesc, 3, l1_2.a, modified);
+                    modified = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, modified);
                     seen0 |= 8;
                     break;
                 case 4:
-                    isActive = input.f(serialDesc, 4);
+                    isActive = input.decodeBooleanElement(serialDesc, 4);
                     seen0 |= 16;
                     break;
                 case 5:
-                    list = (List) input.l(serialDesc, 5, kSerializerArr[5], list);
+                    list = (List) input.decodeNullableSerializableElement(serialDesc, 5, kSerializerArr[5], list);
                     seen0 |= 32;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         // Only a full read reaches 63. For example, input without items leaves 31 and the
         // constructor fails.
         return new CheckListModel(seen0, sk, name, description, modified, isActive, list);

@@ -1,13 +1,14 @@
 package checklist.model;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Envelope holding optional data and errors. Either may be null, and hashCode and equals allow for
  * that.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class CheckListObjectDTO {
     public final CheckListObject data;
-    public final kotlinx.serialization.json.b_2 errors;
+    public final kotlinx.serialization.json.JsonArray errors;
     public static final CheckListObjectDTOCompanion Companion = new CheckListObjectDTOCompanion();
 
     public String toString() {
@@ -18,7 +19,7 @@ public final class CheckListObjectDTO {
         CheckListObject checkListObject = this.data;
         // A null field contributes 0, so an instance with both fields null hashes to 0.
         int iHashCode = (checkListObject == null ? 0 : checkListObject.hashCode()) * 31;
-        kotlinx.serialization.json.b_2 errorList = this.errors;
+        kotlinx.serialization.json.JsonArray errorList = this.errors;
         return iHashCode + (errorList != null ? errorList.hashCode() : 0);
     }
 
@@ -30,11 +31,11 @@ public final class CheckListObjectDTO {
             return false;
         }
         CheckListObjectDTO checkListObjectDTO = (CheckListObjectDTO) other;
-        return bh.g_2.f(this.data, checkListObjectDTO.data) && bh.g_2.f(this.errors, checkListObjectDTO.errors);
+        return Intrinsics.areEqual(this.data, checkListObjectDTO.data) && Intrinsics.areEqual(this.errors, checkListObjectDTO.errors);
     }
 
     // Used by the serializer; fields that were not read stay null.
-    public CheckListObjectDTO(int seen0, CheckListObject checkListObject, kotlinx.serialization.json.b_2 errorList) {
+    public CheckListObjectDTO(int seen0, CheckListObject checkListObject, kotlinx.serialization.json.JsonArray errorList) {
         // An element that was not read is set to null whatever argument arrived, so both final
         // fields are always assigned.
         if ((seen0 & 1) == 0) {

@@ -1,10 +1,10 @@
 package checklist.model;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
 
 import java.util.List;
 
-import unnamed.GeneralUtils;
 
 /**
  * Display form of a checklist with its item UI models. modified and isActive from CheckListModel
@@ -17,10 +17,10 @@ public final class CheckListUIModel {
     public final List<CheckListItemUIModel> items;
 
     public CheckListUIModel(String sk, String name, String description, List<CheckListItemUIModel> items) {
-        bh.g_2.o(sk, "sk");
-        bh.g_2.o(name, "name");
-        bh.g_2.o(description, "description");
-        bh.g_2.o(items, "items");
+        Intrinsics.checkNotNullParameter(sk, "sk");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.sk = sk;
         this.name = name;
         this.description = description;
@@ -38,8 +38,8 @@ public final class CheckListUIModel {
         // hashCode and equals cover the same four fields. Adding a field means updating both
         // together.
         int result = this.sk.hashCode() * 31;
-        int result2 = n5_2.b(this.name, result, 31);
-        int result3 = n5_2.b(this.description, result2, 31);
+        int result2 = GeneralUtils.accumulateHash(this.name, result, 31);
+        int result3 = GeneralUtils.accumulateHash(this.description, result2, 31);
         return this.items.hashCode() + result3;
     }
 
@@ -52,6 +52,6 @@ public final class CheckListUIModel {
         }
         CheckListUIModel checkListUIModel = (CheckListUIModel) other;
         // All four fields must match, and items is compared as a whole list.
-        return bh.g_2.f(this.sk, checkListUIModel.sk) && bh.g_2.f(this.name, checkListUIModel.name) && bh.g_2.f(this.description, checkListUIModel.description) && bh.g_2.f(this.items, checkListUIModel.items);
+        return Intrinsics.areEqual(this.sk, checkListUIModel.sk) && Intrinsics.areEqual(this.name, checkListUIModel.name) && Intrinsics.areEqual(this.description, checkListUIModel.description) && Intrinsics.areEqual(this.items, checkListUIModel.items);
     }
 }

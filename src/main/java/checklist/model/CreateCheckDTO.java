@@ -1,13 +1,14 @@
 package checklist.model;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Envelope for a createCheck response. data and errors may each be null, as hashCode and equals
  * allow.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class CreateCheckDTO {
     public final CreateCheckDataDTO data;
-    public final kotlinx.serialization.json.b_2 errors;
+    public final kotlinx.serialization.json.JsonArray errors;
     public static final CreateCheckDTOCompanion Companion = new CreateCheckDTOCompanion();
 
     public String toString() {
@@ -18,7 +19,7 @@ public final class CreateCheckDTO {
         CreateCheckDataDTO createCheckDataDTO = this.data;
         // A null field contributes 0. With both null the hash is 0.
         int iHashCode = (createCheckDataDTO == null ? 0 : createCheckDataDTO.hashCode()) * 31;
-        kotlinx.serialization.json.b_2 errorList = this.errors;
+        kotlinx.serialization.json.JsonArray errorList = this.errors;
         return iHashCode + (errorList != null ? errorList.hashCode() : 0);
     }
 
@@ -30,11 +31,11 @@ public final class CreateCheckDTO {
             return false;
         }
         CreateCheckDTO createCheckDTO = (CreateCheckDTO) other;
-        return bh.g_2.f(this.data, createCheckDTO.data) && bh.g_2.f(this.errors, createCheckDTO.errors);
+        return Intrinsics.areEqual(this.data, createCheckDTO.data) && Intrinsics.areEqual(this.errors, createCheckDTO.errors);
     }
 
     // Used by the serializer; fields that were not read stay null.
-    public CreateCheckDTO(int seen0, CreateCheckDataDTO createCheckDataDTO, kotlinx.serialization.json.b_2 errorList) {
+    public CreateCheckDTO(int seen0, CreateCheckDataDTO createCheckDataDTO, kotlinx.serialization.json.JsonArray errorList) {
         // An unread element is forced to null regardless of the argument, so both final fields are
         // always assigned.
         if ((seen0 & 1) == 0) {

@@ -1,5 +1,14 @@
 package checklist.model;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -7,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for an envelope with data and errors. Both are added with true, so either may be
  * absent from the input.
  */
-public final class CreateCheckDTOSerializer implements kl.e0_2 {
+public final class CreateCheckDTOSerializer implements GeneratedSerializer {
     public static final CreateCheckDTOSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -21,72 +30,73 @@ public final class CreateCheckDTOSerializer implements kl.e0_2 {
     }
 
     @Override
-    public void c(jl.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         CreateCheckDTO value = (CreateCheckDTO) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.b_2 output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // optional elements are written only when the encoder asks for defaults or the value is set
-        boolean encodeData = output.h(serialDesc);
+        boolean encodeData = output.shouldEncodeElementDefault(serialDesc);
         CreateCheckDataDTO data = value.data;
         if (encodeData || data != null) {
             // data is written through CreateCheckDataDTOSerializer, whose createCheck element is
             // required.
-            output.m(serialDesc, 0, CreateCheckDataDTOSerializer.INSTANCE, data);
+            output.encodeNullableSerializableElement(serialDesc, 0, CreateCheckDataDTOSerializer.INSTANCE, data);
         }
-        boolean encodeErrors = output.h(serialDesc);
-        kotlinx.serialization.json.b_2 errors = value.errors;
+        boolean encodeErrors = output.shouldEncodeElementDefault(serialDesc);
+        kotlinx.serialization.json.JsonArray errors = value.errors;
         if (encodeErrors || errors != null) {
-            output.m(serialDesc, 1, kotlinx.serialization.json.c_2.a, errors);
+            output.encodeNullableSerializableElement(serialDesc, 1, kotlinx.serialization.json.JsonArraySerializer.INSTANCE, errors);
         }
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public hl.b_2[] b() {
+    public KSerializer[] childSerializers() {
         // The entries follow the descriptor order: data at 0, errors at 1.
-        return new hl.b_2[]{xk.d0_2.E(CreateCheckDataDTOSerializer.INSTANCE), xk.d0_2.E(kotlinx.serialization.json.c_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(CreateCheckDataDTOSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kotlinx.serialization.json.JsonArraySerializer.INSTANCE)};
     }
 
     @Override
-    public Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.a_2 input = decoder.b(serialDesc);
-        input.o();
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
+        input.decodeSequentially();
         // Bit 0 marks data and bit 1 marks errors. The constructor accepts every combination.
         int seen0 = 0;
         boolean decoding = true;
         CreateCheckDataDTO data = null;
-        kotlinx.serialization.json.b_2 errors = null;
+        kotlinx.serialization.json.JsonArray errors = null;
         while (decoding) {
-            int index = input.j(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             // An index of -1 ends the loop, and any index other than 0 or 1 throws
             // UnknownFieldException.
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                data = (CreateCheckDataDTO) input.l(serialDesc, 0, CreateCheckDataDTOSerializer.INSTANCE, data);
+                data = (CreateCheckDataDTO) input.decodeNullableSerializableElement(serialDesc, 0, CreateCheckDataDTOSerializer.INSTANCE, data);
                 seen0 |= 1;
             } else {
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                errors = (kotlinx.serialization.json.b_2) input.l(serialDesc, 1, kotlinx.serialization.json.c_2.a, errors);
+                errors = (kotlinx.serialization.json.JsonArray) input.decodeNullableSerializableElement(serialDesc, 1, kotlinx.serialization.json.JsonArraySerializer.INSTANCE, errors);
                 seen0 |= 2;
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         // An empty object leaves seen0 at 0 and gives both fields null.
         return new CreateCheckDTO(seen0, data, errors);
     }

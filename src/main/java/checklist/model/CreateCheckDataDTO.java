@@ -1,10 +1,12 @@
 package checklist.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * Holds the createCheck payload. It is required when decoding, yet hashCode and equals still allow
  * null.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class CreateCheckDataDTO {
     public final CreateCheck createCheck;
     public static final CreateCheckDataDTOCompanion Companion = new CreateCheckDataDTOCompanion();
@@ -26,7 +28,7 @@ public final class CreateCheckDataDTO {
             return false;
         }
         CreateCheckDataDTO createCheckDataDTO = (CreateCheckDataDTO) other;
-        return bh.g_2.f(this.createCheck, createCheckDataDTO.createCheck);
+        return Intrinsics.areEqual(this.createCheck, createCheckDataDTO.createCheck);
     }
 
     // Used by the serializer; bit 0 of seen0 tells whether the field was read.
@@ -34,7 +36,7 @@ public final class CreateCheckDataDTO {
         // Bit 0 must be set. If U returns, throw null still raises NullPointerException, so no
         // instance exists without createCheck.
         if (1 != (seen0 & 1)) {
-            lk.c_2.U(seen0, 1, CreateCheckDataDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, CreateCheckDataDTOSerializer.descriptor);
             throw null;
         }
         this.createCheck = createCheck;

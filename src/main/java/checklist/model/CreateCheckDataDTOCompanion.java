@@ -1,10 +1,11 @@
 package checklist.model;
 
+import kotlinx.serialization.KSerializer;
 /**
  * Static holder for CreateCheckDataDTO. It hands out the one shared serializer.
  */
 public final class CreateCheckDataDTOCompanion {
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return CreateCheckDataDTOSerializer.INSTANCE;
     }
 }

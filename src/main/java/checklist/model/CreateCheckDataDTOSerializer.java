@@ -1,5 +1,14 @@
 package checklist.model;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -7,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer with one required element, createCheck. When it is absent, the CreateCheckDataDTO
  * constructor catches that, not this class.
  */
-public final class CreateCheckDataDTOSerializer implements kl.e0_2 {
+public final class CreateCheckDataDTOSerializer implements GeneratedSerializer {
     public static final CreateCheckDataDTOSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -20,42 +29,43 @@ public final class CreateCheckDataDTOSerializer implements kl.e0_2 {
     }
 
     @Override
-    public void c(jl.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         CreateCheckDataDTO value = (CreateCheckDataDTO) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.b_2 output = encoder.b(serialDesc);
-        output.m(serialDesc, 0, CreateCheckSerializer.INSTANCE, value.createCheck);
-        output.c(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeNullableSerializableElement(serialDesc, 0, CreateCheckSerializer.INSTANCE, value.createCheck);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public hl.b_2[] b() {
+    public KSerializer[] childSerializers() {
         // A single entry for index 0, matching the descriptor.
-        return new hl.b_2[]{xk.d0_2.E(CreateCheckSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(CreateCheckSerializer.INSTANCE)};
     }
 
     @Override
-    public Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        jl.a_2 input = decoder.b(serialDesc);
-        input.o();
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
+        input.decodeSequentially();
         int seen0 = 0;
         boolean decoding = true;
         CreateCheck createCheck = null;
         while (decoding) {
-            int index = input.j(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             // An index of -1 ends the loop, index 0 sets bit 0, and any other index throws
             // UnknownFieldException.
             if (index == -1) {
@@ -66,11 +76,11 @@ public final class CreateCheckDataDTOSerializer implements kl.e0_2 {
                 }
                 // A repeated createCheck sets bit 0 again, and the later value replaces the
                 // earlier one.
-                createCheck = (CreateCheck) input.l(serialDesc, 0, CreateCheckSerializer.INSTANCE, createCheck);
+                createCheck = (CreateCheck) input.decodeNullableSerializableElement(serialDesc, 0, CreateCheckSerializer.INSTANCE, createCheck);
                 seen0 |= 1;
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         // seen0 is 1 once createCheck has appeared and 0 otherwise, and 0 makes the constructor
         // fail.
         return new CreateCheckDataDTO(seen0, createCheck);

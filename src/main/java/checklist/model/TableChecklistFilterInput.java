@@ -1,9 +1,11 @@
 package checklist.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * Wraps a single CheckListFilter, and equality and hash depend on filter alone.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class TableChecklistFilterInput {
     public final CheckListFilter filter;
     public static final TableChecklistFilterInputCompanion Companion = new TableChecklistFilterInputCompanion();
@@ -30,7 +32,7 @@ public final class TableChecklistFilterInput {
             return false;
         }
         TableChecklistFilterInput tableChecklistFilterInput = (TableChecklistFilterInput) other;
-        return bh.g_2.f(this.filter, tableChecklistFilterInput.filter);
+        return Intrinsics.areEqual(this.filter, tableChecklistFilterInput.filter);
     }
 
     // Used by the serializer; bit 0 of seen0 tells whether the field was read.
@@ -38,7 +40,7 @@ public final class TableChecklistFilterInput {
         // Bit 0 must be set. If U returns, throw null still raises NullPointerException, so
         // construction never completes without filter.
         if (1 != (seen0 & 1)) {
-            lk.c_2.U(seen0, 1, TableChecklistFilterInputSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, TableChecklistFilterInputSerializer.descriptor);
             throw null;
         }
         this.filter = filter;

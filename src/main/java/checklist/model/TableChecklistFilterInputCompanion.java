@@ -1,5 +1,6 @@
 package checklist.model;
 
+import kotlinx.serialization.KSerializer;
 /**
  * Static holder reached as TableChecklistFilterInput.Companion; it never builds a new serializer.
  */
@@ -7,7 +8,7 @@ public final class TableChecklistFilterInputCompanion {
     /**
      * Always returns the one shared TableChecklistFilterInputSerializer.INSTANCE.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return TableChecklistFilterInputSerializer.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package checklist.performcheck;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CreateCheckInput {
@@ -16,7 +16,7 @@ public final class CreateCheckInput {
     public CreateCheckInput(int seen, SendCheckInput input) {
 
         if ((seen & 1) != 1) {
-            MapUtils.throwMissingFieldException(seen, 1, CreateCheckInputSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateCheckInputSerializer.descriptor);
             // Reached only if the call above returns normally, and then it raises
             // NullPointerException.
             throw null;
@@ -25,7 +25,7 @@ public final class CreateCheckInput {
     }
 
     public CreateCheckInput(SendCheckInput input) {
-        Intrinsics.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
     }
 

@@ -1,12 +1,11 @@
 package checklist.performcheck;
 
-import encoding.BezierControls;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -38,7 +37,8 @@ public final class CreateCheckInputSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -49,17 +49,17 @@ public final class CreateCheckInputSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         CreateCheckInput self = (CreateCheckInput)value;
-        Intrinsics.o(encoder, "encoder");
-        Intrinsics.o(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        ((BezierControls) output).encodeSerializableElement(serialDescriptor, 0, SendCheckInputSerializer.instance, self.input);
+        ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 0, SendCheckInputSerializer.instance, self.input);
         output.endStructure(serialDescriptor);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.o(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // The result is ignored, so decoding always goes through the index loop below.

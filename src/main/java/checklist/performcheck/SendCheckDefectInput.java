@@ -3,7 +3,7 @@ package checklist.performcheck;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import unnamed.GeneralUtils;
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SendCheckDefectInput {
@@ -18,7 +18,7 @@ public final class SendCheckDefectInput {
     public SendCheckDefectInput(int seen, String externalDefectReference, String header) {
 
         if ((seen & 3) != 3) {
-            MapUtils.throwMissingFieldException(seen, 3, SendCheckDefectInputSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SendCheckDefectInputSerializer.descriptor);
             // Reached only if the call above returns normally, and then it raises
             // NullPointerException.
             throw null;
@@ -31,8 +31,8 @@ public final class SendCheckDefectInput {
      * Constructor for building an instance directly; both strings are passed to Intrinsics.o.
      */
     public SendCheckDefectInput(String externalDefectReference, String header) {
-        Intrinsics.o(externalDefectReference, "externalDefectReference");
-        Intrinsics.o(header, "header");
+        Intrinsics.checkNotNullParameter(externalDefectReference, "externalDefectReference");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.externalDefectReference = externalDefectReference;
         this.header = header;
     }

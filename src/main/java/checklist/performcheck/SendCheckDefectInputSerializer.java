@@ -1,12 +1,11 @@
 package checklist.performcheck;
 
-import encoding.BezierControls;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -40,7 +39,8 @@ public final class SendCheckDefectInputSerializer implements GeneratedSerializer
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class SendCheckDefectInputSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object value) {
         SendCheckDefectInput self = (SendCheckDefectInput)value;
-        Intrinsics.o(encoder, "encoder");
-        Intrinsics.o(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        // The cast requires the structure encoder to be a BezierControls, otherwise
+        // The cast requires the structure encoder to be a CompositeEncoder, otherwise
         // ClassCastException.
-        BezierControls elementEncoder = (BezierControls) output;
+        CompositeEncoder elementEncoder = (CompositeEncoder) output;
         // Elements are written in index order, 0 then 1.
         elementEncoder.encodeStringElement(serialDescriptor, 0, self.externalDefectReference);
         elementEncoder.encodeStringElement(serialDescriptor, 1, self.header);
@@ -68,7 +68,7 @@ public final class SendCheckDefectInputSerializer implements GeneratedSerializer
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.o(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         input.decodeSequentially();

@@ -10,8 +10,8 @@ import unnamed.GeneralUtils;
 public final class SendCheckDordaTorModel {
     
     public SendCheckDordaTorModel(String externalDefectReference, String header) {
-        Intrinsics.o(externalDefectReference, "externalDefectReference");
-        Intrinsics.o(header, "header");
+        Intrinsics.checkNotNullParameter(externalDefectReference, "externalDefectReference");
+        Intrinsics.checkNotNullParameter(header, "header");
 
         this.externalDefectReference = externalDefectReference;
         this.header = header;

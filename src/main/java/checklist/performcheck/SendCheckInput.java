@@ -3,12 +3,11 @@ package checklist.performcheck;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import unnamed.GeneralUtils;
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Payload for one performed check. Decoding requires all eight fields.
@@ -35,7 +34,7 @@ public final class SendCheckInput {
         // A missing dateEpochMilliSeconds leaves seen at 127, and 127 & 255 = 127, which is not
         // 255, so it throws.
         if ((seen & 255) != 255) {
-            MapUtils.throwMissingFieldException(seen, 255, SendCheckInputSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, SendCheckInputSerializer.descriptor);
             // Reached only if the call above returns normally, and then it raises
             // NullPointerException.
             throw null;
@@ -68,7 +67,7 @@ public final class SendCheckInput {
                 null,
 
                 // items
-                new kl.d_2(SendCheckItemInputSerializer.instance, 0),
+                new kotlinx.serialization.internal.ArrayListSerializer(SendCheckItemInputSerializer.instance),
 
                 // odometer
                 null,
@@ -88,10 +87,10 @@ public final class SendCheckInput {
      * that list show up in equals and hashCode.
      */
     public SendCheckInput(String externalEquipmentReference, String sk, String name, String description, ArrayList items, int odometer, long duration, long dateEpochMilliSeconds) {
-        Intrinsics.o(externalEquipmentReference, "externalEquipmentReference");
-        Intrinsics.o(sk, "sk");
-        Intrinsics.o(name, "name");
-        Intrinsics.o(description, "description");
+        Intrinsics.checkNotNullParameter(externalEquipmentReference, "externalEquipmentReference");
+        Intrinsics.checkNotNullParameter(sk, "sk");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.externalEquipmentReference = externalEquipmentReference;
         this.sk = sk;
         this.name = name;
@@ -112,9 +111,9 @@ public final class SendCheckInput {
         // Fields are folded in declaration order, with 31 passed at each step. Only
         // dateEpochMilliSeconds is added without a further multiply.
         int result = this.externalEquipmentReference.hashCode() * 31;
-        result = n5_2.b(this.sk, result, 31);
-        result = n5_2.b(this.name, result, 31);
-        result = n5_2.b(this.description, result, 31);
+        result = GeneralUtils.accumulateHash(this.sk, result, 31);
+        result = GeneralUtils.accumulateHash(this.name, result, 31);
+        result = GeneralUtils.accumulateHash(this.description, result, 31);
         result = GeneralUtils.combineListHash(this.items, result, 31);
         result = GeneralUtils.combineIntHash(this.odometer, result, 31);
         result = GeneralUtils.combineLongHash(this.duration, result, 31);

@@ -2,13 +2,12 @@ package checklist.performcheck;
 
 import java.util.List;
 
-import encoding.BezierControls;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -50,7 +49,8 @@ public final class SendCheckInputSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class SendCheckInputSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         SendCheckInput self = (SendCheckInput)value;
-        Intrinsics.o(encoder, "encoder");
-        Intrinsics.o(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        // The cast requires the structure encoder to be a BezierControls, otherwise
+        // The cast requires the structure encoder to be a CompositeEncoder, otherwise
         // ClassCastException.
-        BezierControls elementEncoder = (BezierControls) output;
+        CompositeEncoder elementEncoder = (CompositeEncoder) output;
         elementEncoder.encodeStringElement(serialDescriptor, 0, self.externalEquipmentReference);
         elementEncoder.encodeStringElement(serialDescriptor, 1, self.sk);
         elementEncoder.encodeStringElement(serialDescriptor, 2, self.name);
@@ -91,7 +91,7 @@ public final class SendCheckInputSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.o(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         KSerializer[] fieldSerializers = SendCheckInput.childSerializers;

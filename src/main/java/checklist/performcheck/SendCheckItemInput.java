@@ -1,24 +1,26 @@
 package checklist.performcheck;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GeneralUtils;
 
 /**
  * Serializable result for one checklist item. The constructor taking a seen mask is fed from the
  * serialized form; the other builds items directly.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class SendCheckItemInput {
     public static final SendCheckItemInputCompanion Companion = new SendCheckItemInputCompanion();
     /**
      * Only the sixth slot, defects, has a serializer here. The five nulls line up with id through
      * defectReportingSkipped, so this order must follow the field order.
      */
-    public static final hl.b_2[] childSerializers = new hl.b_2[]{null, null, null, null, null, new kl.d_2(SendCheckDefectInputSerializer.instance, 0)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(SendCheckDefectInputSerializer.instance)};
     public final String id;
     public final String name;
     public final String description;
@@ -31,7 +33,7 @@ public final class SendCheckItemInput {
         if (63 != (seen & 63)) {
             // 63 is 0b111111, one bit per field. For example, seen 31 lacks the defects bit, so 31
             // & 63 is not 63 and this branch runs.
-            lk.c_2.U(seen, 63, SendCheckItemInputSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, SendCheckItemInputSerializer.descriptor);
             // If the call above returns, throw null raises a NullPointerException, so no instance
             // is ever built with fields missing.
             throw null;
@@ -53,13 +55,13 @@ public final class SendCheckItemInput {
             return false;
         }
         SendCheckItemInput that = (SendCheckItemInput) object;
-        if (!bh.g_2.f(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!bh.g_2.f(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!bh.g_2.f(this.description, that.description)) {
+        if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
         if (this.checkPassed != that.checkPassed) {
@@ -68,7 +70,7 @@ public final class SendCheckItemInput {
         if (this.defectReportingSkipped != that.defectReportingSkipped) {
             return false;
         }
-        if (!bh.g_2.f(this.defects, that.defects)) {
+        if (!Intrinsics.areEqual(this.defects, that.defects)) {
             return false;
         }
         return true;
@@ -77,7 +79,7 @@ public final class SendCheckItemInput {
     @Override
     public final int hashCode() {
         // id is dereferenced directly. defects may be null and then contributes 0 to the hash.
-        int result = (this.checkPassed ? 1 : 0) + n5_2.b(this.description, n5_2.b(this.name, this.id.hashCode() * 31, 31), 31);
+        int result = (this.checkPassed ? 1 : 0) + GeneralUtils.accumulateHash(this.description, GeneralUtils.accumulateHash(this.name, this.id.hashCode() * 31, 31), 31);
         return ((result * 31) + (this.defectReportingSkipped ? 1 : 0)) * 31 + (this.defects == null ? 0 : this.defects.hashCode());
     }
 
@@ -101,9 +103,9 @@ public final class SendCheckItemInput {
  * defects may be null here; hashCode tolerates that.
  */
 public SendCheckItemInput(String id, String name, String description, boolean checkPassed, boolean defectReportingSkipped, ArrayList defects) {
-    bh.g_2.o(id, "id");
-    bh.g_2.o(name, "name");
-    bh.g_2.o(description, "description");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(description, "description");
     this.id = id;
     this.name = name;
     this.description = description;

@@ -2,14 +2,13 @@ package checklist.performcheck;
 
 import java.util.List;
 
-import app.coroutines.resume.AppUtils;
-import encoding.BezierControls;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -47,7 +46,8 @@ public final class SendCheckItemInputSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -56,19 +56,19 @@ public final class SendCheckItemInputSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // defects is wrapped as nullable so a null list can be written and read. The other five
         // elements are non-null primitives.
-        return (new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, AppUtils.toNullableSerializer(fieldSerializers[5])});
+        return (new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(fieldSerializers[5])});
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
         SendCheckItemInput self = (SendCheckItemInput)value;
-        Intrinsics.o(encoder, "encoder");
-        Intrinsics.o(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        // The cast requires the structure encoder to be a BezierControls, otherwise
+        // The cast requires the structure encoder to be a CompositeEncoder, otherwise
         // ClassCastException.
-        BezierControls elementEncoder = (BezierControls) output;
+        CompositeEncoder elementEncoder = (CompositeEncoder) output;
         elementEncoder.encodeStringElement(serialDescriptor, 0, self.id);
         elementEncoder.encodeStringElement(serialDescriptor, 1, self.name);
         elementEncoder.encodeStringElement(serialDescriptor, 2, self.description);
@@ -83,7 +83,7 @@ public final class SendCheckItemInputSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.o(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         KSerializer[] fieldSerializers = SendCheckItemInput.childSerializers;

@@ -1,5 +1,6 @@
 package checklist.performcheck;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 import kotlin.collections.EmptyList;
@@ -35,7 +36,7 @@ public final class SendCheckUiModel {
     checkedChecklistUiModel.checkedList = checkListUIModel;
     checkedChecklistUiModel.checkedItems = linkedHashMap;
     CheckState idle = CheckState.IDLE;
-    bh.g_2.o(idle, "checkState");
+    Intrinsics.checkNotNullParameter(idle, "checkState");
     this.externalEquipmentReference = "";
     this.checklist = checkedChecklistUiModel;
     this.odometer = 0;
@@ -53,10 +54,10 @@ public final boolean equals(Object other) {
         return false;
     }
     SendCheckUiModel that = (SendCheckUiModel) other;
-    if (!bh.g_2.f(this.externalEquipmentReference, that.externalEquipmentReference)) {
+    if (!Intrinsics.areEqual(this.externalEquipmentReference, that.externalEquipmentReference)) {
         return false;
     }
-    if (!bh.g_2.f(this.checklist, that.checklist)) {
+    if (!Intrinsics.areEqual(this.checklist, that.checklist)) {
         return false;
     }
     if (this.odometer != that.odometer) {

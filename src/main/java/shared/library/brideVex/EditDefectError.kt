@@ -8,8 +8,8 @@ import shared.library.AppErrorType
  * errorType below.
  */
 sealed class EditDefectError(appErrorType: AppErrorType, message: String) : AppError(
-    appErrorType = appErrorType,
-    message = message,
+    errorType = appErrorType,
+    errorMessage = message,
 ) {
     object FailedToAddImageToDefect : EditDefectError(
         AppErrorType.DEFECT_REPORT_ERROR,

@@ -8,7 +8,7 @@ import shared.library.AppErrorType
  * this class.
  */
 sealed class GetBrideVexListError(appErrorType: AppErrorType, message: String) :
-    AppError(appErrorType = appErrorType, message = message) {
+    AppError(errorType = appErrorType, errorMessage = message) {
 
     object NoTruckSelected : GetBrideVexListError(
         AppErrorType.DEFECT_REPORT_ERROR,

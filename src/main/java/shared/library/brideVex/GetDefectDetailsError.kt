@@ -8,8 +8,8 @@ import shared.library.AppErrorType
  * errorType.
  */
 sealed class GetDefectDetailsError(appErrorType: AppErrorType, message: String) : AppError(
-    appErrorType = appErrorType,
-    message = message,
+    errorType = appErrorType,
+    errorMessage = message,
 ) {
     object FailedToLoadImage :
         GetDefectDetailsError(AppErrorType.DEFECT_REPORT_ERROR, "Failed to load defect image")

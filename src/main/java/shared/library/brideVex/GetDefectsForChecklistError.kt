@@ -8,8 +8,8 @@ import shared.library.AppErrorType
  * message.
  */
 sealed class GetDefectsForChecklistError(appErrorType: AppErrorType, message: String) : AppError(
-    appErrorType = appErrorType,
-    message = message,
+    errorType = appErrorType,
+    errorMessage = message,
 ) {
     object NoTruckSelected : GetDefectsForChecklistError(
         AppErrorType.DEFECT_REPORT_ERROR,

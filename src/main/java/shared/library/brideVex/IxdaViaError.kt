@@ -7,8 +7,8 @@ import shared.library.AppErrorType
  * Every case carries DEFECT_REPORT_ERROR, so only the message and the case type tell them apart.
  */
 sealed class IxdaViaError(message: String) : AppError(
-    appErrorType = AppErrorType.DEFECT_REPORT_ERROR,
-    message = message,
+    errorType = AppErrorType.DEFECT_REPORT_ERROR,
+    errorMessage = message,
 ) {
     data object NoTruckSelected : IxdaViaError(message = "There is no truck selected")
     data object NoTrailerSelected : IxdaViaError(message = "There is no trailer selected")

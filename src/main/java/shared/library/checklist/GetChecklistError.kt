@@ -9,7 +9,7 @@ import shared.library.AppErrorType
  */
 sealed class GetChecklistError(message: String) : AppError(
     errorType = AppErrorType.CHECK_BEFORE_DRIVE_ERROR,
-    field = message
+    errorMessage = message
 ) {
 
     object NoTruckSelected : GetChecklistError("There is no truck selected")

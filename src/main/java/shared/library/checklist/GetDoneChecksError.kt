@@ -8,7 +8,7 @@ import shared.library.AppErrorType
  */
 sealed class GetDoneChecksError(message: String) : AppError(
     errorType = AppErrorType.CHECK_BEFORE_DRIVE_ERROR,
-    field = message
+    errorMessage = message
 ) {
 
     object NoTruckOrTrailerSelected : GetDoneChecksError("There is not truck or trailer selected for fetching done checks")

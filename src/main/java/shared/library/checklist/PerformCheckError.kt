@@ -8,7 +8,7 @@ import shared.library.AppErrorType
  */
 sealed class PerformCheckError(message: String) : AppError(
     errorType = AppErrorType.CHECK_BEFORE_DRIVE_ERROR,
-    field = message
+    errorMessage = message
 ) {
 
     /**

@@ -2,7 +2,6 @@ package com.garvivik.driverapp.android.mobile.data.calderio
 
 import android.os.Parcel
 import android.os.Parcelable
-import z7.q_2
 
 class ChecklistItem(
     val id: String,
@@ -26,6 +25,6 @@ class ChecklistItem(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<ChecklistItem> = q_2(23)
+        @JvmField val CREATOR: Parcelable.Creator<ChecklistItem> = CaldeRioParcelCreator(23)
     }
 }

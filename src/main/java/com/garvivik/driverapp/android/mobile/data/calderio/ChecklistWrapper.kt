@@ -2,7 +2,6 @@ package com.garvivik.driverapp.android.mobile.data.calderio
 
 import android.os.Parcel
 import android.os.Parcelable
-import z7.q_2
 
 data class ChecklistWrapper(
     val id: String = "",
@@ -27,6 +26,6 @@ data class ChecklistWrapper(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<ChecklistWrapper> = q_2(24)
+        @JvmField val CREATOR: Parcelable.Creator<ChecklistWrapper> = CaldeRioParcelCreator(24)
     }
 }

@@ -3,7 +3,6 @@ package com.garvivik.driverapp.android.mobile.data.calderio
 import android.os.Parcel
 import android.os.Parcelable
 import shared.library.veldaria.domain.EquipmentType
-import z7.q_2
 
 data class EquipmentToCheckWrapper (
     val equipmentType: EquipmentType,
@@ -23,6 +22,6 @@ data class EquipmentToCheckWrapper (
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<EquipmentToCheckWrapper> = q_2(25)
+        @JvmField val CREATOR: Parcelable.Creator<EquipmentToCheckWrapper> = CaldeRioParcelCreator(25)
     }
 }
