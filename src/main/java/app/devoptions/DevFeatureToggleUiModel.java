@@ -1,6 +1,6 @@
 package app.devoptions;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import shared.library.featureconfiguration.FeatureTypeEnum;
 
@@ -37,6 +37,6 @@ public final class DevFeatureToggleUiModel {
         StringBuilder builder = new StringBuilder("DevFeatureTogglesUiModel(featureTypeEnum=");
         builder.append(this.featureTypeEnum);
         builder.append(", isChecked=");
-        return n5_2.o(builder, this.isChecked, ')');
+        return GeneralUtils.appendObjectAndChar(builder, this.isChecked, ')');
     }
 }

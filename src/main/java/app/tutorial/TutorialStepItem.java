@@ -1,6 +1,6 @@
 package app.tutorial;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class TutorialStepItem {
         sb.append(", description=");
         sb.append(this.description);
         sb.append(", image=");
-        return n5_2.m(sb, this.image, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.image, ')');
     }
 
 }
