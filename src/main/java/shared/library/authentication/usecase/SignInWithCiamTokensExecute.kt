@@ -1,6 +1,6 @@
 package shared.library.authentication.usecase
 
-import dashboard.GlobalStore
+import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
 import dashboard.SessionFlags
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ import mappers.toProfileSummary
 import mappers.toVehicleSummary
 import app.result.LoadingState
 import app.result.SuccessState
-import shared.library.KoinSetup
+import shared.library.loadNetworkModules
 import shared.library.authentication.CiamLoginError
 import shared.library.featureconfiguration.FeatureConfiguration
 
@@ -37,8 +37,8 @@ internal suspend fun FlowCollector<Any?>.signInWithCiamTokens(
 
   val userProfileResult = useCase.service.getProfile()
   if (userProfileResult != null) {
-    // The context built below reads GlobalStore.userProfile, so it must be set first.
-    GlobalStore.userProfile = userProfileResult
+    // The context built below reads AppStore.userProfile, so it must be set first.
+    AppStore.userProfile = userProfileResult
     AppLogger.logInfo("${useCase::class.simpleName} - Successfully get profile")
   } else {
     AppLogger.logInfo("${useCase::class.simpleName} - Profile is null")
@@ -50,10 +50,10 @@ internal suspend fun FlowCollector<Any?>.signInWithCiamTokens(
   // Resolves the injected device registry before the network modules are loaded
   useCase.validator
   // Network modules load only after tokens, session id, profile and toggles are in place.
-  KoinSetup.loadNetworkModules()
+  loadNetworkModules()
   LDContextData(
-    isDebugMode = GlobalStore.isDebugMode,
-    user = GlobalStore.userProfile.toProfileSummary(),
+    isDebugMode = AppStore.isDebugMode,
+    user = AppStore.userProfile.toProfileSummary(),
     vehicle = PreferencesFacade.getSelectedTruck().toVehicleSummary()
   )
     .also { useCase.reporter.switchContext(it) }

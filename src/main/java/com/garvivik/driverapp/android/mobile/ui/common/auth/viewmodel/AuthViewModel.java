@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.api.ApiEndpoints;
 
@@ -15,14 +15,12 @@ import app.dashboard.PreferencesFacade;
 import kotlin.Unit;
 
 import net.openid.appauth.AuthorizationException;
-import net.openid.appauth.IdToken$IdTokenException;
-import net.openid.appauth.b_2;
-
-import ol.i_2;
-import ol.j_2;
-import ol.u_2;
-
-import org.json.JSONException;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.IdToken;
+import net.openid.appauth.TokenResponse;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 
 import app.result.FailureState;
 
@@ -42,87 +40,53 @@ public class AuthViewModel extends ViewModel {
 	public final SingleLiveEvent navigationEvent;
 	
 	/**
-	 * Sign-in starts only when tokenResponse has non-null a, d, c and b. Otherwise an auth
+	 * Sign-in starts only when tokenResponse has an access token, refresh token, id token and expiry. Otherwise an auth
 	 * exception is reported, or NullTokens if there is none.
 	 */
-	public static void handleTokenResponse(i_2 response, AuthViewModel viewModel, u_2 tokenResponse, AuthorizationException authException) {
+	public static void handleTokenResponse(AuthorizationResponse response, AuthViewModel viewModel, TokenResponse tokenResponse, AuthorizationException authException) {
 		Unit unit = null;
-		String accessToken = tokenResponse != null ? tokenResponse.a : null;
+		String accessToken = tokenResponse != null ? tokenResponse.accessToken : null;
 		MutableLiveData loginResult = viewModel.loginResult;
-		if (accessToken != null && tokenResponse.d != null) {
-			String responseIdToken = tokenResponse.c;
+		if (accessToken != null && tokenResponse.refreshToken != null) {
+			String responseIdToken = tokenResponse.idToken;
 			if (responseIdToken != null) {
-				Long tokenExpire = tokenResponse.b;
+				Long tokenExpire = tokenResponse.accessTokenExpirationTime;
 				if (tokenExpire != null) {
-					if (response.h == null) {
-						String requestValue = response.a.i;
-					}
-					xk.d0_2.m("exactly one of tokenResponse or authException should be non-null",
-							!(authException != null));
-					u_2 currentTokenResponse;
-					if (authException != null) {
-						if (authException.A != 2) {
-							authException = null;
-						}
-						currentTokenResponse = null;
-					} else {
-						currentTokenResponse = tokenResponse;
-						authException = null;
-					}
-					String idToken;
-					// The id token comes from tokenResponse.c and falls back to response.g.
-					if (authException != null) {
-						idToken = null;
-					} else if (currentTokenResponse != null) {
-						idToken = currentTokenResponse.c;
-						if (idToken == null) {
-							idToken = response.g;
-						}
-					} else {
-						idToken = response.g;
-					}
-					b_2 parsedIdToken;
-					if (idToken != null) {
-						try {
-							parsedIdToken = b_2.a(idToken);
-						} catch (JSONException | IdToken$IdTokenException e) {
-							parsedIdToken = null;
-						}
-					} else {
-						parsedIdToken = null;
-					}
+					// The id token comes from tokenResponse.idToken and falls back to the authorization
+					// response's; one that cannot be parsed counts as missing.
+					IdToken parsedIdToken = new AuthState(response, tokenResponse, authException).getParsedIdToken();
 					if (parsedIdToken != null) {
 						// Without a "customer" claim the raw id token is saved and navigation
 						// fires instead of signing in.
-						if (parsedIdToken.g.get("customer") == null) {
+						if (parsedIdToken.additionalClaims.get("customer") == null) {
 							PreferencesFacade.INSTANCE.saveIdToken(responseIdToken);
-							viewModel.navigationEvent.k(null);
+							viewModel.navigationEvent.setValue(null);
 							return;
 						}
-						String firstAccessToken = tokenResponse.a;
-						String firstRefreshToken = tokenResponse.d;
+						String firstAccessToken = tokenResponse.accessToken;
+						String firstRefreshToken = tokenResponse.refreshToken;
 						long firstTokenExpireTime = tokenExpire;
-						// Expiry is unboxed here. The null check on b above keeps it from
+						// Expiry is unboxed here. The null check on the expiry above keeps it from
 						// throwing.
 						new SignInWithCiamTokensUseCase().execute(firstAccessToken, firstRefreshToken, responseIdToken, firstTokenExpireTime)
-								.collect(w0_2.f(viewModel), new AuthViewModel$startLoginWithCIAMTokens$1(viewModel));
+								.collectCommon(ViewModelKt.getViewModelScope(viewModel), new LoginStateObserver(viewModel));
 						unit = Unit.INSTANCE;
 					}
 					// unit is still null only when no id token could be parsed.
 					if (unit == null) {
-						loginResult.k(new FailureState(CiamLoginError.NullTokens.INSTANCE));
+						loginResult.setValue(new FailureState(CiamLoginError.NullTokens.INSTANCE));
 					}
 					return;
 				}
 			}
 		}
-		// Reached when any token part is missing. authException.B is passed on as the error.
+		// Reached when any token part is missing. The exception's code is passed on as the error.
 		if (authException != null) {
-			loginResult.k(new FailureState(new CiamLoginError.AuthRequestError(authException.B)));
+			loginResult.setValue(new FailureState(new CiamLoginError.AuthRequestError(authException.code)));
 			unit = Unit.INSTANCE;
 		}
 		if (unit == null) {
-			loginResult.k(new FailureState(CiamLoginError.NullTokens.INSTANCE));
+			loginResult.setValue(new FailureState(CiamLoginError.NullTokens.INSTANCE));
 		}
 	}
 	
@@ -150,17 +114,10 @@ public class AuthViewModel extends ViewModel {
 				.appendPath(".well-known")
 				.appendPath("openid-configuration")
 				.build();
-		ql.b_2 connectionBuilder = ql.b_2.a;
-		xk.d0_2.p(wellKnownConfigUri, "openIDConnectDiscoveryUri cannot be null");
-		j_2 fetcher = new j_2();
-		fetcher.a = wellKnownConfigUri;
-		fetcher.b = connectionBuilder;
-		fetcher.c = callback;
-		fetcher.d = null;
-		fetcher.execute(new Void[0]);
+		AuthorizationServiceConfiguration.fetchFromUrl(wellKnownConfigUri, callback, DefaultConnectionBuilder.INSTANCE);
 	}
 	
 	public final void logout() {
-		new LogoutUseCase().execute().collect(null, new AuthViewModel$logout$1(this));
+		new LogoutUseCase().execute().collectCommon(null, new LogoutResultObserver(this));
 	}
 }

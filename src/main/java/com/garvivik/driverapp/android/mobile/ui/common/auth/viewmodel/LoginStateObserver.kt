@@ -7,15 +7,15 @@ import app.result.SuccessState
 
 class LoginStateObserver(
     private val viewModel: AuthViewModel
-) : (DataState) -> Unit {
+) : (DataState<*>) -> Unit {
 
-    override fun invoke(dataState: DataState) {
+    override fun invoke(dataState: DataState<*>) {
         // Every state, including loading, is forwarded unchanged to loginResult, so observers see
         // progress as well as the outcome.
         when (dataState) {
             is LoadingState -> viewModel.loginResult.value = dataState
             is FailureState -> viewModel.loginResult.value = dataState
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 viewModel.loginResult.value = dataState
             }
         }

@@ -8,17 +8,17 @@ import app.result.SuccessState
 
 class LogoutResultObserver(
     private val viewModel: AuthViewModel
-) : (DataState) -> Unit {
+) : (DataState<*>) -> Unit {
 
-    override fun invoke(logoutResult: DataState) {
+    override fun invoke(logoutResult: DataState<*>) {
         // A success clears the token event; loading is ignored and a failure is only logged,
         // leaving the token untouched.
         when (logoutResult) {
             is LoadingState -> {}
             is FailureState -> {
-                AppLogger.e("Error while calling LogoutUseCase:", logoutResult.error)
+                AppLogger.logError("Error while calling LogoutUseCase:", logoutResult.error)
             }
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 viewModel.tokenEvent.value = null
             }
         }
