@@ -1,26 +1,20 @@
 package shared.library.apptour.usecase
 
-import app.clock.ClockProvider
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import jp.LDVideoChannelDTOList
 import app.flags.VideoChannelUrlsFlag
 import shared.library.apptour.domain.AppTourStepEnum
 import shared.library.featureconfiguration.FeatureTypeEnum
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
-import sorting.StepComparator
 import app.dashboard.AppStore
-import tourdata.AppTourDataSource
-import tourmodel.AppTourState
-import util.MapUtils
+import lk.hasAccessToFeature
+import shared.library.apptour.datasource.AppTourDataSource
+import shared.library.apptour.domain.AppTourState
 
-class GetTourStepsUseCase : ClockProvider {
-    private val appTourDataSource: AppTourDataSource by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        GetTourStepsUseCaseSpecialInjectDefault1(this)
-    )
-    private val featureFlagDataSource: LaunchDarklyDataSource by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        GetTourStepsUseCaseSpecialInjectDefault2(this)
-    )
+class GetTourStepsUseCase : KoinComponent {
+    private val appTourDataSource: AppTourDataSource by inject()
+    private val featureFlagDataSource: LaunchDarklyDataSource by inject()
 
     suspend fun execute(): AppTourState {
         val tourSteps = appTourDataSource.getTourSteps()
@@ -30,7 +24,7 @@ class GetTourStepsUseCase : ClockProvider {
         val videoChannelDTOList = flag?.value as LDVideoChannelDTOList?
         val isVideoChannelEnabled = videoChannelDTOList != null && videoChannelDTOList.isFeatureEnabled
         val userProfile = AppStore.userProfile
-        val hasDrivingProfile = if (userProfile != null) MapUtils.hasFeature(userProfile, FeatureTypeEnum.DRIVING_PROFILE) else false
+        val hasDrivingProfile = if (userProfile != null) userProfile.hasAccessToFeature(FeatureTypeEnum.DRIVING_PROFILE) else false
         // The video channel step needs both the feature flag and the driving profile feature
         if (!isVideoChannelEnabled || !hasDrivingProfile) {
             // Matches on stringValue, so every matching entry is removed, duplicates included.
@@ -38,14 +32,14 @@ class GetTourStepsUseCase : ClockProvider {
         }
         val profile = AppStore.userProfile
         // Unlike the video step, the pro driver step stays when there is no profile.
-        if (profile != null && !MapUtils.hasFeature(profile, FeatureTypeEnum.ECO_DRIVER)) {
+        if (profile != null && !profile.hasAccessToFeature(FeatureTypeEnum.ECO_DRIVER)) {
             steps.removeAll { it.stringValue == AppTourStepEnum.PRO_DRIVER.stringValue }
         }
         // Sorting happens after filtering. The flag is forced to false when filtering leaves no
         // steps.
         return AppTourState(
-            steps.toList().sortedWith(StepComparator(16)),
-            if (steps.isNotEmpty()) tourSteps.flag else false
+            steps.toList().sortedBy { it.displayingPriority },
+            if (steps.isNotEmpty()) tourSteps.showTutorial else false
         )
     }
 }
