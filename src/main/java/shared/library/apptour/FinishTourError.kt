@@ -1,7 +1,7 @@
 package shared.library.apptour
 
 import shared.library.AppError
-import zm.ErrorCode
+import kotlin.KotlinVersion as ErrorCode
 
 /**
  * Only subclasses can be created; both AppError constructor arguments are null.

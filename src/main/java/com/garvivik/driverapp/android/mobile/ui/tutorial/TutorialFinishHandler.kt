@@ -5,14 +5,14 @@ import app.result.SuccessState
 
 internal class TutorialFinishHandler(
     private val viewModel: TutorialViewModel,
-) : (ImageLoadState) -> Unit {
+) : (ImageLoadState<*>) -> Unit {
 
     /**
      * Non-success states are ignored; TutorialFragment watches steps to open MainActivity.
      */
-    override fun invoke(it: ImageLoadState) {
-        if (it is SuccessState) {
-            viewModel.steps.i(null)
+    override fun invoke(it: ImageLoadState<*>) {
+        if (it is SuccessState<*>) {
+            viewModel.steps.postValue(null)
         }
     }
 }

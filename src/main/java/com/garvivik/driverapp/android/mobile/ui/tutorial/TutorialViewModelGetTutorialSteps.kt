@@ -5,5 +5,5 @@ import shared.library.apptour.usecase.GetTourStepsUseCase
 internal suspend fun TutorialViewModel.loadTutorialSteps() {
     // Its result goes to currentStep, which TutorialFragment observes to build its pages.
     val steps = GetTourStepsUseCase().execute()
-    currentStep.k(steps)
+    currentStep.setValue(steps)
 }

@@ -1,0 +1,35 @@
+package com.garvivik.driverapp.android.mobile.ui.tutorial
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util3.SingleLiveEvent
+import kotlinx.coroutines.launch
+import shared.library.apptour.domain.AppTourState
+import shared.library.apptour.usecase.FinishTourUseCase
+
+/**
+ * Loading of tutorial steps starts in the constructor, so it runs once per ViewModel instance.
+ */
+class TutorialViewModel : ViewModel() {
+
+    val currentStep = SingleLiveEvent<AppTourState>()
+    val steps = SingleLiveEvent<Any?>()
+
+    init {
+        getTutorialSteps()
+    }
+
+    private fun getTutorialSteps() {
+        viewModelScope.launch { loadTutorialSteps() }
+    }
+
+    /**
+     * Does nothing while no current step has been set.
+     */
+    fun setFinishTutorial() {
+        val value = currentStep.value
+        if (value != null) {
+            FinishTourUseCase().execute(value).subscribe(viewModelScope, TutorialFinishHandler(this))
+        }
+    }
+}
