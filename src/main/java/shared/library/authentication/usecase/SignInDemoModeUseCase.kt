@@ -3,8 +3,6 @@ package shared.library.authentication.usecase
 import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
 import featureconfig.FeatureToggleProvider
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import jp.LDContextData
 import app.logging2.AppLogger
 import mappers.toProfileSummary
@@ -13,18 +11,20 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.profile.datasource.ProfileRepository
 import app.result.SuccessState
-import app.result.UiState
+import shared.library.FlowWrapper
+import shared.library.authentication.LoginDemoModeError
+import shared.library.core.BaseUseCase
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import shared.library.loadDemoModules
 
-class SignInDemoModeUseCase : UseCase<Unit>(), KoinComponent {
+class SignInDemoModeUseCase : BaseUseCase(), KoinComponent {
     private val service: ProfileRepository by inject()
     private val repository: FeatureToggleProvider by inject()
     private val mapper: LaunchDarklyDataSource by inject()
 
-    fun execute(): Flow<UiState<Unit>> {
-        return flow {
+    fun execute(): FlowWrapper {
+        return commonFlowWithDefaults(LoginDemoModeError.Companion) {
             AppLogger.logInfo("${this@SignInDemoModeUseCase::class.simpleName} login demo mode")
             // Koin's inject() is lazy, so the fields above resolve on first use, after the demo
             // modules are loaded.

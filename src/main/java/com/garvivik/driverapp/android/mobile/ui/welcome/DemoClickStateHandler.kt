@@ -6,8 +6,8 @@ import app.welcome.ui.WelcomeViewModel
 
 class DemoClickStateHandler(
     private val viewModel: WelcomeViewModel
-) : Function1<ImageLoadState, Unit> {
-    override fun invoke(state: ImageLoadState) {
+) : Function1<ImageLoadState<*>, Unit> {
+    override fun invoke(state: ImageLoadState<*>) {
         // Only a successful load clears primaryState; any other state leaves it untouched.
         if (state is SuccessState<*>) {
             viewModel.primaryState.setValue(null)

@@ -5,11 +5,11 @@ import app.welcome.ui.WelcomeViewModel
 
 class PrivacyPolicyStateHandler(
     private val viewModel: WelcomeViewModel
-) : Function1<UiState<String>, Unit> {
+) : Function1<UiState<*>, Unit> {
     /**
      * Every state, including loading and failure, is forwarded to liveData unchanged.
      */
-    override fun invoke(state: UiState<String>) {
+    override fun invoke(state: UiState<*>) {
         viewModel.liveData.setValue(state)
     }
 }
