@@ -64,12 +64,12 @@ class PrivacyPolicyNetworkRepository : PrivacyPolicyRepository() {
 
         // An acceptance older than the current remote version is saved as not accepted, keeping
         // its user, date and version; any other response, including null, is returned unchanged.
-        return current?.takeIf { it.privacyPolicyAccepted == true }?.takeIf {
+        return current?.takeIf { it.isPrivacyPolicyAccepted == true }?.takeIf {
             getRemoteConfigPrivacyPolicyVersion() > it.acceptedVersion
         }?.let {
             PrivacyPolicyUserAgreement().apply {
                 userId = it.userId
-                privacyPolicyAccepted = false
+                isPrivacyPolicyAccepted = false
                 date = it.date
                 acceptedVersion = it.acceptedVersion
             }.also {
@@ -93,7 +93,7 @@ class PrivacyPolicyNetworkRepository : PrivacyPolicyRepository() {
                 ?: getRemoteConfigPrivacyPolicyVersion()
 
         PrivacyPolicyUserAgreement().apply {
-            privacyPolicyAccepted = accepted
+            isPrivacyPolicyAccepted = accepted
             date = System.currentTimeMillis()
             acceptedVersion = currentVersion
             userId =

@@ -3,8 +3,6 @@ package shared.library.privacypolicy.datasource
 import app.dashboard.LayoutGeometry
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import privacy.PrivacyPolicyDataSource
-import privacy.PrivacyPolicyRealmDbOperations
 import remote.config.RemoteConfigManager
 import shared.library.FirebaseStorageHelper
 import shared.library.LocalFile
@@ -122,6 +120,6 @@ abstract class PrivacyPolicyRepository : PrivacyPolicyDataSource, KoinComponent 
         // Resolved from Koin on every call.
         val remoteConfig: RemoteConfigManager by inject()
 
-        return remoteConfig.evaluate().privacyPolicy.currentVersion
+        return remoteConfig.evaluate().privacyPolicy.version
     }
 }
