@@ -2,15 +2,15 @@ package com.garvivik.driverapp.android.mobile.ui.common.auth.view
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import analytics.ActionData
+import analytics.ErrorType as ActionData
 import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import analytics.ErrorMessage
 import authflow.MarkersFlowState
 import authstate.AuthState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel as LoginViewModel
 import extensions.showFragmentError
 import livedata.observeEvent
 import network.NetworkChecks
@@ -18,7 +18,10 @@ import shared.library.AppErrorType
 import shared.library.GenericError
 import shared.library.analytics.AnalyticsAction
 import shared.library.authentication.CiamLoginError
-import app.result.UiState
+import app.result.EmptyState
+import app.result.FailureState
+import app.result.LoadingState
+import app.result.SuccessState
 import util.DEFAULT_VALUE
 import util.StringProvider
 
@@ -63,13 +66,13 @@ abstract class BaseLoginFragment:Fragment() {
         authViewModel.loginResult.observe(viewLifecycleOwner) {
             when (it) {
                 // Loading only turns the spinner on. Each failure branch turns it off again.
-                UiState.Loading -> setLoading(true)
-                is UiState.Success -> {
+                LoadingState -> setLoading(true)
+                is SuccessState<*> -> {
                     AnalyticsTracker.track(AnalyticsAction.LOGIN_SUCCESS, null)
                     onLoginSuccess()
                 }
-                is UiState.Empty -> {}
-                is UiState.Failure -> {
+                EmptyState -> {}
+                is FailureState -> {
                     // Of these failures only CiamLoginError is tracked in analytics. Any other
                     // error type just shows the generic message.
                     when (val error = it.error) {
@@ -80,7 +83,7 @@ abstract class BaseLoginFragment:Fragment() {
                                         }
                                 is CiamLoginError.AuthRequestError -> {
                                         AnalyticsTracker.track(
-                                            AnalyticsEvent(AnalyticsAction.LOGIN_FAILED, ActionData(error.errorType.stringValue), ErrorMessage(error.errorMessage)),
+                                            AnalyticsEvent(AnalyticsAction.LOGIN_FAILED, ActionData(error.errorType?.stringValue.orEmpty()), ErrorMessage(error.errorMessage)),
                                             null
                                         )
                                         setLoading(false)
@@ -88,12 +91,12 @@ abstract class BaseLoginFragment:Fragment() {
                                         // Resetting to Empty stops LiveData from redelivering this
                                         // failure, and showing the dialog again, when a recreated
                                         // view observes again.
-                                        getAuthViewModel().loginResult.value = UiState.Empty
+                                        getAuthViewModel().loginResult.value = EmptyState
                                         setButtonsEnabled(true)
                                     }
                                 else -> {
                                             AnalyticsTracker.track(
-                                                AnalyticsEvent(AnalyticsAction.LOGIN_FAILED, ActionData(error.errorType.stringValue), ErrorMessage(error.errorMessage)),
+                                                AnalyticsEvent(AnalyticsAction.LOGIN_FAILED, ActionData(error.errorType?.stringValue.orEmpty()), ErrorMessage(error.errorMessage)),
                                                 null
                                             )
                                             showGenericError()
@@ -132,7 +135,7 @@ abstract class BaseLoginFragment:Fragment() {
                             isNetworkProblem = !NetworkChecks.isNetworkAvailable(requireContext())
                         }
                         val epoException = if (isNetworkProblem) {
-                            CiamLoginError.NetworkError.instance
+                            CiamLoginError.NetworkError
                         } else {
                             CiamLoginError.AuthConfigurationNotFound(
                                 "Could not fetch keycloak auth configuration $errorCode"
@@ -141,7 +144,7 @@ abstract class BaseLoginFragment:Fragment() {
                         AnalyticsTracker.track(
                             AnalyticsEvent(
                                 AnalyticsAction.LOGIN_FAILED,
-                                ActionData(epoException.errorType.stringValue),
+                                ActionData(epoException.errorType?.stringValue.orEmpty()),
                                 ErrorMessage(epoException.errorMessage)
                             ),
                             null
@@ -168,11 +171,11 @@ abstract class BaseLoginFragment:Fragment() {
     }
 
     private fun showBrowserMissingError(){
-        val browserMissingException = CiamLoginError.WebViewCannotBePresented.instance
+        val browserMissingException = CiamLoginError.WebViewCannotBePresented
         AnalyticsTracker.track(
             AnalyticsEvent(
                 AnalyticsAction.LOGIN_FAILED,
-                ActionData(browserMissingException.errorType.stringValue),
+                ActionData(browserMissingException.errorType?.stringValue.orEmpty()),
                 ErrorMessage(browserMissingException.errorMessage)
             ),
             null
