@@ -17,13 +17,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import logging.AppLog
 
-import mapping.toProfile
+import app.profile.dto.toProfile
 
-import profilemodel.Profile
+import app.profile.ProfileDataSource
+import app.profile.dto.ProfileModel
+import app.profile.dto.ProfileSettings
 import app.profile.dto.ProfileDTO
 import profilemodel.ProfileUnitsDTO
 
-import repository.ProfileSource
 
 import shared.library.veldaria.domain.VehicleIdentifierType
 import shared.library.httpClient
@@ -31,13 +32,12 @@ import shared.library.profile.domain.FuelConsumptionMeasurementType
 import shared.library.profile.domain.GasMeasurementType
 import shared.library.profile.domain.MeasurementSystemType
 
-import units.ProfileUnits
 
 /**
  * Subclasses supply fetching, the image URL and the units update; getProfile stores every fetch
  * result in lastFetchedProfile.
  */
-internal actual abstract class ProfileRepository : ProfileSource {
+internal abstract class ProfileRepository : ProfileDataSource {
     // Holds the last profile received from the service; empty until the first fetch
     var lastFetchedProfile: ProfileDTO? by ObservableDelegate(null, 3, this)
 
@@ -46,9 +46,9 @@ internal actual abstract class ProfileRepository : ProfileSource {
      * distance-per-fuel, kilogram and no-identifier units.
      */
     private val profileFlow = MutableStateFlow(
-        Profile(
+        ProfileModel(
             "", "", "", "", "", "", "", "", "", emptyList(),
-            ProfileUnits(
+            ProfileSettings(
                 MeasurementSystemType.METRIC,
                 FuelConsumptionMeasurementType.DISTANCE_PER_FUEL,
                 GasMeasurementType.KG,
@@ -61,7 +61,7 @@ internal actual abstract class ProfileRepository : ProfileSource {
     abstract suspend fun fetchFromService(): ProfileDTO?
     abstract suspend fun updateProfileUnits(profileUnits: ProfileUnitsDTO): Boolean
 
-    override suspend fun getProfile(): Profile? {
+    override suspend fun getProfile(): ProfileModel? {
         AppLog.info("${this::class.simpleName} - getProfile")
         // A fetch that returns null also overwrites the previous value with null.
         lastFetchedProfile = fetchFromService()
