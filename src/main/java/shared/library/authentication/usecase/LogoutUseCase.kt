@@ -6,23 +6,24 @@ import app.dashboard.SessionState
 import auth.AuthTokenStore
 import com.launchdarkly.sdk.android.LDClient
 import equipment.EquipmentStore
-import app.flags.LDFlagObserver
-import flagobserver.FeatureFlagObserver
+import app.flags.LDFlagValueReader
 import jp.LDContextData
+import jp.toProfileSummary
+import jp.toVehicleSummary
 import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.profile.ProfileDataSource
 import pushnotifications.PushNotificationsRepository
 import shared.library.FlowWrapper
-import shared.library.PreferencesUtils
+import app.dashboard.PreferencesFacade as PreferencesUtils
 import shared.library.authentication.LogoutError
 import shared.library.core.BaseUseCase
 import shared.library.veldaria.datasource.EquipmentRepository
-import shared.library.featureconfiguration.FeatureConfigurationManager
+import shared.library.featureconfiguration.FeatureConfiguration
+import shared.library.unloadModeModules
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import shared.library.profile.datasource.ProfileRepository
-import app.coroutines.resume.AppUtils
 import app.result.LoadingState
 import app.result.SuccessState
 
@@ -107,7 +108,7 @@ class LogoutUseCase : BaseUseCase(), KoinComponent {
 
         // Clear profile cache
         AppStore.userProfile = null
-        (profileRepository as ProfileRepository).lastFetchedProfileDelegate = null
+        (profileRepository as ProfileRepository).lastFetchedProfile = null
 
         // Clear authentication data
         AppStore.environmentName = null
@@ -122,31 +123,33 @@ class LogoutUseCase : BaseUseCase(), KoinComponent {
         // Clear cached deviceId
         AppStore.deviceId = null
 
-        AppLogger.logger.info { "${authenticationRepository::class.simpleName} Cleared token data." }
+        AppLogger.logInfo("${authenticationRepository::class.simpleName} Cleared token data.")
 
         // Clear the debug-mode override
         AppStore.isDebugMode = false
         prefs.setDevFeatureToggles(null)
 
-        // Reset feature configuration before the LaunchDarkly context switch.
-        FeatureConfigurationManager.resetFeatureConfiguration()
+        // Reset feature configuration before the LaunchDarkly context switch (no profile: no
+        // feature is available).
+        FeatureConfiguration.updateFeatureList()
 
         // The profile was cleared above, so the profile summary is built from null.
-        val tags = AppUtils.toProfileSummary(AppStore.userProfile) to
-            AppUtils.toVehicleSummary(prefs.getSelectedTruck())
+        val tags = AppStore.userProfile.toProfileSummary() to
+            prefs.getSelectedTruck().toVehicleSummary()
         // Always false here, because isDebugMode was reset above.
         val isDemo = AppStore.isDebugMode
         launchDarklyRepository.switchContext(LDContextData(isDemo, tags.first, tags.second))
 
-        // Flag updates stop before the listeners are unregistered.
-        launchDarklyRepository.flagUpdates.stop()
-        AppLogger.logger.info { "${FeatureFlagObserver::class.simpleName} stopListeningForFlags" }
-        LDFlagObserver.listeners.forEach {
-            LDClient.get().unregisterFeatureFlagListener(it.flagKey, it.listener)
+        AppLogger.logInfo("${LDFlagValueReader::class.simpleName} stopListeningForFlags")
+        LDFlagValueReader.observers.forEach {
+            LDClient.get().unregisterFeatureFlagListener(it.flagKeyName, it.listener)
         }
         // The list is emptied after the loop, so the same listeners are not unregistered again.
-        LDFlagObserver.listeners.clear()
+        LDFlagValueReader.observers.clear()
 
         analyticsRepository.clear()
+
+        // Back to the initial modules: the network or demo module of this session is unloaded.
+        unloadModeModules()
     }
 }

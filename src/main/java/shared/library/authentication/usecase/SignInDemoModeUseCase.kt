@@ -5,8 +5,8 @@ import app.dashboard.PreferencesFacade
 import featureconfig.FeatureToggleProvider
 import jp.LDContextData
 import app.logging2.AppLogger
-import mappers.toProfileSummary
-import mappers.toVehicleSummary
+import jp.toProfileSummary
+import jp.toVehicleSummary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.profile.datasource.ProfileRepository
@@ -42,7 +42,7 @@ class SignInDemoModeUseCase : BaseUseCase(), KoinComponent {
             // The feature list is refreshed only after the demo context is switched. Any earlier
             // failure ends the flow with no SuccessState.
             mapper.switchContext(ldDemoUser)
-            FeatureConfiguration.instance.updateFeatureList()
+            FeatureConfiguration.updateFeatureList()
             emit(SuccessState(Unit))
         }
     }

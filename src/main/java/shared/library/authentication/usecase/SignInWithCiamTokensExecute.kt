@@ -6,8 +6,8 @@ import dashboard.SessionFlags
 import kotlinx.coroutines.flow.FlowCollector
 import jp.LDContextData
 import app.logging2.AppLogger
-import mappers.toProfileSummary
-import mappers.toVehicleSummary
+import jp.toProfileSummary
+import jp.toVehicleSummary
 import app.result.LoadingState
 import app.result.SuccessState
 import shared.library.loadNetworkModules
@@ -52,9 +52,9 @@ internal suspend fun FlowCollector<Any?>.signInWithCiamTokens(
   // Network modules load only after tokens, session id, profile and toggles are in place.
   loadNetworkModules()
   LDContextData(
-    isDebugMode = AppStore.isDebugMode,
-    user = AppStore.userProfile.toProfileSummary(),
-    vehicle = PreferencesFacade.getSelectedTruck().toVehicleSummary()
+    AppStore.isDebugMode,
+    AppStore.userProfile.toProfileSummary(),
+    PreferencesFacade.getSelectedTruck().toVehicleSummary()
   )
     .also { useCase.reporter.switchContext(it) }
 

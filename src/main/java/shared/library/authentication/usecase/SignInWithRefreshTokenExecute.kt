@@ -5,8 +5,8 @@ import app.dashboard.PreferencesFacade
 import kotlinx.coroutines.flow.FlowCollector
 import jp.LDContextData
 import app.logging2.AppLogger
-import mappers.toProfileSummary
-import mappers.toVehicleSummary
+import jp.toProfileSummary
+import jp.toVehicleSummary
 import app.result.LoadingState
 import app.result.SuccessState
 import shared.library.loadNetworkModules
@@ -49,9 +49,9 @@ internal suspend fun FlowCollector<Any?>.signInWithRefreshToken(useCase: SignInW
   // Network modules load only after the profile and toggles are in place.
   loadNetworkModules()
   LDContextData(
-    isDebugMode = AppStore.isDebugMode,
-    user = AppStore.userProfile.toProfileSummary(),
-    vehicle = PreferencesFacade.getSelectedTruck().toVehicleSummary()
+    AppStore.isDebugMode,
+    AppStore.userProfile.toProfileSummary(),
+    PreferencesFacade.getSelectedTruck().toVehicleSummary()
   )
     .also { useCase.reporter.switchContext(it) }
 
