@@ -2,7 +2,7 @@ package shared.library.authentication.usecase
 
 import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
-import dashboard.SessionFlags
+import app.dashboard.SharedState
 import kotlinx.coroutines.flow.FlowCollector
 import jp.LDContextData
 import app.logging2.AppLogger
@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<Any?>.signInWithCiamTokens(
 
   useCase.repository.saveTokens(accessToken, refreshToken, expiresAt)
 
-  SessionFlags.isOffline = false
+  SharedState.isOffline = false
   AppLogger.logInfo("${SignInWithCiamTokensUseCase::class.simpleName} - Successfully saved CIAM tokens")
   PreferencesFacade.setSessionId(sessionId)
   AppLogger.logInfo("${SignInWithCiamTokensUseCase::class.simpleName} - Successfully saved sessionId")
