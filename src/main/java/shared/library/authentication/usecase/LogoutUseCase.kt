@@ -14,7 +14,7 @@ import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.profile.ProfileDataSource
-import pushnotifications.PushNotificationsRepository
+import shared.library.pushnotifications.datasource.NotificationDataSource
 import shared.library.FlowWrapper
 import app.dashboard.PreferencesFacade as PreferencesUtils
 import shared.library.authentication.LogoutError
@@ -35,7 +35,7 @@ import app.result.SuccessState
  * propagates to the collector, and no SuccessState is emitted.
  */
 class LogoutUseCase : BaseUseCase(), KoinComponent {
-    private val pushNotificationsRepository: PushNotificationsRepository by inject()
+    private val pushNotificationsRepository: NotificationDataSource by inject()
     private val veldaRiaRepository: EquipmentStore by inject()
     private val profileRepository: ProfileDataSource by inject()
     private val authenticationRepository: AuthTokenStore by inject()
@@ -79,15 +79,15 @@ class LogoutUseCase : BaseUseCase(), KoinComponent {
      */
     private suspend fun deregisterDevice() {
         val token = sessionState.getPushToken() ?: return
-        pushNotificationsRepository.deregisterFromPushNotifications(token)
+        pushNotificationsRepository.deregisterDeviceFromPushNotification(token)
         sessionState.setPushToken(null)
     }
 
     private suspend fun deregisterEquipment() {
-        // The selected equipment's access token is deregistered as a push token. Nothing happens
-        // when no truck is selected.
+        // The selected equipment's push subscription is removed. Nothing happens when no truck is
+        // selected.
         PreferencesUtils.getSelectedTruck()?.let { equipment ->
-            pushNotificationsRepository.deregisterFromPushNotifications(equipment.accessToken)
+            pushNotificationsRepository.deregisterEquipmentFromPushNotifications(equipment.externalEquipmentReference)
         }
     }
 

@@ -14,14 +14,13 @@ import io.ktor.http.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
-import notification.NotificationRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.cache.VeldaRiaModel
 import shared.library.veldaria.datasource.VeldaRiaDataSource
 import shared.library.getAuthenticatedClient
 
-class NotificationNetworkRepository : NotificationRepository, KoinComponent {
+class NotificationNetworkRepository : NotificationDataSource, KoinComponent {
 
     /**
      * A getter, not a stored value: every request calls getAuthenticatedClient() again instead of
@@ -38,7 +37,7 @@ class NotificationNetworkRepository : NotificationRepository, KoinComponent {
             }
         }
     }
-    suspend fun deregisterEquipmentFromPushNotifications(refNo: String) {
+    override suspend fun deregisterEquipmentFromPushNotifications(refNo: String) {
         AppLogger.d { "${this::class.simpleName} - deselect equipment from service" }
         try {
             val response = client.delete(getApi().equipment.unsubscribe.format(refNo))
@@ -70,7 +69,7 @@ class NotificationNetworkRepository : NotificationRepository, KoinComponent {
      * Unlike the equipment calls, request exceptions reach the caller; a response gives true only
      * for a 2xx status.
      */
-    suspend fun deregisterDeviceFromPushNotification(deviceToken: String) =
+    override suspend fun deregisterDeviceFromPushNotification(deviceToken: String) =
         client.delete(getApi().pushNotifications.devices.build("dap", deviceToken)) {
             contentType(ContentType.Application.Json)
             setBody("")
@@ -89,7 +88,7 @@ class NotificationNetworkRepository : NotificationRepository, KoinComponent {
     /**
      * refNumber may be null; it is sent as is in the token body.
      */
-    suspend fun registerDeviceForPushNotification(fcmToken: String, refNumber: String?) =
+    override suspend fun registerDeviceForPushNotification(fcmToken: String, refNumber: String?) =
         client.post(getApi().pushNotifications.devices.build("dap", fcmToken)) {
             contentType(ContentType.Application.Json)
             setBody(PushTokenDTO(refNumber))

@@ -1,19 +1,20 @@
 package shared.library.pushnotifications.usecase
 
 import app.dashboard.SessionState
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.NotificationRepository
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
+import shared.library.pushnotifications.RegisterForPushNotificationsError
+import shared.library.pushnotifications.datasource.NotificationDataSource
 import app.result.SuccessState
-import shared.library.PreferencesUtils
+import app.dashboard.PreferencesFacade as PreferencesUtils
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
 
-class RegisterForPushNotificationsUseCase : KoinComponent {
-    private val notificationNetworkRepository: NotificationRepository by inject()
+class RegisterForPushNotificationsUseCase : BaseUseCase(), KoinComponent {
+    private val notificationNetworkRepository: NotificationDataSource by inject()
 
     /**
      * Cold flow, so nothing runs until collected. Emits one SuccessState after registration, and a
@@ -22,11 +23,11 @@ class RegisterForPushNotificationsUseCase : KoinComponent {
     fun execute(
         token: String,
         platform: String
-    ): Flow<SuccessState> = flow {
-        if (!FeatureConfiguration.availableFeatures.contains(FeatureTypeEnum.PUSH_NOTIFICATIONS)) {
+    ): FlowWrapper = commonFlowWithDefaults(RegisterForPushNotificationsError.Companion) {
+        if (!FeatureConfiguration.isAvailable(FeatureTypeEnum.PUSH_NOTIFICATIONS)) {
             AppLogger.logInfo("${this@RegisterForPushNotificationsUseCase::class.simpleName} - notifications feature disabled")
             // Nothing is emitted when the feature is disabled
-            return@flow
+            return@commonFlowWithDefaults
         }
 
         // The token is saved to the session before the network call, so it stays stored even if
