@@ -5,43 +5,41 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import compat.CompatChecks;
+import shared.library.DevBuildInfo;
+import shared.library.SharedBuildType;
 
 import app.crashlytics.CrashlyticsKeys;
 
-import di.KoinContext;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import java.util.Locale;
 
-import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
-import mappers.MapUtils;
+import org.koin.java.KoinJavaComponent;
 
-import shared.library.PlatformInfo;
-import shared.library.crashlytics.Crashlytics;
-import shared.library.logger.Logger$special$$inlined$inject$default$1;
+public final class AppLogger implements KoinComponent {
 
-import wh.e_2;
-
-public final class AppLogger implements ClockProvider {
-
-    public static final e_2 logger;
+    public static final Lazy logger;
 
     static {
         AppLogger component = new AppLogger();
         // The logger is created on first getValue under LazyThreadSafetyMode.SYNCHRONIZED.
         // Concurrent first calls therefore build only one instance.
-        logger = kotlin.a_2.c(LazyThreadSafetyMode.SYNCHRONIZED, new Logger$special$$inlined$inject$default$1(component));
+        logger = KoinJavaComponent.inject(LogSink.class);
     }
 
     @Override
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public static void logError(String additionalConsoleMessage, final Throwable throwable) {
@@ -49,32 +47,27 @@ public final class AppLogger implements ClockProvider {
         Intrinsics.checkNotNullParameter(additionalConsoleMessage, "additionalConsoleMessage");
         // Debug builds write only to logcat. Release builds send to Crashlytics instead, never
         // both.
-        if (CompatChecks.isDebugBuild()) {
+        if (DevBuildInfo.buildType.getValue() == SharedBuildType.DEBUG) {
             // The injected sink must be a NoOpLogger, or the cast below throws ClassCastException.
             final LogSink sink = (LogSink) logger.getValue();
-            final String message = kotlin.collections.e_2.w0((Iterable) qg.a_2.y(new String[]{additionalConsoleMessage,
-                    throwable.getMessage()}), " ", null, null, null, 62);
+            final String message = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{additionalConsoleMessage,
+                    throwable.getMessage()}), " ", "", "", -1, "...", null);
             ((NoOpLogger) sink).getClass();
             Log.e("[ERROR]", message);
         } else {
-            final Crashlytics crashlytics = Crashlytics.INSTANCE;
             final StringBuilder builder = new StringBuilder("[ERROR] ");
             // A throwable without a message appends the text "null". Masking also normalizes the
             // separator, e.g. access_token: "abc" becomes access_token=*****.
             final String msg = throwable.getMessage();
             // Token values are masked before they reach the crash report.
-            Crashlytics.log2(builder.append(msg != null
+            FirebaseCrashlytics.getInstance().log(builder.append(msg != null
                     ? new Regex("(access_token|refresh_token|id_token|\"access_token\"|\"refresh_token\"|\"id_token\")[:=]\\s*(\"[^\"]+\"|[^,\\s]+)")
-                    .c(msg, "$1=*****") : null).append(' ').append(additionalConsoleMessage).toString());
-            final CrashlyticsKeys keys = Crashlytics.getLogger();
-            final Context context = PlatformInfo.appContext;
+                    .replace(msg, "$1=*****") : null).append(' ').append(additionalConsoleMessage).toString());
             // Every release-mode error also sets the deviceLocale key from the default locale,
             // e.g. en_US.
             final String locale = Locale.getDefault().toString();
             Intrinsics.checkNotNullExpressionValue(locale, "toString(...)");
-            keys.getClass();
-            CrashlyticsKeys.setStringKey("deviceLocale", locale);
-            Crashlytics.getLogger().getClass();
+            CrashlyticsKeys.setUserIdKey("deviceLocale", locale);
             // The throwable is recorded as a non-fatal exception after its breadcrumb line is
             // logged.
             FirebaseCrashlytics.getInstance().recordException(throwable);
@@ -85,18 +78,43 @@ public final class AppLogger implements ClockProvider {
         Intrinsics.checkNotNullParameter(message, "message");
         // This is the same debug and release split as logError, but with no exception or locale
         // key recorded.
-        if (CompatChecks.isDebugBuild()) {
+        if (DevBuildInfo.buildType.getValue() == SharedBuildType.DEBUG) {
             final LogSink sink = (LogSink) logger.getValue();
             ((NoOpLogger) sink).getClass();
             Log.i("[INFO]", message);
         } else {
             // Release messages are masked before the prefix is added, e.g. refresh_token=r1
             // becomes [INFO] refresh_token=*****.
-            Crashlytics crashlytics = Crashlytics.INSTANCE;
             // Token values are masked before they reach the crash report.
-            Crashlytics.log2("[INFO] "
+            FirebaseCrashlytics.getInstance().log("[INFO] "
                     .concat(new Regex("(access_token|refresh_token|id_token|\"access_token\"|\"refresh_token\"|\"id_token\")[:=]\\s*(\"[^\"]+\"|[^,\\s]+)")
-                    .c(message, "$1=*****")));
+                    .replace(message, "$1=*****")));
         }
     }
+
+    /**
+     * The other names callers log under: every message goes the logInfo way, every error the
+     * logError way.
+     */
+    public static void log(String message) { logInfo(message); }
+
+    public static void info(String message) { logInfo(message); }
+
+    public static void i(String message) { logInfo(message); }
+
+    public static void d(String message) { logInfo(message); }
+
+    public static void logDebug(String message) { logInfo(message); }
+
+    public static void logVerbose(String message) { logInfo(message); }
+
+    public static void i(Function0<String> message) { logInfo(message.invoke()); }
+
+    public static void d(Function0<String> message) { logInfo(message.invoke()); }
+
+    public static void v(Function0<String> message) { logInfo(message.invoke()); }
+
+    public static void error(String message, Throwable throwable) { logError(message, throwable); }
+
+    public static void e(String message, Throwable throwable) { logError(message, throwable); }
 }
