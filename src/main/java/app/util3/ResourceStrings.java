@@ -1,11 +1,11 @@
 package app.util3;
 
-import com.launchdarkly.sdk.o_2;
+import android.content.Context;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringResources;
+import java.util.Arrays;
 
 public final class ResourceStrings {
     public static String getString2(int i) {
@@ -18,6 +18,27 @@ public final class ResourceStrings {
     public static String formatString(int i, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         DriverApplication application = DriverApplication.instance;
-        return StringResources.getString(formatArgs, formatArgs.length, o_2.u(), i, "getString(...)");
+        return getString(formatArgs, formatArgs.length, application, i, "getString(...)");
+    }
+
+    public static String getString(int i) {
+        return formatString(i);
+    }
+
+    public static String get(int i) {
+        return formatString(i);
+    }
+
+    /**
+     * The string i of context, formatted with the first count formatArgs.
+     */
+    public static String getString(Object[] formatArgs, int count, Context context, int i, String expression) {
+        String string = context.getString(i, Arrays.copyOf(formatArgs, count));
+        Intrinsics.checkNotNullExpressionValue(string, expression);
+        return string;
+    }
+
+    public static String getFormattedString(Object[] formatArgs, int count, Context context, int i, String expression) {
+        return getString(formatArgs, count, context, i, expression);
     }
 }
