@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import kotlin.jvm.functions.Function0;
 
-import widget.BaseButton;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Both fields start as null and false, since the constructor sets neither.
  */
-public final class CallbackView extends BaseButton {
+public final class CallbackView extends MaterialButton {
     public static final int $stable = 0;
     public Function0 onDismiss;
     public boolean cancelable;

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.DriveTimeProgressBinding
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.common.MaxHeightScrollView
-import e3.ViewBindings
-import k1.n_2
+import androidx.viewbinding.ViewBindings
+import androidx.fragment.app.DialogFragment
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 
-class MessageDialog : n_2(), DialogContract {
+class MessageDialog : DialogFragment(), DialogContract {
 
     lateinit var binding: DriveTimeProgressBinding
     var title: String = ""
@@ -31,13 +31,13 @@ class MessageDialog : n_2(), DialogContract {
 
     private var totalButtonWidth = 0
     /**
-     * Set in i0. Reading it before that throws IllegalStateException, so onButtonAdded relies on
-     * i0 having run first.
+     * Set in onViewCreated. Reading it before that throws IllegalStateException, so onButtonAdded relies on
+     * onViewCreated having run first.
      */
     private var buttonMargin by Delegates.notNull<Int>()
     var dialogTag: String = "DriverAppDialog"
 
-    override fun X(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -74,8 +74,8 @@ class MessageDialog : n_2(), DialogContract {
                             buttons.forEachIndexed { index, view ->
                                 binding.iconView.addView(view)
                                 view.setOnClickListener {
-                                    view.onDebouncedClickListener?.invoke()
-                                    I0?.dismiss()
+                                    view.onDismiss?.invoke()
+                                    dialog?.dismiss()
                                 }
                                 // A button that is not laid out yet has no width, so measuring
                                 // waits for its next layout pass.
@@ -99,8 +99,8 @@ class MessageDialog : n_2(), DialogContract {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun i0(view: View) {
-        buttonMargin = n0().resources
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        buttonMargin = requireContext().resources
             .getDimensionPixelOffset(R.dimen.list_item_primary_button_margin)
 
         binding.progressView.also { container ->
@@ -118,11 +118,11 @@ class MessageDialog : n_2(), DialogContract {
         }
     }
 
-    override fun v0(savedInstanceState: Bundle?): Dialog {
-        return super.v0(savedInstanceState).also { dialog ->
-            D0 = cancelable
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).also { dialog ->
+            isCancelable = cancelable
             // The same flag controls both back-press cancel and cancel on touching outside.
-            I0?.setCancelable(cancelable)
+            this@MessageDialog.dialog?.setCancelable(cancelable)
             dialog.setCanceledOnTouchOutside(cancelable)
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
@@ -207,7 +207,7 @@ class MessageDialog : n_2(), DialogContract {
                 ((((binding.scrollView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
                         ((binding.scrollView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)))
 
-    fun showDialog(fragmentManager: androidx.fragment.app.f_2) {
-        y0(fragmentManager, dialogTag)
+    fun showDialog(fragmentManager: androidx.fragment.app.FragmentManager) {
+        show(fragmentManager, dialogTag)
     }
 }
