@@ -102,6 +102,7 @@ enum class LocalFile(val fileName: String) {
     BADGE_DETAILS_TEN_QUESTS("garnetor/badge_details_ten_quests.json"),
     BADGE_DETAILS_TWENTY_FIVE_LESSONS("garnetor/badge_details_twenty_five_lessons.json"),
     PRODRIVER_OVERVIEW("garnetor/prodriver_overview.json"),
+    DAILYSAVINGS("garnetor/dailysavings.json"),
     /**
      * Same base name as MAP_EMPTY_LIST; only the garnetor/ and map/ folders keep them apart.
      * EMPTY_DATA is a different file.
