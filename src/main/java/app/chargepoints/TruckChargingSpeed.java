@@ -1,13 +1,13 @@
 package app.chargepoints;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 /**
  * DTO for TruckChargingSpeed
  * @property minPower the minimum power
  * @property maxPower the maximum power
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class TruckChargingSpeed {
     public static final TruckChargingSpeedCompanion Companion = new TruckChargingSpeedCompanion();
     public final int minPower;
@@ -47,7 +47,7 @@ public final class TruckChargingSpeed {
 
     @Override
     public final String toString() {
-        return n5_2.m(new StringBuilder("TruckChargingSpeed(minPower=").append(minPower).append(", maxPower="), maxPower, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("TruckChargingSpeed(minPower=").append(minPower).append(", maxPower="), maxPower, ')');
     }
 
     /**
@@ -56,7 +56,7 @@ public final class TruckChargingSpeed {
      */
     public TruckChargingSpeed(int seen, int minPower, int maxPower) {
         if (3 != (seen & 3)) {
-            lk.c_2.U(seen, 3, TruckChargingSpeedSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, TruckChargingSpeedSerializer.descriptor);
             throw null;
         }
         this.minPower = minPower;

@@ -28,7 +28,8 @@ public final class TruckChargingSpeedSerializer implements GeneratedSerializer<T
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     static {
@@ -80,12 +81,9 @@ public final class TruckChargingSpeedSerializer implements GeneratedSerializer<T
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor2);
-        // Writes go through this concrete encoder type. The cast throws ClassCastException for any
-        // other CompositeEncoder.
-        n9.a_2 elementEncoder = (n9.a_2) structuredEncoder;
-        // Arguments here are index, value, descriptor, in that order.
-        elementEncoder.B(0, value.minPower, descriptor2);
-        elementEncoder.B(1, value.maxPower, descriptor2);
+        CompositeEncoder elementEncoder = structuredEncoder;
+        elementEncoder.encodeIntElement(descriptor2, 0, value.minPower);
+        elementEncoder.encodeIntElement(descriptor2, 1, value.maxPower);
         structuredEncoder.endStructure(descriptor2);
     }
 }

@@ -10,14 +10,23 @@ import shared.library.map.domain.MapMarkerType;
 
 import unnamed.GeneralUtils;
 
-@hl.e_2
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+
+@Serializable
 public final class MapMarkersFilters {
     public static final MapMarkersFiltersCompanion Companion = new MapMarkersFiltersCompanion();
     /**
      * Slot 1, truckChargingSpeed, is null here; MapMarkersFiltersSerializer supplies its
      * serializer.
      */
-    public static final hl.b_2[] childSerializers = new hl.b_2[]{new kl.d_2(j8.f_2.Y("shared.library.chargepoints.domain.TruckChargingGradeType", TruckChargingGradeType.values()), 2), null, new kl.d_2(j8.f_2.Y("shared.library.map.domain.MapMarkerType", MapMarkerType.values()), 2)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{new LinkedHashSetSerializer(EnumsKt.createSimpleEnumSerializer("shared.library.chargepoints.domain.TruckChargingGradeType", TruckChargingGradeType.values())), null, new LinkedHashSetSerializer(EnumsKt.createSimpleEnumSerializer("shared.library.map.domain.MapMarkerType", MapMarkerType.values()))};
     public final Set truckChargingGradeTypes;
     public final TruckChargingSpeed truckChargingSpeed;
     public final Set mapMarkerTypes;
@@ -26,7 +35,7 @@ public final class MapMarkersFilters {
     // fields missing from the serialized form take their default values
     public MapMarkersFilters(int seen, Set truckChargingGradeTypes, TruckChargingSpeed truckChargingSpeed, Set mapMarkerTypes) {
         if ((seen & 1) == 0) {
-            this.truckChargingGradeTypes = bh.g_2.d0(new TruckChargingGradeType[]{TruckChargingGradeType.LimitedTruckCharging, TruckChargingGradeType.TruckCharging, TruckChargingGradeType.Unknown});
+            this.truckChargingGradeTypes = SetsKt.mutableSetOf(new TruckChargingGradeType[]{TruckChargingGradeType.LimitedTruckCharging, TruckChargingGradeType.TruckCharging, TruckChargingGradeType.Unknown});
         } else {
             this.truckChargingGradeTypes = truckChargingGradeTypes;
         }
@@ -36,7 +45,7 @@ public final class MapMarkersFilters {
             this.truckChargingSpeed = truckChargingSpeed;
         }
         if ((seen & 4) == 0) {
-            this.mapMarkerTypes = kotlin.collections.e_2.X0(MapMarkerType.getEntries());
+            this.mapMarkerTypes = CollectionsKt.toMutableSet(MapMarkerType.getEntries());
         } else {
             this.mapMarkerTypes = mapMarkerTypes;
         }
@@ -64,10 +73,10 @@ public final class MapMarkersFilters {
             searchTerm = filters.searchTerm;
         }
         filters.getClass();
-        bh.g_2.o(set, "truckChargingGradeTypes");
-        bh.g_2.o(truckChargingSpeed, "truckChargingSpeed");
-        bh.g_2.o(markerTypes, "mapMarkerTypes");
-        bh.g_2.o(searchTerm, "searchTerm");
+        Intrinsics.checkNotNullParameter(set, "truckChargingGradeTypes");
+        Intrinsics.checkNotNullParameter(truckChargingSpeed, "truckChargingSpeed");
+        Intrinsics.checkNotNullParameter(markerTypes, "mapMarkerTypes");
+        Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         return new MapMarkersFilters(set, truckChargingSpeed, markerTypes, searchTerm);
     }
 
@@ -91,7 +100,7 @@ public final class MapMarkersFilters {
      * equal result.
      */
     public final MapMarkersFilters addTruckChargingGradeType(TruckChargingGradeType truckChargingGradeType) {
-        bh.g_2.o(truckChargingGradeType, "truckChargingGradeType");
+        Intrinsics.checkNotNullParameter(truckChargingGradeType, "truckChargingGradeType");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         linkedHashSet.addAll(this.truckChargingGradeTypes);
         linkedHashSet.add(truckChargingGradeType);
@@ -102,7 +111,7 @@ public final class MapMarkersFilters {
      * Builds a new set without the type. Removing an absent type yields an equal result.
      */
     public final MapMarkersFilters removeTruckChargingGradeType(TruckChargingGradeType truckChargingGradeType) {
-        bh.g_2.o(truckChargingGradeType, "truckChargingGradeType");
+        Intrinsics.checkNotNullParameter(truckChargingGradeType, "truckChargingGradeType");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         linkedHashSet.addAll(this.truckChargingGradeTypes);
         linkedHashSet.remove(truckChargingGradeType);
@@ -118,16 +127,16 @@ public final class MapMarkersFilters {
             return false;
         }
         MapMarkersFilters mapMarkersFilters = (MapMarkersFilters) object;
-        if (!bh.g_2.f(this.truckChargingGradeTypes, mapMarkersFilters.truckChargingGradeTypes)) {
+        if (!Intrinsics.areEqual(this.truckChargingGradeTypes, mapMarkersFilters.truckChargingGradeTypes)) {
             return false;
         }
-        if (!bh.g_2.f(this.truckChargingSpeed, mapMarkersFilters.truckChargingSpeed)) {
+        if (!Intrinsics.areEqual(this.truckChargingSpeed, mapMarkersFilters.truckChargingSpeed)) {
             return false;
         }
-        if (!bh.g_2.f(this.mapMarkerTypes, mapMarkersFilters.mapMarkerTypes)) {
+        if (!Intrinsics.areEqual(this.mapMarkerTypes, mapMarkersFilters.mapMarkerTypes)) {
             return false;
         }
-        if (!bh.g_2.f(this.searchTerm, mapMarkersFilters.searchTerm)) {
+        if (!Intrinsics.areEqual(this.searchTerm, mapMarkersFilters.searchTerm)) {
             return false;
         }
         return true;
@@ -154,10 +163,10 @@ public final class MapMarkersFilters {
     }
 
     public MapMarkersFilters(Set truckChargingGradeTypes, TruckChargingSpeed truckChargingSpeed, Set mapMarkerTypes, String searchTerm) {
-        bh.g_2.o(truckChargingGradeTypes, "truckChargingGradeTypes");
-        bh.g_2.o(truckChargingSpeed, "truckChargingSpeed");
-        bh.g_2.o(mapMarkerTypes, "mapMarkerTypes");
-        bh.g_2.o(searchTerm, "searchTerm");
+        Intrinsics.checkNotNullParameter(truckChargingGradeTypes, "truckChargingGradeTypes");
+        Intrinsics.checkNotNullParameter(truckChargingSpeed, "truckChargingSpeed");
+        Intrinsics.checkNotNullParameter(mapMarkerTypes, "mapMarkerTypes");
+        Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         this.truckChargingGradeTypes = truckChargingGradeTypes;
         this.truckChargingSpeed = truckChargingSpeed;
         this.mapMarkerTypes = mapMarkerTypes;
@@ -169,6 +178,6 @@ public final class MapMarkersFilters {
  * serializer compares against.
  */
 public MapMarkersFilters() {
-    this(bh.g_2.d0(new TruckChargingGradeType[]{TruckChargingGradeType.LimitedTruckCharging, TruckChargingGradeType.TruckCharging, TruckChargingGradeType.Unknown}), new TruckChargingSpeed(150, 750), kotlin.collections.e_2.X0(MapMarkerType.getEntries()), "");
+    this(SetsKt.mutableSetOf(new TruckChargingGradeType[]{TruckChargingGradeType.LimitedTruckCharging, TruckChargingGradeType.TruckCharging, TruckChargingGradeType.Unknown}), new TruckChargingSpeed(150, 750), CollectionsKt.toMutableSet(MapMarkerType.getEntries()), "");
 }
 }

@@ -4,7 +4,7 @@ public final class MapMarkersFiltersCompanion {
     /**
      * Returns the shared serializer instance instead of creating a new one.
      */
-    public final hl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MapMarkersFiltersSerializer.INSTANCE;
     }
 }

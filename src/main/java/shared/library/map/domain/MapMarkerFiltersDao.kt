@@ -15,6 +15,6 @@ open class MapMarkerFiltersDao : RealmObject {
      * A new row holds the JSON of a default MapMarkersFilters, so decoding it yields default
      * filters.
      */
-    var serializedFilterObject: String = KoinSetup.json
-        .encodeToString(MapMarkersFilters.serializer(), MapMarkersFilters())
+    var serializedFilterObject: String = KoinSetup.json()
+        .encodeToString(MapMarkersFilters.Companion.serializer() as kotlinx.serialization.KSerializer<MapMarkersFilters>, MapMarkersFilters())
 }
