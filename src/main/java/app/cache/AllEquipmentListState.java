@@ -1,8 +1,8 @@
 package app.cache;
 
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class AllEquipmentListState {
         }
         AllEquipmentListState allEquipmentListState = 
                 (AllEquipmentListState)obj;
-        if (!RuntimeHelpers.areEqual(this.allEquipmentList,
+        if (!Intrinsics.areEqual(this.allEquipmentList,
                 allEquipmentListState.allEquipmentList)) {
             return false;
         }
@@ -47,6 +47,6 @@ public final class AllEquipmentListState {
                 new StringBuilder("AllEquipmentListState(allEquipmentList=");
         builder.append(this.allEquipmentList);
         builder.append(", shouldDisplayEmptyStateMessage=");
-        return n5_2.o(builder, this.shouldDisplayEmptyStateMessage, ')');
+        return GeneralUtils.appendObjectAndChar(builder, this.shouldDisplayEmptyStateMessage, ')');
     }
 }

@@ -1,10 +1,10 @@
 package app.cache;
 
-import app.collections.MapUtils;
-import app.runtime.RuntimeHelpers;
-import app.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 /**
  * Equipment record read and written by EquipmentDTOSerializer. Field order matches the
@@ -33,9 +33,9 @@ public final class EquipmentDTO {
     public EquipmentDTO(String externalEquipmentReference, String equipmentType, String alias, 
             String registrationNumber, String identification, String brand, 
             EquipmentFeaturesDTO supportedFeatures, EquipmentRtcDataDTO rtcData) {
-        RuntimeHelpers.checkNotNullParameter(externalEquipmentReference,"externalEquipmentReference");
-        RuntimeHelpers.checkNotNullParameter(equipmentType,"equipmentType");
-        RuntimeHelpers.checkNotNullParameter(supportedFeatures,"supportedFeatures");
+        Intrinsics.checkNotNullParameter(externalEquipmentReference,"externalEquipmentReference");
+        Intrinsics.checkNotNullParameter(equipmentType,"equipmentType");
+        Intrinsics.checkNotNullParameter(supportedFeatures,"supportedFeatures");
         this.externalEquipmentReference = externalEquipmentReference;
         this.equipmentType = equipmentType;
         this.alias = alias;
@@ -57,23 +57,23 @@ public final class EquipmentDTO {
             return false;
         }
         EquipmentDTO equipmentDTO = (EquipmentDTO)obj;
-        if(!RuntimeHelpers.areEqual(this.externalEquipmentReference,
+        if(!Intrinsics.areEqual(this.externalEquipmentReference,
                 equipmentDTO.externalEquipmentReference)) {
             return false;
-        } else if(!RuntimeHelpers.areEqual(this.equipmentType,equipmentDTO.equipmentType)) {
+        } else if(!Intrinsics.areEqual(this.equipmentType,equipmentDTO.equipmentType)) {
             return false;
-        } else if(!RuntimeHelpers.areEqual(this.alias, equipmentDTO.alias)) {
+        } else if(!Intrinsics.areEqual(this.alias, equipmentDTO.alias)) {
             return false;
         }
-        else if(!RuntimeHelpers.areEqual(this.registrationNumber, equipmentDTO.registrationNumber)) {
+        else if(!Intrinsics.areEqual(this.registrationNumber, equipmentDTO.registrationNumber)) {
             return false;
-        } else if(!RuntimeHelpers.areEqual(this.identification, equipmentDTO.identification)) {
+        } else if(!Intrinsics.areEqual(this.identification, equipmentDTO.identification)) {
             return false;
-        } else if(!RuntimeHelpers.areEqual(this.brand, equipmentDTO.brand)) {
+        } else if(!Intrinsics.areEqual(this.brand, equipmentDTO.brand)) {
             return false;
-        } else if(!RuntimeHelpers.areEqual(this.supportedFeatures, equipmentDTO.supportedFeatures)) {
+        } else if(!Intrinsics.areEqual(this.supportedFeatures, equipmentDTO.supportedFeatures)) {
             return false;
-        } else if(!RuntimeHelpers.areEqual(this.rtcData, equipmentDTO.rtcData)) {
+        } else if(!Intrinsics.areEqual(this.rtcData, equipmentDTO.rtcData)) {
             return false;
         } else if(this.isFavorite!=equipmentDTO.isFavorite) {
             return false;
@@ -86,7 +86,7 @@ public final class EquipmentDTO {
     public final int hashCode() {
         // Fields are mixed in declaration order with 31 as the multiplier. A null optional string
         // contributes 0.
-        int result = n5_2.b(this.equipmentType,
+        int result = GeneralUtils.accumulateHash(this.equipmentType,
                 this.externalEquipmentReference.hashCode()*31,31);
         result = (result + (this.alias == null ? 0 : this.alias.hashCode()))*31;
         result = (result + (this.registrationNumber == null ? 0 : this.registrationNumber.hashCode()))*31;
@@ -121,7 +121,7 @@ public final class EquipmentDTO {
         builder.append(", isFavorite=");
         builder.append(this.isFavorite);
         builder.append(", isOwner=");
-        return n5_2.o(builder,this.isOwner,')');
+        return GeneralUtils.appendObjectAndChar(builder,this.isOwner,')');
     }
 
     /**
@@ -134,7 +134,7 @@ public final class EquipmentDTO {
         // Fields 2 to 7 and 9 have no default value and must have been read
         if(0x2FC!=(seen&0x2FC)) {
             // Reports which required bits of 0x2FC are absent from seen.
-            MapUtils.throwMissingFieldException(seen,0x2FC,EquipmentDTOSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen,0x2FC,EquipmentDTOSerializer.descriptor);
             // Ends this branch, so no field below is assigned when a required element is missing.
             throw null;
         }

@@ -1,17 +1,16 @@
 package app.cache;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.controls.BezierControls;
-import app.coroutines.resume.AppUtils;
-import app.runtime.RuntimeHelpers;
-import app.serialization.KSerializer;
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer2;
-import app.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -54,30 +53,30 @@ public final class EquipmentDTOSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         EquipmentDTO equipmentDTO = (EquipmentDTO)value;
-        RuntimeHelpers.checkNotNullParameter(encoder, "encoder");
-        RuntimeHelpers.checkNotNullParameter(equipmentDTO, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(equipmentDTO, "value");
 
         PluginGeneratedSerialDescriptor descriptor = EquipmentDTOSerializer.descriptor;
-        StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Elements 0 and 1 are skipped when they equal the empty string, unless the encoder asks
         // for defaults. The empty string is also what EquipmentDTO fills in when either element is
         // missing.
         boolean shouldEncodeEquipmentReference = 
-                beginStructure.shouldEncodeElementDefault(descriptor);
+                beginStructure.shouldEncodeElementDefault(descriptor, 0);
         String externalEquipmentReference = equipmentDTO.externalEquipmentReference;
         if(shouldEncodeEquipmentReference || 
-                !RuntimeHelpers.areEqual(externalEquipmentReference, "")) {
-            ((BezierControls)beginStructure).encodeStringElement(descriptor, 0,externalEquipmentReference);
+                !Intrinsics.areEqual(externalEquipmentReference, "")) {
+            beginStructure.encodeStringElement(descriptor, 0,externalEquipmentReference);
         }
 
-        if(beginStructure.shouldEncodeElementDefault(descriptor) ||
-                !RuntimeHelpers.areEqual(equipmentDTO.equipmentType, "")) {
-            ((BezierControls)beginStructure).encodeStringElement(descriptor, 1,equipmentDTO.equipmentType);
+        if(beginStructure.shouldEncodeElementDefault(descriptor, 1) ||
+                !Intrinsics.areEqual(equipmentDTO.equipmentType, "")) {
+            beginStructure.encodeStringElement(descriptor, 1,equipmentDTO.equipmentType);
         }
 
         // Elements 2 to 5 are written even when null. They are required on input, so leaving one
         // out would make decoding fail.
-        IntSerializer2 intSerializer = IntSerializer2.INSTANCE;
+        StringSerializer intSerializer = StringSerializer.INSTANCE;
         beginStructure.encodeNullableSerializableElement(descriptor, 2,intSerializer, equipmentDTO.alias);
         beginStructure.encodeNullableSerializableElement(descriptor, 3,
                 intSerializer, equipmentDTO.registrationNumber);
@@ -87,7 +86,7 @@ public final class EquipmentDTOSerializer implements GeneratedSerializer {
                 intSerializer, equipmentDTO.brand);
 
         EquipmentFeaturesDTO supportedFeatures = equipmentDTO.supportedFeatures;
-        BezierControls beziers = (BezierControls)beginStructure;
+        CompositeEncoder beziers = (CompositeEncoder)beginStructure;
         beziers.encodeSerializableElement(descriptor, 6,EquipmentFeaturesDTOSerializer.INSTANCE, 
                 supportedFeatures);
 
@@ -96,7 +95,7 @@ public final class EquipmentDTOSerializer implements GeneratedSerializer {
 
         // Favorite is written only when true or when defaults are requested. A missing element
         // decodes back to false.
-        boolean shouldEncodeFavorite = beginStructure.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeFavorite = beginStructure.shouldEncodeElementDefault(descriptor, 8);
         boolean isFavorite = equipmentDTO.isFavorite;
         if(shouldEncodeFavorite || isFavorite) {
             beziers.encodeBooleanElement(descriptor, 8, isFavorite);
@@ -107,14 +106,16 @@ public final class EquipmentDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void doNothing(){}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        RuntimeHelpers.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor descriptor = EquipmentDTOSerializer.descriptor;
-        StructuredDecoder beginStructure = decoder.beginStructure(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         beginStructure.decodeSequentially();
 
         String externalEquipmentReference = null;
@@ -155,25 +156,25 @@ public final class EquipmentDTOSerializer implements GeneratedSerializer {
                 }
                 case 2: {
                     alias = (String)beginStructure.decodeNullableSerializableElement(
-                            descriptor, 2,IntSerializer2.INSTANCE,alias);
+                            descriptor, 2,StringSerializer.INSTANCE,alias);
                     deserializationVersionCode |= 4;
                     break;
                 }
                 case 3: {
                     registrationNumber = (String)beginStructure.decodeNullableSerializableElement(
-                            descriptor, 3,IntSerializer2.INSTANCE,registrationNumber);
+                            descriptor, 3,StringSerializer.INSTANCE,registrationNumber);
                     deserializationVersionCode |= 8;
                     break;
                 }
                 case 4: {
                     identification = (String)beginStructure.decodeNullableSerializableElement(
-                            descriptor, 4,IntSerializer2.INSTANCE,identification);
+                            descriptor, 4,StringSerializer.INSTANCE,identification);
                     deserializationVersionCode |= 16;
                     break;
                 }
                 case 5: {
                     brand = (String)beginStructure.decodeNullableSerializableElement(
-                            descriptor, 5,IntSerializer2.INSTANCE,brand);
+                            descriptor, 5,StringSerializer.INSTANCE,brand);
                     deserializationVersionCode |= 32;
                     break;
                 }
@@ -228,10 +229,10 @@ public final class EquipmentDTOSerializer implements GeneratedSerializer {
         // Entries follow element indices 0 to 9. Indices 2 to 5 are wrapped as nullable because
         // those fields accept null.
         KSerializer[] childSerializers = new KSerializer[]{
-                IntSerializer2.INSTANCE, IntSerializer2.INSTANCE, AppUtils.toNullableSerializer(IntSerializer2.INSTANCE),
-                AppUtils.toNullableSerializer(IntSerializer2.INSTANCE),
-                AppUtils.toNullableSerializer(IntSerializer2.INSTANCE),
-                AppUtils.toNullableSerializer(IntSerializer2.INSTANCE),
+                StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 EquipmentFeaturesDTOSerializer.INSTANCE,
                 EquipmentRtcDataDTOSerializer.INSTANCE,
                 booleanSerializer, booleanSerializer

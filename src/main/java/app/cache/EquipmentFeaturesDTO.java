@@ -1,8 +1,8 @@
 package app.cache;
 
-import app.serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 /**
  * Four feature flags. This class has only the mask-based constructor, so every instance goes
@@ -56,7 +56,7 @@ public final class EquipmentFeaturesDTO {
         builder.append(", hasEquipmentStatus=");
         builder.append(this.hasEquipmentStatus);
         builder.append(", hasDepartureScheduling=");
-        return n5_2.o(builder, this.hasDepartureScheduling, ')');
+        return GeneralUtils.appendObjectAndChar(builder, this.hasDepartureScheduling, ')');
     }
 
     /**

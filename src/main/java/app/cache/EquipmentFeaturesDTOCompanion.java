@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the one shared EquipmentFeaturesDTOSerializer instance.

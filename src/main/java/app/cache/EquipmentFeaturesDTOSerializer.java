@@ -1,15 +1,14 @@
 package app.cache;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.controls.BezierControls;
-import app.runtime.RuntimeHelpers;
-import app.serialization.KSerializer;
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -47,53 +46,54 @@ public final class EquipmentFeaturesDTOSerializer implements GeneratedSerializer
     @Override
     public final void serialize(Encoder encoder, Object value) {
         EquipmentFeaturesDTO equipmentFeaturesDTO = (EquipmentFeaturesDTO)value;
-        RuntimeHelpers.checkNotNullParameter(encoder, "encoder");
-        RuntimeHelpers.checkNotNullParameter(equipmentFeaturesDTO, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(equipmentFeaturesDTO, "value");
 
         PluginGeneratedSerialDescriptor descriptor = EquipmentFeaturesDTOSerializer.descriptor;
-        StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Each flag is written only when true or when the encoder asks for defaults. An all-false
         // value with defaults off therefore encodes as an empty structure.
         boolean shouldEncodeHasCabHeater = 
-                beginStructure.shouldEncodeElementDefault(descriptor);
+                beginStructure.shouldEncodeElementDefault(descriptor, 0);
         boolean hasCabHeater = equipmentFeaturesDTO.hasCabHeater;
         if (shouldEncodeHasCabHeater || hasCabHeater) {
-            ((BezierControls)beginStructure).encodeBooleanElement(descriptor, 0, hasCabHeater);
+            beginStructure.encodeBooleanElement(descriptor, 0, hasCabHeater);
         }
 
-        boolean shouldEncodeHasEngineHeater = beginStructure.shouldEncodeElementDefault(
-                descriptor);
+        boolean shouldEncodeHasEngineHeater = beginStructure.shouldEncodeElementDefault(descriptor, 1);
         boolean hasEngineHeater = equipmentFeaturesDTO.hasEngineHeater;
         if (shouldEncodeHasEngineHeater || hasEngineHeater) {
-            ((BezierControls)beginStructure).encodeBooleanElement(descriptor, 1,hasEngineHeater);
+            beginStructure.encodeBooleanElement(descriptor, 1,hasEngineHeater);
         }
 
         boolean shouldEncodeHasEquipmentStatus = 
-                beginStructure.shouldEncodeElementDefault(descriptor);
+                beginStructure.shouldEncodeElementDefault(descriptor, 2);
         boolean hasEquipmentStatus = equipmentFeaturesDTO.hasEquipmentStatus;
         if(shouldEncodeHasEquipmentStatus || hasEquipmentStatus) {
-            ((BezierControls)beginStructure).encodeBooleanElement(descriptor,2, 
+            beginStructure.encodeBooleanElement(descriptor,2, 
                     hasEquipmentStatus);
         }
 
         boolean shouldEncodeHasDepartureScheduling = 
-                beginStructure.shouldEncodeElementDefault(descriptor);
+                beginStructure.shouldEncodeElementDefault(descriptor, 3);
         boolean hasDepartureScheduling = equipmentFeaturesDTO.hasDepartureScheduling;
         if (shouldEncodeHasDepartureScheduling || hasDepartureScheduling) {
-            ((BezierControls)beginStructure).encodeBooleanElement(descriptor,3, hasDepartureScheduling);
+            beginStructure.encodeBooleanElement(descriptor,3, hasDepartureScheduling);
         }
         beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final void doNothing(){}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        RuntimeHelpers.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor descriptor = EquipmentFeaturesDTOSerializer.descriptor;
-        StructuredDecoder beginStructure = decoder.beginStructure(
+        CompositeDecoder beginStructure = decoder.beginStructure(
                 descriptor);
         beginStructure.decodeSequentially();
 

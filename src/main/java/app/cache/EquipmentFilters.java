@@ -1,10 +1,9 @@
 package app.cache;
 
-import app.features.FeatureChecks;
-import app.runtime.RuntimeHelpers;
-import app.serialization.KSerializer;
-import app.serialization.Serializable;
-import app.serialization.builtins.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.GeneralUtils;
 
 import java.util.LinkedHashSet;
@@ -25,8 +24,8 @@ public final class EquipmentFilters {
      * supplies its own nullable string serializer.
      */
     public static final KSerializer[] childSerializers = {
-            new ArrayListSerializer(FeatureChecks.createEnumSerializer("shared.library.veldaria.domain.EquipmentType", 
-                    EquipmentType.values()), 2),
+            new kotlinx.serialization.internal.LinkedHashSetSerializer(kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("shared.library.veldaria.domain.EquipmentType", 
+                    EquipmentType.values())),
             null
 
     };
@@ -34,7 +33,7 @@ public final class EquipmentFilters {
             new EquipmentFiltersCompanion();
 
     public EquipmentFilters(String searchString, Set filtersType) {
-        RuntimeHelpers.checkNotNullParameter(filtersType,"filtersType");
+        Intrinsics.checkNotNullParameter(filtersType,"filtersType");
         this.filtersType = filtersType;
         this.searchString = searchString;
     }
@@ -44,7 +43,7 @@ public final class EquipmentFilters {
      * serializer omits and the deserializing constructor restores.
      */
     public EquipmentFilters() {
-        this(null,RuntimeHelpers.setOf(new EquipmentType[]{EquipmentType.TRAILER,
+        this(null,kotlin.collections.SetsKt.mutableSetOf(new EquipmentType[]{EquipmentType.TRAILER,
                 EquipmentType.TRUCK, EquipmentType.BUS}));
     }
 
@@ -58,7 +57,7 @@ public final class EquipmentFilters {
     }
 
     public final EquipmentFilters addEquipmentType(EquipmentType equipmentType) {
-        RuntimeHelpers.checkNotNullParameter(equipmentType,"equipmentType");
+        Intrinsics.checkNotNullParameter(equipmentType,"equipmentType");
         // Builds a new set, so this instance's set is unchanged. Adding a type already present
         // gives an equal set, and a new type goes at the end of the insertion order.
         LinkedHashSet tmp = new LinkedHashSet();
@@ -68,7 +67,7 @@ public final class EquipmentFilters {
     }
 
     public final EquipmentFilters removeEquipmentType(EquipmentType equipmentType) {
-        RuntimeHelpers.checkNotNullParameter(equipmentType, "equipmentType");
+        Intrinsics.checkNotNullParameter(equipmentType, "equipmentType");
         LinkedHashSet tmp = new LinkedHashSet();
         tmp.addAll(this.filtersType);
         // Removing a type that is not present returns a filter equal to this one.
@@ -94,10 +93,10 @@ public final class EquipmentFilters {
             return false;
         }
         EquipmentFilters equipmentFilters = (EquipmentFilters)obj;
-        if(!RuntimeHelpers.areEqual(this.filtersType, equipmentFilters.filtersType)) {
+        if(!Intrinsics.areEqual(this.filtersType, equipmentFilters.filtersType)) {
             return false;
         }
-        return RuntimeHelpers.areEqual(this.searchString, equipmentFilters.searchString);
+        return Intrinsics.areEqual(this.searchString, equipmentFilters.searchString);
     }
 
     @Override
@@ -127,7 +126,7 @@ public final class EquipmentFilters {
      */
     public EquipmentFilters(int seen, Set filters, String searchString) {
         if((seen&1)== 0) {
-            this.filtersType = RuntimeHelpers.setOf(new EquipmentType[]{EquipmentType.TRAILER,EquipmentType.TRUCK, 
+            this.filtersType = kotlin.collections.SetsKt.mutableSetOf(new EquipmentType[]{EquipmentType.TRAILER,EquipmentType.TRUCK, 
                     EquipmentType.BUS});
         }
         else {

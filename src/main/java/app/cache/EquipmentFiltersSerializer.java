@@ -1,16 +1,15 @@
 package app.cache;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.controls.BezierControls;
-import app.coroutines.resume.AppUtils;
-import app.runtime.RuntimeHelpers;
-import app.serialization.KSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer2;
-import app.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.Set;
 
@@ -47,46 +46,48 @@ public final class EquipmentFiltersSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         EquipmentFilters equipmentFilters = (EquipmentFilters)value;
-        RuntimeHelpers.checkNotNullParameter(encoder, "encoder");
-        RuntimeHelpers.checkNotNullParameter(equipmentFilters, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(equipmentFilters, "value");
 
         PluginGeneratedSerialDescriptor descriptor = EquipmentFiltersSerializer.descriptor;
-        StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         EquipmentFiltersCompanion companion = 
                 EquipmentFilters.Companion;
         // filtersType is left out when it equals the set TRAILER, TRUCK, BUS, unless defaults are
         // requested. That set must match the one EquipmentFilters assigns when element 0 is
         // absent.
         boolean shouldEncodeFiltersType = 
-                beginStructure.shouldEncodeElementDefault(descriptor);
+                beginStructure.shouldEncodeElementDefault(descriptor, 0);
 
         Set filtersType = equipmentFilters.filtersType;
-        if (shouldEncodeFiltersType || !RuntimeHelpers.areEqual(filtersType,
-                RuntimeHelpers.setOf(new EquipmentType[]{EquipmentType.TRAILER,EquipmentType.TRUCK,
+        if (shouldEncodeFiltersType || !Intrinsics.areEqual(filtersType,
+                kotlin.collections.SetsKt.mutableSetOf(new EquipmentType[]{EquipmentType.TRAILER,EquipmentType.TRUCK,
                         EquipmentType.BUS}))
         ) {
-            ((BezierControls)beginStructure).encodeSerializableElement(descriptor, 0,
+            beginStructure.encodeSerializableElement(descriptor, 0,
                     EquipmentFilters.childSerializers[0], filtersType);
         }
 
         // A null searchString is the default and is left out unless defaults are requested.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) ||
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) ||
                 equipmentFilters.searchString!= null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1,
-                    IntSerializer2.INSTANCE, equipmentFilters.searchString);
+                    StringSerializer.INSTANCE, equipmentFilters.searchString);
         }
         beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final void doNothing(){}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        RuntimeHelpers.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor descriptor = EquipmentFiltersSerializer.descriptor;
-        StructuredDecoder beginStructure = decoder.beginStructure(
+        CompositeDecoder beginStructure = decoder.beginStructure(
                 descriptor);
 
         // Element 0 uses the serializer stored in EquipmentFilters, the same one serialize uses,
@@ -111,7 +112,7 @@ public final class EquipmentFiltersSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(elementIndex);
                 }
                 searchString = (String)beginStructure.decodeNullableSerializableElement(
-                        descriptor, 1,IntSerializer2.INSTANCE,searchString);
+                        descriptor, 1,StringSerializer.INSTANCE,searchString);
                 deserializationVersionCode |= 2;
             }
             else {
@@ -132,6 +133,6 @@ public final class EquipmentFiltersSerializer implements GeneratedSerializer {
         // EquipmentFilters.childSerializers[1] is null, so the nullable string serializer is
         // supplied here instead.
         return new KSerializer[]{serializers[0],
-                AppUtils.toNullableSerializer(IntSerializer2.INSTANCE)};
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 }

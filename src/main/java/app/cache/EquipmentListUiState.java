@@ -1,9 +1,8 @@
 package app.cache;
 
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 
-import com.google.android.gms.internal.measurement.n5_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +23,9 @@ public final class EquipmentListUiState {
 
     public EquipmentListUiState(List selectedEquipmentList, boolean shouldDisplayEmptyStateMessage,
             List favoriteEquipmentList, List allEquipmentList) {
-        RuntimeHelpers.checkNotNullParameter(selectedEquipmentList,"selectedEquipmentList");
-        RuntimeHelpers.checkNotNullParameter(favoriteEquipmentList,"favoriteEquipmentList");
-        RuntimeHelpers.checkNotNullParameter(allEquipmentList, "allEquipmentList");
+        Intrinsics.checkNotNullParameter(selectedEquipmentList,"selectedEquipmentList");
+        Intrinsics.checkNotNullParameter(favoriteEquipmentList,"favoriteEquipmentList");
+        Intrinsics.checkNotNullParameter(allEquipmentList, "allEquipmentList");
         this.selectedEquipmentList = selectedEquipmentList;
         this.favoriteEquipmentList = favoriteEquipmentList;
         this.allEquipmentList = allEquipmentList;
@@ -56,9 +55,9 @@ public final class EquipmentListUiState {
         List allEquipmentList = equipmentListUiState.allEquipmentList;
         boolean shouldDisplayEmptyStateMessage = equipmentListUiState.shouldDisplayEmptyStateMessage;
 
-        RuntimeHelpers.checkNotNullParameter(selectedEquipmentList, "selectedEquipmentList");
-        RuntimeHelpers.checkNotNullParameter(favoriteEquipmentList, "favoriteEquipmentList");
-        RuntimeHelpers.checkNotNullParameter(allEquipmentList, "allEquipmentList");
+        Intrinsics.checkNotNullParameter(selectedEquipmentList, "selectedEquipmentList");
+        Intrinsics.checkNotNullParameter(favoriteEquipmentList, "favoriteEquipmentList");
+        Intrinsics.checkNotNullParameter(allEquipmentList, "allEquipmentList");
         return new EquipmentListUiState(selectedEquipmentList,shouldDisplayEmptyStateMessage,
                 favoriteEquipmentList,allEquipmentList);
     }
@@ -93,7 +92,7 @@ public final class EquipmentListUiState {
                 result.add(element);
             }
         }
-        return result.isEmpty()?null:(EquipmentUiModel)kotlin.collections.e_2.p0(result);
+        return result.isEmpty()?null:(EquipmentUiModel)kotlin.collections.CollectionsKt.first(result);
     }
 
     @Override
@@ -105,14 +104,14 @@ public final class EquipmentListUiState {
             return false;
         }
         EquipmentListUiState equipmentListUiState = (EquipmentListUiState)obj;
-        if(!RuntimeHelpers.areEqual(this.selectedEquipmentList,
+        if(!Intrinsics.areEqual(this.selectedEquipmentList,
                 equipmentListUiState.selectedEquipmentList)) {
             return false;
         }
-        else if(!RuntimeHelpers.areEqual(this.favoriteEquipmentList, 
+        else if(!Intrinsics.areEqual(this.favoriteEquipmentList, 
                 equipmentListUiState.favoriteEquipmentList)) {
             return false;
-        } else if(!RuntimeHelpers.areEqual(this.allEquipmentList, equipmentListUiState.allEquipmentList)) {
+        } else if(!Intrinsics.areEqual(this.allEquipmentList, equipmentListUiState.allEquipmentList)) {
             return false;
         }
         else {
@@ -142,6 +141,6 @@ public final class EquipmentListUiState {
         builder.append(", allEquipmentList=");
         builder.append(this.allEquipmentList);
         builder.append(", shouldDisplayEmptyStateMessage=");
-        return n5_2.o(builder,this.shouldDisplayEmptyStateMessage,')');
+        return GeneralUtils.appendObjectAndChar(builder,this.shouldDisplayEmptyStateMessage,')');
     }
 }

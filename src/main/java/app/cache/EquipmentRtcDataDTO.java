@@ -1,6 +1,5 @@
 package app.cache;
 
-import app.util.MapUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class EquipmentRtcDataDTO {
      */
     public EquipmentRtcDataDTO(int flags, String type, String version) {
         if (3 != (flags & 3)) {
-            MapUtils.throwMissingFieldException(flags, 3, EquipmentRtcDataDTOSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(flags, 3, EquipmentRtcDataDTOSerializer.descriptor);
             throw null;
         }
         this.type = type;

@@ -1,19 +1,19 @@
 package app.cache;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,8 +50,8 @@ public final class EquipmentRtcDataDTOSerializer implements GeneratedSerializer 
         // Both children are nullable string serializers, in the same order as the descriptor, so
         // type and version may each carry null.
         return new KSerializer[]{
-                AppUtils.toNullableSerializer(stringSerializer),
-                AppUtils.toNullableSerializer(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 
@@ -61,7 +61,7 @@ public final class EquipmentRtcDataDTOSerializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor descriptor = getDescriptor();
-        StructuredEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
         // Encode properties
@@ -72,15 +72,16 @@ public final class EquipmentRtcDataDTOSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public void doNothing() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor = getDescriptor();
-        StructuredDecoder input = decoder.beginStructure(descriptor);
-        input.close();
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
 
         String type = null;
         String version = null;
