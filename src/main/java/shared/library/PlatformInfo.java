@@ -2,14 +2,32 @@ package shared.library;
 
 import android.content.Context;
 
+import android.content.pm.PackageManager;
+
+import app.logging2.AppLogger;
+
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PlatformInfo {
     public static Context appContext;
-    public static final wh.e_2 appVersion = kotlin.a_2.d(PlatformInfo$appVersion$2.B);
+    /**
+     * The installed version name's leading number, e.g. "1.4.2", read once from the package
+     * manager; "" when the package is unknown.
+     */
+    public static final Lazy appVersion = LazyKt.lazy(() -> {
+        try {
+            String versionName = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
+            return extractVersion(versionName != null ? versionName : "");
+        } catch (PackageManager.NameNotFoundException ex) {
+            return "";
+        }
+    });
 
     /**
      * Returns the leading version number of [versionName] (text before the first "-"), or "" if it has none.
@@ -19,19 +37,25 @@ public final class PlatformInfo {
         // does not fit the pattern.
         String version = "";
         try {
-            List versionParts = kotlin.text.c_2.A2(versionName, new String[]{"-"});
+            List versionParts = StringsKt.split$default(versionName, new String[]{"-"}, false, 0, 6, null);
             Regex versionPattern = new Regex("[0-9]+\\.[0-9]+(\\.[0-9]+)?");
 
             // Assign only when the value matches the pattern
-            if (!versionParts.isEmpty() && versionPattern.b((CharSequence) versionParts.get(0))) {
+            if (!versionParts.isEmpty() && versionPattern.matches((CharSequence) versionParts.get(0))) {
                 version = (String) versionParts.get(0);
             }
         } catch (Exception ex) {
             // Any exception is logged, and the result stays "".
-            wh.e_2 loggerInit = np.b_2.A;
-            np.b_2.a("Exception extracting Android app version:", ex);
+            AppLogger.logError("Exception extracting Android app version:", ex);
         }
         return version;
+    }
+
+    /**
+     * The device's language code, e.g. "en", sent with content requests.
+     */
+    public static String getPreferredLanguage() {
+        return Locale.getDefault().getLanguage();
     }
 
     public static String currentLocale() {
