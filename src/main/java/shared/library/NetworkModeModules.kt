@@ -29,6 +29,7 @@ import app.time.ClockSource
 import mock.BadgeRepository
 import gp.DeviceRegistry
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
+import shared.library.launchdarkly.datasource.LDNetworkRepository
 import lo.LoRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
@@ -44,22 +45,22 @@ internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
     override fun invoke(module: Module) {
         // The definitions are shared stateless INSTANCE objects, so registering them allocates no
         // new lambdas.
-        val networkModeModulesLambda1 = NetworkModeModulesLambda1.INSTANCE
+        val networkModeModulesLambda1 = ServiceBookingsDefinition
         // Each single is keyed by the type argument, not the implementation. Another unqualified
         // definition for the same type in a loaded module collides with this one, and Koin's
         // override settings decide the outcome.
         module.single<BookingRepository>(definition = networkModeModulesLambda1)
-        val networkModeModulesLambda2 = NetworkModeModulesLambda2.INSTANCE
+        val networkModeModulesLambda2 = EquipmentNetworkDefinition
         module.single<EquipmentRepository>(definition = networkModeModulesLambda2)
-        val networkModeModulesLambda3 = NetworkModeModulesLambda3.INSTANCE
+        val networkModeModulesLambda3 = BrideVexNetworkDefinition
         module.single<BrideVexDataSourceProvider>(definition = networkModeModulesLambda3)
-        val networkModeModulesLambda4 = NetworkModeModulesLambda4.INSTANCE
+        val networkModeModulesLambda4 = FeatureToggleDefinition
         module.single<FeatureToggleProvider>(definition = networkModeModulesLambda4)
-        val networkModeModulesLambda5 = NetworkModeModulesLambda5.INSTANCE
+        val networkModeModulesLambda5 = RemoteServiceDefinition
         module.single<NetworkModeService>(definition = networkModeModulesLambda5)
-        val networkModeModulesLambda6 = NetworkModeModulesLambda6.INSTANCE
+        val networkModeModulesLambda6 = ElneVioNetworkDefinition
         module.single<EvaluationSource>(definition = networkModeModulesLambda6)
-        val networkModeModulesLambda7 = NetworkModeModulesLambda7.INSTANCE
+        val networkModeModulesLambda7 = DrivingIntervalClockDefinition
         module.single<DrivingIntervalClock>(definition = networkModeModulesLambda7)
         val networkModeModulesLambda8 = NetworkModeModulesLambda8.INSTANCE
         module.single<BrRepository>(definition = networkModeModulesLambda8)
@@ -67,27 +68,27 @@ internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
         // The only definition here that ignores its scope entirely and always passes the fixed
         // argument 1 to DrivetimeSourceProviderImpl.
         module.single<DrivetimeSourceProvider>(definition = networkModeModulesLambda9)
-        val networkModeModulesLambda10 = NetworkModeModulesLambda10.INSTANCE
+        val networkModeModulesLambda10 = CheckListNetworkDefinition
         module.single<ChecklistRepository>(definition = networkModeModulesLambda10)
-        val networkModeModulesLambda11 = NetworkModeModulesLambda11.INSTANCE
+        val networkModeModulesLambda11 = DealerPagingSourceDefinition
         module.single<DealerRepository>(definition = networkModeModulesLambda11)
-        val networkModeModulesLambda12 = NetworkModeModulesLambda12.INSTANCE
+        val networkModeModulesLambda12 = KindedDataSourceDefinition
         module.single<DataSourceProvider>(definition = networkModeModulesLambda12)
-        val networkModeModulesLambda13 = NetworkModeModulesLambda13.INSTANCE
+        val networkModeModulesLambda13 = RHStartStopNetworkDefinition
         module.single<HeaterDataSource>(definition = networkModeModulesLambda13)
-        val networkModeModulesLambda14 = NetworkModeModulesLambda14.INSTANCE
+        val networkModeModulesLambda14 = RHTimersNetworkDefinition
         module.single<StandardTimerRepository>(definition = networkModeModulesLambda14)
-        val networkModeModulesLambda15 = NetworkModeModulesLambda15.INSTANCE
+        val networkModeModulesLambda15 = RHC400TimersNetworkDefinition
         module.single<C400TimerRepository>(definition = networkModeModulesLambda15)
-        val networkModeModulesLambda16 = NetworkModeModulesLambda16.INSTANCE
+        val networkModeModulesLambda16 = PrivacyPolicyNetworkDefinition
         module.single<PrivacyPolicyDataSource>(definition = networkModeModulesLambda16)
-        val networkModeModulesLambda17 = NetworkModeModulesLambda17.INSTANCE
+        val networkModeModulesLambda17 = RemoteConfigNetworkDefinition
         module.single<RemoteConfigManager>(definition = networkModeModulesLambda17)
-        val networkModeModulesLambda18 = NetworkModeModulesLambda18.INSTANCE
+        val networkModeModulesLambda18 = TimeoutConfigDefinition
         module.single<TimeoutSource>(definition = networkModeModulesLambda18)
         val networkModeModulesLambda19 = NetworkModeModulesLambda19.INSTANCE
         module.single<ArRepository>(definition = networkModeModulesLambda19)
-        val networkModeModulesLambda20 = NetworkModeModulesLambda20.INSTANCE
+        val networkModeModulesLambda20 = NotificationNetworkDefinition
         module.single<AqRepository>(definition = networkModeModulesLambda20)
         val networkModeModulesLambda21 = NetworkModeModulesLambda21.INSTANCE
         module.single<BoRepository>(definition = networkModeModulesLambda21)
@@ -99,17 +100,18 @@ internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<EpRepository>(definition = networkModeModulesLambda24)
         val networkModeModulesLambda25 = NetworkModeModulesLambda25.INSTANCE
         module.single<PpRepository>(definition = networkModeModulesLambda25)
-        val networkModeModulesLambda26 = NetworkModeModulesLambda26.INSTANCE
+        val networkModeModulesLambda26 = ClockSourceDefinition
         module.single<ClockSource>(definition = networkModeModulesLambda26)
-        val networkModeModulesLambda27 = NetworkModeModulesLambda27.INSTANCE
+        val networkModeModulesLambda27 = GarneTorNetworkDefinition
         module.single<BadgeRepository>(definition = networkModeModulesLambda27)
-        val networkModeModulesLambda28 = NetworkModeModulesLambda28.INSTANCE
+        val networkModeModulesLambda28 = DeviceRegistryDefinition
         module.single<DeviceRegistry>(definition = networkModeModulesLambda28)
-        val networkModeModulesLambda29 = NetworkModeModulesLambda29.INSTANCE
+        val networkModeModulesLambda29: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> LaunchDarklyDataSource =
+            { _, _ -> LDNetworkRepository() }
         // Bound to LaunchDarklyDataSource alongside FeatureToggleProvider and RemoteConfigManager.
         // Each is its own key, so each is resolved independently.
         module.single<LaunchDarklyDataSource>(definition = networkModeModulesLambda29)
-        val networkModeModulesLambda30 = NetworkModeModulesLambda30.INSTANCE
+        val networkModeModulesLambda30 = DaldaRenNetworkDefinition
         module.single<LoRepository>(definition = networkModeModulesLambda30)
     }
 
