@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  * Listen to features changes
  *
  */
-internal suspend fun CoroutineScope.listenToFeaturesReady() =
+internal suspend fun CoroutineScope.listenToFeaturesReady(): Nothing =
     (shared.library.featureconfiguration.FeatureConfiguration.updateEvents
         .collect(LoggingAction.FEATURE_INFO))

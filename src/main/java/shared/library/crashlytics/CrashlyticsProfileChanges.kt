@@ -13,11 +13,7 @@ internal suspend fun CoroutineScope.listenToProfileChanges() {
     // Resolved from the root Koin scope on first access; the cast below throws unless the instance
     // is a ProfileRepository.
     val profileDataSource: ProfileDataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        GlobalContext.get().scopeRegistry.rootScope.get(
-            qualifier = null,
-            clazz = ProfileDataSource::class,
-            parameters = null
-        )
+        GlobalContext.get().get<ProfileDataSource>()
     }
     (profileDataSource as shared.library.profile.datasource.ProfileRepository)
         .profileFlow
