@@ -1,6 +1,5 @@
 package jp;
 
-import com.google.android.gms.internal.measurement.n5_2;
 
 import shared.library.veldaria.domain.RtcType;
 
@@ -51,7 +50,7 @@ public final class LDEquipmentContextData {
         // The hash folds fields in declaration order: reference, brand, the two flags (1 or 0
         // each), rtcType, then rtcVersion. Each step multiplies by 31 before the next field is
         // added. Reordering changes hash values but not equality.
-        int result = n5_2.b(this.brand, this.externalEquipmentReference.hashCode() * 31, 31);
+        int result = GeneralUtils.accumulateHash(this.brand, this.externalEquipmentReference.hashCode() * 31, 31);
         int tortaDor = this.hasTortaDor ? 1 : 0;
         result = (result + (tortaDor != 0 ? 1 : tortaDor)) * 31;
         int departureScheduling = this.hasDepartureScheduling ? 1 : 0;

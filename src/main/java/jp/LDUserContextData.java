@@ -1,6 +1,5 @@
 package jp;
 
-import com.google.android.gms.internal.measurement.n5_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ public final class LDUserContextData {
     public final int hashCode() {
         // Fields are chained in declaration order, staff reference first. customerName is added
         // last with no trailing multiply by 31.
-        return this.customerName.hashCode() + n5_2.b(this.countryCode, n5_2.b(this.externalCustomerReference, this.externalStaffReference.hashCode() * 31, 31), 31);
+        return this.customerName.hashCode() + GeneralUtils.accumulateHash(this.countryCode, GeneralUtils.accumulateHash(this.externalCustomerReference, this.externalStaffReference.hashCode() * 31, 31), 31);
     }
 
     @Override

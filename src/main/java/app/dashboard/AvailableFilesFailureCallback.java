@@ -1,17 +1,22 @@
 package app.dashboard;
 
 import app.logging2.AppLogger;
-import kotlin.Result;
-import shared.library.FirebaseStorageHelper;
-import w8.d_2;
 
-public final class AvailableFilesFailureCallback implements d_2 {
-    public final ai.c_2 continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import shared.library.FirebaseStorageHelper;
+
+public final class AvailableFilesFailureCallback implements OnFailureListener {
+    public final Continuation continuation;
     public final FirebaseStorageHelper directory;
     public final String path = "res/localized";
 
     public AvailableFilesFailureCallback(FirebaseStorageHelper firebaseStorageHelper,
-            ai.i_2 safeContinuation) {
+            Continuation safeContinuation) {
         this.directory = firebaseStorageHelper;
         this.continuation = safeContinuation;
     }
@@ -21,12 +26,10 @@ public final class AvailableFilesFailureCallback implements d_2 {
      * failure that carries the exception, so the awaiting caller receives it.
      */
     @Override
-    public final void c(Exception exc) {
-        bh.g_2.o(exc, "exception");
-        wh.e_2 logger = AppLogger.logger;
+    public final void onFailure(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "exception");
         Class type = this.directory.getClass();
-        AppLogger.logInfo(ii.i_2.a.b(type).e() + "Could not get the available files at path " + this.path);
-        Result.Failure exception = kotlin.a_2.b(exc);
-        continuation.l(exception);
+        AppLogger.logInfo(type.getSimpleName() + "Could not get the available files at path " + this.path);
+        continuation.resumeWith(ResultKt.createFailure(exc));
     }
 }

@@ -1,31 +1,35 @@
 package app.dashboard;
 
-import w8.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class ResumingFailureCallback implements d_2 {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResumingFailureCallback implements OnFailureListener {
     public final int kind;
-    public final ai.c_2 continuation;
+    public final Continuation continuation;
 
-    public ResumingFailureCallback(int kind, ai.i_2 safeContinuation) {
+    public ResumingFailureCallback(int kind, Continuation safeContinuation) {
         super();
         this.kind = kind;
         continuation = safeContinuation;
     }
 
     @Override
-    public final void c(Exception exc) {
+    public final void onFailure(Exception exc) {
         int kind = this.kind;
-        ai.c_2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         // Kind 0 resumes the continuation with a failure that wraps the exception; any other kind
         // drops the exception and resumes with an empty string.
         switch (kind) {
             case 0:
-                bh.g_2.o(exc, "exception");
-                continuation.l(kotlin.a_2.b(exc));
+                Intrinsics.checkNotNullParameter(exc, "exception");
+                continuation.resumeWith(ResultKt.createFailure(exc));
                 return;
             default:
-                bh.g_2.o(exc, "it");
-                continuation.l("");
+                Intrinsics.checkNotNullParameter(exc, "it");
+                continuation.resumeWith("");
                 return;
         }
     }
