@@ -12,4 +12,7 @@ sealed class GetRemoteConfigError : AppError(null, null) {
         const val MESSAGE = "Failed to get remote config"
     }
 
+    /** The remote config, with the version gate, could not be fetched. */
+    object VERSION : GetRemoteConfigError()
+
 }

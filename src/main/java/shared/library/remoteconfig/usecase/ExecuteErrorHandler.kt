@@ -6,11 +6,9 @@ import config.PrivacyPolicyConfig
 import config.RemoteConfig
 import config.SurveyConfig
 import config.VersionConfig
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 import app.logging2.AppLogger
-import result.DataState
+import app.result.DataState
 import app.result.SuccessState
 import shared.library.remoteconfig.datasource.RemoteConfigDefaults
 import shared.library.remoteconfig.datasource.RemoteConfigDefaults.RemoteConfigDefaultsType
@@ -21,21 +19,18 @@ import shared.library.remoteconfig.domain.RemoteConfigVar
  */
 class ExecuteErrorHandler(
     private val useCase: GetRemoteConfigUseCase,
-) : (FlowCollector<DataState<RemoteConfig>>, Throwable, CoroutineScope) -> Unit {
+) : suspend (FlowCollector<DataState<RemoteConfig>>, Throwable) -> Unit {
 
-    override fun invoke(
+    override suspend fun invoke(
         collector: FlowCollector<DataState<RemoteConfig>>,
         error: Throwable,
-        scope: CoroutineScope
     ) {
-        // The work runs in a new coroutine, so invoke returns before anything is logged or
-        // emitted.
-        scope.launch {
+        run {
             AppLogger.logInfo("${useCase::class.simpleName}- error: ${error.message}. Emitting default values.")
             // The NETWORK defaults set is used here, whatever kind of error occurred.
             val defaults = RemoteConfigDefaults.defaultsFor(RemoteConfigDefaultsType.NETWORK)
-            // Each entry is cast with "as". A missing key or a value of another type throws inside
-            // the launched coroutine, and then no config is emitted.
+            // Each entry is cast with "as". A missing key or a value of another type throws to the
+            // collector, and then no config is emitted.
             val config = RemoteConfig(
                 VersionConfig(
                     androidForceUpdateVersionCode = defaults[RemoteConfigVar.ANDROID_FORCE_UPDATE_VERSION_CODE.key] as Long,

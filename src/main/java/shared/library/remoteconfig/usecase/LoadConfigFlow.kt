@@ -2,7 +2,7 @@ package shared.library.remoteconfig.usecase
 
 import config.RemoteConfig
 import kotlinx.coroutines.flow.FlowCollector
-import result.DataState
+import app.result.DataState
 import app.result.SuccessState
 
 /**

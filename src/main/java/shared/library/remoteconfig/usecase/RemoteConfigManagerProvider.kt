@@ -14,5 +14,5 @@ class RemoteConfigManagerProvider(
      * The manager is looked up from the root scope again on every call.
      */
     override fun invoke(): RemoteConfigManager =
-        scope.getKoin().scopeRegistry.rootScope.get<RemoteConfigManager>()
+        scope.getKoin().get<RemoteConfigManager>()
 }
