@@ -1,19 +1,16 @@
 package feature.config;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.logging2.AppLogger;
 import app.result.SuccessState;
-import app.support.util.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import channels.ChannelProducer;
-import channels.EmitScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import flow.operators.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import logging.Logger;
 
 import shared.library.featureconfiguration.FeatureTypeEnum;
 import shared.library.featureconfiguration.ObserveFeatureAvailabilityUseCase;
@@ -23,11 +20,11 @@ import shared.library.featureconfiguration.ObserveFeatureAvailabilityUseCase;
  * SuccessState, logging it first.
  */
 public final class FeatureAvailabilityListener implements FlowCollector {
-    public final EmitScope collector;
+    public final ProducerScope collector;
     public final FeatureTypeEnum featureType;
     public final ObserveFeatureAvailabilityUseCase featureAvailabilityUseCase;
 
-    public FeatureAvailabilityListener(ObserveFeatureAvailabilityUseCase featureConfiguration, FeatureTypeEnum featureType, EmitScope collector) {
+    public FeatureAvailabilityListener(ObserveFeatureAvailabilityUseCase featureConfiguration, FeatureTypeEnum featureType, ProducerScope collector) {
         this.featureAvailabilityUseCase = featureConfiguration;
         this.featureType = featureType;
         this.collector = collector;
@@ -37,11 +34,9 @@ public final class FeatureAvailabilityListener implements FlowCollector {
     public final Object emit(Object availability, Continuation frame) {
         // A non-Boolean value throws ClassCastException; null throws NullPointerException.
         boolean booleanValue = ((Boolean) availability).booleanValue();
-        Logger logger = AppLogger.logger;
-        AppLogger.logInfo(Reflection.factory.getOrCreateKotlinClass(this.featureAvailabilityUseCase.getClass()).getSimpleName() + " feature " + this.featureType + " changed availability to " + booleanValue);
-        // The collector must be a ChannelProducer. send may suspend until the channel accepts the
-        // value.
-        Object result = ((ChannelProducer) this.collector).channel.send(new SuccessState(booleanValue), frame);
+        AppLogger.logInfo(Reflection.getOrCreateKotlinClass(this.featureAvailabilityUseCase.getClass()).getSimpleName() + " feature " + this.featureType + " changed availability to " + booleanValue);
+        // send may suspend until the channel accepts the value.
+        Object result = this.collector.send(new SuccessState(booleanValue), frame);
         // Passes the suspension marker through so the caller resumes after send completes.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
