@@ -96,7 +96,7 @@ public final class ApiEndpoints implements KoinComponent {
                 }
                 // A null or unrecognized name falls back to PRODUCTION, and the match is
                 // case-sensitive, so "opt" also selects PRODUCTION.
-                String environmentName = ((SessionState) environment.getValue()).getAccessToken();
+                String environmentName = ((SessionState) environment.getValue()).getEnvironmentType();
                 EnvironmentTypeEnum environmentTypeEnum;
                 if (environmentName == null) {
                     environmentTypeEnum = EnvironmentTypeEnum.PRODUCTION;

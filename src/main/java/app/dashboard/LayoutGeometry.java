@@ -3,6 +3,14 @@ package app.dashboard;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+
 import io.realm.kotlin.internal.interop.PropertyType;
 import io.realm.kotlin.schema.RealmStorageType;
 
@@ -103,7 +111,7 @@ public abstract class LayoutGeometry {
      * property type throws IllegalStateException.
      */
     public static RealmStorageType toStorageType(PropertyType type) {
-        bh.g_2.o(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         RealmStorageType storageType;
         switch (type) {
             case RLM_PROPERTY_TYPE_INT:
@@ -152,77 +160,45 @@ public abstract class LayoutGeometry {
     }
 
     // A single time point always yields a constant curve.
-    public static LayoutGeometry createCurve(int type, double[] timePoints, double[][] values) {
-        // Type 0 keeps every point. Type 2 uses only the first time and the first value row. Any
-        // other type builds a w.g_2 sized by the width of the first value row.
-        if (timePoints.length == 1) {
-            type = 2;
-        }
-        if (type != 0) {
-            if (type != 2) {
-                w.g_2 linearCurve = new w.g_2();
-                // Every type except 0 reads values[0], so values must hold at least one row.
-                int length = values[0].length;
-                linearCurve.C = new double[length];
-                linearCurve.A = timePoints;
-                linearCurve.B = values;
-                if (length > 2) {
-                    double previous = 0.0;
-                    int index = 0;
-                    while (index < timePoints.length) {
-                        double current = values[index][0];
-                        if (index > 0) {
-                            Math.hypot(current - previous, current - previous);
-                        }
-                        index++;
-                        previous = current;
-                    }
-                }
-                return linearCurve;
-            }
-            double time = timePoints[0];
-            double[] value = values[0];
-            w.c_2 constantCurve = new w.c_2();
-            constantCurve.A = time;
-            constantCurve.B = value;
-            return constantCurve;
-        }
-        return new w.h_2(timePoints, values);
+    public static CurveFit createCurve(int type, double[] timePoints, double[][] values) {
+        // Type 0 is a monotonic spline, type 2 a constant from the first time and value row, any
+        // other type a linear curve.
+        return CurveFit.get(type, timePoints, values);
     }
 
     // Reads a classpath resource fully into a string.
     public static String readResourceText(String fileName) {
         try {
-            bh.g_2.o(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             ClassLoader classLoader = LayoutGeometry.class.getClassLoader();
             // A missing class loader and a missing resource both end in the same exception, which
             // names the file.
             if (classLoader != null) {
                 URL resource = classLoader.getResource(fileName);
                 if (resource != null) {
-                    Charset charset = uk.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStream stream = resource.openStream();
                     byte[] bytes;
                     try {
-                        bh.g_2.n(stream, "it");
+                        Intrinsics.checkNotNullExpressionValue(stream, "it");
                         // The buffer starts at 8192 bytes, or at the stream's available estimate
                         // when that is larger.
                         ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, stream.available()));
-                        bm.d_2.D(stream, buffer, 8192);
+                        ByteStreamsKt.copyTo(stream, buffer, 8192);
                         bytes = buffer.toByteArray();
-                        bh.g_2.n(bytes, "buffer.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            bm.d_2.w(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                         }
                     }
-                    bm.d_2.w(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                     return new String(bytes, charset);
                 }
             }
-            throw new Exception(ii.i_2.a.b(LayoutGeometry.class).e() + "Could not find file with name " + fileName);
+            throw new Exception(Reflection.getOrCreateKotlinClass(LayoutGeometry.class).getSimpleName() + "Could not find file with name " + fileName);
         } catch (Throwable undeclared) {
             // Rethrows through sneakyThrow without wrapping, so callers get the original Exception
             // even though no checked exception is declared.
@@ -312,7 +288,7 @@ public abstract class LayoutGeometry {
 
     public abstract List getStringList(String key, List defaults);
 
-    public abstract void setPosition(float x, float y, u9.v_2 target);
+    public abstract void setPosition(float x, float y, Object target);
 
     public abstract double getInterpolation(double value);
 

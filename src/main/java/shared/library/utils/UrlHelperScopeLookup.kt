@@ -2,6 +2,7 @@ package shared.library.utils
 
 import app.api.ApiEndpoints
 import app.dashboard.SessionState
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 
 class UrlHelperScopeLookup(driverPortalScope: ApiEndpoints) : () -> SessionState {
@@ -9,5 +10,6 @@ class UrlHelperScopeLookup(driverPortalScope: ApiEndpoints) : () -> SessionState
     /**
      * Looks up SessionState in the root scope on every call, not once at construction.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SessionState = scope.getKoin().scopeRegistry.rootScope.get<SessionState>()
 }
