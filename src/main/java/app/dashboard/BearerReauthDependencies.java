@@ -1,17 +1,21 @@
 package app.dashboard;
 
+import auth.AuthTokenStore;
+import io.ktor.util.AttributeKey;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import shared.library.BearerReauth$special$$inlined$inject$default$1;
-import shared.library.ReauthComponent;
+import shared.library.BearerReauthTokenStoreProvider;
+import shared.library.ReauthPlugin;
 
 public final class BearerReauthDependencies {
-    public static final ReauthComponent reauthApi = new ReauthComponent();
-    public static final wg.a_2 logger = new wg.a_2("BearerReauth");
+    public static final ReauthPlugin plugin = new ReauthPlugin();
+    public static final AttributeKey<BearerReauthDependencies> key = new AttributeKey<>("BearerReauth");
     /**
      * Built lazily on first access; SYNCHRONIZED mode builds it only once, even when several
      * threads race to read it.
      */
-    public static final wh.e_2 reauthService = kotlin.a_2.c(LazyThreadSafetyMode.SYNCHRONIZED,
-            new BearerReauth$special$$inlined$inject$default$1(BearerReauthDependencies.reauthApi));
+    public static final Lazy<AuthTokenStore> reauthService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+            new BearerReauthTokenStoreProvider(BearerReauthDependencies.plugin));
 }

@@ -4,6 +4,7 @@ import app.dashboard.AppStore
 import app.dashboard.BearerReauthDependencies
 import app.dashboard.ComponentStateMarker
 import app.dashboard.SharedState
+import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.Sender
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpHeaders
@@ -83,4 +84,10 @@ private suspend fun proceedWithoutAuthorization(
 ): Any? {
     req.headers.remove(HttpHeaders.Authorization)
     return next.execute(req)
+}
+
+/** The interceptor that ReauthPlugin adds to the client's HttpSend: each send goes through [intercept]. */
+class BearerReauthSendInterceptor : suspend (Sender, HttpRequestBuilder) -> HttpClientCall {
+    override suspend fun invoke(next: Sender, req: HttpRequestBuilder): HttpClientCall =
+        intercept(next, req) as HttpClientCall
 }

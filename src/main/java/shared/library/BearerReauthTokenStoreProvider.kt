@@ -4,11 +4,11 @@ import auth.AuthTokenStore
 
 class BearerReauthTokenStoreProvider(
     self: ReauthPlugin
-) : () -> Any? {
+) : () -> AuthTokenStore {
     private val reauth = self
 
     /**
      * Resolves AuthTokenStore through the plugin's Koin instance on every call.
      */
-    override fun invoke(): Any = reauth.getKoin().get<AuthTokenStore>()
+    override fun invoke(): AuthTokenStore = reauth.getKoin().get<AuthTokenStore>()
 }

@@ -2,32 +2,47 @@ package shared.library;
 
 import app.dashboard.BearerReauthDependencies;
 
-public abstract class PlatformHttpClient implements jm.a_2 {
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.engine.okhttp.OkHttp;
+import io.ktor.client.plugins.auth.Auth;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.client.plugins.logging.Logging;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
+
+public abstract class PlatformHttpClient implements KoinComponent {
     /**
      * Each client is built lazily on first access and then reused.
      */
-    public static final wh.e_2 simpleClient = kotlin.a_2.d(PlatformHttpClient$simple$2.B);
-    public static final wh.e_2 authenticatedClient = kotlin.a_2.d(PlatformHttpClient$authenticated$2.B);
+    public static final Lazy<HttpClient> simpleClient = LazyKt.lazy(() -> HttpClientKt.HttpClient(OkHttp.INSTANCE, config -> { installAllPlugins(config, false); return Unit.INSTANCE; }));
+    public static final Lazy<HttpClient> authenticatedClient = LazyKt.lazy(() -> HttpClientKt.HttpClient(OkHttp.INSTANCE, config -> { installAllPlugins(config, true); return Unit.INSTANCE; }));
 
-    public static io.ktor.client.a_2 getAuthenticatedClient() {
-        return (io.ktor.client.a_2) authenticatedClient.getValue();
+    public static HttpClient getAuthenticatedClient() {
+        return (HttpClient) authenticatedClient.getValue();
     }
 
     /**
      * Installs logging and content negotiation; with [enableAuth] also auth and the reauth plugin.
      */
-    public static void installAllPlugins(io.ktor.client.b_2 config, boolean enableAuth) {
+    public static void installAllPlugins(HttpClientConfig config, boolean enableAuth) {
         // Platform plugins are applied after all other plugins.
-        PlatformHttpClient$installPlatformPlugins$1 platformPlugins = PlatformHttpClient$installPlatformPlugins$1.B;
-        bh.g_2.o(config, "<this>");
-        config.a(io.ktor.client.plugins.logging.b_2.e, PlatformHttpClientKt$installAllPlugins$1.B);
-        config.a(io.ktor.client.plugins.contentnegotiation.b_2.c, PlatformHttpClientKt$installAllPlugins$2.B);
+        PlatformHttpPlugins platformPlugins = PlatformHttpPlugins.INSTANCE;
+        Intrinsics.checkNotNullParameter(config, "<this>");
+        config.install(Logging.Companion, HttpLoggingConfigurator.INSTANCE);
+        config.install(ContentNegotiation.Plugin, JsonContentConfigurator.INSTANCE);
         // Auth setup, the reauth plugin and a further client configuration are installed in this
         // order, and only when enableAuth is true.
         if (enableAuth) {
-            io.ktor.client.plugins.c_2.a(config, PlatformHttpClientKt$installAuth$1.B);
-            io.ktor.client.b_2.b(config, BearerReauthDependencies.plugin);
-            io.ktor.client.plugins.c_2.a(config, PlatformHttpClientKt$installAllPlugins$3.B);
+            config.install(Auth.Plugin, BearerAuthConfigurator.INSTANCE);
+            config.install(BearerReauthDependencies.plugin, dependencies -> Unit.INSTANCE);
+            // Error statuses throw (ResponseException), which the repositories catch.
+            config.setExpectSuccess(true);
         }
         if (platformPlugins != null) {
             platformPlugins.invoke(config);

@@ -2,44 +2,50 @@ package shared.library;
 
 import app.dashboard.BearerReauthDependencies;
 
-import io.ktor.client.plugins.l_2;
+import io.ktor.client.HttpClient;
+import io.ktor.client.plugins.HttpClientPlugin;
+import io.ktor.client.plugins.HttpClientPluginKt;
+import io.ktor.client.plugins.HttpSend;
+import io.ktor.util.AttributeKey;
 
-import jg.k_2;
-import jg.u_2;
+import kotlin.Unit;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * b builds the dependencies from a configuration block, and a adds the reauth interceptor to the
+ * prepare builds the dependencies from a configuration block, and install adds the reauth interceptor to the
  * client's send plugin.
  */
-public final class ReauthPlugin implements k_2, jm.a_2 {
+public final class ReauthPlugin implements HttpClientPlugin<BearerReauthDependencies, BearerReauthDependencies>, KoinComponent {
     @Override
-    public final void a(Object plugin, io.ktor.client.a_2 scope) {
-        bh.g_2.o((BearerReauthDependencies) plugin, "plugin");
-        bh.g_2.o(scope, "scope");
-        l_2 sendKey = u_2.c;
-        u_2 sendPlugin = (u_2) jg.l_2.a(scope);
+    public final void install(BearerReauthDependencies plugin, HttpClient scope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin, "plugin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
+        HttpSend.Plugin sendKey = HttpSend.Plugin;
+        HttpSend sendPlugin = HttpClientPluginKt.plugin(scope, sendKey);
         // Intercept outgoing requests of the client
-        BearerReauth$Feature$install$1 interceptor = new BearerReauth$Feature$install$1(3, null);
+        BearerReauthSendInterceptor interceptor = new BearerReauthSendInterceptor();
         // Each install appends another interceptor, so installing twice on one client adds two.
-        sendPlugin.b.add(interceptor);
+        sendPlugin.intercept(interceptor);
     }
 
     @Override
-    public final Object b(Function1 function) {
+    public final BearerReauthDependencies prepare(Function1<? super BearerReauthDependencies, Unit> function) {
         BearerReauthDependencies dependencies = new BearerReauthDependencies();
         function.invoke(dependencies);
         return dependencies;
     }
 
     @Override
-    public final wg.a_2 getKey() {
+    public final AttributeKey<BearerReauthDependencies> getKey() {
         return BearerReauthDependencies.key;
     }
 
     @Override
-    public final q.g_2 u() {
-        return lk.c_2.v();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
