@@ -1,7 +1,8 @@
 package app.dashboard;
 
 /**
- * Has no members; it only marks a type as a DashboardComponent.
+ * A DashboardComponent that tells the user when the session has expired.
  */
 public interface ComponentStateMarker extends DashboardComponent {
+    void showSessionExpiredDialog();
 }

@@ -7,6 +7,8 @@ import kotlin.text.Regex;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
+import shared.library.DevBuildInfo;
+import shared.library.SharedBuildType;
 import shared.library.crashlytics.Crashlytics;
 
 public final class HttpLogger implements Logger, KoinComponent {
@@ -17,7 +19,7 @@ public final class HttpLogger implements Logger, KoinComponent {
         String redacted = new Regex("(access_token|refresh_token|id_token|\"access_token\"|\"refresh_token\"|\"id_token\")[:=]\\s*(\"[^\"]+\"|[^,\\s]+)").replace(message, "$1=*****");
         // Crashlytics always gets the redacted line. Logcat gets it only when logging is enabled.
         Crashlytics.log("[KtorHttpLog] ".concat(redacted));
-        if (AppStore.isDebugMode) {
+        if (DevBuildInfo.buildType.getValue() == SharedBuildType.DEBUG) {
             String s = "[KtorHttpLog] ".concat(redacted);
             Log.i("[INFO]", s);
         }
