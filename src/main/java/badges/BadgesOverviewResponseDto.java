@@ -17,7 +17,7 @@ public final class BadgesOverviewResponseDto {
      * the badges list.
      */
     public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(BadgeOverviewDtoSerializer.INSTANCE)};
-    public final List badges;
+    public final List<BadgeOverviewDto> badges;
     public final Boolean hasCompletedBadges;
 
     /**

@@ -1,5 +1,7 @@
 package quests;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.icons.IconTypeMatcher;
 
 import java.text.DateFormat;
@@ -33,7 +35,7 @@ import app.coroutines.resume.AppUtils;
  */
 public abstract class QuestMappers {
     // Chart shown when there are no data points: an empty week
-    public static final QuestGraphUiModel DEFAULT_CHART = new QuestGraphUiModel(qg.a_2.y(new Void[]{null, null, null, null, null, null, null}), QuestsContentCategory.UNKNOWN, 100, 20, null);
+    public static final QuestGraphUiModel DEFAULT_CHART = new QuestGraphUiModel(kotlin.collections.CollectionsKt.listOf(new Void[]{null, null, null, null, null, null, null}), QuestsContentCategory.UNKNOWN, 100, 20, null);
 
     /**
      * questDetailsDto itself must not be null, because its id is read before any check. When id is
@@ -56,7 +58,7 @@ public abstract class QuestMappers {
             String formatLocalDate;
             if (completedAt != null) {
                 String formatString = DateFormats.ECO_DRIVER_INPUT.getFormatString();
-                bh.g_2.o(formatString, "format");
+                Intrinsics.checkNotNullParameter(formatString, "format");
                 Locale locale = Locale.getDefault();
                 // A new SimpleDateFormat is created on every call, so no instance is shared
                 // between threads. The input is read as UTC with the ECO_DRIVER_INPUT pattern and
@@ -84,9 +86,9 @@ public abstract class QuestMappers {
                 str9 = "";
             }
             ContentCategoryIconType.Companion.getClass();
-            ContentCategoryIconType typeForUrl = IconTypeMatcher.typeForUrl(questDetailsDto.contentCategoryIcon);
+            ContentCategoryIconType typeForUrl = IconTypeMatcher.fromStringValue(questDetailsDto.contentCategoryIcon);
             QuestsStatusType statusType = QuestsStatusTypeLookupKt.fromStringValue(str5);
-            n9.a_2 questResultUiModel;
+            results.Result questResultUiModel;
             // NOT_STARTED gives CanBeAccepted only when prerequisites.canBeAccepted is exactly
             // TRUE. Null prerequisites, or a null or false flag, give CannotBeAccepted.
             switch (statusType) {
@@ -94,7 +96,7 @@ public abstract class QuestMappers {
                     PrerequisitesDto prerequisitesDto = questDetailsDto.prerequisites;
                     if (prerequisitesDto != null) {
                         Boolean canBeAccepted = Boolean.TRUE;
-                        if (bh.g_2.f(prerequisitesDto.canBeAccepted, canBeAccepted)) {
+                        if (Intrinsics.areEqual(prerequisitesDto.canBeAccepted, canBeAccepted)) {
                             questResultUiModel = CanBeAccepted.INSTANCE;
                             break;
                         }
@@ -145,15 +147,15 @@ public abstract class QuestMappers {
             if (performanceGoalsDto != null && (improveAverageDto = performanceGoalsDto.improveAverage) != null && (goals = improveAverageDto.goals) != null) {
                 performanceGoals = new ArrayList<>();
                 for (GoalsDto goalsDto : (Iterable<GoalsDto>) goals) {
-                    PerformanceGoal performanceGoal;
+                    PerformanceGoalsUiModel performanceGoal;
                     if ((goalsDto != null ? goalsDto.name : null) != null && goalsDto.value != null) {
                         Integer questLengthInDays = performanceGoalsDto.questLengthInDays;
                         QuestLevel.Companion.getClass();
-                        QuestLevel level = QuestLevelMapper.fromStringValue(goalsDto.name);
+                        QuestLevel level = QuestLevelLookupKt.fromStringValue(goalsDto.name);
                         double doubleValue = goalsDto.value;
                         QuestValueUnit.Companion.getClass();
-                        QuestValueUnit unit = QuestValueUnitMapper.fromStringValue(performanceGoalsDto.valueUnit);
-                        performanceGoal = new PerformanceGoal(questLengthInDays, level, doubleValue, unit);
+                        QuestValueUnit unit = QuestValueUnitMapper.fromStringValue(performanceGoalsDto.goalUnit);
+                        performanceGoal = new PerformanceGoalsUiModel(questLengthInDays, level, doubleValue, unit);
                     } else {
                         performanceGoal = null;
                     }
@@ -164,7 +166,7 @@ public abstract class QuestMappers {
             } else {
                 performanceGoals = null;
             }
-            QuestValueUnitMapper valueUnitMapper = QuestValueUnit.Companion;
+            QuestValueUnit.Companion valueUnitMapper = QuestValueUnit.Companion;
             UserPerformanceDto userPerformanceDto = questDetailsDto.performance;
             String str13 = userPerformanceDto != null ? userPerformanceDto.dataPointValueUnit : null;
             valueUnitMapper.getClass();
@@ -193,7 +195,7 @@ public abstract class QuestMappers {
                                 arrayList.add(dataPoint);
                             }
                         }
-                        list2 = kotlin.collections.e_2.U0(arrayList);
+                        list2 = kotlin.collections.CollectionsKt.toMutableList(arrayList);
                     } else {
                         list2 = new ArrayList<>();
                     }
@@ -202,7 +204,7 @@ public abstract class QuestMappers {
                         // The array holds 7 - size null entries, so 3 points give 4. A list of 7
                         // or more entries is left as it is. EmptyList is only used on paths where
                         // nothing gets padded.
-                        xh.n_2.b0(list2, new DataPointUiModel[7 - list2.size()]);
+                        kotlin.collections.CollectionsKt.addAll(list2, new DataPointUiModel[7 - list2.size()]);
                     }
                 }
             } else {
@@ -210,14 +212,14 @@ public abstract class QuestMappers {
             }
             Iterable iterable = list2;
             QuestGraphUiModel graph;
-            if (kotlin.collections.e_2.n0(iterable).isEmpty()) {
+            if (kotlin.collections.CollectionsKt.filterNotNull(iterable).isEmpty()) {
                 graph = DEFAULT_CHART;
             } else {
-                QuestValueUnitMapper graphUnitMapper = QuestValueUnit.Companion;
+                QuestValueUnit.Companion graphUnitMapper = QuestValueUnit.Companion;
                 String str14 = userPerformanceDto != null ? userPerformanceDto.dataPointValueUnit : null;
                 graphUnitMapper.getClass();
                 QuestValueUnit fromStringValue6 = QuestValueUnitMapper.fromStringValue(str14);
-                Iterator it = kotlin.collections.e_2.n0(iterable).iterator();
+                Iterator it = kotlin.collections.CollectionsKt.filterNotNull(iterable).iterator();
                 if (!it.hasNext()) {
                     throw new NoSuchElementException();
                 }
@@ -264,7 +266,7 @@ public abstract class QuestMappers {
             } else {
                 goalLevel = null;
             }
-            PerformanceGoal performanceGoal;
+            PerformanceGoalsUiModel performanceGoal;
             // performanceGoalsDto and improveAverage are non-null here, since goalLevel was read
             // through them.
             if (goalLevel != null) {
@@ -287,13 +289,13 @@ public abstract class QuestMappers {
                             // case the same way on every device locale. The first goal whose name
                             // matches is taken.
                             lowerCase = name.toLowerCase(Locale.ROOT);
-                            bh.g_2.n(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         } else {
                             lowerCase = null;
                         }
                         lowerCase2 = performanceGoalsDto.improveAverage.goalLevel.toLowerCase(Locale.ROOT);
-                        bh.g_2.n(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    } while (!bh.g_2.f(lowerCase, lowerCase2));
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    } while (!Intrinsics.areEqual(lowerCase, lowerCase2));
                     // The result is null if no goal matches, if goals is null, or if the matching
                     // goal has a null value.
                     GoalsDto goalsDto2 = (GoalsDto) next;
@@ -302,11 +304,11 @@ public abstract class QuestMappers {
                         if (value != null) {
                             Integer num = performanceGoalsDto.questLengthInDays;
                             QuestLevel.Companion.getClass();
-                            QuestLevel level = QuestLevelMapper.fromStringValue(goalsDto2.name);
+                            QuestLevel level = QuestLevelLookupKt.fromStringValue(goalsDto2.name);
                             double goalValue = value;
                             QuestValueUnit.Companion.getClass();
-                            QuestValueUnit unit = QuestValueUnitMapper.fromStringValue(performanceGoalsDto.valueUnit);
-                            performanceGoal = new PerformanceGoal(num, level, goalValue, unit);
+                            QuestValueUnit unit = QuestValueUnitMapper.fromStringValue(performanceGoalsDto.goalUnit);
+                            performanceGoal = new PerformanceGoalsUiModel(num, level, goalValue, unit);
                         } else {
                             performanceGoal = null;
                         }
@@ -328,15 +330,15 @@ public abstract class QuestMappers {
                 }
                 if (goal != null) {
                     Integer num = performanceGoalsDto.questLengthInDays;
-                    QuestLevelMapper levelMapper = QuestLevel.Companion;
+                    QuestLevel.Companion levelMapper = QuestLevel.Companion;
                     ImproveAverageDto improveAverage = performanceGoalsDto.improveAverage;
                     String levelName = improveAverage.goalLevel;
                     levelMapper.getClass();
-                    QuestLevel fromStringValue8 = QuestLevelMapper.fromStringValue(levelName);
+                    QuestLevel fromStringValue8 = QuestLevelLookupKt.fromStringValue(levelName);
                     double goalValue = improveAverage.goal;
                     QuestValueUnit.Companion.getClass();
-                    QuestValueUnit unit = QuestValueUnitMapper.fromStringValue(performanceGoalsDto.valueUnit);
-                    performanceGoal = new PerformanceGoal(num, fromStringValue8, goalValue, unit);
+                    QuestValueUnit unit = QuestValueUnitMapper.fromStringValue(performanceGoalsDto.goalUnit);
+                    performanceGoal = new PerformanceGoalsUiModel(num, fromStringValue8, goalValue, unit);
                 } else {
                     performanceGoal = null;
                 }
@@ -352,7 +354,7 @@ public abstract class QuestMappers {
      * remainingDays becomes 0, and a missing isFrozen becomes false.
      */
     public static final QuestsOverviewUiModel toQuestOverview(QuestsOverviewDto questsOverviewDto) {
-        bh.g_2.o(questsOverviewDto, "<this>");
+        Intrinsics.checkNotNullParameter(questsOverviewDto, "<this>");
         String str = questsOverviewDto.id;
         if (str == null) {
             return null;
@@ -361,33 +363,33 @@ public abstract class QuestMappers {
         if (str2 == null) {
             str2 = "";
         }
-        QuestsStatusTypeLookupKt companion = QuestsStatusType.Companion;
+        QuestsStatusType.Companion companion = QuestsStatusType.Companion;
         String str3 = questsOverviewDto.status;
         companion.getClass();
         QuestsStatusType fromStringValue = QuestsStatusTypeLookupKt.fromStringValue(str3);
-        QuestCompletionReasonMapper companion2 = QuestCompletionReason.Companion;
+        QuestCompletionReason.Companion companion2 = QuestCompletionReason.Companion;
         String str4 = questsOverviewDto.completionReason;
         companion2.getClass();
         QuestCompletionReason fromStringValue2 = QuestCompletionReasonMapper.fromStringValue(str4);
         Integer num = questsOverviewDto.remainingDays;
         int intValue = num != null ? num.intValue() : 0;
-        QuestsContentCategoryMapper companion3 = QuestsContentCategory.Companion;
+        QuestsContentCategory.Companion companion3 = QuestsContentCategory.Companion;
         String str5 = questsOverviewDto.contentCategory;
         companion3.getClass();
         QuestsContentCategory fromStringValue3 = QuestsContentCategoryMapper.fromStringValue(str5);
-        IconTypeMatcher companion4 = ContentCategoryIconType.Companion;
+        ContentCategoryIconType.Companion companion4 = ContentCategoryIconType.Companion;
         String str6 = questsOverviewDto.contentCategoryIcon;
         companion4.getClass();
-        ContentCategoryIconType typeForUrl = IconTypeMatcher.typeForUrl(str6);
+        ContentCategoryIconType typeForUrl = IconTypeMatcher.fromStringValue(str6);
         String str7 = questsOverviewDto.contentCategoryTitle;
         if (str7 == null) {
             str7 = "";
         }
         Boolean bool = questsOverviewDto.isFrozen;
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
-        QuestLevelMapper companion5 = QuestLevel.Companion;
+        QuestLevel.Companion companion5 = QuestLevel.Companion;
         String str8 = questsOverviewDto.goalLevel;
         companion5.getClass();
-        return new QuestsOverviewUiModel(str, str2, fromStringValue, fromStringValue2, intValue, fromStringValue3, typeForUrl, str7, booleanValue, QuestLevelMapper.fromStringValue(str8));
+        return new QuestsOverviewUiModel(str, str2, fromStringValue, fromStringValue2, intValue, fromStringValue3, typeForUrl, str7, booleanValue, QuestLevelLookupKt.fromStringValue(str8));
     }
 }

@@ -20,8 +20,8 @@ public final class QuestsListResponseDto {
      * Array position matches element index: category DTO lists at 0 and overview DTO lists at 1.
      */
     public static final KSerializer[] childSerializers = {new ArrayListSerializer(QuestCategoryDtoSerializer.INSTANCE), new ArrayListSerializer(QuestsOverviewDtoSerializer.INSTANCE)};
-    public final List questCategories;
-    public final List quests;
+    public final List<QuestCategoryDto> questCategories;
+    public final List<QuestsOverviewDto> quests;
 
     public QuestsListResponseDto(int bitMask, List questCategories, List quests) {
         // Mask 3 is bits 0 and 1, so both elements must have been read. Example: a mask of 1 (only

@@ -22,7 +22,7 @@ public final class QuestsOverviewResponseDto {
      * slots aligned.
      */
     public static final KSerializer[] serializers = {null, new ArrayListSerializer(QuestsOverviewDtoSerializer.INSTANCE)};
-    public final List quests;
+    public final List<QuestsOverviewDto> quests;
     public final Integer questsCompletedThisMonth;
 
     public QuestsOverviewResponseDto(int seen, Integer questsCompletedThisMonth, List quests) {

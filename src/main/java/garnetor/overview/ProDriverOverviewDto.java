@@ -23,7 +23,7 @@ public final class ProDriverOverviewDto {
    public static final KSerializer[] childSerializers;
    public final Integer lessonsCompleted;
    public final Integer numberOfQuestsOngoing;
-   public final List quests;
+   public final List<ProDriverOverviewQuestsDto> quests;
 
    static {
       // Indices 0 and 1 stay null because the integer elements use IntSerializer directly; index 2

@@ -1,8 +1,9 @@
 package shared.library.garnetor.usecases
 
 import kotlinx.coroutines.flow.Flow
+import shared.library.FlowWrapper
 import kotlinx.coroutines.flow.channelFlow
-import logging.LoggerPort
+import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import quests.QuestDetailsUiModel
@@ -10,9 +11,12 @@ import quests.QuestMappers
 import mock.BadgeRepository
 import shared.library.PlatformInfo
 import shared.library.garnetor.domain.quests.QuestLevel
-import state.UseCaseResult
+import app.result.EmptyState
+import app.result.LoadingState
+import app.result.SuccessState
+import app.result.UiState
 
-abstract class AcceptQuestUseCase : KoinComponent {
+class AcceptQuestUseCase : KoinComponent {
 
     /**
      * Koin resolves the repository lazily, on the first access to value inside execute.
@@ -22,28 +26,30 @@ abstract class AcceptQuestUseCase : KoinComponent {
     /**
      * Emits loading, then the accepted quest's details, or empty when none came back.
      */
-    fun execute(questId: String, qualityLevel: QuestLevel): Flow<UseCaseResult<QuestDetailsUiModel>> = channelFlow {
+    fun execute(questId: String, qualityLevel: QuestLevel): Flow<UiState<QuestDetailsUiModel>> = channelFlow {
 
-        LoggerPort.logInfo("${this@AcceptQuestUseCase::class.simpleName} - loading")
+        AppLogger.logInfo("${this@AcceptQuestUseCase::class.simpleName} - loading")
 
         // Loading is sent before any repository work, so collectors can show progress at once.
-        send(UseCaseResult.Loading)
+        send(LoadingState)
 
         val appContext = PlatformInfo.appContext
         val locale = PlatformInfo.currentLocale()
 
         val repository = dependency.value
-        LoggerPort.logInfo("${repository::class.simpleName} acceptQuest")
+        AppLogger.logInfo("${repository::class.simpleName} acceptQuest")
         val data = repository.fetchQuests(questId, qualityLevel, locale)
         // A null fetch leaves result null, which is then emitted as Empty.
         val result = data?.let { QuestMappers.toQuestDetails(it) }
 
         if (result == null) {
-            LoggerPort.logInfo("${this@AcceptQuestUseCase::class.simpleName} - emit empty")
-            send(UseCaseResult.Empty)
+            AppLogger.logInfo("${this@AcceptQuestUseCase::class.simpleName} - emit empty")
+            send(EmptyState)
         } else {
-            LoggerPort.logInfo("${this@AcceptQuestUseCase::class.simpleName} - emit data")
-            send(UseCaseResult.Success(result))
+            AppLogger.logInfo("${this@AcceptQuestUseCase::class.simpleName} - emit data")
+            send(SuccessState(result))
         }
     }
+
+    fun acceptQuest(questId: String, qualityLevel: QuestLevel): FlowWrapper = FlowWrapper(execute(questId, qualityLevel))
 }

@@ -1,17 +1,21 @@
 package shared.library.garnetor.usecases
 
 import kotlinx.coroutines.flow.Flow
+import shared.library.FlowWrapper
 import kotlinx.coroutines.flow.channelFlow
-import logging.LoggerPort
+import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import quests.QuestDetailsUiModel
 import quests.QuestMappers
 import mock.BadgeRepository
 import shared.library.PlatformInfo
-import state.UseCaseResult
+import app.result.EmptyState
+import app.result.LoadingState
+import app.result.SuccessState
+import app.result.UiState
 
-abstract class CancelQuestUseCase : KoinComponent {
+class CancelQuestUseCase : KoinComponent {
 
     /**
      * Koin resolves the repository lazily, on the first access to value inside execute.
@@ -21,28 +25,30 @@ abstract class CancelQuestUseCase : KoinComponent {
     /**
      * Emits loading, then the cancelled quest's details, or empty when none came back.
      */
-    fun execute(lessonsId: String): Flow<UseCaseResult<QuestDetailsUiModel>> = channelFlow {
+    fun execute(lessonsId: String): Flow<UiState<QuestDetailsUiModel>> = channelFlow {
 
-        LoggerPort.logInfo("${this@CancelQuestUseCase::class.simpleName} - loading")
+        AppLogger.logInfo("${this@CancelQuestUseCase::class.simpleName} - loading")
 
         // Loading is sent before the fetch, so collectors see progress before any result arrives.
-        send(UseCaseResult.Loading)
+        send(LoadingState)
 
         val appContext = PlatformInfo.appContext
         val locale = PlatformInfo.currentLocale()
 
         val repository = dependency.value
-        LoggerPort.logInfo("${repository::class.simpleName} cancelQuest")
+        AppLogger.logInfo("${repository::class.simpleName} cancelQuest")
         val data = repository.fetchLessonDetails(lessonsId, locale)
         // A null fetch leaves result null, which is then emitted as Empty.
         val result = data?.let { QuestMappers.toQuestDetails(it) }
 
         if (result == null) {
-            LoggerPort.logInfo("${this@CancelQuestUseCase::class.simpleName} - emit empty")
-            send(UseCaseResult.Empty)
+            AppLogger.logInfo("${this@CancelQuestUseCase::class.simpleName} - emit empty")
+            send(EmptyState)
         } else {
-            LoggerPort.logInfo("${this@CancelQuestUseCase::class.simpleName} - emit data")
-            send(UseCaseResult.Success(result))
+            AppLogger.logInfo("${this@CancelQuestUseCase::class.simpleName} - emit data")
+            send(SuccessState(result))
         }
     }
+
+    fun cancelQuest(questId: String): FlowWrapper = FlowWrapper(execute(questId))
 }

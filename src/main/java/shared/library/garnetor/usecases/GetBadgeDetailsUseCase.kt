@@ -1,10 +1,15 @@
 package shared.library.garnetor.usecases
 
 import badges.BadgeDetailsUiModel
-import badges.parseBadgeStatusType
-import dates.formatLocalDate
-import flows.ChannelProducer
-import flows.EmitScope
+import shared.library.FlowWrapper
+import org.koin.core.component.inject
+import org.koin.core.component.KoinComponent
+import mock.BadgeRepository
+import kotlinx.coroutines.flow.channelFlow
+import app.result.UiState
+import badges.BadgeStatusTypeParser
+import app.coroutines.resume.formatLocalDate
+import kotlinx.coroutines.channels.ProducerScope
 import app.logging2.AppLogger
 import app.result.EmptyState
 import app.result.LoadingState
@@ -22,18 +27,18 @@ import java.util.TimeZone
  * Emits LoadingState, then exactly one of EmptyState or SuccessState. A null DTO and a DTO without
  * an id both end in EmptyState.
  */
-internal suspend fun EmitScope.emitBadgeDetails(
+internal suspend fun ProducerScope<UiState<*>>.emitBadgeDetails(
     useCase: GetBadgeDetailsUseCase,
     badgeId: String
 ) {
-    AppLogger.i("${useCase::class.simpleName} - loading")
-    (this as ChannelProducer).channel.send(LoadingState)
+    AppLogger.logInfo("${useCase::class.simpleName} - loading")
+    send(LoadingState)
 
     val currentLocale = PlatformInfo.currentLocale()
     val context = PlatformInfo.appContext
 
     val repository = useCase.dependency.value as GarneTorRepositoryBase
-    AppLogger.i("${repository::class.simpleName} getBadgeDetails")
+    AppLogger.logInfo("${repository::class.simpleName} getBadgeDetails")
     val badgeDetailsDto = repository.getBadgeDetails(badgeId, currentLocale)
 
     val id = badgeDetailsDto?.id
@@ -58,26 +63,35 @@ internal suspend fun EmitScope.emitBadgeDetails(
             }
             val localDateFormat = DateFormats.ECO_DRIVER.formatString
             // An unparseable date falls back to the epoch.
-            (date?.time ?: 0L).formatLocalDate(localDateFormat)
+            formatLocalDate(date?.time ?: 0L, localDateFormat)
         } else {
             null
         }
 
         BadgeDetailsUiModel(
-            id = id,
-            title = badgeDetailsDto.title,
-            description = badgeDetailsDto.description,
-            iconUrl = badgeDetailsDto.image,
-            statusType = badgeDetailsDto.status.parseBadgeStatusType(),
-            completedOn = completedOn
+            id,
+            badgeDetailsDto.title,
+            badgeDetailsDto.description,
+            badgeDetailsDto.image,
+            BadgeStatusTypeParser.parseBadgeStatusType(badgeDetailsDto.status),
+            completedOn
         )
     }
 
     if (badgeDetails == null) {
-        AppLogger.i("${useCase::class.simpleName} - emit empty")
-        (this as ChannelProducer).channel.send(EmptyState)
+        AppLogger.logInfo("${useCase::class.simpleName} - emit empty")
+        send(EmptyState)
     } else {
-        AppLogger.i("${useCase::class.simpleName} - emit data")
-        (this as ChannelProducer).channel.send(SuccessState(badgeDetails))
+        AppLogger.logInfo("${useCase::class.simpleName} - emit data")
+        send(SuccessState(badgeDetails))
     }
+}
+
+/**
+ * One badge's details for the badge details dialog.
+ */
+class GetBadgeDetailsUseCase : KoinComponent {
+    internal val dependency: Lazy<BadgeRepository> = inject()
+
+    fun fetchBadgeDetails(badgeId: String): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitBadgeDetails(this@GetBadgeDetailsUseCase, badgeId) })
 }

@@ -1,10 +1,16 @@
 package shared.library.garnetor.usecases
 
 import badges.BadgeUiModel
+import shared.library.FlowWrapper
+import org.koin.core.component.inject
+import org.koin.core.component.KoinComponent
+import mock.BadgeRepository
+import kotlinx.coroutines.flow.channelFlow
+import app.result.EmptyState
+import app.result.UiState
 import badges.BadgesListUiModel
-import badges.parseBadgeStatusType
-import flows.ChannelProducer
-import flows.EmitScope
+import badges.BadgeStatusTypeParser
+import kotlinx.coroutines.channels.ProducerScope
 import app.logging2.AppLogger
 import app.result.LoadingState
 import app.result.SuccessState
@@ -16,17 +22,17 @@ import shared.library.garnetor.domain.badges.BadgeStatusType
  * Emits LoadingState, then always SuccessState. An empty list is still sent as SuccessState, never
  * as EmptyState.
  */
-internal suspend fun EmitScope.emitBadgesList(
+internal suspend fun ProducerScope<UiState<*>>.emitBadgesList(
     useCase: GetBadgesListUseCase
 ) {
-    AppLogger.i("${useCase::class.simpleName} - loading")
-    (this as ChannelProducer).channel.send(LoadingState)
+    AppLogger.logInfo("${useCase::class.simpleName} - loading")
+    send(LoadingState)
 
     val currentLocale = PlatformInfo.currentLocale()
     val context = PlatformInfo.appContext
 
     val repository = useCase.dependency.value as GarneTorRepositoryBase
-    AppLogger.i("${repository::class.simpleName} getBadgesList")
+    AppLogger.logInfo("${repository::class.simpleName} getBadgesList")
     val badgesList = repository.getBadgesList(currentLocale)
 
     // Null entries and badges without an id are dropped.
@@ -34,19 +40,28 @@ internal suspend fun EmitScope.emitBadgesList(
         .mapNotNull { badgeDto ->
             badgeDto?.id?.let { id ->
                 BadgeUiModel(
-                    id = id,
-                    iconUrl = badgeDto.image,
-                    statusType = badgeDto.status.parseBadgeStatusType()
+                    id,
+                    badgeDto.image,
+                    BadgeStatusTypeParser.parseBadgeStatusType(badgeDto.status)
                 )
             }
         }
     // True when no badge is completed, including when the list is empty.
     val isFirstUserBadge = badgesUiModels.none { it.statusType == BadgeStatusType.COMPLETED }
     val badgesListUiModel = BadgesListUiModel(
-        badges = badgesUiModels,
-        isFirstUserBadge = isFirstUserBadge
+        ArrayList(badgesUiModels),
+        isFirstUserBadge
     )
 
-    AppLogger.i("${useCase::class.simpleName} - emit data")
-    (this as ChannelProducer).channel.send(SuccessState(badgesListUiModel))
+    AppLogger.logInfo("${useCase::class.simpleName} - emit data")
+    send(SuccessState(badgesListUiModel))
+}
+
+/**
+ * All badges, for the badge list screen.
+ */
+class GetBadgesListUseCase : KoinComponent {
+    internal val dependency: Lazy<BadgeRepository> = inject()
+
+    fun fetchBadgesList(): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitBadgesList(this@GetBadgesListUseCase) })
 }

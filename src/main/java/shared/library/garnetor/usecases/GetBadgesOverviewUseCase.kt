@@ -1,10 +1,16 @@
 package shared.library.garnetor.usecases
 
 import badges.BadgeUiModel
+import shared.library.FlowWrapper
+import org.koin.core.component.inject
+import org.koin.core.component.KoinComponent
+import mock.BadgeRepository
+import kotlinx.coroutines.flow.channelFlow
+import app.result.EmptyState
+import app.result.UiState
 import badges.BadgesOverview
-import badges.parseBadgeStatusType
-import flows.ChannelProducer
-import flows.EmitScope
+import badges.BadgeStatusTypeParser
+import kotlinx.coroutines.channels.ProducerScope
 import app.logging2.AppLogger
 import app.result.LoadingState
 import app.result.SuccessState
@@ -15,17 +21,17 @@ import shared.library.garnetor.datasource.GarneTorRepositoryBase
  * Emits LoadingState, then always SuccessState. A null badge list becomes an empty list rather
  * than EmptyState.
  */
-internal suspend fun EmitScope.emitBadgesOverview(
+internal suspend fun ProducerScope<UiState<*>>.emitBadgesOverview(
     useCase: GetBadgesOverviewUseCase
 ) {
-    AppLogger.i("${useCase::class.simpleName} - loading")
-    (this as ChannelProducer).channel.send(LoadingState)
+    AppLogger.logInfo("${useCase::class.simpleName} - loading")
+    send(LoadingState)
 
     val currentLocale = PlatformInfo.currentLocale()
     val context = PlatformInfo.appContext
 
     val repository = useCase.dependency.value as GarneTorRepositoryBase
-    AppLogger.i("${repository::class.simpleName} getBadgesOverview")
+    AppLogger.logInfo("${repository::class.simpleName} getBadgesOverview")
     val badgesOverviewDto = repository.getBadgesOverview(currentLocale, 5)
 
     // Badges without an id are dropped.
@@ -33,9 +39,9 @@ internal suspend fun EmitScope.emitBadgesOverview(
         ?.mapNotNull { badgeOverviewDto ->
             badgeOverviewDto.id?.let { id ->
                 BadgeUiModel(
-                    id = id,
-                    iconUrl = badgeOverviewDto.image,
-                    statusType = badgeOverviewDto.status.parseBadgeStatusType()
+                    id,
+                    badgeOverviewDto.image,
+                    BadgeStatusTypeParser.parseBadgeStatusType(badgeOverviewDto.status)
                 )
             }
         }
@@ -45,7 +51,16 @@ internal suspend fun EmitScope.emitBadgesOverview(
         hasBadges = badgesOverviewDto.hasCompletedBadges,
         badges = badges
     )
-    (this as ChannelProducer).channel.send(SuccessState(badgesOverview))
+    send(SuccessState(badgesOverview))
 
-    AppLogger.i("${useCase::class.simpleName} - emit data")
+    AppLogger.logInfo("${useCase::class.simpleName} - emit data")
+}
+
+/**
+ * The first badges and whether any is completed, for the landing screen.
+ */
+class GetBadgesOverviewUseCase : KoinComponent {
+    internal val dependency: Lazy<BadgeRepository> = inject()
+
+    fun fetchBadgesOverview(): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitBadgesOverview(this@GetBadgesOverviewUseCase) })
 }

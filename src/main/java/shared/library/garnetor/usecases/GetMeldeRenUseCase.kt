@@ -1,7 +1,12 @@
 package shared.library.garnetor.usecases
 
-import flows.ChannelProducer
-import flows.EmitScope
+import kotlinx.coroutines.channels.ProducerScope
+import shared.library.FlowWrapper
+import org.koin.core.component.inject
+import org.koin.core.component.KoinComponent
+import mock.BadgeRepository
+import kotlinx.coroutines.flow.channelFlow
+import app.result.UiState
 import app.icons.IconTypeMatcher
 import app.melderen.CategoryGradeUiModel
 import app.melderen.LearningCategoryUiModel
@@ -16,12 +21,12 @@ import shared.library.garnetor.datasource.GarneTorRepositoryBase
  * Emits LoadingState, then EmptyState or SuccessState. isRefresh is passed to the repository
  * unchanged.
  */
-internal suspend fun EmitScope.emitMeldeRen(
+internal suspend fun ProducerScope<UiState<*>>.emitMeldeRen(
     useCase: GetMeldeRenUseCase,
     isRefresh: Boolean
 ) {
-    AppLogger.i("${useCase::class.simpleName} - loading")
-    (this as ChannelProducer).channel.send(LoadingState)
+    AppLogger.logInfo("${useCase::class.simpleName} - loading")
+    send(LoadingState)
 
     val currentLocale = PlatformInfo.currentLocale()
     val context = PlatformInfo.appContext
@@ -36,27 +41,37 @@ internal suspend fun EmitScope.emitMeldeRen(
         // Categories without a title are skipped.
         learningCategoryDto.title?.let { title ->
             LearningCategoryUiModel(
-                title = title,
-                lessonCount = learningCategoryDto.lessonCount ?: 0,
-                name = learningCategoryDto.name.orEmpty(),
-                hasNewLesson = learningCategoryDto.hasNewLesson ?: false,
-                grade = learningCategoryDto.grade?.let {
+                title,
+                learningCategoryDto.lessonCount ?: 0,
+                learningCategoryDto.name.orEmpty(),
+                learningCategoryDto.hasNewLesson ?: false,
+                learningCategoryDto.grade?.let {
                     // A missing grade stays null; only a present grade gets defaults for its
                     // fields.
-                    CategoryGradeUiModel(letterScore = it.letterScore.orEmpty(),
-                        numericalScore = it.numericalScore ?: 0.0)
+                    CategoryGradeUiModel(it.letterScore.orEmpty(),
+                        it.numericalScore ?: 0.0)
                 },
-                icon = IconTypeMatcher.fromStringValue(learningCategoryDto.contentCategoryIcon)
+                IconTypeMatcher.fromStringValue(learningCategoryDto.contentCategoryIcon)
             )
         }
     }
 
     // A null result and a list where every category lacked a title both emit EmptyState.
     if (meldeRen.isNullOrEmpty()) {
-        AppLogger.i("${useCase::class.simpleName} - emit empty")
-        (this as ChannelProducer).channel.send(EmptyState)
+        AppLogger.logInfo("${useCase::class.simpleName} - emit empty")
+        send(EmptyState)
     } else {
-        AppLogger.i("${useCase::class.simpleName} - emit data")
-        (this as ChannelProducer).channel.send(SuccessState(meldeRen))
+        AppLogger.logInfo("${useCase::class.simpleName} - emit data")
+        send(SuccessState(meldeRen))
     }
+}
+
+/**
+ * The learning categories with the user's grade in each; isRefresh fetches them again instead of
+ * using the repository's cache.
+ */
+class GetMeldeRenUseCase : KoinComponent {
+    internal val dependency: Lazy<BadgeRepository> = inject()
+
+    fun fetchMeldeRen(isRefresh: Boolean): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitMeldeRen(this@GetMeldeRenUseCase, isRefresh) })
 }

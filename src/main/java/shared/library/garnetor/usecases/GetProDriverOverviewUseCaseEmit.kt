@@ -1,6 +1,13 @@
 package shared.library.garnetor.usecases
 
 import app.logging2.AppLogger
+import app.icons.IconTypeMatcher
+import quests.QuestAggregationParameterTypeMapper
+import quests.QuestTypeMapper
+import quests.QuestsContentCategoryMapper
+import app.result.LoadingState
+import app.result.EmptyState
+import app.result.SuccessState
 import shared.library.PlatformInfo
 import shared.library.garnetor.datasource.GarneTorRepositoryBase
 import shared.library.garnetor.domain.common.ContentCategoryIconType
@@ -10,44 +17,44 @@ import shared.library.garnetor.domain.quests.QuestsContentCategory
 import app.result.UiState
 import garnetor.overview.ProDriverOverviewQuestsUiModel
 import garnetor.overview.ProDriverOverviewUiModel
-import zk.EmitScope
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Always sends Loading first, then exactly one of Empty or Success carrying a
  * ProDriverOverviewUiModel.
  */
 internal suspend fun GetProDriverOverviewUseCase.emitProDriverOverview(
-    collector: EmitScope<UiState<*>>,
+    collector: ProducerScope<UiState<*>>,
 ) {
-    AppLogger.i("${this::class.simpleName} - loading")
-    collector.send(UiState.Loading)
-    val lang = PlatformInfo.getPreferredLanguage()
+    AppLogger.logInfo("${this::class.simpleName} - loading")
+    collector.send(LoadingState)
+    val lang = PlatformInfo.currentLocale()
     // The dependency must be an GarneTorRepositoryBase. Any other type throws ClassCastException
     // after Loading has already been sent.
     val repository = dependency as GarneTorRepositoryBase
-    AppLogger.i("${repository::class.simpleName} getProDriverOverview")
+    AppLogger.logInfo("${repository::class.simpleName} getProDriverOverview")
     val data = repository.getProDriverOverview(lang)
     // An overview without any field set counts as empty
     val state = data?.let {
-        if (it.lessonsCompleted != null || it.numberOfQuestsOngoing != null || it.questsOngoing != null) {
+        if (it.lessonsCompleted != null || it.numberOfQuestsOngoing != null || it.quests != null) {
             ProDriverOverviewUiModel(
-                lessonsCompleted = it.lessonsCompleted,
-                numberOfQuestsOngoing = it.numberOfQuestsOngoing,
-                questsOngoing = it.questsOngoing?.map {
+                it.lessonsCompleted,
+                it.numberOfQuestsOngoing,
+                it.quests?.mapTo(ArrayList()) {
                     // String fields are mapped through fromStringValue. Id, length and current day
                     // are passed through unchanged.
                     ProDriverOverviewQuestsUiModel(
-                        id = it.id,
-                        aggregationParameter = QuestAggregationParameterType.fromStringValue(
+                        it.id,
+                        QuestAggregationParameterTypeMapper.fromStringValue(
                             it.aggregationParameter
                         ),
-                        contentCategory = QuestsContentCategory.fromStringValue(
+                        QuestsContentCategoryMapper.fromStringValue(
                             it.contentCategory
                         ),
-                        contentCategoryIcon = ContentCategoryIconType.fromStringValue(it.contentCategoryIcon),
-                        questType = QuestType.fromStringValue(it.questType),
-                        questLengthInDays = it.questLengthInDays,
-                        currentDay = it.currentDay
+                        IconTypeMatcher.fromStringValue(it.contentCategoryIcon),
+                        QuestTypeMapper.fromStringValue(it.questType),
+                        it.questLengthInDays,
+                        it.currentDay
                     )
                 }
             )
@@ -57,10 +64,10 @@ internal suspend fun GetProDriverOverviewUseCase.emitProDriverOverview(
     }
     // Null here covers both a null response and an overview with all three fields null.
     if (state == null) {
-        AppLogger.i("${this::class.simpleName} - emit empty")
-        collector.send(UiState.Empty)
+        AppLogger.logInfo("${this::class.simpleName} - emit empty")
+        collector.send(EmptyState)
     } else {
-        AppLogger.i("${this::class.simpleName} - emit data")
-        collector.send(UiState.Success(state))
+        AppLogger.logInfo("${this::class.simpleName} - emit data")
+        collector.send(SuccessState(state))
     }
 }

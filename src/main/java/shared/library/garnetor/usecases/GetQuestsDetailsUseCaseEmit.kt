@@ -1,11 +1,14 @@
 package shared.library.garnetor.usecases
 
 import app.logging2.AppLogger
+import app.result.LoadingState
+import app.result.EmptyState
+import app.result.SuccessState
 import shared.library.PlatformInfo
 import shared.library.garnetor.datasource.GarneTorRepositoryBase
 import app.result.UiState
-import quests.toQuestDetails
-import zk.EmitScope
+import quests.QuestMappers
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Sends Loading, then Empty if the repository returns null or toQuestDetails gives null, otherwise
@@ -13,22 +16,22 @@ import zk.EmitScope
  */
 internal suspend fun GetQuestsDetailsUseCase.emitQuestDetails(
     questId: String,
-    collector: EmitScope<UiState<*>>,
+    collector: ProducerScope<UiState<*>>,
 ) {
-    AppLogger.i("${this::class.simpleName} - loading")
-    collector.send(UiState.Loading)
-    val lang = PlatformInfo.getPreferredLanguage()
+    AppLogger.logInfo("${this::class.simpleName} - loading")
+    collector.send(LoadingState)
+    val lang = PlatformInfo.currentLocale()
     // Throws ClassCastException after Loading has been sent unless the dependency is an
     // GarneTorRepositoryBase.
     val repository = dependency as GarneTorRepositoryBase
-    AppLogger.i("${repository::class.simpleName} getQuestDetails")
+    AppLogger.logInfo("${repository::class.simpleName} getQuestDetails")
     val data = repository.getQuestDetails(questId, lang)
-    val uiModel = data?.toQuestDetails()
+    val uiModel = data?.let { QuestMappers.toQuestDetails(it) }
     if (uiModel == null) {
-        AppLogger.i("${this::class.simpleName} - emit empty")
-        collector.send(UiState.Empty)
+        AppLogger.logInfo("${this::class.simpleName} - emit empty")
+        collector.send(EmptyState)
     } else {
-        AppLogger.i("${this::class.simpleName} - emit data")
-        collector.send(UiState.Success(uiModel))
+        AppLogger.logInfo("${this::class.simpleName} - emit data")
+        collector.send(SuccessState(uiModel))
     }
 }

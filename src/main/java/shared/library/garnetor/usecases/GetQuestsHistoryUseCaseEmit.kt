@@ -1,6 +1,14 @@
 package shared.library.garnetor.usecases
 
 import java.text.DateFormat
+import app.icons.IconTypeMatcher
+import quests.QuestCompletionReasonMapper
+import quests.QuestLevelLookupKt
+import quests.QuestsContentCategoryMapper
+import quests.QuestsStatusTypeLookupKt
+import app.result.LoadingState
+import app.result.EmptyState
+import app.result.SuccessState
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,30 +24,30 @@ import shared.library.garnetor.domain.quests.QuestLevel
 import shared.library.garnetor.domain.quests.QuestsContentCategory
 import shared.library.garnetor.domain.quests.QuestsStatusType
 import app.result.UiState
-import app.coroutines.resume.formatTimestamp
+import app.coroutines.resume.formatLocalDate
 import quests.QuestHistoryUiModel
-import zk.EmitScope
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Quests without an id are dropped. A null title becomes an empty string, and a null completedAt
  * becomes an empty string rather than an epoch date.
  */
 internal suspend fun GetQuestsHistoryUseCase.emitQuestsHistory(
-    collector: EmitScope<UiState<*>>,
+    collector: ProducerScope<UiState<*>>,
 ) {
-    AppLogger.i("${this::class.simpleName} - loading")
-    collector.send(UiState.Loading)
-    val lang = PlatformInfo.getPreferredLanguage()
+    AppLogger.logInfo("${this::class.simpleName} - loading")
+    collector.send(LoadingState)
+    val lang = PlatformInfo.currentLocale()
     val repository = dependency as GarneTorRepositoryBase
-    AppLogger.i("${repository::class.simpleName} getQuestsHistory")
+    AppLogger.logInfo("${repository::class.simpleName} getQuestsHistory")
     val data = repository.getQuestsHistory(lang)
     val quests = data.mapNotNull {
         QuestHistoryUiModel(
-            id = it.id ?: return@mapNotNull null,
-            title = it.title.orEmpty(),
-            status = QuestsStatusType.fromStringValue(it.status),
-            completionReason = QuestCompletionReason.fromStringValue(it.completionReason),
-            completedAt = it.completedAt?.let { date ->
+            it.id ?: return@mapNotNull null,
+            it.title.orEmpty(),
+            QuestsStatusTypeLookupKt.fromStringValue(it.status),
+            QuestCompletionReasonMapper.fromStringValue(it.completionReason),
+            it.completedAt?.let { date ->
                 val format: DateFormat = SimpleDateFormat(
                     DateFormats.ECO_DRIVER_INPUT.formatString, Locale.getDefault()
                 )
@@ -54,19 +62,19 @@ internal suspend fun GetQuestsHistoryUseCase.emitQuestsHistory(
                 }
                 // Example: "garbage" fails to parse, gives 0L, and is formatted as the epoch with
                 // the ECO_DRIVER pattern.
-                formatTimestamp(parsed?.time ?: 0L, DateFormats.ECO_DRIVER.formatString)
+                formatLocalDate(parsed?.time ?: 0L, DateFormats.ECO_DRIVER.formatString)
             }.orEmpty(),
-            contentCategory = QuestsContentCategory.fromStringValue(it.contentCategory),
-            contentCategoryIcon = ContentCategoryIconType.fromStringValue(it.contentCategoryIcon),
-            goalLevel = QuestLevel.fromStringValue(it.goalLevel),
+            QuestsContentCategoryMapper.fromStringValue(it.contentCategory),
+            IconTypeMatcher.fromStringValue(it.contentCategoryIcon),
+            QuestLevelLookupKt.fromStringValue(it.goalLevel),
         )
     }
     // Empty is sent both for an empty response and when every quest lacked an id.
     if (quests.isNotEmpty()) {
-        AppLogger.i("${this::class.simpleName} - emit data")
-        collector.send(UiState.Success(quests))
+        AppLogger.logInfo("${this::class.simpleName} - emit data")
+        collector.send(SuccessState(quests))
     } else {
-        AppLogger.i("${this::class.simpleName} - emit empty data")
-        collector.send(UiState.Empty)
+        AppLogger.logInfo("${this::class.simpleName} - emit empty data")
+        collector.send(EmptyState)
     }
 }

@@ -1,6 +1,7 @@
 package shared.library.garnetor.usecases
 
 import kotlinx.coroutines.flow.Flow
+import shared.library.FlowWrapper
 import kotlinx.coroutines.flow.channelFlow
 import app.logging2.AppLogger
 import mock.BadgeRepository
@@ -8,7 +9,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import quests.QuestFilterCategoryUiModel
 import quests.QuestsListResponseUiModel
-import quests.mapQuestOverViewList
+import quests.QuestMappers
 import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
@@ -30,7 +31,7 @@ class GetQuestsListUseCase : KoinComponent {
      * Callers always get LoadingState first, then exactly one SuccessState; a failed fetch or cast
      * ends the flow with that exception instead.
      */
-    fun execute(): Flow<UiState> = channelFlow {
+    fun execute(): Flow<UiState<*>> = channelFlow {
         AppLogger.logInfo("${this@GetQuestsListUseCase::class.simpleName} - loading")
         send(LoadingState)
         val locale = PlatformInfo.currentLocale()
@@ -59,14 +60,17 @@ class GetQuestsListUseCase : KoinComponent {
                 // This must be set before mapping, because the mapping reads this same dto. No
                 // match leaves the title null.
                 dto.contentCategoryTitle = matchedCategoryTitle
-                dto.mapQuestOverViewList()
+                QuestMappers.toQuestOverview(dto)
             } ?: emptyList()
         val questsListUiModel = QuestsListResponseUiModel(
-            questCategoriesList = questCategoryList,
-            questsList = quests
+            questCategoryList,
+            quests
         )
 
         AppLogger.logInfo("${this@GetQuestsListUseCase::class.simpleName} - emit data")
         send(SuccessState(questsListUiModel))
     }
+
+    /** The to-do quests and the category filter chips, collected through FlowWrapper.subscribe. */
+    fun fetchQuestsList(): FlowWrapper = FlowWrapper(execute())
 }

@@ -1,13 +1,14 @@
 package shared.library.garnetor.usecases
 
 import kotlinx.coroutines.flow.Flow
+import shared.library.FlowWrapper
 import kotlinx.coroutines.flow.channelFlow
 import app.logging2.AppLogger
 import mock.BadgeRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import quests.QuestsOverviewResponseUiModel
-import quests.mapQuestOverViewList
+import quests.QuestMappers
 import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
@@ -25,7 +26,7 @@ class GetQuestsOverviewUseCase : KoinComponent {
 
     private val dependency: BadgeRepository by inject()
 
-    fun execute(): Flow<UiState> = channelFlow {
+    fun execute(): Flow<UiState<*>> = channelFlow {
         AppLogger.logInfo("${this@GetQuestsOverviewUseCase::class.simpleName} - loading")
         send(LoadingState)
         val locale = PlatformInfo.currentLocale()
@@ -38,9 +39,12 @@ class GetQuestsOverviewUseCase : KoinComponent {
         val completedQuests = data.questsCompletedThisMonth ?: 0
         // Quests whose mapping yields null are left out. An empty or missing list still produces
         // SuccessState, never EmptyState.
-        val quests = data.quests?.mapNotNull { dto -> dto.mapQuestOverViewList() } ?: emptyList()
-        val questsOverviewUiModel = QuestsOverviewResponseUiModel(questOverviewList = quests, questsCompletedThisMonth = completedQuests)
+        val quests = data.quests?.mapNotNull { dto -> QuestMappers.toQuestOverview(dto) } ?: emptyList()
+        val questsOverviewUiModel = QuestsOverviewResponseUiModel(quests, completedQuests)
         AppLogger.logInfo("${this@GetQuestsOverviewUseCase::class.simpleName} - emit data")
         send(SuccessState(questsOverviewUiModel))
     }
+
+    /** The quests overview for the landing screen, collected through FlowWrapper.subscribe. */
+    fun fetchQuestsOverview(): FlowWrapper = FlowWrapper(execute())
 }

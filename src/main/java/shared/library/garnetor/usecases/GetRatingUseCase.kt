@@ -1,6 +1,7 @@
 package shared.library.garnetor.usecases
 
 import kotlinx.coroutines.flow.Flow
+import shared.library.FlowWrapper
 import kotlinx.coroutines.flow.channelFlow
 import app.logging2.AppLogger
 import mock.BadgeRepository
@@ -25,7 +26,7 @@ import shared.library.garnetor.domain.ratings.RatingsType
 class GetRatingUseCase : KoinComponent {
     private val dependency: BadgeRepository by inject()
 
-    fun execute(ratingsType: RatingsType, itemId: String): Flow<UiState> = channelFlow {
+    fun execute(ratingsType: RatingsType, itemId: String): Flow<UiState<*>> = channelFlow {
         AppLogger.logInfo("${this@GetRatingUseCase::class.simpleName} - loading")
         send(LoadingState)
         val locale = PlatformInfo.currentLocale()
@@ -34,7 +35,7 @@ class GetRatingUseCase : KoinComponent {
         AppLogger.logInfo("${repository::class.simpleName} getRatings")
         val result = repository.submitRating(ratingsType, itemId, locale = locale)
         // A null result and a missing rating both become 0.
-        val data = RatingUiModel(ratingValue = result?.rating ?: 0)
+        val data = RatingUiModel(result?.rating ?: 0)
 
         // A rating of 0 counts as no rating. This means a null result, a missing rating and a real
         // zero all emit EmptyState instead of SuccessState.
@@ -46,4 +47,7 @@ class GetRatingUseCase : KoinComponent {
             send(EmptyState)
         }
     }
+
+    /** The user's rating of a lesson, collected through FlowWrapper.subscribe. */
+    fun fetchRating(ratingsType: RatingsType, itemId: String): FlowWrapper = FlowWrapper(execute(ratingsType, itemId))
 }

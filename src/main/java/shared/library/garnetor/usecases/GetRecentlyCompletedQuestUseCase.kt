@@ -1,12 +1,13 @@
 package shared.library.garnetor.usecases
 
 import kotlinx.coroutines.flow.Flow
+import shared.library.FlowWrapper
 import kotlinx.coroutines.flow.channelFlow
 import app.logging2.AppLogger
 import mock.BadgeRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import quests.mapQuestDetails
+import quests.QuestMappers
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -25,7 +26,7 @@ class GetRecentlyCompletedQuestUseCase : KoinComponent {
 
     private val dependency: BadgeRepository by inject()
 
-    fun execute(): Flow<UiState> = channelFlow {
+    fun execute(): Flow<UiState<*>> = channelFlow {
         AppLogger.logInfo("${this@GetRecentlyCompletedQuestUseCase::class.simpleName} - loading")
         send(LoadingState)
         val locale = PlatformInfo.currentLocale()
@@ -38,11 +39,14 @@ class GetRecentlyCompletedQuestUseCase : KoinComponent {
         // others are ignored.
         if (!data.isNullOrEmpty()) {
             AppLogger.logInfo("${this@GetRecentlyCompletedQuestUseCase::class.simpleName} - emit data")
-            val questDetails = data.firstOrNull()?.mapQuestDetails()
+            val questDetails = data.firstOrNull()?.let { QuestMappers.toQuestDetails(it) }
             send(SuccessState(questDetails))
         } else {
             AppLogger.logInfo("${this@GetRecentlyCompletedQuestUseCase::class.simpleName} - emit empty data")
             send(EmptyState)
         }
     }
+
+    /** The most recently completed quest, collected through FlowWrapper.subscribe. */
+    fun fetchRecentlyCompletedQuest(): FlowWrapper = FlowWrapper(execute())
 }
