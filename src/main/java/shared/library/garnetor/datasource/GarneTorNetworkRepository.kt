@@ -3,7 +3,7 @@ package shared.library.garnetor.datasource
 import badges.BadgeDetailsDto
 import badges.BadgeOverviewDto
 import badges.BadgesOverviewResponseDto
-import config.getApi
+import app.api.ApiEndpoints
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.post
@@ -46,7 +46,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
      * not change the headers of an existing instance until it is recreated.
      */
     private val garneTorPreviewEnabled: Boolean =
-        FeatureConfiguration.instance.isAvailable(FeatureTypeEnum.ECO_DRIVER_PREVIEW)
+        FeatureConfiguration.isAvailable(FeatureTypeEnum.ECO_DRIVER_PREVIEW)
 
     /**
      * Posts the chosen level as a JSON body and returns the server's view of the quest after
@@ -63,7 +63,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
         // The quest id is put into the endpoint template. It is passed as given, with no check for
         // an empty id.
-        val url = getApi().endpoints.questsAccept.buildEndpointUrl(questId)
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorAcceptQuest.withParams(questId)
 
         val response = httpClient.post(url) {
             setAppErrorResponseHandler()
@@ -86,7 +86,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - cancelQuestInternal() - cancel quest")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.questsCancel.buildEndpointUrl(questId)
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorCancelQuest.withParams(questId)
 
         // Cancel sends no body, so no content type is set. It also never adds the preview override
         // tag.
@@ -107,7 +107,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getBadgeDetailsInternal() - fetching badge details")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.garneTorBadges.buildEndpointUrl(badgeId)
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorBadgeDetails.withParams(badgeId)
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -127,7 +127,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getBadgesListInternal() - fetching badges list")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.garneTorBadgesList.endpointUrl
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorBadgesList.url
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -149,7 +149,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
         // The page number is sent as a path segment. For example, page 2 goes into the template as
         // "2".
-        val url = getApi().endpoints.garneTorBadgesOverview.buildEndpointUrl(page.toString())
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorBadgesOverview.withParams(page.toString())
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -166,7 +166,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getMeldeRenInternal() - fetching learning modules categories")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.leaCategoriesList.endpointUrl
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorMeldeRen.url
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -183,7 +183,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getLearningLessonsInternal() - fetching learning lessons for all categories")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.leaLessonsList.endpointUrl
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorLearningLessons.url
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -206,7 +206,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getIndividualLessonInternal() - fetching lesson for specified id")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.leaLessonsDetails.buildEndpointUrl(lessonId)
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorLessonDetails.withParams(lessonId)
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -223,7 +223,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getProDriverOverviewInternal() - fetching prodriver overview")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.garneTorPROverview.endpointUrl
+        val url = ApiEndpoints.getApi().driverAppFacade.proDriverOverview.url
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -243,7 +243,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getQuestsDetailsInternal() - fetching quest details")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.questsDetails.buildEndpointUrl(questId)
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorQuestDetails.withParams(questId)
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -260,7 +260,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getQuestsHistoryInternal() - fetching quests history")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.questsHistory.endpointUrl
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorQuestsHistory.url
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -277,7 +277,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getQuestsListInternal() - fetching quests list")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.questsList.endpointUrl
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorQuests.url
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -294,7 +294,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getQuestsOverviewInternal() - fetching quests overview")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.garneTorQuestsOverview.endpointUrl
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorQuestOverview.url
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -317,7 +317,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
     ): RatingsResponseDto? {
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
         // Two template arguments, in this order: the type's string value first, then the id.
-        val url = getApi().endpoints.ratingsByType.buildEndpointUrl(type.stringValue, id)
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorRatings.withParams(type.stringValue, id)
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -330,7 +330,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - getRecentlyCompletedQuestInternal() - fetching recently completed quests")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.questsCompleted.endpointUrl
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorRecentlyCompletedQuests.url
 
         val response = httpClient.get(url) {
             setAppErrorResponseHandler()
@@ -347,7 +347,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
         AppLogger.logInfo("${GarneTorNetworkRepository::class.qualifiedName} - markLessonAsCompleteInternal() - marking lesson as completed")
 
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.leaLessonComplete.buildEndpointUrl(lessonId)
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorCompleteLesson.withParams(lessonId)
 
         val response = httpClient.post(url) {
             setAppErrorResponseHandler()
@@ -362,7 +362,7 @@ class GarneTorNetworkRepository : GarneTorRepositoryBase() {
 
     override suspend fun updateRatingsInternal(type: RatingsType, rating: String, id: Int, authToken: String): Boolean {
         val httpClient = PlatformHttpClient.getAuthenticatedClient()
-        val url = getApi().endpoints.ratingUpdate.endpointUrl
+        val url = ApiEndpoints.getApi().driverAppFacade.garneTorUpdateRatings.url
 
         // The constructor order is type, id, rating, which differs from this method's parameter
         // order of type, rating, id.

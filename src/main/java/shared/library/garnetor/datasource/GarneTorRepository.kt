@@ -62,10 +62,10 @@ abstract class GarneTorRepositoryBase : BadgeRepository, KoinComponent {
     ): LessonDto?
 
     /**
-     * The access token of the signed-in user (AppStore keeps it under environmentName); the demo
+     * The access token of the signed-in user (AppStore.accessToken); the demo
      * data source ignores it.
      */
-    protected fun accessToken(): String = AppStore.environmentName.orEmpty()
+    protected fun accessToken(): String = AppStore.accessToken.orEmpty()
 
     suspend fun getBadgesList(locale: String): List<BadgeOverviewDto?> = getBadgesListInternal(accessToken())
 
