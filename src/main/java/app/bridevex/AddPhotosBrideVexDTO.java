@@ -28,7 +28,7 @@ public final class AddPhotosBrideVexDTO {
     /**
      * Builds a successful result with an empty list; isSuccessful is always true here.
      */
-    public AddPhotosBrideVexDTO(EmptyList emptyList) {
+    public AddPhotosBrideVexDTO(List emptyList) {
         Intrinsics.checkNotNullParameter(emptyList, "data");
         this.data = emptyList;
         this.isSuccessful = true;

@@ -20,7 +20,7 @@ public final class BrideVexListDTO {
     /**
      * May be null; the serializer accepts a null list.
      */
-    public final List data;
+    public final List<BrideVexModel> data;
 
     // Used by the generated serializer; each bit of i marks a field that was read.
     public BrideVexListDTO(int i, List list) {

@@ -14,7 +14,9 @@ import app.bridevex.TotalOdometerDataModelDto
 import app.logging2.AppLogger
 import shared.library.KoinSetup
 import shared.library.LocalFile
+import kotlinx.serialization.KSerializer
 import shared.library.brideVex.datasource.BrideVexRepository
+import shared.library.brideVex.datasource.ImageModel
 
 /**
  * Demo implementation: it reads canned data from bundled resource files or returns fixed values,
@@ -22,83 +24,87 @@ import shared.library.brideVex.datasource.BrideVexRepository
  */
 class BrideVexDemoRepository: BrideVexRepository() {
 
-    override suspend fun ixdaViaReport(
-        ixdaViaReportRequestDTO: IxdaViaReportRequestDTO,
-        mediaFiles: List<LocalFile>
+    override suspend fun ixdaViaReportInternal(
+        param: IxdaViaReportRequestDTO,
+        imageList: List<ImageModel>,
     ): IxdaViaReportDTO {
         // The request and media files are ignored; an empty response model is returned.
         return IxdaViaReportDTO(IxdaViaReportResponseDataModel())
     }
 
-    override suspend fun addPhotosToBrideVex(
-        mediaFiles: List<LocalFile>,
-        externalReference: String
+    override suspend fun addPhotoToBrideVexInternal(
+        imageList: List<ImageModel>,
+        brideVexReference: String
     ): AddPhotosBrideVexDTO {
         // No photos are stored, so the result list is always empty.
-        return AddPhotosBrideVexDTO(emptyList())
+        return AddPhotosBrideVexDTO(emptyList<Any>())
     }
 
-    override suspend fun editBrideVex(
-        editBrideVexReportDTO: EditBrideVexRequestDTO,
-        shopId: String
+    override suspend fun editBrideVexInternal(
+        param: EditBrideVexRequestDTO?,
+        brideVexReference: String
     ): EditBrideVexDTO {
         return EditBrideVexDTO(
             EditBrideVexResponseDataModel()
         )
     }
 
-    override fun getBrideVexLink(externalReference: String, externalEquipmentReference: String): String {
+    override fun getBrideVexPhotoUrlInternal(brideVexReference: String, photoReference: String): String {
         // There is no link in demo mode, so callers get an empty string.
         return ""
     }
 
-    override suspend fun getBrideVexDetails(externalReference: String): BrideVexModel? {
+    override suspend fun getDefectReportsDetailsInternal(brideVexReference: String): BrideVexModel? {
         val json = KoinSetup.json()
         // The resource file is read and decoded again on every call.
         val data = json.decodeFromString(
-            BrideVexListDTO.serializer(),
+            BrideVexListDTO.Companion.serializer() as KSerializer<BrideVexListDTO>,
             LayoutGeometry.readResourceText(LocalFile.DEFECTLIST.fileName)
         )
         AppLogger.logDebug("${BrideVexDemoRepository::class.simpleName} - getBrideVexDetails")
         // Returns null when the file has no data or no entry matches the reference.
-        return data.data?.find { it.externalReference == externalReference }
+        return data.data?.find { it.externalReference == brideVexReference }
     }
 
-    override suspend fun getDefectReports(externalEquipmentReference: String, status: String): List<BrideVexModel?> {
+    override suspend fun getDefectReportsInternal(
+        equipmentReference: String,
+        externalCheckListItemReference: String?,
+    ): List<BrideVexModel> {
         val data = LocalFile.DEFECTLIST
         AppLogger.logDebug("${BrideVexDemoRepository::class.simpleName} - getDefectReports")
         // Stays empty when the file holds no data.
         var brideVexList: List<BrideVexModel> = arrayListOf()
         val json = KoinSetup.json()
         val defData = json.decodeFromString(
-            BrideVexListDTO.serializer(),
+            BrideVexListDTO.Companion.serializer() as KSerializer<BrideVexListDTO>,
             LayoutGeometry.readResourceText(data.fileName)
         )
         if (defData.data != null) {
-            // Status is ignored; entries are filtered only by equipment reference.
+            // The checklist item reference is ignored; entries are filtered only by equipment
+            // reference.
             brideVexList = defData.data.filter {
-                it.externalEquipmentReference == externalEquipmentReference
+                it.externalEquipmentReference == equipmentReference
             }
         }
         return brideVexList
     }
 
-    override suspend fun getOdometerValue(equipmentId: String): Int {
+    override suspend fun getOdometerValueInternal(brideVexReference: String): Int {
         AppLogger.logDebug("BrideVexDemoRepository - getOdometerValue")
         val json = KoinSetup.json()
         val data = json.decodeFromString(
-            TotalOdometerDataModelDto.serializer(),
+            TotalOdometerDataModelDto.Companion.serializer() as KSerializer<TotalOdometerDataModelDto>,
             LayoutGeometry.readResourceText(LocalFile.ODOMETER.fileName)
         )
-        // Every equipmentId gets the same value from the file.
-        return data.data.value
+        // Every equipment gets the same value from the file.
+        return data.data.totalOdometer
     }
 
-    override suspend fun checkBrideVex(
-        eid: String,
-        shopId: String
+    override suspend fun removePhotoFromBrideVexInternal(
+        brideVexReference: String,
+        photoReference: String
     ): Boolean {
-        // The check always passes in demo mode.
+        // Removing a photo always succeeds in demo mode.
         return true
     }
 }

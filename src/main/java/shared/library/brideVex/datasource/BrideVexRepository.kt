@@ -25,11 +25,10 @@ abstract class BrideVexRepository: BrideVexDataSourceProvider {
         suspend fun getDefectReports(
             repo: BrideVexRepository,
             equipmentRef: String,
-            externalChecklistItemRef: String,
+            externalChecklistItemRef: String?,
         ): BrideVexListsModel {
             val brideVexList = equipmentRef.let {
-                // The checklist reference is never null here, so the fetch is always filtered by
-                // it.
+                // A null checklist reference fetches every report of the equipment.
                 repo.getDefectReportsInternal(
                     equipmentReference = it,
                     externalCheckListItemReference = externalChecklistItemRef,
@@ -61,7 +60,7 @@ abstract class BrideVexRepository: BrideVexDataSourceProvider {
 
     abstract fun getBrideVexPhotoUrlInternal(brideVexReference: String, photoReference: String): String
 
-    abstract suspend fun getDefectReportsDetailsInternal(brideVexReference: String): BrideVexModel
+    abstract suspend fun getDefectReportsDetailsInternal(brideVexReference: String): BrideVexModel?
 
     abstract suspend fun getDefectReportsInternal(
         equipmentReference: String,
@@ -71,4 +70,9 @@ abstract class BrideVexRepository: BrideVexDataSourceProvider {
     abstract suspend fun getOdometerValueInternal(brideVexReference: String): Int
 
     abstract suspend fun removePhotoFromBrideVexInternal(brideVexReference: String, photoReference: String): Boolean
+
+    override suspend fun getDefectDetails(brideVexReference: String): BrideVexModel? =
+        getDefectReportsDetailsInternal(brideVexReference)
+
+    override suspend fun getOdometer(equipmentReference: String): Int = getOdometerValueInternal(equipmentReference)
 }

@@ -1,6 +1,6 @@
 package shared.library.brideVex.usecase
 
-import data.DefectReportDataSource
+import app.bridevex.data.BrideVexDataSourceProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.logging2.AppLogger
@@ -8,18 +8,18 @@ import app.bridevex.BrideVexListsModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.dashboard.PreferencesFacade
-import result.AppState
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
+import app.result.UiState
 import shared.library.brideVex.GetBrideVexListError
 import shared.library.brideVex.datasource.BrideVexRepository
 
 class GetDefectReportsUseCase : KoinComponent {
 
-    private val repository: DefectReportDataSource by inject()
+    private val repository: BrideVexDataSourceProvider by inject()
 
-    fun execute(): Flow<AppState<BrideVexListsModel>> = flow {
+    fun execute(): Flow<UiState<BrideVexListsModel>> = flow {
         // These checks run only when the flow is collected and throw before LoadingState, so a
         // missing truck fails the flow with nothing emitted.
         val selectedTruck = PreferencesFacade.getSelectedTruck() ?: throw GetBrideVexListError.NoTruckSelected
@@ -29,7 +29,7 @@ class GetDefectReportsUseCase : KoinComponent {
         AppLogger.logInfo("${this@GetDefectReportsUseCase::class.simpleName} - loading")
         emit(LoadingState)
 
-        val res = (repository as BrideVexRepository).getDefectReportsGrouped(truckRef, null)
+        val res = BrideVexRepository.getDefectReports(repository as BrideVexRepository, truckRef, null)
 
         // No defects yields EmptyState, never a SuccessState holding an empty list.
         if (res.allDefects.isEmpty()) {
