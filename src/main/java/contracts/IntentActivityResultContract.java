@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 
 import an.b_2;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the given Intent unchanged and wraps the returned intent and code in an ActivityResult.
@@ -17,7 +17,7 @@ public final class IntentActivityResultContract extends b_2 {
     @Override
     public final Intent c(ActivityContext activityContext, Object input) {
         Intent intent = (Intent) input;
-        g_2.o(activityContext, "context");
+        Intrinsics.checkNotNullParameter(activityContext, "context");
         return intent;
     }
 

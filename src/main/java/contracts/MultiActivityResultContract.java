@@ -12,7 +12,7 @@ import androidx.activity.result.IntentSenderRequest;
 
 import an.b_2;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import loaders.ColorStateListLoader;
 
@@ -32,7 +32,7 @@ public final class MultiActivityResultContract extends b_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) input;
-                g_2.o(activityContext, "context");
+                Intrinsics.checkNotNullParameter(activityContext, "context");
                 // The single permission goes into a one-element array because the extra holds an
                 // array of permissions.
                 Intent permissionIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{str});
@@ -66,7 +66,7 @@ public final class MultiActivityResultContract extends b_2 {
                 return intent;
             default:
                 Uri uri = (Uri) input;
-                g_2.o(activityContext, "context");
+                Intrinsics.checkNotNullParameter(activityContext, "context");
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri);
                 g_2.n(captureIntent, "putExtra(...)");
                 return captureIntent;
@@ -79,7 +79,7 @@ public final class MultiActivityResultContract extends b_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) input;
-                g_2.o(activityContext, "context");
+                Intrinsics.checkNotNullParameter(activityContext, "context");
                 // A check result of 0 yields a wrapped TRUE. A denied permission, and every other
                 // kind, returns null.
                 if (ColorStateListLoader.checkPermission(activityContext, str) == 0) {
@@ -88,10 +88,10 @@ public final class MultiActivityResultContract extends b_2 {
                 return wrappedValue;
             case 2:
                 Uri uri = (Uri) input;
-                g_2.o(activityContext, "context");
+                Intrinsics.checkNotNullParameter(activityContext, "context");
                 return null;
             default:
-                g_2.o(activityContext, "context");
+                Intrinsics.checkNotNullParameter(activityContext, "context");
                 return null;
         }
     }

@@ -8,7 +8,7 @@ import com.garvivik.driverapp.android.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.NavDirections;
+import androidx.navigation.NavDirections;
 import shared.library.veldaria.domain.EquipmentType;
 import unnamed.GeneralUtils;
 

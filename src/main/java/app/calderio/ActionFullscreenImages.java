@@ -7,7 +7,7 @@ import com.garvivik.driverapp.android.R;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import s3.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionFullscreenImages implements NavDirections {
     public final HashMap arguments;

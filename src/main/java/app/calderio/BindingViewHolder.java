@@ -2,7 +2,7 @@ package app.calderio;
 
 import app.ui.binding.DetailsBinding;
 
-public final class BindingViewHolder extends z3.s1_2 {
+public final class BindingViewHolder extends z3.RecyclerView.ViewHolder {
 
     public final DetailsBinding binding;
 

@@ -3,9 +3,9 @@ package app.calderio;
 import androidx.cardview.widget.CardView;
 
 import app.ui.binding.ListItemViewBinding;
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder extends s1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final ListItemViewBinding binding;
 
     public CardViewHolder(ListItemViewBinding binding) {

@@ -1,5 +1,6 @@
 package app.calderio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.garvivik.driverapp.android.mobile.ui.calderio.PerformCheckAdapter;
@@ -27,8 +28,8 @@ public final class CheckButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.checkMode) {
             case 0:
-                bh.g_2.o(this.fragment, "this$0");
-                bh.g_2.o(this.itemBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.itemBinding, "$this_apply");
 
                 bh.g_2.l(it);
                 // The position comes from itemBinding.c() at click time, not from the time of
@@ -37,8 +38,8 @@ public final class CheckButtonClickListener implements View.OnClickListener {
                 return;
             // Any checkMode other than 0 reports NEGATIVE.
             default:
-                bh.g_2.o(this.fragment, "this$0");
-                bh.g_2.o(this.itemBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.itemBinding, "$this_apply");
 
                 bh.g_2.l(it);
                 this.fragment.onItemSelected(it, this.itemBinding.c(), ItemCheckResult.NEGATIVE, this.itemBinding.binding);

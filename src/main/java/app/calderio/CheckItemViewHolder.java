@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvivik.driverapp.android.R;
 
-import z3.s1_2;
 
 /**
  * Base for the check-page holders. It looks up the shared header and item views once and fails at
  * construction if the layout lacks any of them.
  */
-public abstract class CheckItemViewHolder extends s1_2 {
+public abstract class CheckItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView itemDescription;
 

@@ -3,15 +3,15 @@ package app.calderio;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bh.Intrinsics;
-import z3.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ListItemViewBinding;
 
 /**
  * The generic binding slots map out of order: thirdView is the item image, firstView the text,
  * secondView the defect image. Each cast throws if the layout differs.
  */
-public final class CheckSummaryViewHolder extends s1_2 {
+public final class CheckSummaryViewHolder extends RecyclerView.ViewHolder {
     public final ImageView itemImage;
     public final TextView itemText;
     public final ImageView defectImage;

@@ -1,5 +1,6 @@
 package app.calderio;
 
+import kotlin.jvm.internal.Intrinsics;
 import checklist.model.CheckListUIModel;
 
 public final class ChecklistDiffCallback extends z3.v_2 {
@@ -11,7 +12,7 @@ public final class ChecklistDiffCallback extends z3.v_2 {
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return bh.g_2.f((CheckListUIModel) oldItem, (CheckListUIModel) newItem);
+        return Intrinsics.areEqual((CheckListUIModel) oldItem, (CheckListUIModel) newItem);
     }
 
     @Override

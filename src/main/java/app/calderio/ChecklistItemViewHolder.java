@@ -1,12 +1,13 @@
 package app.calderio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import app.ui.binding.DefectEquipmentItemBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ChecklistItemViewHolder extends s1_2 {
+public final class ChecklistItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView text;
 
@@ -17,7 +18,7 @@ public final class ChecklistItemViewHolder extends s1_2 {
         super(binding.root);
 
         TextView textView = binding.checklistItemText;
-        bh.g_2.n(textView, "checklistItemText");
+        Intrinsics.checkNotNullExpressionValue(textView, "checklistItemText");
         text = textView;
     }
 }

@@ -1,5 +1,6 @@
 package app.calderio;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,12 +13,12 @@ public final class ChecklistSummaryViewHolder extends CheckItemViewHolder {
     public ChecklistSummaryViewHolder(PowerSpinnerBodyBinding binding) {
         // This root must also contain the base class's header views, or the super call throws.
         ConstraintLayout constraintRoot = binding.getConstraintRoot();
-        bh.g_2.n(constraintRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintRoot, "getRoot(...)");
         super(constraintRoot);
 
         // Kept as summaryList, separate from the base class's itemImages list.
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        bh.g_2.n(recyclerView, "performCheckSummaryRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "performCheckSummaryRecyclerView");
         this.summaryList = recyclerView;
     }
 }

@@ -1,5 +1,6 @@
 package app.calderio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,18 +19,18 @@ public final class ItemCheckViewHolder extends CheckItemViewHolder {
         // The root is fetched before super(), because the base constructor looks up its views
         // inside it.
         ConstraintLayout asConstraintLayout = binding.asConstraintLayout();
-        bh.g_2.n(asConstraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(asConstraintLayout, "getRoot(...)");
         super(asConstraintLayout);
 
         this.binding = binding;
 
         // iconView holds the negative image and progressView the positive one.
         ImageView imageView = (ImageView) binding.iconView;
-        bh.g_2.n(imageView, "checkNegativeImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "checkNegativeImage");
         this.negativeImage = imageView;
 
         ImageView imageView2 = (ImageView) binding.progressView;
-        bh.g_2.n(imageView2, "checkPositiveImage");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "checkPositiveImage");
         this.positiveImage = imageView2;
     }
 }

@@ -9,7 +9,7 @@ import com.garvivik.driverapp.android.mobile.data.calderio.EquipmentToCheckWrapp
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.NavArgs;
+import androidx.navigation.NavArgs;
 import unnamed.GeneralUtils;
 
 /**

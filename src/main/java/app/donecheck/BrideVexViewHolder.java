@@ -2,7 +2,7 @@ package app.donecheck;
 
 import app.ui.binding.ListItemViewBinding;
 
-import recycler.BindingViewHolder;
+import app.calderio.BindingViewHolder;
 
 public final class BrideVexViewHolder extends BindingViewHolder {
     public final ListItemViewBinding binding;

@@ -1,8 +1,8 @@
 package app.ixdavia;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IxdaViaButtonData {
 
@@ -45,7 +45,7 @@ public final class IxdaViaButtonData {
 
     @Override
     public String toString() {
-        return n5_2.o(new StringBuilder("IxdaViaButtonData(buttonTitle=").append(this.buttonTitle)
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("IxdaViaButtonData(buttonTitle=").append(this.buttonTitle)
                 .append(", isEnabled="), this.isEnabled, ')');
     }
 

@@ -1,6 +1,6 @@
 package app.ixdavia;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.ixdavia;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class IxdaViaImageCarouselData {
 
     @Override
     public String toString() {
-        return n5_2.o(new StringBuilder("IxdaViaImageCarouselData(imageDataList=").append(this.imageDataList)
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("IxdaViaImageCarouselData(imageDataList=").append(this.imageDataList)
                 .append(", selectedPosition=").append(this.selectedPosition).append(", isAddButtonEnabled="),
                 this.isAddButtonEnabled, ')');
     }

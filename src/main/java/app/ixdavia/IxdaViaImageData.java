@@ -1,8 +1,8 @@
 package app.ixdavia;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public final class IxdaViaImageData {
 
     @Override
     public String toString() {
-        return n5_2.n(new StringBuilder("IxdaViaImageData(imageDataList=").append(this.imageDataList)
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("IxdaViaImageData(imageDataList=").append(this.imageDataList)
                 .append(", isChanged=").append(this.isChanged).append(", isLoading=").append(this.isLoading)
                 .append(", selectedImageIndex="), this.selectedImageIndex, ')');
     }

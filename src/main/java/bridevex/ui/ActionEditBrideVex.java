@@ -9,14 +9,14 @@ import com.garvivik.driverapp.android.mobile.data.defectreports.defectdetails.De
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 import unnamed.GeneralUtils;
 
 /**
  * Navigation action to edit a report. It carries the report under the "report" key.
  */
-public final class ActionEditBrideVex implements r_2 {
+public final class ActionEditBrideVex implements NavDirections {
 
     public final HashMap arguments;
 

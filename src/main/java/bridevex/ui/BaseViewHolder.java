@@ -2,12 +2,12 @@ package bridevex.ui;
 
 import android.view.View;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Common supertype for this package's holders. It hands the item view to s1_2 unchanged.
+ * Common supertype for this package's holders. It hands the item view to RecyclerView.ViewHolder unchanged.
  */
-public abstract class BaseViewHolder extends s1_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);

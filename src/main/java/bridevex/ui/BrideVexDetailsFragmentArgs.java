@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import s3.f_2;
+import androidx.navigation.NavArgs;
 
 import unnamed.GeneralUtils;
 
 /**
  * Navigation arguments for the details screen. The single required key is "brideVexId".
  */
-public final class BrideVexDetailsFragmentArgs implements f_2 {
+public final class BrideVexDetailsFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -2,7 +2,7 @@ package bridevex.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.PowerSpinnerBodyBinding;
 

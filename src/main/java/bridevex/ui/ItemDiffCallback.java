@@ -1,6 +1,6 @@
 package bridevex.ui;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hd.DefectDetailsButtonData;
 import hd.DefectDetailsCommentData;
@@ -8,7 +8,7 @@ import hd.DefectDetailsEquipmentNameData;
 import hd.DefectDetailsImageCarouselData;
 import hd.DefectDetailsImageData;
 
-import z3.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.bridevex.BrideVexUIModel;
 
@@ -16,32 +16,32 @@ import app.bridevex.BrideVexUIModel;
  * Item comparison for list diffing. a() decides content matches and b() decides item identity
  * matches.
  */
-public final class ItemDiffCallback extends v_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     // Items of the same data type are compared by equality; any other pair counts as a match.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // A branch is taken only when both items have the same data type. A pair of different
         // types skips every branch.
         if (oldItem instanceof DefectDetailsEquipmentNameData && newItem instanceof DefectDetailsEquipmentNameData){
-            return g_2.f(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         else if (oldItem instanceof DefectDetailsImageData && newItem instanceof DefectDetailsImageData){
-            return g_2.f(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         else if (oldItem instanceof DefectDetailsImageCarouselData && newItem instanceof DefectDetailsImageCarouselData){
-            return g_2.f(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         else if (oldItem instanceof BrideVexUIModel && newItem instanceof BrideVexUIModel){
-            return g_2.f(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         else if (oldItem instanceof DefectDetailsButtonData && newItem instanceof DefectDetailsButtonData){
-            return g_2.f(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         else if (oldItem instanceof DefectDetailsCommentData && newItem instanceof DefectDetailsCommentData){
-            return g_2.f(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         // Reached by unlisted types and by pairs of different types. Both are reported as a match.
         return true;
@@ -49,7 +49,7 @@ public final class ItemDiffCallback extends v_2 {
 
     // Only identical state constants match.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
 
         // Uses reference comparison. Any other object, including null or an instance that is not
         // one of these six constants, falls through to false.

@@ -2,7 +2,7 @@ package bridevex.ui;
 
 import android.widget.LinearLayout;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ViewHolderBinding;
 

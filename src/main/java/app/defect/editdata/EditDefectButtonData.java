@@ -1,8 +1,8 @@
 package app.defect.editdata;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 /**
  * Holds the title and enabled state of a button. The fields are public and mutable, so an instance
@@ -20,7 +20,7 @@ public final class EditDefectButtonData {
             return false;
         }
         EditDefectButtonData editDefectButtonData = (EditDefectButtonData) obj;
-        if (!g_2.f(this.buttonTitle, editDefectButtonData.buttonTitle)) {
+        if (!Intrinsics.areEqual(this.buttonTitle, editDefectButtonData.buttonTitle)) {
             return false;
         }
         if (this.isEnabled != editDefectButtonData.isEnabled) {
@@ -41,6 +41,6 @@ public final class EditDefectButtonData {
         StringBuilder sb = new StringBuilder("EditDefectButtonData(buttonTitle=");
         sb.append(this.buttonTitle);
         sb.append(", isEnabled=");
-        return n5_2.o(sb, this.isEnabled, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.isEnabled, ')');
     }
 }

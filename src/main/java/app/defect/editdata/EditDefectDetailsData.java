@@ -1,6 +1,6 @@
 package app.defect.editdata;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,16 +25,16 @@ public final class EditDefectDetailsData {
             return false;
         }
         EditDefectDetailsData editDefectDetailsData = (EditDefectDetailsData) obj;
-        if (!g_2.f(this.heading, editDefectDetailsData.heading)) {
+        if (!Intrinsics.areEqual(this.heading, editDefectDetailsData.heading)) {
             return false;
         }
-        if (!g_2.f(this.description, editDefectDetailsData.description)) {
+        if (!Intrinsics.areEqual(this.description, editDefectDetailsData.description)) {
             return false;
         }
-        if (!g_2.f(this.severity, editDefectDetailsData.severity)) {
+        if (!Intrinsics.areEqual(this.severity, editDefectDetailsData.severity)) {
             return false;
         }
-        if (!g_2.f(this.severityList, editDefectDetailsData.severityList)) {
+        if (!Intrinsics.areEqual(this.severityList, editDefectDetailsData.severityList)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.defect.editdata;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +33,10 @@ public final class EditDefectImageCarouselData {
             return false;
         }
         EditDefectImageCarouselData editDefectImageCarouselData = (EditDefectImageCarouselData) obj;
-        if (!g_2.f(this.imageDataList, editDefectImageCarouselData.imageDataList)) {
+        if (!Intrinsics.areEqual(this.imageDataList, editDefectImageCarouselData.imageDataList)) {
             return false;
         }
-        if (!g_2.f(this.selectedPosition, editDefectImageCarouselData.selectedPosition)) {
+        if (!Intrinsics.areEqual(this.selectedPosition, editDefectImageCarouselData.selectedPosition)) {
             return false;
         }
         if (this.isAddButtonEnabled != editDefectImageCarouselData.isAddButtonEnabled) {
@@ -61,6 +61,6 @@ public final class EditDefectImageCarouselData {
         sb.append(", selectedPosition=");
         sb.append(this.selectedPosition);
         sb.append(", isAddButtonEnabled=");
-        return n5_2.o(sb, this.isAddButtonEnabled, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.isAddButtonEnabled, ')');
     }
 }

@@ -1,8 +1,8 @@
 package app.defect.editdata;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class EditDefectImageData {
      */
     public EditDefectImageData(ArrayList arrayList, boolean z, int i) {
         ArrayList list = (i & 1) != 0 ? new ArrayList() : arrayList;
-        g_2.o(list, "imageDataList");
+        Intrinsics.checkNotNullParameter(list, "imageDataList");
         this.imageDataList = list;
         this.isChanged = false;
         this.isLoading = (i & 4) != 0 ? false : z;
@@ -39,7 +39,7 @@ public final class EditDefectImageData {
             return false;
         }
         EditDefectImageData editDefectImageData = (EditDefectImageData) obj;
-        if (!g_2.f(this.imageDataList, editDefectImageData.imageDataList)) {
+        if (!Intrinsics.areEqual(this.imageDataList, editDefectImageData.imageDataList)) {
             return false;
         }
         if (this.isChanged != editDefectImageData.isChanged) {
@@ -48,7 +48,7 @@ public final class EditDefectImageData {
         if (this.isLoading != editDefectImageData.isLoading) {
             return false;
         }
-        if (!g_2.f(this.selectedImageIndex, editDefectImageData.selectedImageIndex)) {
+        if (!Intrinsics.areEqual(this.selectedImageIndex, editDefectImageData.selectedImageIndex)) {
             return false;
         }
         return true;
@@ -74,6 +74,6 @@ public final class EditDefectImageData {
         sb.append(", isLoading=");
         sb.append(this.isLoading);
         sb.append(", selectedImageIndex=");
-        return n5_2.n(sb, this.selectedImageIndex, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.selectedImageIndex, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.defect.editdata;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.GeneralUtils;
 
@@ -21,7 +21,7 @@ public final class EditEquipmentNameData {
         if (!(obj instanceof EditEquipmentNameData)) {
             return false;
         }
-        if (!g_2.f(this.name, ((EditEquipmentNameData) obj).name)) {
+        if (!Intrinsics.areEqual(this.name, ((EditEquipmentNameData) obj).name)) {
             return false;
         }
         return true;

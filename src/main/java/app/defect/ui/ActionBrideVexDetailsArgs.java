@@ -6,14 +6,14 @@ import com.garvivik.driverapp.android.R;
 
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 import unnamed.GeneralUtils;
 
 /**
  * Navigation arguments for the report-details action, holding one report id.
  */
-public final class ActionBrideVexDetailsArgs implements r_2 {
+public final class ActionBrideVexDetailsArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -8,7 +8,7 @@ import com.garvivik.driverapp.android.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 import shared.library.veldaria.domain.EquipmentType;
 
@@ -17,7 +17,7 @@ import unnamed.GeneralUtils;
 /**
  * Navigation arguments for the add-report action, keyed by name in a map.
  */
-public final class ActionIxdaViaReportArgs implements r_2 {
+public final class ActionIxdaViaReportArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

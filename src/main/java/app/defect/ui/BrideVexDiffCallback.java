@@ -1,15 +1,15 @@
 package app.defect.ui;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bridevex.BrideVexUIModel;
+import app.bridevex.BrideVexUIModel;
 
-import z3.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Stateless, so the one shared INSTANCE serves every list.
  */
-public final class BrideVexDiffCallback extends v_2 {
+public final class BrideVexDiffCallback extends DiffUtil.ItemCallback {
     public static final BrideVexDiffCallback INSTANCE = new BrideVexDiffCallback();
 
     /**
@@ -17,12 +17,12 @@ public final class BrideVexDiffCallback extends v_2 {
      * answers. Any other type passed in throws ClassCastException.
      */
     @Override
-    public final boolean a(Object brideVexUIModel, Object brideVexUIModel2) {
-        return g_2.f((BrideVexUIModel) brideVexUIModel, (BrideVexUIModel) brideVexUIModel2);
+    public final boolean areContentsTheSame(Object brideVexUIModel, Object brideVexUIModel2) {
+        return Intrinsics.areEqual((BrideVexUIModel) brideVexUIModel, (BrideVexUIModel) brideVexUIModel2);
     }
 
     @Override
-    public final boolean b(Object brideVexUIModel, Object brideVexUIModel2) {
-        return g_2.f((BrideVexUIModel) brideVexUIModel, (BrideVexUIModel) brideVexUIModel2);
+    public final boolean areItemsTheSame(Object brideVexUIModel, Object brideVexUIModel2) {
+        return Intrinsics.areEqual((BrideVexUIModel) brideVexUIModel, (BrideVexUIModel) brideVexUIModel2);
     }
 }

@@ -2,12 +2,12 @@ package app.defect.ui;
 
 import app.ui.binding.SummaryBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding for later binds. Its rootLayout is the holder's item view.
  */
-public final class BrideVexViewHolder extends s1_2 {
+public final class BrideVexViewHolder extends RecyclerView.ViewHolder {
     public final SummaryBinding binding;
 
     public BrideVexViewHolder(SummaryBinding summaryBinding) {

@@ -2,7 +2,7 @@ package app.defect.ui;
 
 import android.widget.CompoundButton;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.defectreports.SeverityPickerWidget;
 
@@ -32,8 +32,8 @@ public final class SeverityCheckedChangeListener implements CompoundButton.OnChe
         switch (this.buttonIndex) {
             case 0:
                 int i = SeverityPickerWidget.$stable;
-                g_2.o(this.picker, "this$0");
-                g_2.o(this.listener, "$listener");
+                Intrinsics.checkNotNullParameter(this.picker, "this$0");
+                Intrinsics.checkNotNullParameter(this.listener, "$listener");
                 if (compoundButton.isPressed()) {
                     DefectSeverity defectSeverity = DefectSeverity.CRITICAL;
                     // The picker is set to this button's severity even when the press unchecked
@@ -51,8 +51,8 @@ public final class SeverityCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 1:
                 int i2 = SeverityPickerWidget.$stable;
-                g_2.o(this.picker, "this$0");
-                g_2.o(this.listener, "$listener");
+                Intrinsics.checkNotNullParameter(this.picker, "this$0");
+                Intrinsics.checkNotNullParameter(this.listener, "$listener");
                 if (compoundButton.isPressed()) {
                     DefectSeverity defectSeverity2 = DefectSeverity.MINOR;
                     this.picker.setSeverity(defectSeverity2, false);
@@ -66,8 +66,8 @@ public final class SeverityCheckedChangeListener implements CompoundButton.OnChe
                 break;
             default:
                 int i3 = SeverityPickerWidget.$stable;
-                g_2.o(this.picker, "this$0");
-                g_2.o(this.listener, "$listener");
+                Intrinsics.checkNotNullParameter(this.picker, "this$0");
+                Intrinsics.checkNotNullParameter(this.listener, "$listener");
                 if (compoundButton.isPressed()) {
                     DefectSeverity defectSeverity3 = DefectSeverity.MAJOR;
                     this.picker.setSeverity(defectSeverity3, false);

@@ -10,7 +10,7 @@ import compat.PermissionCompat;
 
 import app.propertybinding.ImagePickerState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the picker dialog's buttons. Kind 0 closes the dialog, kind 1 opens the

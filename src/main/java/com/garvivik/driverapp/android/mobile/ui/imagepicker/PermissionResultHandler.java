@@ -7,7 +7,7 @@ import com.garvivik.driverapp.android.R;
 
 import app.propertybinding.ImagePickerState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the outcome of one permission request for the image picker dialog. Kind 0 handles the
