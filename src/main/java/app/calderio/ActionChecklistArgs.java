@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Navigation action to the checklist destination, carrying a checklist and its equipment. Both
  * must be non-null when it is constructed.
  */
-public final class ActionChecklistArgs implements s3.r_2 {
+public final class ActionChecklistArgs implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionChecklistArgs(ChecklistWrapper checklist, EquipmentToCheckWrapper equipmentToCheck) {
@@ -32,7 +32,7 @@ public final class ActionChecklistArgs implements s3.r_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("checklist")) {
             ChecklistWrapper checklistWrapper = (ChecklistWrapper) this.arguments.get("checklist");
@@ -64,7 +64,7 @@ public final class ActionChecklistArgs implements s3.r_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The same id feeds hashCode, so this action and ActionStartCheckArgs differ even when
         // their arguments match.
         return R.id.action_checklist;

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Navigation action carrying a checklist and its equipment. Both must be non-null when the action
  * is constructed.
  */
-public final class ActionStartCheckArgs implements s3.r_2 {
+public final class ActionStartCheckArgs implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionStartCheckArgs(ChecklistWrapper checklist, EquipmentToCheckWrapper equipmentToCheck) {
@@ -33,7 +33,7 @@ public final class ActionStartCheckArgs implements s3.r_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("checklist")) {
             ChecklistWrapper checklistWrapper = (ChecklistWrapper) this.arguments.get("checklist");
@@ -66,7 +66,7 @@ public final class ActionStartCheckArgs implements s3.r_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // This action id is also mixed into hashCode, so actions with equal arguments but
         // different ids hash differently.
         return R.id.action_start_check;

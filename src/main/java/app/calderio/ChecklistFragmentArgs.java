@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Arguments for the checklist screen, read from a navigation Bundle. Both entries are required and
  * non-null; fromBundle throws rather than return partial arguments.
  */
-public final class ChecklistFragmentArgs implements s3.f_2 {
+public final class ChecklistFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static ChecklistFragmentArgs fromBundle(Bundle bundle) {

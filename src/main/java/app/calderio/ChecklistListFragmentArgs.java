@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Arguments for the checklist list screen. It has only equipmentToCheck, which is required and
  * non-null.
  */
-public final class ChecklistListFragmentArgs implements s3.f_2 {
+public final class ChecklistListFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static ChecklistListFragmentArgs fromBundle(Bundle bundle) {

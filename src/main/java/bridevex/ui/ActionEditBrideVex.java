@@ -32,7 +32,7 @@ public final class ActionEditBrideVex implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         if (this.arguments.containsKey("report")) {
             DefectDetailsWrapper report = (DefectDetailsWrapper)this.arguments.get("report");
@@ -55,7 +55,7 @@ public final class ActionEditBrideVex implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Navigation destination id for this action.
         return R.id.action_edit_defect_report;
     }

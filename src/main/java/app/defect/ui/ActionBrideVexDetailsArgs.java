@@ -28,7 +28,7 @@ public final class ActionBrideVexDetailsArgs implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("brideVexId")) {
             bundle.putString("brideVexId", (String) this.arguments.get("brideVexId"));
@@ -37,7 +37,7 @@ public final class ActionBrideVexDetailsArgs implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_defect_report_details;
     }
 

@@ -32,7 +32,7 @@ public final class ActionIxdaViaReportArgs implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("equipmentType")) {
             EquipmentType equipmentType = (EquipmentType) this.arguments.get("equipmentType");
@@ -52,7 +52,7 @@ public final class ActionIxdaViaReportArgs implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_add_defect_report;
     }
 
