@@ -7,22 +7,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z3.a1_2;
-import z3.o1_2;
-import z3.u0_2;
 
-public final class HorizontalSpacingItemDecoration extends a1_2 {
+public final class HorizontalSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, o1_2 recyclerViewState) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State recyclerViewState) {
         int i;
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(recyclerViewState, "state");
-        int J = RecyclerView.J(view);
-        u0_2 adapter = recyclerView.getAdapter();
+        int J = recyclerView.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            i = adapter.b();
+            i = adapter.getItemCount();
         } else {
             i = 0;
         }

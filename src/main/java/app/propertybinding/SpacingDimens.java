@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
 
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 
 /**
@@ -14,8 +13,7 @@ public abstract class SpacingDimens {
     public static final int defaultSpacing;
 
     static {
-        DriverApplication companion = DriverApplication.Companion;
-        Resources resources = o_2.u().getResources();
+        Resources resources = DriverApplication.instance.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         defaultSpacing = resources.getDimensionPixelSize(2131165336);
     }

@@ -10,15 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import z3.a1_2;
-import z3.d1_2;
-import z3.o1_2;
 
 /**
  * Adds spacing for grid, linear and staggered-grid layout managers. Under any other layout manager
  * the rect is left unchanged.
  */
-public final class SpacingItemDecoration extends a1_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final boolean includeEdge;
     public final int spacing;
 
@@ -32,24 +29,24 @@ public final class SpacingItemDecoration extends a1_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, o1_2 recyclerViewState) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State recyclerViewState) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(recyclerViewState, "state");
-        d1_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            int J = RecyclerView.J(view);
-            int b2 = recyclerViewState.b();
+            int J = recyclerView.getChildAdapterPosition(view);
+            int b2 = recyclerViewState.getItemCount();
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            computeGridOffsets(rect, J, b2, gridLayoutManager.p, gridLayoutManager.F, gridLayoutManager.t);
+            computeGridOffsets(rect, J, b2, gridLayoutManager.getOrientation(), gridLayoutManager.getSpanCount(), gridLayoutManager.getReverseLayout());
         } else if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int i = linearLayoutManager.p;
+            int i = linearLayoutManager.getOrientation();
             // When z2 is set, the leading and trailing offsets swap sides.
-            boolean z2 = linearLayoutManager.v ^ linearLayoutManager.t;
-            int J2 = RecyclerView.J(view);
-            boolean isLast = J2 == recyclerViewState.b() - 1;
+            boolean z2 = linearLayoutManager.getStackFromEnd() ^ linearLayoutManager.getReverseLayout();
+            int J2 = recyclerView.getChildAdapterPosition(view);
+            boolean isLast = J2 == recyclerViewState.getItemCount() - 1;
             boolean isFirst = J2 == 0;
             int i2 = this.includeEdge ? this.spacing : 0;
             // Leading offset: full spacing except on the first item; trailing offset only on the last item.
@@ -75,10 +72,10 @@ public final class SpacingItemDecoration extends a1_2 {
                 rect.bottom = i4;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int J3 = RecyclerView.J(view);
-            int b3 = recyclerViewState.b();
+            int J3 = recyclerView.getChildAdapterPosition(view);
+            int b3 = recyclerViewState.getItemCount();
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            computeGridOffsets(rect, J3, b3, staggeredGridLayoutManager.t, staggeredGridLayoutManager.p, staggeredGridLayoutManager.w);
+            computeGridOffsets(rect, J3, b3, staggeredGridLayoutManager.getOrientation(), staggeredGridLayoutManager.getSpanCount(), staggeredGridLayoutManager.getReverseLayout());
         }
     }
 

@@ -1,16 +1,15 @@
 package app.time;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
-import di.KoinContext;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import app.coroutines.resume.AppUtils;
 
 import shared.library.DateFormats;
 
-import support.MapUtils;
-
-public final class ClockSource implements ClockProvider {
+public final class ClockSource implements KoinComponent {
     public final int hour;
 
     public ClockSource() {
@@ -19,7 +18,7 @@ public final class ClockSource implements ClockProvider {
     }
 
     @Override
-    public KoinContext getClock() {
-        return MapUtils.currentKoinContext();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

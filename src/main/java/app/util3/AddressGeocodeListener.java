@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
@@ -20,7 +20,7 @@ public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
     public final void onGeocode(List addresses) {
         Intrinsics.checkNotNullParameter(this.addressCallback, "$address");
         Intrinsics.checkNotNullParameter(addresses, "it");
-        // The callback gets a single element chosen from the list by e_2.r0, never the whole list.
-        this.addressCallback.invoke(e_2.r0(addresses));
+        // The callback gets the first address (null when there is none), never the whole list.
+        this.addressCallback.invoke(CollectionsKt.firstOrNull(addresses));
     }
 }
