@@ -5,10 +5,10 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import s3.f_2;
-import unnamed.ArgumentHelpers;
+import androidx.navigation.NavArgs;
+import unnamed.GeneralUtils;
 
-public final class FullscreenImagesFragmentArgs implements f_2 {
+public final class FullscreenImagesFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -17,7 +17,7 @@ public final class FullscreenImagesFragmentArgs implements f_2 {
      */
     public static FullscreenImagesFragmentArgs fromBundle(Bundle bundle) {
         FullscreenImagesFragmentArgs fullscreenImagesFragmentArgs = new FullscreenImagesFragmentArgs();
-        if (ArgumentHelpers.hasArgument(FullscreenImagesFragmentArgs.class, bundle, "selectedImagePosition")) {
+        if (GeneralUtils.hasArgument(FullscreenImagesFragmentArgs.class, bundle, "selectedImagePosition")) {
             fullscreenImagesFragmentArgs.arguments.put("selectedImagePosition", Integer.valueOf(bundle.getInt("selectedImagePosition")));
             if (bundle.containsKey("imagesList")) {
                 String[] stringArray = bundle.getStringArray("imagesList");

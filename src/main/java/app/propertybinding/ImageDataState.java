@@ -2,7 +2,7 @@ package app.propertybinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 
@@ -60,6 +60,6 @@ public final class ImageDataState {
         builder.append(", isCancelled=");
         builder.append(this.isCancelled);
         builder.append(", isPermissionGranted=");
-        return n5_2.o(builder, this.isPermissionGranted, ')');
+        return GeneralUtils.appendObjectAndChar(builder, this.isPermissionGranted, ')');
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 public final class ImagePickerState {
     public Context context;
     public Function1 callback;
-    public e.b_2 pdfLauncher;
-    public e.b_2 galleryLauncher;
-    public e.b_2 cameraLauncher;
+    public androidx.activity.result.ActivityResultLauncher pdfLauncher;
+    public androidx.activity.result.ActivityResultLauncher galleryLauncher;
+    public androidx.activity.result.ActivityResultLauncher cameraLauncher;
     public Uri uri;
     public Integer maxCount;
-    public e.b_2 permissionLauncher;
-    public androidx.fragment.app.c_2 fragmentHost;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
+    public androidx.fragment.app.DialogFragment fragmentHost;
 }

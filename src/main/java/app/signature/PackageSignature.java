@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.util.Base64;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -70,7 +70,7 @@ public final class PackageSignature {
         // harmless for a hash.
         final int factor = 92821;
         int hashCode = packageName.hashCode() * factor;
-        hashCode = n5_2.b(versionName, hashCode, factor);
+        hashCode = GeneralUtils.accumulateHash(versionName, hashCode, factor);
         hashCode = (debuggable ? 1 : 0) + hashCode;
         for (String signatureHash : signatureHashes) {
             hashCode = hashCode * factor + signatureHash.hashCode();
