@@ -27,7 +27,7 @@ public final class DetailsBinding implements ViewBinding {
   public final View headerView;
   public final View detailsSection;
   /**
-   * A TextView for every type except 2, where it holds a DetailsContentBinding rather than a View.
+   * A TextView for every type except 2, where it holds the binding of the details content rather than a View.
    */
   public final Object valueView;
   /**
@@ -71,7 +71,7 @@ public final class DetailsBinding implements ViewBinding {
    */
   public DetailsBinding(@NonNull View titleView, @NonNull ConstraintLayout rootView,
       @NonNull ImageView headerView, @NonNull LinearLayout detailsSection,
-      @NonNull DetailsContentBinding valueView, @NonNull NestedScrollView scrollView,
+      @NonNull ViewBinding valueView, @NonNull NestedScrollView scrollView,
       @NonNull View accessoryView) {
     this.viewType = 2;
     this.titleView = titleView;
