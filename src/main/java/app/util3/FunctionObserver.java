@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.util.FunctionConverterProvider;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class FunctionObserver implements Observer, FunctionConverterProvider {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function1) {
@@ -16,7 +17,7 @@ public final class FunctionObserver implements Observer, FunctionConverterProvid
     }
 
     @Override
-    public final Function1 getConverter() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -32,12 +33,12 @@ public final class FunctionObserver implements Observer, FunctionConverterProvid
     @Override
     public final boolean equals(Object obj) {
         boolean areEqual;
-        // The other object must be both an Observer and a FunctionConverterProvider to compare
+        // The other object must be both an Observer and a FunctionAdapter to compare
         // equal.
-        if (!(obj instanceof Observer) || !(obj instanceof FunctionConverterProvider)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.function, ((FunctionConverterProvider) obj).getConverter())) {
+        if (!Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate())) {
             areEqual = false;
         } else {
             areEqual = true;

@@ -1,12 +1,12 @@
 package app.util3;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-public final class WorkObserver implements i0_2 {
+public final class WorkObserver implements Observer {
     /** 0 skips null values, any other mode passes them on. */
     public final int mode;
     public final Function1 work;
@@ -15,7 +15,7 @@ public final class WorkObserver implements i0_2 {
      * Only mode 0 filters nulls, so work must accept null for any other mode.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.work, "$work");
