@@ -1,8 +1,22 @@
 package app.util3;
 
 /**
- * The largest size, in bytes, that a picked image is compressed to (ImageCacheLimitLarge, ImageCacheLimitSmall).
+ * How a picked image is compressed (CompressedImageFile): scaled to fit width x height, written at
+ * quality, then made smaller until it fits getMaxBytes (ImageCacheLimitLarge, ImageCacheLimitSmall).
+ * Width, height and quality are those of the image compressor's default step.
  */
 public abstract class CacheLimit {
     public abstract long getMaxBytes();
+
+    public int getWidth() {
+        return 612;
+    }
+
+    public int getHeight() {
+        return 816;
+    }
+
+    public int getQuality() {
+        return 80;
+    }
 }
