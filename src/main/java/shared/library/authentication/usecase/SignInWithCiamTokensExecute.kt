@@ -1,16 +1,16 @@
 package shared.library.authentication.usecase
 
-import dashboard.GlobalStore
+import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
-import dashboard.SessionFlags
+import app.dashboard.SharedState
 import kotlinx.coroutines.flow.FlowCollector
 import jp.LDContextData
 import app.logging2.AppLogger
-import mappers.toProfileSummary
-import mappers.toVehicleSummary
+import jp.toProfileSummary
+import jp.toVehicleSummary
 import app.result.LoadingState
 import app.result.SuccessState
-import shared.library.KoinSetup
+import shared.library.loadNetworkModules
 import shared.library.authentication.CiamLoginError
 import shared.library.featureconfiguration.FeatureConfiguration
 
@@ -30,15 +30,15 @@ internal suspend fun FlowCollector<Any?>.signInWithCiamTokens(
 
   useCase.repository.saveTokens(accessToken, refreshToken, expiresAt)
 
-  SessionFlags.isOffline = false
+  SharedState.isOffline = false
   AppLogger.logInfo("${SignInWithCiamTokensUseCase::class.simpleName} - Successfully saved CIAM tokens")
   PreferencesFacade.setSessionId(sessionId)
   AppLogger.logInfo("${SignInWithCiamTokensUseCase::class.simpleName} - Successfully saved sessionId")
 
   val userProfileResult = useCase.service.getProfile()
   if (userProfileResult != null) {
-    // The context built below reads GlobalStore.userProfile, so it must be set first.
-    GlobalStore.userProfile = userProfileResult
+    // The context built below reads AppStore.userProfile, so it must be set first.
+    AppStore.userProfile = userProfileResult
     AppLogger.logInfo("${useCase::class.simpleName} - Successfully get profile")
   } else {
     AppLogger.logInfo("${useCase::class.simpleName} - Profile is null")
@@ -50,11 +50,11 @@ internal suspend fun FlowCollector<Any?>.signInWithCiamTokens(
   // Resolves the injected device registry before the network modules are loaded
   useCase.validator
   // Network modules load only after tokens, session id, profile and toggles are in place.
-  KoinSetup.loadNetworkModules()
+  loadNetworkModules()
   LDContextData(
-    isDebugMode = GlobalStore.isDebugMode,
-    user = GlobalStore.userProfile.toProfileSummary(),
-    vehicle = PreferencesFacade.getSelectedTruck().toVehicleSummary()
+    AppStore.isDebugMode,
+    AppStore.userProfile.toProfileSummary(),
+    PreferencesFacade.getSelectedTruck().toVehicleSummary()
   )
     .also { useCase.reporter.switchContext(it) }
 
