@@ -1,10 +1,8 @@
 package app.util3;
 
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 
-import strings.StringResources;
 
 /**
  * The single int constructor splits a minute count, e.g. 135 gives 2 hours and 15 minutes.
@@ -23,7 +21,7 @@ public final class TimeSpan {
         if (this.hours == 0) {
             Object[] formatArgs = new Object[0];
             DriverApplication application = DriverApplication.instance;
-            return this.minutes + " " + StringResources.getString(formatArgs, formatArgs.length, o_2.u(), R.string.Units_Min, "getString(...)");
+            return this.minutes + " " + ResourceStrings.getString(formatArgs, formatArgs.length, application, R.string.Units_Min, "getString(...)");
         }
         return this.hours + " " + ResourceStrings.getString2(R.string.Units_Hour) + " " + this.minutes + " " + ResourceStrings.getString2(R.string.Units_Min);
     }
@@ -32,7 +30,7 @@ public final class TimeSpan {
         DriverApplication application = DriverApplication.instance;
         // Hours are taken mod 24 and minutes are passed as they are, e.g. 26 h 5 min formats with
         // 2 and 5.
-        return StringResources.getString(new Object[]{Integer.valueOf(this.hours % 24), Integer.valueOf(this.minutes)}, 2, o_2.u(), R.string.hour_minutes_formatter, "getString(...)");
+        return ResourceStrings.getString(new Object[]{Integer.valueOf(this.hours % 24), Integer.valueOf(this.minutes)}, 2, application, R.string.hour_minutes_formatter, "getString(...)");
     }
 
     public final int totalMinutes() {
