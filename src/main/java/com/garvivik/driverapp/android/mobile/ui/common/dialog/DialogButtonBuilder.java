@@ -33,7 +33,7 @@ public final class DialogButtonBuilder {
 
     public final CallbackView build() {
         CallbackView button = new CallbackView(new ContextThemeWrapper(context, styleRes), null, styleRes);
-        button.onClick = onClick;
+        button.onDismiss = onClick;
         button.setEnabled(enabled);
         button.setText(text);
         return button;
