@@ -5,19 +5,18 @@ import android.net.Network;
 
 import com.garvivik.driverapp.android.mobile.utils.connectivity.ConnectivityObserver;
 
-import zk.ChannelProducer;
-import zk.EmitScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards network availability changes to the observer as {@link ConnectivityObserver.Status} values.
  */
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
     /**
-     * Must be a ChannelProducer, because every callback casts it to one before emitting.
+     * Receives each status; NetworkConnectivityObserver hands the statuses on to its flow.
      */
-    public final EmitScope observer;
+    public final Function1<ConnectivityObserver.Status, Object> observer;
 
-    public ConnectivityCallback(EmitScope observer) {
+    public ConnectivityCallback(Function1<ConnectivityObserver.Status, Object> observer) {
         super();
         this.observer = observer;
     }
@@ -27,20 +26,20 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
         // Each callback calls super first, then emits exactly one status for that event.
         super.onAvailable(network);
         ConnectivityObserver.Status status = ConnectivityObserver.Status.Available;
-        ((ChannelProducer) observer).emit(status);
+        observer.invoke(status);
     }
 
     @Override
     public final void onLost(Network network) {
         super.onLost(network);
         ConnectivityObserver.Status status = ConnectivityObserver.Status.Lost;
-        ((ChannelProducer) observer).emit(status);
+        observer.invoke(status);
     }
 
     @Override
     public final void onUnavailable() {
         super.onUnavailable();
         ConnectivityObserver.Status status = ConnectivityObserver.Status.Unavailable;
-        ((ChannelProducer) observer).emit(status);
+        observer.invoke(status);
     }
 }

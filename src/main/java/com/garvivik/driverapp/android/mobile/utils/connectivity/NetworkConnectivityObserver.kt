@@ -20,7 +20,7 @@ class NetworkConnectivityObserver(
      */
     fun observe(): Flow<ConnectivityObserver.Status> {
         return callbackFlow {
-            val callback = ConnectivityCallback(this)
+            val callback = ConnectivityCallback { trySend(it) }
             connectivityManager.registerDefaultNetworkCallback(callback)
             // The flow stays open until the collector cancels, then the callback is unregistered.
             awaitClose {
