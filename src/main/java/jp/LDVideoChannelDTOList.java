@@ -63,6 +63,6 @@ public final class LDVideoChannelDTOList {
     }
 
     static {
-        childSerializers = new KSerializer[]{null, new kl.d_2(LDVideoChannelDTOSerializer.INSTANCE, 0)};
+        childSerializers = new KSerializer[]{null, new kotlinx.serialization.internal.ArrayListSerializer(LDVideoChannelDTOSerializer.INSTANCE)};
     }
 }

@@ -46,7 +46,7 @@ public final class LDVideoChannelDTOListSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
