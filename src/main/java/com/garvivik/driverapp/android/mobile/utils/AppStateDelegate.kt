@@ -47,7 +47,7 @@ internal class AppStateDelegate : ComponentStateMarker, Refreshable {
         }
     }
 
-    fun onRefreshTokenExpired() {
+    override fun showSessionExpiredDialog() {
         val activity = context
         if (activity !is FragmentActivity) {
             // without a fragment activity no dialog can be shown, so go straight to sign in
