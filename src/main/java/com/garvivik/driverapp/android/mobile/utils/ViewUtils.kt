@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package com.garvivik.driverapp.android.mobile.utils
 
 import analytics.AnalyticsTracker
