@@ -1,8 +1,8 @@
 package app.garnetor;
 
 import badges.BadgesOverview;
-import result.DataState;
-import runtime.Intrinsics;
+import app.result.DataState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder; equals and hashCode cover both fields, so instances with equal state and equal

@@ -1,7 +1,7 @@
 package app.garnetor;
 
 import app.result.UiState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

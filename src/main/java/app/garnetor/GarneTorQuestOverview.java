@@ -1,8 +1,8 @@
 package app.garnetor;
 
 import quests.QuestsOverviewResponseUiModel;
-import result.DataState;
-import runtime.Intrinsics;
+import app.result.DataState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the load state and the quests model. The model may be null, but the state may not be when

@@ -2,7 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.garnetor
 
 import badges.BadgesOverview
 import app.garnetor.GarneTorBadgesOverview
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -11,8 +11,8 @@ internal class BadgesOverviewCallback(
     private val badgesOverview: GarneTorBadgesOverview,
     private val viewModel: GarneTorViewModel,
     private val selection: Int?
-) : Function1<DataState, Unit> {
-    override fun invoke(dataState: DataState) {
+) : Function1<DataState<*>, Unit> {
+    override fun invoke(dataState: DataState<*>) {
         // No else branch, so any other DataState is ignored and the request is left unfinished.
         when {
             dataState is LoadingState -> {

@@ -11,7 +11,7 @@ import app.garnetor.GarneTorQuestOverview;
 import app.result.LoadingState;
 import app.util3.SingleLiveEvent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +46,7 @@ public final class GarneTorViewModel extends ViewModel {
 	public GarneTorViewModel() {
 		super();
 		(new ObserveFeatureAvailabilityUseCase()).execute(FeatureTypeEnum.PRO_DRIVER_BADGES)
-			.observe(ViewModelKt.getViewModelScope(this), new GarneTorViewModel$checkForBadgeFeature$1(this));
+			.subscribe(ViewModelKt.getViewModelScope(this), new CheckForBadgeFeatureCallback(this));
 	}
 
 	/**
@@ -54,7 +54,8 @@ public final class GarneTorViewModel extends ViewModel {
 	 * A null index leaves selectedIndex unchanged. The check uses equality, not >=, so calls
 	 * beyond requestCount fire nothing more.
 	 */
-	public static final void onRequestFinished(GarneTorViewModel viewModel, Integer index) {
+	public final void onRequestFinished(Integer index) {
+		GarneTorViewModel viewModel = this;
 		synchronized (viewModel) {
 			viewModel.setSelectedIndex(index);
 			viewModel.completedCount += 1;
@@ -150,7 +151,7 @@ public final class GarneTorViewModel extends ViewModel {
 
 		if (categories != null) {
 			new GetMeldeRenUseCase().fetchMeldeRen(false)
-				.observe(ViewModelKt.getViewModelScope(this), new GarneTorViewModel$getMeldeRen$1$1(categories, this, categoriesIndex));
+				.subscribe(ViewModelKt.getViewModelScope(this), new MeldeRenCallback(categories, this, categoriesIndex));
 		}
 
 		if (this.badgesEnabled) {
@@ -188,7 +189,7 @@ public final class GarneTorViewModel extends ViewModel {
 
 			if (badges != null) {
 				new GetBadgesOverviewUseCase().fetchBadgesOverview()
-					.observe(ViewModelKt.getViewModelScope(this), new GarneTorViewModel$getBadgesOverview$1$1(badges, this, badgesIndex));
+					.subscribe(ViewModelKt.getViewModelScope(this), new BadgesOverviewCallback(badges, this, badgesIndex));
 			}
 		}
 
@@ -199,7 +200,7 @@ public final class GarneTorViewModel extends ViewModel {
 		if (!AppStore.isDebugMode) {
 			this.requestCount += 1;
 			new GetRecentlyCompletedQuestUseCase().fetchRecentlyCompletedQuest()
-				.observe(ViewModelKt.getViewModelScope(this), new GarneTorViewModel$getRecentCompletedQuests$1(this));
+				.subscribe(ViewModelKt.getViewModelScope(this), new RecentCompletedQuestsCallback(this));
 		}
 
 	}
@@ -249,7 +250,7 @@ public final class GarneTorViewModel extends ViewModel {
 
 		if (questOverview != null) {
 			new GetQuestsOverviewUseCase().fetchQuestsOverview()
-				.observe(ViewModelKt.getViewModelScope(this), new GarneTorViewModel$getQuestOverview$1$1(questOverview, this, questIndex));
+				.subscribe(ViewModelKt.getViewModelScope(this), new QuestOverviewCallback(questOverview, this, questIndex));
 		}
 
 	}

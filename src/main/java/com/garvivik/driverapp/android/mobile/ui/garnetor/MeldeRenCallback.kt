@@ -11,8 +11,8 @@ internal class MeldeRenCallback(
     private val meldeRen: GarneTorMeldeRen,
     private val viewModel: GarneTorViewModel,
     private val selection: Int?
-) : Function1<UiState, Unit> {
-    override fun invoke(dataState: UiState) {
+) : Function1<UiState<*>, Unit> {
+    override fun invoke(dataState: UiState<*>) {
         // Only loading sets the selected index; empty, failure and success each finish the request
         // for the same selection.
         when (dataState) {

@@ -2,7 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.garnetor
 
 import app.garnetor.GarneTorQuestOverview
 import quests.QuestsOverviewResponseUiModel
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -11,8 +11,8 @@ internal class QuestOverviewCallback(
     private val questOverview: GarneTorQuestOverview,
     private val viewModel: GarneTorViewModel,
     private val selection: Int?
-) : Function1<DataState, Unit> {
-    override fun invoke(dataState: DataState) {
+) : Function1<DataState<*>, Unit> {
+    override fun invoke(dataState: DataState<*>) {
         // Only loading, failure and success are handled. Any other state falls to else, so the
         // request stays unfinished.
         when (dataState) {

@@ -9,8 +9,8 @@ import app.result.UiState
 
 internal class RecentCompletedQuestsCallback(
     private val viewModel: GarneTorViewModel
-) : Function1<UiState, Unit> {
-    override fun invoke(dataState: UiState) {
+) : Function1<UiState<*>, Unit> {
+    override fun invoke(dataState: UiState<*>) {
         // There is no selection, so loading sets no index and every finish passes null.
         when (dataState) {
             is LoadingState -> Unit
@@ -24,7 +24,7 @@ internal class RecentCompletedQuestsCallback(
 
             is SuccessState<*> -> {
                 (dataState.data as QuestDetailsUiModel?)?.let { quest ->
-                    viewModel.refreshSignal.k(SuccessState(quest))
+                    viewModel.refreshSignal.setValue(SuccessState(quest))
                     // Runs only for a non-null quest. A null success payload neither refreshes nor
                     // finishes the request.
                     viewModel.onRequestFinished(null)
