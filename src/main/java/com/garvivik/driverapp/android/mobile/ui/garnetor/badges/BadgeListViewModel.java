@@ -16,8 +16,18 @@ public final class BadgeListViewModel extends ViewModel {
 	public BadgeListViewModel() {
 		MutableLiveData badgesData = new MutableLiveData();
 		this.badges = badgesData;
+		getListOfBadges();
+	}
+
+	/**
+	 * Fetches the badge list again; each state it passes through is set on badges.
+	 */
+	public final void getListOfBadges() {
 		GetBadgesListUseCase useCase = new GetBadgesListUseCase();
-		useCase.fetchBadgesList().observe(ViewModelKt.getViewModelScope(this), new BadgeListViewModel$getListOfBadges$1(this));
+		useCase.fetchBadgesList().subscribe(ViewModelKt.getViewModelScope(this), state -> {
+			badges.setValue(state);
+			return kotlin.Unit.INSTANCE;
+		});
 	}
 
 }

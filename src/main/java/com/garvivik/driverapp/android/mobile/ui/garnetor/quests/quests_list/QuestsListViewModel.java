@@ -31,11 +31,11 @@ public final class QuestsListViewModel extends ViewModel {
 	 */
 	public final void loadQuests() {
 		GetQuestsListUseCase questsListUseCase = new GetQuestsListUseCase();
-		questsListUseCase.fetchQuestsList().observe(ViewModelKt.getViewModelScope(this),
-			new QuestsListViewModel$getListOfTodoQuests$1(this));
+		questsListUseCase.fetchQuestsList().subscribe(ViewModelKt.getViewModelScope(this),
+			new QuestsListViewModelGetListOfTodoQuests1(this));
 		GetQuestsHistoryUseCase historyUseCase = new GetQuestsHistoryUseCase();
-		historyUseCase.fetchQuestsHistory().observe(ViewModelKt.getViewModelScope(this),
-			new QuestsListViewModel$getHistoryOfQuest$1(this)
+		historyUseCase.fetchQuestsHistory().subscribe(ViewModelKt.getViewModelScope(this),
+			new QuestsListViewModelGetHistoryOfQuest1(this)
 		);
 	}
 }

@@ -1,7 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list
 
 import quests.QuestsListResponseUiModel
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -23,7 +23,7 @@ internal class QuestsListViewModelGetListOfTodoQuests1(
                 viewModel.todoQuests.value = dataState
             }
 
-            dataState is SuccessState -> {
+            dataState is SuccessState<*> -> {
                 // The cast throws if the success data is not a QuestsListResponseUiModel.
                 viewModel.todoQuests.value = SuccessState((dataState.data as QuestsListResponseUiModel).questsList)
             }
