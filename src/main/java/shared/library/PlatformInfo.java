@@ -5,11 +5,24 @@ import android.content.Context;
 import java.util.List;
 import java.util.Locale;
 
+import app.logging2.AppLogger;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.text.Regex;
 
 public final class PlatformInfo {
     public static Context appContext;
-    public static final wh.e_2 appVersion = kotlin.a_2.d(PlatformInfo$appVersion$2.B);
+    /**
+     * The installed app's version name, reduced by extractVersion; "" when it cannot be read.
+     */
+    public static final Lazy<String> appVersion = LazyKt.lazy(() -> {
+        try {
+            return extractVersion(appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName);
+        } catch (Exception ex) {
+            return "";
+        }
+    });
 
     /**
      * Returns the leading version number of [versionName] (text before the first "-"), or "" if it has none.
@@ -19,17 +32,16 @@ public final class PlatformInfo {
         // does not fit the pattern.
         String version = "";
         try {
-            List versionParts = kotlin.text.c_2.A2(versionName, new String[]{"-"});
+            List versionParts = java.util.Arrays.asList(versionName.split("-", -1));
             Regex versionPattern = new Regex("[0-9]+\\.[0-9]+(\\.[0-9]+)?");
 
             // Assign only when the value matches the pattern
-            if (!versionParts.isEmpty() && versionPattern.b((CharSequence) versionParts.get(0))) {
+            if (!versionParts.isEmpty() && versionPattern.matches((CharSequence) versionParts.get(0))) {
                 version = (String) versionParts.get(0);
             }
         } catch (Exception ex) {
             // Any exception is logged, and the result stays "".
-            wh.e_2 loggerInit = np.b_2.A;
-            np.b_2.a("Exception extracting Android app version:", ex);
+            AppLogger.logError("Exception extracting Android app version:", ex);
         }
         return version;
     }
