@@ -2,24 +2,29 @@ package shared.library;
 
 import android.content.Context;
 
-import java.util.List;
-import java.util.Locale;
+import android.content.pm.PackageManager;
 
 import app.logging2.AppLogger;
+
+import java.util.List;
+import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PlatformInfo {
     public static Context appContext;
     /**
-     * The installed app's version name, reduced by extractVersion; "" when it cannot be read.
+     * The installed version name's leading number, e.g. "1.4.2", read once from the package
+     * manager; "" when the package is unknown.
      */
-    public static final Lazy<String> appVersion = LazyKt.lazy(() -> {
+    public static final Lazy appVersion = LazyKt.lazy(() -> {
         try {
-            return extractVersion(appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName);
-        } catch (Exception ex) {
+            String versionName = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
+            return extractVersion(versionName != null ? versionName : "");
+        } catch (PackageManager.NameNotFoundException ex) {
             return "";
         }
     });
@@ -32,7 +37,7 @@ public final class PlatformInfo {
         // does not fit the pattern.
         String version = "";
         try {
-            List versionParts = java.util.Arrays.asList(versionName.split("-", -1));
+            List versionParts = StringsKt.split$default(versionName, new String[]{"-"}, false, 0, 6, null);
             Regex versionPattern = new Regex("[0-9]+\\.[0-9]+(\\.[0-9]+)?");
 
             // Assign only when the value matches the pattern
@@ -44,6 +49,13 @@ public final class PlatformInfo {
             AppLogger.logError("Exception extracting Android app version:", ex);
         }
         return version;
+    }
+
+    /**
+     * The device's language code, e.g. "en", sent with content requests.
+     */
+    public static String getPreferredLanguage() {
+        return Locale.getDefault().getLanguage();
     }
 
     public static String currentLocale() {
