@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.garvivik.driverapp.android.databinding.FragmentNoAssociatedCompanyBinding
 import com.garvivik.driverapp.android.mobile.ui.common.auth.view.BaseLogoutFragment
-import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel as LoginViewModel
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import delegate.autoCleared
 import app.welcome.ui.HelpButtonListener

@@ -8,12 +8,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.n5_2
-import com.launchdarkly.sdk.o_2
 import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.databinding.FragmentWelcomeBinding
 import com.garvivik.driverapp.android.mobile.ui.common.auth.view.BaseLoginFragment
-import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel as LoginViewModel
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
 import com.garvivik.driverapp.android.mobile.utils.AndroidBuildType
@@ -26,7 +25,7 @@ import observers.observeEvent
 import app.privacy.PrivacyPolicyUiModel
 import shared.library.privacypolicy.domain.PrivacyPolicyAction
 import shared.library.splashscreen.domain.SplashScreenType
-import app.splashscreen.EquipmentSplashScreenProvider
+import shared.library.splashscreen.usecases.GetSplashScreenUseCase
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
@@ -56,7 +55,7 @@ class WelcomeFragment : BaseLoginFragment() {
 
         // Only the BUS type gets the bus background; every other type falls back to the standard
         // one.
-        when (EquipmentSplashScreenProvider(2).resolveSplashScreen().data) {
+        when (GetSplashScreenUseCase().execute().data) {
             SplashScreenType.BUS -> binding.initBusSplashScreen()
             else -> binding.initStandardSplashScreen()
         }
@@ -125,8 +124,8 @@ class WelcomeFragment : BaseLoginFragment() {
             }
 
             secondaryState.observe(viewLifecycleOwner) {
-                if (it.showAppTutorial) {
-                    n5_2.s(R.id.action_app_tutorial, findNavController(), null)
+                if (it.showTutorial) {
+                    findNavController().navigate(R.id.action_app_tutorial)
                 } else {
                     startMainActivity()
                 }
@@ -145,12 +144,12 @@ class WelcomeFragment : BaseLoginFragment() {
     private fun FragmentWelcomeBinding.initStandardSplashScreen() {
         imageBackground.setImageResource(R.drawable.welcome_background)
         // The empty vararg passes no format arguments.
-        imageBackground.contentDescription = o_2.u().getString(R.string.welcome_background, *emptyArray<Any>())
+        imageBackground.contentDescription = DriverApplication.instance.getString(R.string.welcome_background, *emptyArray<Any>())
     }
 
     private fun FragmentWelcomeBinding.initBusSplashScreen() {
         imageBackground.setImageResource(R.drawable.welcome_bus_background)
-        imageBackground.contentDescription = o_2.u().getString(R.string.welcome_bus_background, *emptyArray<Any>())
+        imageBackground.contentDescription = DriverApplication.instance.getString(R.string.welcome_bus_background, *emptyArray<Any>())
     }
 
     private fun setupBottomSheet() {
@@ -183,7 +182,7 @@ class WelcomeFragment : BaseLoginFragment() {
     }
 
     override fun onAuthDismissed() {
-        n5_2.s(R.id.action_no_associated_company, findNavController(), null)
+        findNavController().navigate(R.id.action_no_associated_company)
     }
 
     override fun setLoading(isLoading: Boolean) {
