@@ -1,11 +1,11 @@
 package app.bridevex;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.List;
-import app.serialization.builtins.ArrayListSerializer;
-import runtime.Intrinsics;
-import collections.MapUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.GeneralUtils;
 
 @Serializable
@@ -16,17 +16,17 @@ public final class BrideVexListDTO {
      * One list serializer of BrideVexModel elements, shared by the serializer's decode and
      * encode.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(BrideVexModelSerializer.instance, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(BrideVexModelSerializer.instance)};
     /**
      * May be null; the serializer accepts a null list.
      */
-    public final List data;
+    public final List<BrideVexModel> data;
 
     // Used by the generated serializer; each bit of i marks a field that was read.
     public BrideVexListDTO(int i, List list) {
         // Bit 0 is set for an explicit null too, so only an absent key throws.
         if (1 != (i & 1)) {
-            MapUtils.throwMissingFieldException(i, 1, BrideVexListDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, BrideVexListDTOSerializer.descriptor);
             throw null;
         }
         this.data = list;
