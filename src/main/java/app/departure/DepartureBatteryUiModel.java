@@ -1,6 +1,6 @@
 package app.departure;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 public final class DepartureBatteryUiModel {
     public final int desiredBatteryLevel;
@@ -41,6 +41,6 @@ public final class DepartureBatteryUiModel {
         StringBuilder sb = new StringBuilder("DepartureBatteryUiModel(isChargingOn=");
         sb.append(this.isChargingOn);
         sb.append(", desiredBatteryLevel=");
-        return n5_2.m(sb, this.desiredBatteryLevel, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.desiredBatteryLevel, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.departure;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 public final class DepartureCapabilitiesUiModel {
     public final boolean canBeDeleted;
@@ -83,6 +83,6 @@ public final class DepartureCapabilitiesUiModel {
         sb.append(", hasEditableBatteryLevel=");
         sb.append(this.hasEditableBatteryLevel);
         sb.append(", canBeDeleted=");
-        return n5_2.o(sb, this.canBeDeleted, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.canBeDeleted, ')');
     }
 }

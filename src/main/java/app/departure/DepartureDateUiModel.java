@@ -1,5 +1,8 @@
 package app.departure;
 
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
+
 import shared.library.departureSchedule.domain.DepartureDayEnum;
 
 /**
@@ -12,9 +15,9 @@ public final class DepartureDateUiModel {
     public final String fullDate;
 
     public DepartureDateUiModel(String time, DepartureDayEnum day, String fullDate) {
-        bh.g_2.o(time, "time");
-        bh.g_2.o(day, "day");
-        bh.g_2.o(fullDate, "fullDate");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(fullDate, "fullDate");
         this.time = time;
         this.day = day;
         this.fullDate = fullDate;
@@ -29,9 +32,9 @@ public final class DepartureDateUiModel {
             return false;
         }
         DepartureDateUiModel that = (DepartureDateUiModel) other;
-        return bh.g_2.f(time, that.time)
+        return Intrinsics.areEqual(time, that.time)
                 && day == that.day
-                && bh.g_2.f(fullDate, that.fullDate);
+                && Intrinsics.areEqual(fullDate, that.fullDate);
     }
 
     @Override
@@ -45,7 +48,7 @@ public final class DepartureDateUiModel {
 
     @Override
     public final String toString() {
-        return unnamed.Outlines.finishToString(new StringBuilder("DepartureDateUiModel(time=").append(time)
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("DepartureDateUiModel(time=").append(time)
                 .append(", day=").append(day).append(", fullDate="), fullDate, ')');
     }
 }

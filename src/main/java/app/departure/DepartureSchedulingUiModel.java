@@ -1,6 +1,8 @@
 package app.departure;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +37,8 @@ public final class DepartureSchedulingUiModel {
             return false;
         }
         DepartureSchedulingUiModel that = (DepartureSchedulingUiModel) other;
-        return bh.g_2.f(upcomingScheduledDepartures, that.upcomingScheduledDepartures)
-                && bh.g_2.f(pastScheduledDepartures, that.pastScheduledDepartures)
+        return Intrinsics.areEqual(upcomingScheduledDepartures, that.upcomingScheduledDepartures)
+                && Intrinsics.areEqual(pastScheduledDepartures, that.pastScheduledDepartures)
                 && canAddNewDeparture == that.canAddNewDeparture;
     }
 
@@ -44,14 +46,14 @@ public final class DepartureSchedulingUiModel {
     public final int hashCode() {
         // upcomingScheduledDepartures is hashed without a null check, so it must be non-null.
         int result = upcomingScheduledDepartures.hashCode() * 31;
-        result = unnamed.Outlines.hashStep(pastScheduledDepartures, result, 31);
+        result = GeneralUtils.combineListHash(pastScheduledDepartures, result, 31);
         // The flag adds 1 or 0 as the final step, with no multiply after it.
         return result + (canAddNewDeparture ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return n5_2.o(new StringBuilder("DepartureSchedulingUiModel(upcomingScheduledDepartures=")
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("DepartureSchedulingUiModel(upcomingScheduledDepartures=")
                 .append(upcomingScheduledDepartures).append(", pastScheduledDepartures=")
                 .append(pastScheduledDepartures).append(", canAddNewDeparture="), canAddNewDeparture, ')');
     }

@@ -1,12 +1,14 @@
 package app.departure;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.GeneralUtils;
 
 /**
  * Immutable record of who created, modified and deleted a departure, and when. All nine values are
  * strings.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class DepartureStaffDetailsDto {
 
     public static final DepartureStaffDetailsDtoCompanion Companion = new DepartureStaffDetailsDtoCompanion();
@@ -36,7 +38,7 @@ public final class DepartureStaffDetailsDto {
                                     String deletedOn) {
         // All 9 properties are required; a missing bit in the seen mask is reported as missing fields.
         if (511 != (seenFields & 0x1ff)) {
-            lk.c_2.U(seenFields, 511, DepartureStaffDetailsDtoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 511, DepartureStaffDetailsDtoSerializer.descriptor);
             // If the call above returns, throw null raises a NullPointerException, so no partial
             // instance escapes.
             throw null;
@@ -63,15 +65,15 @@ public final class DepartureStaffDetailsDto {
         DepartureStaffDetailsDto that = (DepartureStaffDetailsDto) other;
         // All nine fields are compared in declaration order. Any difference makes the objects
         // unequal.
-        return bh.g_2.f(createdByFirstName, that.createdByFirstName)
-                && bh.g_2.f(createdByLastName, that.createdByLastName)
-                && bh.g_2.f(createdOn, that.createdOn)
-                && bh.g_2.f(modifiedByFirstName, that.modifiedByFirstName)
-                && bh.g_2.f(modifiedByLastName, that.modifiedByLastName)
-                && bh.g_2.f(modifiedOn, that.modifiedOn)
-                && bh.g_2.f(deletedByFirstName, that.deletedByFirstName)
-                && bh.g_2.f(deletedByLastName, that.deletedByLastName)
-                && bh.g_2.f(deletedOn, that.deletedOn);
+        return Intrinsics.areEqual(createdByFirstName, that.createdByFirstName)
+                && Intrinsics.areEqual(createdByLastName, that.createdByLastName)
+                && Intrinsics.areEqual(createdOn, that.createdOn)
+                && Intrinsics.areEqual(modifiedByFirstName, that.modifiedByFirstName)
+                && Intrinsics.areEqual(modifiedByLastName, that.modifiedByLastName)
+                && Intrinsics.areEqual(modifiedOn, that.modifiedOn)
+                && Intrinsics.areEqual(deletedByFirstName, that.deletedByFirstName)
+                && Intrinsics.areEqual(deletedByLastName, that.deletedByLastName)
+                && Intrinsics.areEqual(deletedOn, that.deletedOn);
     }
 
     @Override
@@ -79,20 +81,20 @@ public final class DepartureStaffDetailsDto {
         // The first and last fields are hashed without null checks, so createdByFirstName and
         // deletedOn must be non-null.
         int result = createdByFirstName.hashCode() * 31;
-        result = n5_2.b(createdByLastName, result, 31);
-        result = n5_2.b(createdOn, result, 31);
-        result = n5_2.b(modifiedByFirstName, result, 31);
-        result = n5_2.b(modifiedByLastName, result, 31);
-        result = n5_2.b(modifiedOn, result, 31);
-        result = n5_2.b(deletedByFirstName, result, 31);
-        result = n5_2.b(deletedByLastName, result, 31);
+        result = GeneralUtils.accumulateHash(createdByLastName, result, 31);
+        result = GeneralUtils.accumulateHash(createdOn, result, 31);
+        result = GeneralUtils.accumulateHash(modifiedByFirstName, result, 31);
+        result = GeneralUtils.accumulateHash(modifiedByLastName, result, 31);
+        result = GeneralUtils.accumulateHash(modifiedOn, result, 31);
+        result = GeneralUtils.accumulateHash(deletedByFirstName, result, 31);
+        result = GeneralUtils.accumulateHash(deletedByLastName, result, 31);
         // The last field is added with no trailing multiply by 31.
         return deletedOn.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return unnamed.Outlines.finishToString(new StringBuilder("DepartureStaffDetailsDto(createdByFirstName=")
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("DepartureStaffDetailsDto(createdByFirstName=")
                 .append(createdByFirstName).append(", createdByLastName=").append(createdByLastName)
                 .append(", createdOn=").append(createdOn).append(", modifiedByFirstName=").append(modifiedByFirstName)
                 .append(", modifiedByLastName=").append(modifiedByLastName).append(", modifiedOn=").append(modifiedOn)

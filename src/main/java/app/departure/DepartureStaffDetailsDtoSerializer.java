@@ -1,5 +1,15 @@
 package app.departure;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -7,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for DepartureStaffDetailsDto. Element indices 0 to 8 must agree in four places: the
  * descriptor, the write order in c, the switch in e and the mask bits checked by the constructor.
  */
-public final class DepartureStaffDetailsDtoSerializer implements kl.e0_2 {
+public final class DepartureStaffDetailsDtoSerializer implements GeneratedSerializer {
 
     public static final DepartureStaffDetailsDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -32,51 +42,53 @@ public final class DepartureStaffDetailsDtoSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // One serializer fills all nine slots, one per element in index order. No slot is wrapped,
         // unlike those of DepartureStateInformationDto.
-        kl.l1_2 stringSerializer = kl.l1_2.a;
-        return new hl.b_2[]{stringSerializer, stringSerializer, stringSerializer,
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer,
             stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer,
             stringSerializer};
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         DepartureStaffDetailsDto departureStaffDetailsDto = (DepartureStaffDetailsDto) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(departureStaffDetailsDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(departureStaffDetailsDto, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        jl.b_2 beginStructure = encoder.b(descriptor2);
-        n9.a_2 elementEncoder = (n9.a_2) beginStructure;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder elementEncoder = beginStructure;
         // Elements are written strictly in index order 0 to 8, matching the descriptor.
-        elementEncoder.D(descriptor2, 0, departureStaffDetailsDto.createdByFirstName);
-        elementEncoder.D(descriptor2, 1, departureStaffDetailsDto.createdByLastName);
-        elementEncoder.D(descriptor2, 2, departureStaffDetailsDto.createdOn);
-        elementEncoder.D(descriptor2, 3, departureStaffDetailsDto.modifiedByFirstName);
-        elementEncoder.D(descriptor2, 4, departureStaffDetailsDto.modifiedByLastName);
-        elementEncoder.D(descriptor2, 5, departureStaffDetailsDto.modifiedOn);
-        elementEncoder.D(descriptor2, 6, departureStaffDetailsDto.deletedByFirstName);
-        elementEncoder.D(descriptor2, 7, departureStaffDetailsDto.deletedByLastName);
-        elementEncoder.D(descriptor2, 8, departureStaffDetailsDto.deletedOn);
+        elementEncoder.encodeStringElement(descriptor2, 0, departureStaffDetailsDto.createdByFirstName);
+        elementEncoder.encodeStringElement(descriptor2, 1, departureStaffDetailsDto.createdByLastName);
+        elementEncoder.encodeStringElement(descriptor2, 2, departureStaffDetailsDto.createdOn);
+        elementEncoder.encodeStringElement(descriptor2, 3, departureStaffDetailsDto.modifiedByFirstName);
+        elementEncoder.encodeStringElement(descriptor2, 4, departureStaffDetailsDto.modifiedByLastName);
+        elementEncoder.encodeStringElement(descriptor2, 5, departureStaffDetailsDto.modifiedOn);
+        elementEncoder.encodeStringElement(descriptor2, 6, departureStaffDetailsDto.deletedByFirstName);
+        elementEncoder.encodeStringElement(descriptor2, 7, departureStaffDetailsDto.deletedByLastName);
+        elementEncoder.encodeStringElement(descriptor2, 8, departureStaffDetailsDto.deletedOn);
         // The structure is closed with the same descriptor it was opened with.
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        jl.a_2 beginStructure = decoder.b(descriptor2);
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        beginStructure.decodeSequentially();
         // Bit i is set when element i is decoded. All nine together give 511 (0x1ff).
         int seenFields = 0;
         String createdByFirstName = null;
@@ -92,42 +104,42 @@ public final class DepartureStaffDetailsDtoSerializer implements kl.e0_2 {
         // The loop reads element indices until -1 ends the structure. If an index repeats, the
         // later value overwrites the earlier one and its bit simply stays set.
         while (shouldContinue) {
-            int decodeElementIndex = beginStructure.j(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
             switch (decodeElementIndex) {
                 case 0:
-                    createdByFirstName = beginStructure.d(descriptor2, 0);
+                    createdByFirstName = beginStructure.decodeStringElement(descriptor2, 0);
                     seenFields |= 1;
                     break;
                 case 1:
-                    createdByLastName = beginStructure.d(descriptor2, 1);
+                    createdByLastName = beginStructure.decodeStringElement(descriptor2, 1);
                     seenFields |= 2;
                     break;
                 case 2:
-                    createdOn = beginStructure.d(descriptor2, 2);
+                    createdOn = beginStructure.decodeStringElement(descriptor2, 2);
                     seenFields |= 4;
                     break;
                 case 3:
-                    modifiedByFirstName = beginStructure.d(descriptor2, 3);
+                    modifiedByFirstName = beginStructure.decodeStringElement(descriptor2, 3);
                     seenFields |= 8;
                     break;
                 case 4:
-                    modifiedByLastName = beginStructure.d(descriptor2, 4);
+                    modifiedByLastName = beginStructure.decodeStringElement(descriptor2, 4);
                     seenFields |= 16;
                     break;
                 case 5:
-                    modifiedOn = beginStructure.d(descriptor2, 5);
+                    modifiedOn = beginStructure.decodeStringElement(descriptor2, 5);
                     seenFields |= 32;
                     break;
                 case 6:
-                    deletedByFirstName = beginStructure.d(descriptor2, 6);
+                    deletedByFirstName = beginStructure.decodeStringElement(descriptor2, 6);
                     seenFields |= 64;
                     break;
                 case 7:
-                    deletedByLastName = beginStructure.d(descriptor2, 7);
+                    deletedByLastName = beginStructure.decodeStringElement(descriptor2, 7);
                     seenFields |= 128;
                     break;
                 case 8:
-                    deletedOn = beginStructure.d(descriptor2, 8);
+                    deletedOn = beginStructure.decodeStringElement(descriptor2, 8);
                     seenFields |= 256;
                     break;
                 case -1:
@@ -140,7 +152,7 @@ public final class DepartureStaffDetailsDtoSerializer implements kl.e0_2 {
         }
         // The structure is ended before construction. The constructor then rejects any missing
         // element through the mask.
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
         return new DepartureStaffDetailsDto(seenFields, createdByFirstName, createdByLastName, createdOn,
             modifiedByFirstName, modifiedByLastName, modifiedOn, deletedByFirstName, deletedByLastName, deletedOn);
     }

@@ -1,18 +1,21 @@
 package app.departure;
 
-import shared.library.departureSchedule.domain.DepartureStateInformationDto$ErrorCode;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
+
 
 /**
  * Immutable state details for a departure. Every field is nullable, and hashCode guards each one.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class DepartureStateInformationDto {
 
     public static final DepartureStateInformationDtoCompanion Companion = new DepartureStateInformationDtoCompanion();
     // Only the error code (index 5) needs its own serializer; the other slots use the built-in ones.
-    public static final hl.b_2[] childSerializers = {null, null, null, null, null,
-            j8.f_2.Y("shared.library.departureSchedule.domain.DepartureStateInformationDto.ErrorCode",
-                    DepartureStateInformationDto$ErrorCode.values()), null, null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null,
+            kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("shared.library.departureSchedule.domain.DepartureStateInformationDto.ErrorCode",
+                    shared.library.departureSchedule.domain.DepartureStateInformationDto.ErrorCode.values()), null, null};
     /**
      * Declaration order here defines serial indices 0 to 7. Position 5 in childSerializers must
      * stay aligned with errorCode.
@@ -22,7 +25,7 @@ public final class DepartureStateInformationDto {
     public final Integer departureTimeResponseDiff;
     public final Integer currentSOC;
     public final Integer currentTemperatureInCab;
-    public final DepartureStateInformationDto$ErrorCode errorCode;
+    public final shared.library.departureSchedule.domain.DepartureStateInformationDto.ErrorCode errorCode;
     public final String errorMessage;
     public final String timestampCableConnected;
 
@@ -36,12 +39,12 @@ public final class DepartureStateInformationDto {
                                         Integer departureTimeResponseDiff,
                                         Integer currentSOC,
                                         Integer currentTemperatureInCab,
-                                        DepartureStateInformationDto$ErrorCode errorCode,
+                                        shared.library.departureSchedule.domain.DepartureStateInformationDto.ErrorCode errorCode,
                                         String errorMessage,
                                         String timestampCableConnected) {
         // All 8 properties are required; a missing bit in the seen mask is reported as missing fields.
         if (255 != (seenFields & 0xff)) {
-            lk.c_2.U(seenFields, 255, DepartureStateInformationDtoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 255, DepartureStateInformationDtoSerializer.descriptor);
             // If the call above returns, throw null raises a NullPointerException, so no partial
             // instance is built.
             throw null;
@@ -66,14 +69,14 @@ public final class DepartureStateInformationDto {
         }
         DepartureStateInformationDto that = (DepartureStateInformationDto) other;
         // errorCode is an enum and is compared by identity.
-        return bh.g_2.f(estimatedSOC, that.estimatedSOC)
-                && bh.g_2.f(departureTimeHVACDiff, that.departureTimeHVACDiff)
-                && bh.g_2.f(departureTimeResponseDiff, that.departureTimeResponseDiff)
-                && bh.g_2.f(currentSOC, that.currentSOC)
-                && bh.g_2.f(currentTemperatureInCab, that.currentTemperatureInCab)
+        return Intrinsics.areEqual(estimatedSOC, that.estimatedSOC)
+                && Intrinsics.areEqual(departureTimeHVACDiff, that.departureTimeHVACDiff)
+                && Intrinsics.areEqual(departureTimeResponseDiff, that.departureTimeResponseDiff)
+                && Intrinsics.areEqual(currentSOC, that.currentSOC)
+                && Intrinsics.areEqual(currentTemperatureInCab, that.currentTemperatureInCab)
                 && errorCode == that.errorCode
-                && bh.g_2.f(errorMessage, that.errorMessage)
-                && bh.g_2.f(timestampCableConnected, that.timestampCableConnected);
+                && Intrinsics.areEqual(errorMessage, that.errorMessage)
+                && Intrinsics.areEqual(timestampCableConnected, that.timestampCableConnected);
     }
 
     @Override
@@ -91,7 +94,7 @@ public final class DepartureStateInformationDto {
 
     @Override
     public final String toString() {
-        return unnamed.Outlines.finishToString(new StringBuilder("DepartureStateInformationDto(estimatedSOC=")
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("DepartureStateInformationDto(estimatedSOC=")
                 .append(estimatedSOC).append(", departureTimeHVACDiff=").append(departureTimeHVACDiff)
                 .append(", departureTimeResponseDiff=").append(departureTimeResponseDiff)
                 .append(", currentSOC=").append(currentSOC).append(", currentTemperatureInCab=")

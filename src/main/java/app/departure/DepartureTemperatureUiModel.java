@@ -1,6 +1,6 @@
 package app.departure;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 /**
  * Display state for departure climate control, holding an on/off flag and a requested temperature.
@@ -41,7 +41,7 @@ public final class DepartureTemperatureUiModel {
 
     @Override
     public final String toString() {
-        return n5_2.m(new StringBuilder("DepartureTemperatureUiModel(isClimateControlOn=").append(isClimateControlOn)
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("DepartureTemperatureUiModel(isClimateControlOn=").append(isClimateControlOn)
                 .append(", requestedTemperature="), requestedTemperature, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.departure;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import runtime.Intrinsics;
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditDepartureUiModel {
     public final Integer desiredBatteryLevel;
@@ -53,6 +53,6 @@ public final class EditDepartureUiModel {
         StringBuilder sb = new StringBuilder("EditDepartureUiModel(requestedTemperature=");
         sb.append(this.requestedTemperature);
         sb.append(", desiredBatteryLevel=");
-        return n5_2.n(sb, this.desiredBatteryLevel, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.desiredBatteryLevel, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.departure;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.library.departureSchedule.domain.DepartureStateEnum;
 
 /**

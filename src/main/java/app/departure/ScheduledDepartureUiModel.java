@@ -1,7 +1,7 @@
 package app.departure;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import runtime.Intrinsics;
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
 import shared.library.departureSchedule.domain.DepartureStateEnum;
 
 /**
@@ -88,7 +88,7 @@ public final class ScheduledDepartureUiModel {
         String str = this.departureId;
         // temperatureUiModel and batteryUiModel are used without null checks, so a null in either
         // throws NullPointerException here.
-        int hashCode3 = (this.batteryUiModel.hashCode() + ((this.temperatureUiModel.hashCode() + n5_2.b(str, hashCode2, 31)) * 31)) * 31;
+        int hashCode3 = (this.batteryUiModel.hashCode() + ((this.temperatureUiModel.hashCode() + GeneralUtils.accumulateHash(str, hashCode2, 31)) * 31)) * 31;
         Boolean bool = this.isWindowDefrostOn;
         if (bool != null) {
             i = bool.hashCode();

@@ -96,4 +96,9 @@ public final class RalmeZaRequestPayloadDtoSerializer implements GeneratedSerial
         compositeEncoder.encodeIntElement(serialDescriptor, 1, ralmeZaRequestPayloadDto.requestedTemperature);
         compositeEncoder.endStructure(serialDescriptor);
     }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 }

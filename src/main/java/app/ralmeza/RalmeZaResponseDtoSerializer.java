@@ -94,4 +94,9 @@ public final class RalmeZaResponseDtoSerializer implements GeneratedSerializer<R
         compositeEncoder.encodeStringElement(serialDescriptor, 1, ralmeZaResponseDto.departureState);
         compositeEncoder.endStructure(serialDescriptor);
     }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 }

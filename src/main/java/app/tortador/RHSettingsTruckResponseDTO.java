@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import lk.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.GeneralUtils;
 
@@ -30,7 +30,7 @@ public final class RHSettingsTruckResponseDTO {
      */
     public RHSettingsTruckResponseDTO(int seen, String requestId, Integer engineHeatingZone, Integer cabHeatingZone, Integer heaterMode, Integer resultCode, String timeSave, Boolean success, String customErrorCode) {
         if (255 != (seen & 255)) {
-            c_2.U(seen, 255, RHSettingsTruckResponseDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, RHSettingsTruckResponseDTOSerializer.descriptor);
             // The fields stay unassigned on this path, so construction never completes with an
             // incomplete mask.
             throw null;

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.coroutines.resume.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Element indexes, the bit flags in deserialize and the DTO constructor argument order must all
@@ -51,7 +51,7 @@ public final class RHSettingsTruckResponseDTOSerializer implements GeneratedSeri
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // There is one entry per element, in index order: String, four Ints, String, Boolean,
         // String.
-        return new KSerializer[]{d0_2.E(stringSerializer), d0_2.E(intSerializer), d0_2.E(intSerializer), d0_2.E(intSerializer), d0_2.E(intSerializer), d0_2.E(stringSerializer), d0_2.E(BooleanSerializer.INSTANCE), d0_2.E(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override // kotlinx.serialization.KSerializer
@@ -136,7 +136,8 @@ public final class RHSettingsTruckResponseDTOSerializer implements GeneratedSeri
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override // kotlinx.serialization.KSerializer

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import s3.r_2;
 
-import unnamed.Outlines;
+import unnamed.GeneralUtils;
 
 /**
  * Navigation action for editing a departure. It carries only the wrapper and never an
@@ -90,7 +90,7 @@ public final class ActionEditDepartureScheduling implements r_2 {
 
     @Override
     public final int hashCode() {
-        return Outlines.combineHash(31, getDepartureUiModelWrapper() != null ? getDepartureUiModelWrapper().hashCode() : 0, 31, R.id.action_edit_departure_scheduling);
+        return GeneralUtils.combineHash(31, getDepartureUiModelWrapper() != null ? getDepartureUiModelWrapper().hashCode() : 0, 31, R.id.action_edit_departure_scheduling);
     }
 
     @Override

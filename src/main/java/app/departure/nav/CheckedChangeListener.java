@@ -2,7 +2,7 @@ package app.departure.nav;
 
 import android.widget.CompoundButton;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     /**
@@ -24,7 +24,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.mode) {
             case 0: {
                 int api1 = DepartureSettingsFragment.ZERO;
-                g_2.o(departureSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(departureSettingsFragment, "this$0");
                 departureSettingsFragment.userChanged = true;
                 // The battery controls follow the switch before the flag is recorded and the state
                 // refreshed.
@@ -35,7 +35,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 int api2 = DepartureSettingsFragment.ZERO;
-                g_2.o(departureSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(departureSettingsFragment, "this$0");
                 departureSettingsFragment.userChanged = true;
                 departureSettingsFragment.setClimateGroupEnabled(flag);
                 departureSettingsFragment.getViewModel().hasHour = flag;
@@ -46,7 +46,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // refreshSwitchState.
             default: {
                 int api3 = DepartureSettingsFragment.ZERO;
-                g_2.o(departureSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(departureSettingsFragment, "this$0");
                 departureSettingsFragment.userChanged = true;
                 departureSettingsFragment.getViewModel().returnTrip = flag;
             } 

@@ -1,5 +1,7 @@
 package app.departure.nav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.departure.ScheduledDepartureUiModel;
 
 import recycler.DiffItemCallback;
@@ -13,10 +15,10 @@ public final class DepartureListDiffCallback extends DiffItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         if ((oldItem instanceof ScheduledDepartureUiModel) && (newItem instanceof ScheduledDepartureUiModel)) {
-            return bh.g_2.f(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         if ((oldItem instanceof AuthToken) && (newItem instanceof AuthToken)) {
-            return bh.g_2.f(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         // Pairs of mismatched or other types are treated as the same item.
         return true;

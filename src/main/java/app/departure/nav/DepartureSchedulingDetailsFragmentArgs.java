@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import s3.f_2;
 
-import unnamed.Outlines;
+import unnamed.GeneralUtils;
 
 /**
  * Typed view of the arguments the details screen receives. fromBundle either puts both keys or
@@ -24,7 +24,7 @@ public final class DepartureSchedulingDetailsFragmentArgs implements f_2 {
      */
     public static DepartureSchedulingDetailsFragmentArgs fromBundle(Bundle bundle) {
         DepartureSchedulingDetailsFragmentArgs departureSchedulingDetailsFragmentArgs = new DepartureSchedulingDetailsFragmentArgs();
-        if (Outlines.containsArgument(DepartureSchedulingDetailsFragmentArgs.class, bundle, "departureUiModelWrapper")) {
+        if (GeneralUtils.hasArgument(DepartureSchedulingDetailsFragmentArgs.class, bundle, "departureUiModelWrapper")) {
             // This depends only on the class, so it gives the same answer on every call. If it is
             // false, every bundle fails here.
             if (Parcelable.class.isAssignableFrom(ScheduledDepartureUiModelWrapper.class) || Serializable.class.isAssignableFrom(ScheduledDepartureUiModelWrapper.class)) {

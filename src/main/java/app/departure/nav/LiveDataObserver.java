@@ -2,7 +2,7 @@ package app.departure.nav;
 
 import androidx.lifecycle.i0_2;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +59,7 @@ public final class LiveDataObserver implements i0_2, ii.d_2 {
         switch(this.kind){
             case 0:
                 if((val instanceof i0_2) && (val instanceof ii.d_2)){
-                    ret = g_2.f(a(), ((ii.d_2)val).a());
+                    ret = Intrinsics.areEqual(a(), ((ii.d_2)val).a());
                     break;
                 }
                 ret = false;
@@ -67,19 +67,19 @@ public final class LiveDataObserver implements i0_2, ii.d_2 {
             // result never depends on kind.
             case 1:
                 if((val instanceof i0_2) && (val instanceof ii.d_2)){
-                    ret = g_2.f(a(), ((ii.d_2)val).a());
+                    ret = Intrinsics.areEqual(a(), ((ii.d_2)val).a());
                     break;
                 }
                 ret = false;
             case 2:
                 if((val instanceof i0_2) && (val instanceof ii.d_2)){
-                    ret = g_2.f(a(), ((ii.d_2)val).a());
+                    ret = Intrinsics.areEqual(a(), ((ii.d_2)val).a());
                     break;
                 }
                 ret = false;
             default:
                 if((val instanceof i0_2) && (val instanceof ii.d_2)){
-                    ret = g_2.f(a(), ((ii.d_2)val).a());
+                    ret = Intrinsics.areEqual(a(), ((ii.d_2)val).a());
                     break;
                 }
                 ret = false;

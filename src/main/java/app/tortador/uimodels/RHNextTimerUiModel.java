@@ -1,6 +1,6 @@
 package app.tortador.uimodels;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.tortador.timers.domain.uimodels.NextScheduledTimerDay;
 
@@ -16,8 +16,8 @@ public final class RHNextTimerUiModel {
 
     public RHNextTimerUiModel(int timerIndex, NextScheduledTimerDay nextScheduledTimerDay, String nextDate) {
         // These checks let hashCode call nextScheduledTimerDay and nextDate without null guards.
-        Checks.requireNonNullParameter(nextScheduledTimerDay, "nextScheduledTimerDay");
-        Checks.requireNonNullParameter(nextDate, "nextDate");
+        Intrinsics.checkNotNullParameter(nextScheduledTimerDay, "nextScheduledTimerDay");
+        Intrinsics.checkNotNullParameter(nextDate, "nextDate");
         this.timerIndex = timerIndex;
         this.nextScheduledTimerDay = nextScheduledTimerDay;
         this.nextDate = nextDate;
@@ -32,7 +32,7 @@ public final class RHNextTimerUiModel {
             return false;
         }
         RHNextTimerUiModel rHNextTimerUiModel = (RHNextTimerUiModel) obj;
-        if (this.timerIndex != rHNextTimerUiModel.timerIndex || this.nextScheduledTimerDay != rHNextTimerUiModel.nextScheduledTimerDay || !Checks.isEqual(this.nextDate, rHNextTimerUiModel.nextDate)) {
+        if (this.timerIndex != rHNextTimerUiModel.timerIndex || this.nextScheduledTimerDay != rHNextTimerUiModel.nextScheduledTimerDay || !Intrinsics.areEqual(this.nextDate, rHNextTimerUiModel.nextDate)) {
             return false;
         }
         return true;

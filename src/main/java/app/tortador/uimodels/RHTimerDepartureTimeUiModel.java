@@ -1,6 +1,6 @@
 package app.tortador.uimodels;
 
-import com.google.android.gms.internal.measurement.MessageFormatter;
+import unnamed.GeneralUtils;
 
 public final class RHTimerDepartureTimeUiModel {
     public final int hours;
@@ -40,6 +40,6 @@ public final class RHTimerDepartureTimeUiModel {
         StringBuilder sb = new StringBuilder("RHTimerDepartureTimeUiModel(hours=");
         sb.append(this.hours);
         sb.append(", minutes=");
-        return MessageFormatter.appendIntAndChar(sb, this.minutes, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.minutes, ')');
     }
 }

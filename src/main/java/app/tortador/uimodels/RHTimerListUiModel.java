@@ -1,6 +1,6 @@
 package app.tortador.uimodels;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class RHTimerListUiModel {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof RHTimerListUiModel) || !Checks.isEqual(this.timerList, ((RHTimerListUiModel) obj).timerList)) {
+        if (!(obj instanceof RHTimerListUiModel) || !Intrinsics.areEqual(this.timerList, ((RHTimerListUiModel) obj).timerList)) {
             return false;
         }
         return true;

@@ -1,8 +1,7 @@
 package app.tortador.uimodels;
 
-import com.google.android.gms.internal.measurement.MessageFormatter;
-
 import unnamed.GeneralUtils;
+
 
 public final class RHTimerStartTimeUiModel {
     public final int durationInMinutes;
@@ -48,6 +47,6 @@ public final class RHTimerStartTimeUiModel {
         sb.append(", startTimeMinutes=");
         sb.append(this.startTimeMinutes);
         sb.append(", durationInMinutes=");
-        return MessageFormatter.appendIntAndChar(sb, this.durationInMinutes, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.durationInMinutes, ')');
     }
 }

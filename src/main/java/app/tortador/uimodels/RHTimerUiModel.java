@@ -1,8 +1,8 @@
 package app.tortador.uimodels;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.MessageFormatter;
+import unnamed.GeneralUtils;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class RHTimerUiModel {
     public RHTimerUiModel(int timerIndex, RHTimerStartTimeUiModel startTime, RHTimerDepartureTimeUiModel departureTime, Map schedule, RemoteHeaterConfig heaterSettings, RHTimerErrorType errorType, RHTimerRequestState state, boolean isPlaceholder, boolean isEnabled, boolean isRepeatedWeekly) {
         // state is the one field hashCode reads without a null guard, so this check keeps hashCode
         // from throwing.
-        Checks.requireNonNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.timerIndex = timerIndex;
         this.startTime = startTime;
         this.departureTime = departureTime;
@@ -55,7 +55,7 @@ public final class RHTimerUiModel {
         RHTimerUiModel rHTimerUiModel = (RHTimerUiModel) obj;
         // errorType and state are compared with != rather than Checks.isEqual, so identity decides
         // for them.
-        if (this.timerIndex != rHTimerUiModel.timerIndex || !Checks.isEqual(this.startTime, rHTimerUiModel.startTime) || !Checks.isEqual(this.departureTime, rHTimerUiModel.departureTime) || !Checks.isEqual(this.schedule, rHTimerUiModel.schedule) || !Checks.isEqual(this.heaterSettings, rHTimerUiModel.heaterSettings) || this.errorType != rHTimerUiModel.errorType || this.state != rHTimerUiModel.state || this.isPlaceholder != rHTimerUiModel.isPlaceholder || this.isEnabled != rHTimerUiModel.isEnabled || this.isRepeatedWeekly != rHTimerUiModel.isRepeatedWeekly) {
+        if (this.timerIndex != rHTimerUiModel.timerIndex || !Intrinsics.areEqual(this.startTime, rHTimerUiModel.startTime) || !Intrinsics.areEqual(this.departureTime, rHTimerUiModel.departureTime) || !Intrinsics.areEqual(this.schedule, rHTimerUiModel.schedule) || !Intrinsics.areEqual(this.heaterSettings, rHTimerUiModel.heaterSettings) || this.errorType != rHTimerUiModel.errorType || this.state != rHTimerUiModel.state || this.isPlaceholder != rHTimerUiModel.isPlaceholder || this.isEnabled != rHTimerUiModel.isEnabled || this.isRepeatedWeekly != rHTimerUiModel.isRepeatedWeekly) {
             return false;
         }
         return true;
@@ -99,6 +99,6 @@ public final class RHTimerUiModel {
         sb.append(", isEnabled=");
         sb.append(this.isEnabled);
         sb.append(", isRepeatedWeekly=");
-        return MessageFormatter.appendBooleanAndChar(sb, this.isRepeatedWeekly, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.isRepeatedWeekly, ')');
     }
 }

@@ -1,8 +1,8 @@
 package app.tortador.uimodels;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.MessageFormatter;
+import unnamed.GeneralUtils;
 
 import java.util.Map;
 
@@ -45,7 +45,7 @@ public final class RHTimerUpdateSettingsUiModel {
             return false;
         }
         RHTimerUpdateSettingsUiModel rHTimerUpdateSettingsUiModel = (RHTimerUpdateSettingsUiModel) obj;
-        if (this.timerIndex != rHTimerUpdateSettingsUiModel.timerIndex || !Checks.isEqual(this.startTime, rHTimerUpdateSettingsUiModel.startTime) || !Checks.isEqual(this.departureTime, rHTimerUpdateSettingsUiModel.departureTime) || !Checks.isEqual(this.schedule, rHTimerUpdateSettingsUiModel.schedule) || !Checks.isEqual(this.heaterSettings, rHTimerUpdateSettingsUiModel.heaterSettings) || this.isPlaceholder != rHTimerUpdateSettingsUiModel.isPlaceholder || this.isEnabled != rHTimerUpdateSettingsUiModel.isEnabled || this.isRepeatedWeekly != rHTimerUpdateSettingsUiModel.isRepeatedWeekly) {
+        if (this.timerIndex != rHTimerUpdateSettingsUiModel.timerIndex || !Intrinsics.areEqual(this.startTime, rHTimerUpdateSettingsUiModel.startTime) || !Intrinsics.areEqual(this.departureTime, rHTimerUpdateSettingsUiModel.departureTime) || !Intrinsics.areEqual(this.schedule, rHTimerUpdateSettingsUiModel.schedule) || !Intrinsics.areEqual(this.heaterSettings, rHTimerUpdateSettingsUiModel.heaterSettings) || this.isPlaceholder != rHTimerUpdateSettingsUiModel.isPlaceholder || this.isEnabled != rHTimerUpdateSettingsUiModel.isEnabled || this.isRepeatedWeekly != rHTimerUpdateSettingsUiModel.isRepeatedWeekly) {
             return false;
         }
         return true;
@@ -83,6 +83,6 @@ public final class RHTimerUpdateSettingsUiModel {
         sb.append(", isEnabled=");
         sb.append(this.isEnabled);
         sb.append(", isRepeatedWeekly=");
-        return MessageFormatter.appendBooleanAndChar(sb, this.isRepeatedWeekly, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.isRepeatedWeekly, ')');
     }
 }

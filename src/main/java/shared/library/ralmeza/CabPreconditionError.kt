@@ -8,8 +8,8 @@ import shared.library.AppErrorType
  */
 @Suppress("unused")
 sealed class CabPreconditionError : AppError(
-    type = AppErrorType.CAB_PRECONDITION_ERROR,
-    message = "There is no truck selected"
+    errorType = AppErrorType.CAB_PRECONDITION_ERROR,
+    errorMessage = "There is no truck selected"
 ) {
     object NoTruckSelected : CabPreconditionError()
 

@@ -9,8 +9,8 @@ import shared.library.AppErrorType
 internal sealed class GetTortaDorSettingsError(
     message: String
 ) : AppError(
-    type = AppErrorType.REMOTE_HEATER_ERROR,
-    message = message
+    errorType = AppErrorType.REMOTE_HEATER_ERROR,
+    errorMessage = message
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package shared.library.tortador
 
-import hl.e_2
+import kotlinx.serialization.Serializable
 import shared.library.AppError
 import shared.library.AppErrorType
 import shared.library.tortador.startstop.domain.RHStartStopErrorSerializer
@@ -9,9 +9,9 @@ import shared.library.tortador.startstop.domain.RHStartStopErrorSerializer
  * Sealed, so a when over these cases is exhaustive; adding a case makes every such when handle it
  * or fail to compile.
  */
-@e_2(with = RHStartStopErrorSerializer::class)
+@Serializable(with = RHStartStopErrorSerializer::class)
 sealed class RHStartStopError(message: String) :
-    AppError(type = ERROR_TYPE, message = message) {
+    AppError(errorType = ERROR_TYPE, errorMessage = message) {
 
     /** Error code of this error, or "Undetermined" when it has none. */
     abstract val code: String

@@ -1,6 +1,7 @@
 package shared.library.tortador;
 
 import errors.BaseErrorCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.AppErrorType;
 import shared.library.tortador.startstop.domain.RHStartStopErrorSerializer;
@@ -16,62 +17,62 @@ public final class RHStartStopError2 extends BaseErrorCompanion {
         // ever reaches its upper branch. A new code needs its own else-if placed above the final
         // UnknownError branch.
         RHStartStopError error;
-        bh.g_2.o(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         RHStartStopError.EngineRunning.INSTANCE.getClass();
-        if (bh.g_2.f(errorCode, "001-04-00-00")) {
+        if (Intrinsics.areEqual(errorCode, "001-04-00-00")) {
             error = RHStartStopError.EngineRunning.INSTANCE;
         } else {
             RHStartStopError.HeaterAlreadyStopped.INSTANCE.getClass();
-            if (bh.g_2.f(errorCode, "001-04-00-02")) {
+            if (Intrinsics.areEqual(errorCode, "001-04-00-02")) {
                 error = RHStartStopError.HeaterAlreadyStopped.INSTANCE;
             } else {
                 RHStartStopError.RemoteControlNotEnabled.INSTANCE.getClass();
-                if (bh.g_2.f(errorCode, "001-04-00-03")) {
+                if (Intrinsics.areEqual(errorCode, "001-04-00-03")) {
                     error = RHStartStopError.RemoteControlNotEnabled.INSTANCE;
                 } else {
                     RHStartStopError.RemoteControlInactive.INSTANCE.getClass();
-                    if (bh.g_2.f(errorCode, "001-04-00-04")) {
+                    if (Intrinsics.areEqual(errorCode, "001-04-00-04")) {
                         error = RHStartStopError.RemoteControlInactive.INSTANCE;
                     } else {
                         RHStartStopError.RemoteControlNotAcknowledged.INSTANCE.getClass();
-                        if (bh.g_2.f(errorCode, "001-04-00-05")) {
+                        if (Intrinsics.areEqual(errorCode, "001-04-00-05")) {
                             error = RHStartStopError.RemoteControlNotAcknowledged.INSTANCE;
                         } else {
                             RHStartStopError.InternalConfigurationError.INSTANCE.getClass();
-                            if (bh.g_2.f(errorCode, "001-04-00-06")) {
+                            if (Intrinsics.areEqual(errorCode, "001-04-00-06")) {
                                 error = RHStartStopError.InternalConfigurationError.INSTANCE;
                             } else {
                                 RHStartStopError.HeaterNotSupported.INSTANCE.getClass();
-                                if (bh.g_2.f(errorCode, "001-04-00-07")) {
+                                if (Intrinsics.areEqual(errorCode, "001-04-00-07")) {
                                     error = RHStartStopError.HeaterNotSupported.INSTANCE;
                                 } else {
                                     RHStartStopError.StartHeaterIsLocked.INSTANCE.getClass();
-                                    if (bh.g_2.f(errorCode, "001-04-00-08")) {
+                                    if (Intrinsics.areEqual(errorCode, "001-04-00-08")) {
                                         error = RHStartStopError.StartHeaterIsLocked.INSTANCE;
                                     } else {
                                         RHStartStopError.InternalErrorInHeater.INSTANCE.getClass();
-                                        if (bh.g_2.f(errorCode, "001-04-00-09")) {
+                                        if (Intrinsics.areEqual(errorCode, "001-04-00-09")) {
                                             error = RHStartStopError.InternalErrorInHeater.INSTANCE;
                                         } else {
                                             RHStartStopError.StartBatterySwitchedOff.INSTANCE.getClass();
                                             // Codes 001-04-00-01 and 001-04-00-10 have no branch,
                                             // so they end in UnknownError like any other unlisted
                                             // code.
-                                            if (bh.g_2.f(errorCode, "001-04-00-11")) {
+                                            if (Intrinsics.areEqual(errorCode, "001-04-00-11")) {
                                                 error = RHStartStopError.StartBatterySwitchedOff.INSTANCE;
                                             } else {
                                                 RHStartStopError.RTCBusy.INSTANCE.getClass();
-                                                if (bh.g_2.f(errorCode, "001-04-00-12")) {
+                                                if (Intrinsics.areEqual(errorCode, "001-04-00-12")) {
                                                     error = RHStartStopError.RTCBusy.INSTANCE;
                                                 } else {
                                                     RHStartStopError.HeaterIsStopping.INSTANCE.getClass();
-                                                    if (bh.g_2.f(errorCode, "001-04-00-13")) {
+                                                    if (Intrinsics.areEqual(errorCode, "001-04-00-13")) {
                                                         error = RHStartStopError.HeaterIsStopping.INSTANCE;
                                                     } else {
                                                         RHStartStopError.NoAccess.INSTANCE.getClass();
                                                         // NoAccess is the only code outside the 001-04-00
                                                         // series, so it is checked last before the fallback.
-                                                        if (bh.g_2.f(errorCode, "001-01-01-01")) {
+                                                        if (Intrinsics.areEqual(errorCode, "001-01-01-01")) {
                                                             error = RHStartStopError.NoAccess.INSTANCE;
                                                         } else {
                                                             error = RHStartStopError.UnknownError.INSTANCE;
@@ -106,7 +107,7 @@ public final class RHStartStopError2 extends BaseErrorCompanion {
      * This serializer decodes by calling fromErrorCode, so every decoded error follows the table
      * above.
      */
-    public final hl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return RHStartStopErrorSerializer.INSTANCE;
     }
 }

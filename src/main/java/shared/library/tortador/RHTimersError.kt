@@ -1,6 +1,6 @@
 package shared.library.tortador
 
-import hl.e_2
+import kotlinx.serialization.Serializable
 import shared.library.AppError
 import shared.library.AppErrorType
 import shared.library.tortador.timers.domain.RHTimersErrorSerializer
@@ -9,10 +9,10 @@ import shared.library.tortador.timers.domain.RHTimersErrorSerializer
  * Sealed with data-object cases, so a when over them is exhaustive and each case is a single
  * instance.
  */
-@e_2(with = RHTimersErrorSerializer::class)
+@Serializable(with = RHTimersErrorSerializer::class)
 sealed class RHTimersError(
     message: String
-) : AppError(type = ERROR_TYPE, message = message) {
+) : AppError(errorType = ERROR_TYPE, errorMessage = message) {
 
     /** Error code of this error, or "Undetermined" when it has none. */
     abstract val code: String

@@ -1,6 +1,7 @@
 package shared.library.tortador;
 
 import errors.BaseErrorCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.AppErrorType;
 import shared.library.tortador.timers.domain.RHTimersErrorSerializer;
@@ -19,7 +20,7 @@ public final class RHTimersError2 extends BaseErrorCompanion {
         return RHTimersError.ERROR_TYPE;
     }
 
-    public final hl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return RHTimersErrorSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package tortador.timer.dto;
 
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Timer settings: weekday flags, start hour and minute, heater choices, temperature and duration.
@@ -59,7 +59,7 @@ public final class RHTimerDTO {
          this.durationInMinutes = durationInMinutes;
          this.modified = modified;
       } else {
-         PluginExceptions.throwMissingFieldException(seen0, 262143, RHTimerDTOSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen0, 262143, RHTimerDTOSerializer.descriptor);
          // Ending this branch with a throw lets Java accept the final fields being unassigned on
          // this path.
          throw null;

@@ -1,22 +1,22 @@
 package tortador.timer.dto;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Serializer for RHTimerDTO with 18 elements. Element i must stay aligned in five places: the
@@ -69,25 +69,25 @@ public final class RHTimerDTOSerializer implements GeneratedSerializer {
       // for that index in serialize and deserialize.
       KSerializer[] serializers = new KSerializer[18];
       BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-      serializers[0] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[1] = BuiltinSerializers.nullable(booleanSerializer);
+      serializers[0] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[1] = BuiltinSerializersKt.getNullable(booleanSerializer);
       IntSerializer intSerializer = IntSerializer.INSTANCE;
-      serializers[2] = BuiltinSerializers.nullable(intSerializer);
-      serializers[3] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[4] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[5] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[6] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[7] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[8] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[9] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[10] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[11] = BuiltinSerializers.nullable(intSerializer);
-      serializers[12] = BuiltinSerializers.nullable(intSerializer);
-      serializers[13] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[14] = BuiltinSerializers.nullable(booleanSerializer);
-      serializers[15] = BuiltinSerializers.nullable(intSerializer);
-      serializers[16] = BuiltinSerializers.nullable(intSerializer);
-      serializers[17] = BuiltinSerializers.nullable(booleanSerializer);
+      serializers[2] = BuiltinSerializersKt.getNullable(intSerializer);
+      serializers[3] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[4] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[5] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[6] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[7] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[8] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[9] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[10] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[11] = BuiltinSerializersKt.getNullable(intSerializer);
+      serializers[12] = BuiltinSerializersKt.getNullable(intSerializer);
+      serializers[13] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[14] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      serializers[15] = BuiltinSerializersKt.getNullable(intSerializer);
+      serializers[16] = BuiltinSerializersKt.getNullable(intSerializer);
+      serializers[17] = BuiltinSerializersKt.getNullable(booleanSerializer);
       return serializers;
    }
 
@@ -123,7 +123,8 @@ public final class RHTimerDTOSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void reset() {
+   public final KSerializer[] typeParametersSerializers() {
+      return new KSerializer[0];
    }
 
    @Override

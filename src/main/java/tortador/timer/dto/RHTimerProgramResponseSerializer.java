@@ -71,7 +71,9 @@ public final class RHTimerProgramResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     @Override
     public final Object deserialize(Decoder decoder) {

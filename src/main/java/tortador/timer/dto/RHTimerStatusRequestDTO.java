@@ -1,5 +1,7 @@
 package tortador.timer.dto;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class RHTimerStatusRequestDTO {
     public static final RHTimerStatusRequestCompanion Companion = new RHTimerStatusRequestCompanion();
     // only the timers list needs a serializer of its own
-    public static final KSerializer[] childSerializers = {null, null, null, new kl.d_2(TimerSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] childSerializers = {null, null, null, new ArrayListSerializer(RHTimerDTOSerializer.INSTANCE), null, null};
     public final String externalEquipmentReference;
     public final String messageTimestamp;
     public final Integer notificationId;

@@ -74,7 +74,9 @@ public final class RHTimerStatusRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     @Override
     public final Object deserialize(Decoder decoder) {

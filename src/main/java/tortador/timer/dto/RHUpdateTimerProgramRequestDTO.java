@@ -1,5 +1,7 @@
 package tortador.timer.dto;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class RHUpdateTimerProgramRequestDTO {
     public static final RHUpdateTimerProgramRequestCompanion Companion = new RHUpdateTimerProgramRequestCompanion();
     // only the timers list needs a serializer of its own
-    public static final KSerializer[] childSerializers = {null, new kl.d_2(TimerSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(RHTimerDTOSerializer.INSTANCE)};
     public final String requestId;
     public final List timers;
 

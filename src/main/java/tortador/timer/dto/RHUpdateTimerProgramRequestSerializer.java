@@ -57,7 +57,9 @@ public final class RHUpdateTimerProgramRequestSerializer implements GeneratedSer
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     @Override
     public final Object deserialize(Decoder decoder) {

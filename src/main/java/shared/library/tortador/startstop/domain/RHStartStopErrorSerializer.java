@@ -1,63 +1,62 @@
 package shared.library.tortador.startstop.domain;
 
-import com.google.android.gms.internal.measurement.n5_2;
-
 import kotlin.Unit;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import shared.library.tortador.RHStartStopError;
 import shared.library.tortador.RHStartStopError2;
 
-public final class RHStartStopErrorSerializer implements hl.b_2 {
+public final class RHStartStopErrorSerializer implements KSerializer<RHStartStopError> {
     public static final RHStartStopErrorSerializer INSTANCE = new RHStartStopErrorSerializer();
     /**
      * Declares a single element, index 0, which carries the error code.
      */
-    public static final kotlinx.serialization.descriptors.a_2 descriptor = kotlinx.serialization.descriptors.b_2.b("RHStartStopError", new il.g_2[0], RHStartStopErrorSerializer$descriptor$1.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("RHStartStopError", new SerialDescriptor[0], RHStartStopErrorSerializerDescriptor1.INSTANCE);
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
-        kotlinx.serialization.descriptors.a_2 serialDescriptor = descriptor;
-        jl.a_2 beginStructure = decoder.b(serialDescriptor);
+    public final RHStartStopError deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // The code keeps this starting value when the input has no element 0.
         String code = "";
         while (true) {
             // -1 ends the structure, and any index other than 0 throws SerializationException. A
             // repeated index 0 overwrites the code, so the last one wins.
-            int decodeElementIndex = beginStructure.j(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 break;
             } else if (decodeElementIndex != 0) {
-                throw new SerializationException(n5_2.i("Unexpected index ", decodeElementIndex));
+                throw new SerializationException("Unexpected index " + decodeElementIndex);
             } else {
-                code = beginStructure.d(serialDescriptor, 0);
+                code = beginStructure.decodeStringElement(serialDescriptor, 0);
             }
         }
         Unit unit = Unit.INSTANCE;
-        beginStructure.c(serialDescriptor);
-        RHStartStopError2 companion = RHStartStopError.Companion;
+        beginStructure.endStructure(serialDescriptor);
         // An unlisted code comes back as UnknownError instead of failing the decode.
         return RHStartStopError2.fromErrorCode(code);
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object obj) {
-        RHStartStopError rHStartStopError = (RHStartStopError) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(rHStartStopError, "value");
-        kotlinx.serialization.descriptors.a_2 serialDescriptor = descriptor;
-        jl.b_2 beginStructure = encoder.b(serialDescriptor);
+    public final void serialize(Encoder encoder, RHStartStopError rHStartStopError) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Only the code is written, and decoding rebuilds the object from it.
         String code = rHStartStopError.getCode();
-        n9.a_2 compositeEncoder = (n9.a_2) beginStructure;
-        compositeEncoder.D(serialDescriptor, 0, code);
-        compositeEncoder.c(serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, code);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -1,7 +1,5 @@
 package shared.library.tortador.timers.domain;
 
-import com.google.android.gms.internal.measurement.n5_2;
-
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import shared.library.tortador.RHTimersError;
-import shared.library.tortador.RHTimersErrorCompanion;
+import shared.library.tortador.startstop.domain.RHStartStopErrorSerializerDescriptor1;
 
 /**
  * Encodes an RHTimersError as a one-element structure holding its code string, and maps a decoded
@@ -26,7 +24,7 @@ public final class RHTimersErrorSerializer implements KSerializer<RHTimersError>
     public static final SerialDescriptor descriptor;
 
     static {
-        descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("RHTimersError", new SerialDescriptor[0], RHTimersErrorSerializer$descriptor$1.INSTANCE);
+        descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("RHTimersError", new SerialDescriptor[0], RHStartStopErrorSerializerDescriptor1.INSTANCE);
     }
 
     @Override
@@ -58,7 +56,6 @@ public final class RHTimersErrorSerializer implements KSerializer<RHTimersError>
                 if ((index = compositeDecoder.decodeElementIndex(descriptor)) == -1) {
                     Unit unit = Unit.INSTANCE;
                     compositeDecoder.endStructure(descriptor);
-                    RHTimersErrorCompanion companion = RHTimersError.Companion;
                     RHTimersError.NoAccess invoke = RHTimersError.NoAccess.INSTANCE;
                     // Only this exact code maps to NoAccess. Any other value decodes to
                     // UnknownError, so every other variant collapses on a round trip.
@@ -71,7 +68,7 @@ public final class RHTimersErrorSerializer implements KSerializer<RHTimersError>
 
                 // Any index other than 0 is rejected and aborts decoding.
                 if (index != 0) {
-                    throw new SerializationException(n5_2.i("Unexpected index ", index));
+                    throw new SerializationException("Unexpected index " + index);
                 }
 
                 // If element 0 appears twice, the later value overwrites the earlier one.
