@@ -1,14 +1,14 @@
 package app.departure;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import unnamed.GeneralUtils;
 
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable
 public final class CancelDepartureResponseDto {
     public static final CancelDepartureResponseDtoCompanion Companion = new CancelDepartureResponseDtoCompanion();
     public final String departureId;
@@ -20,7 +20,7 @@ public final class CancelDepartureResponseDto {
      */
     public CancelDepartureResponseDto(int seen1, String departureId, String departureState) {
         if (3 != (seen1 & 3)) {
-            MapUtils.throwMissingFieldException(seen1, 3, CancelDepartureResponseDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, CancelDepartureResponseDtoSerializer.descriptor);
             throw null;
         }
         this.departureId = departureId;

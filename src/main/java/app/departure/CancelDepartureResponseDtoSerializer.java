@@ -1,23 +1,22 @@
 package app.departure;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import controls.BezierControls;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CancelDepartureResponseDtoSerializer implements GeneratedSerializer {
     public static final CancelDepartureResponseDtoSerializer INSTANCE = new CancelDepartureResponseDtoSerializer();
@@ -44,15 +43,15 @@ public final class CancelDepartureResponseDtoSerializer implements GeneratedSeri
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
         // departureId uses the non-null string serializer, so element 0 cannot decode to null.
-        return new KSerializer[]{stringSerializer, AppUtils.toNullableSerializer(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor2);
-        structuredDecoder.close();
+        CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor2);
+        structuredDecoder.decodeSequentially();
         boolean decoding = true;
         int number = 0;
         String departureState = null;
@@ -88,8 +87,8 @@ public final class CancelDepartureResponseDtoSerializer implements GeneratedSeri
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor2);
-        BezierControls controls = (BezierControls) structuredEncoder;
+        CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder controls = (CompositeEncoder) structuredEncoder;
         // departureId is written as a plain string, while departureState goes through the
         // serializer so that null can be emitted.
         controls.encodeStringElement(descriptor2, 0, value.departureId);
@@ -98,6 +97,7 @@ public final class CancelDepartureResponseDtoSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -1,9 +1,9 @@
 package app.departure;
 
-import collections.MapUtils;
-import com.google.android.gms.internal.measurement.n5_2;
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request body for creating a departure. The masked constructor is for the serializer and rejects
@@ -28,7 +28,7 @@ public final class CreateDepartureDTO {
     public CreateDepartureDTO(int i, String str, String str2, boolean z, boolean z2, Integer num, Integer num2, String str3, Boolean bool) {
         // all eight fields are required; each bit of i marks one that was read
         if (255 != (i & 255)) {
-            MapUtils.throwMissingFieldException(i, 255, CreateDepartureDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 255, CreateDepartureDtoSerializer.descriptor);
             throw null;
         }
         this.departureTime = str;
@@ -80,7 +80,7 @@ public final class CreateDepartureDTO {
     @Override
     public final int hashCode() {
         // departureTime is dereferenced without a null check, so hashing throws if it is null.
-        int combineStringHash = n5_2.b(this.validFromTime, this.departureTime.hashCode() * 31, 31);
+        int combineStringHash = GeneralUtils.accumulateHash(this.validFromTime, this.departureTime.hashCode() * 31, 31);
         boolean z = this.chargingRequested;
         int i = 1;
         // Booleans add 1 or 0 rather than Boolean.hashCode's 1231 or 1237. Equal objects still
@@ -96,7 +96,7 @@ public final class CreateDepartureDTO {
         int i5 = 0;
         int hashCode = (i4 + (num == null ? 0 : num.hashCode())) * 31;
         Integer num2 = this.requestedTemperature;
-        int combineStringHash2 = n5_2.b(this.timeZone, (hashCode + (num2 == null ? 0 : num2.hashCode())) * 31, 31);
+        int combineStringHash2 = GeneralUtils.accumulateHash(this.timeZone, (hashCode + (num2 == null ? 0 : num2.hashCode())) * 31, 31);
         Boolean bool = this.windowDefrost;
         if (bool != null) {
             i5 = bool.hashCode();

@@ -1,25 +1,24 @@
 package app.departure;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import app.serialization.builtins.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import controls.BezierControls;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CreateDepartureDtoSerializer implements GeneratedSerializer {
     public static final CreateDepartureDtoSerializer INSTANCE = new CreateDepartureDtoSerializer();
@@ -53,7 +52,7 @@ public final class CreateDepartureDtoSerializer implements GeneratedSerializer {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Entry i serializes element i. Non-null strings sit at 0, 1 and 6, and non-null booleans
         // at 2 and 3. requestedSoc, requestedTemperature and windowDefrost (4, 5, 7) are nullable.
-        return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, AppUtils.toNullableSerializer(IntSerializer.INSTANCE), AppUtils.toNullableSerializer(IntSerializer.INSTANCE), stringSerializer, AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), stringSerializer, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -61,8 +60,8 @@ public final class CreateDepartureDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor2);
-        structuredDecoder.close();
+        CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor2);
+        structuredDecoder.decodeSequentially();
         boolean decoding = true;
         int number = 0;
         Integer requestedSoc = null;
@@ -131,8 +130,8 @@ public final class CreateDepartureDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor2);
-        BezierControls controls = (BezierControls) structuredEncoder;
+        CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder controls = (CompositeEncoder) structuredEncoder;
         // Elements are written in index order 0 to 7. The nullable ones go through
         // encodeSerializableElement so that null is still emitted for each required key.
         controls.encodeStringElement(descriptor2, 0, value.departureTime);
@@ -148,6 +147,7 @@ public final class CreateDepartureDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

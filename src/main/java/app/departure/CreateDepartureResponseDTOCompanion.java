@@ -1,6 +1,6 @@
 package app.departure;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CreateDepartureResponseDTOCompanion {
     /**

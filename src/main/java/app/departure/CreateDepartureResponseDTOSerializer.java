@@ -1,18 +1,17 @@
 package app.departure;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
-import descriptors.SerialDescriptor;
-import graphics.BezierControls;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class CreateDepartureResponseDTOSerializer implements GeneratedSerializer {
     public static final CreateDepartureResponseDTOSerializer INSTANCE;
@@ -33,15 +32,15 @@ public final class CreateDepartureResponseDTOSerializer implements GeneratedSeri
     @Override
     public final KSerializer[] childSerializers() {
         // Entries must line up with element indices: 0 is a non-null string and 1 a nullable one.
-        return new KSerializer[]{StringSerializer.INSTANCE, AppUtils.toNullableSerializer(StringSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
-        StructuredDecoder beginStructure = decoder.beginStructure(generatedDescriptor);
-        beginStructure.close();
+        CompositeDecoder beginStructure = decoder.beginStructure(generatedDescriptor);
+        beginStructure.decodeSequentially();
         String str = null;
         String str2 = null;
         boolean z = true;
@@ -79,7 +78,8 @@ public final class CreateDepartureResponseDTOSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void noop() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -88,9 +88,9 @@ public final class CreateDepartureResponseDTOSerializer implements GeneratedSeri
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
-        StructuredEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
-        ((BezierControls) beginStructure).encodeStringElement(generatedDescriptor, 0, value.departureId);
-        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, value.departureState);
+        CompositeEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
+        ((CompositeEncoder) beginStructure).encodeStringElement(generatedDescriptor, 0, value.departureId);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, value.departureState);
         beginStructure.endStructure(generatedDescriptor);
     }
 }

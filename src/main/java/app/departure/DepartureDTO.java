@@ -1,12 +1,16 @@
 package app.departure;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.GeneralUtils;
 
 /**
  * Immutable record for one scheduled departure. Each field is set once in the constructor. The
  * companion holds the serializer entry point.
  */
-@hl.e_2
+@Serializable
 public final class DepartureDTO {
 
     public static final DepartureDTOCompanion Companion = new DepartureDTOCompanion();
@@ -45,7 +49,7 @@ public final class DepartureDTO {
                         DepartureStateInformationDto departureStateInformation) {
         // All 13 properties are required; a missing bit in the seen mask is reported as missing fields.
         if (8191 != (seenFields & 0x1fff)) {
-            lk.c_2.U(seenFields, 8191, DepartureDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 8191, DepartureDTOSerializer.descriptor);
             // If the call above returns, throw null raises a NullPointerException, so no instance
             // is ever built from an incomplete mask.
             throw null;
@@ -74,19 +78,19 @@ public final class DepartureDTO {
             return false;
         }
         DepartureDTO that = (DepartureDTO) other;
-        return bh.g_2.f(departureTime, that.departureTime)
-                && bh.g_2.f(timeZone, that.timeZone)
-                && bh.g_2.f(departureId, that.departureId)
-                && bh.g_2.f(validFromTime, that.validFromTime)
-                && bh.g_2.f(departureState, that.departureState)
+        return Intrinsics.areEqual(departureTime, that.departureTime)
+                && Intrinsics.areEqual(timeZone, that.timeZone)
+                && Intrinsics.areEqual(departureId, that.departureId)
+                && Intrinsics.areEqual(validFromTime, that.validFromTime)
+                && Intrinsics.areEqual(departureState, that.departureState)
                 && chargingRequested == that.chargingRequested
                 && hvacRequested == that.hvacRequested
-                && bh.g_2.f(externalEquipmentReference, that.externalEquipmentReference)
-                && bh.g_2.f(requestedSoc, that.requestedSoc)
-                && bh.g_2.f(requestedTemperature, that.requestedTemperature)
-                && bh.g_2.f(windowDefrost, that.windowDefrost)
-                && bh.g_2.f(departureStaff, that.departureStaff)
-                && bh.g_2.f(departureStateInformation, that.departureStateInformation);
+                && Intrinsics.areEqual(externalEquipmentReference, that.externalEquipmentReference)
+                && Intrinsics.areEqual(requestedSoc, that.requestedSoc)
+                && Intrinsics.areEqual(requestedTemperature, that.requestedTemperature)
+                && Intrinsics.areEqual(windowDefrost, that.windowDefrost)
+                && Intrinsics.areEqual(departureStaff, that.departureStaff)
+                && Intrinsics.areEqual(departureStateInformation, that.departureStateInformation);
     }
 
     @Override
@@ -96,13 +100,13 @@ public final class DepartureDTO {
         // nullable fields below add 0 when null.
         int result = departureTime.hashCode() * 31;
         result = (result + (timeZone == null ? 0 : timeZone.hashCode())) * 31;
-        result = n5_2.b(departureId, result, 31);
-        result = n5_2.b(validFromTime, result, 31);
+        result = GeneralUtils.accumulateHash(departureId, result, 31);
+        result = GeneralUtils.accumulateHash(validFromTime, result, 31);
         result = (result + (departureState == null ? 0 : departureState.hashCode())) * 31;
         // Each boolean contributes 1 or 0 before the next multiply by 31.
         result = (result + (chargingRequested ? 1 : 0)) * 31;
         result = (result + (hvacRequested ? 1 : 0)) * 31;
-        result = n5_2.b(externalEquipmentReference, result, 31);
+        result = GeneralUtils.accumulateHash(externalEquipmentReference, result, 31);
         result = (result + (requestedSoc == null ? 0 : requestedSoc.hashCode())) * 31;
         result = (result + (requestedTemperature == null ? 0 : requestedTemperature.hashCode())) * 31;
         result = (result + (windowDefrost == null ? 0 : windowDefrost.hashCode())) * 31;

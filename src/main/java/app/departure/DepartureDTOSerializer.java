@@ -1,20 +1,19 @@
 package app.departure;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import app.serialization.builtins.StringSerializer;
-import descriptors.SerialDescriptor;
-import graphics.BezierControls;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for DepartureDto. Element index n always maps to bit 1 << n in the read mask.
@@ -51,7 +50,7 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
         // One serializer per element index, in the same order. Indices 1 (timeZone), 4
         // (departureState) and 8 through 12 are nullable. The rest are non-null, including
         // externalEquipmentReference at 7.
-        return new KSerializer[]{StringSerializer.INSTANCE, AppUtils.toNullableSerializer(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, AppUtils.toNullableSerializer(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, AppUtils.toNullableSerializer(IntSerializer.INSTANCE), AppUtils.toNullableSerializer(IntSerializer.INSTANCE), AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE), AppUtils.toNullableSerializer(DepartureStaffDetailsDtoSerializer.INSTANCE), AppUtils.toNullableSerializer(DepartureStateInformationDtoSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DepartureStaffDetailsDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DepartureStateInformationDtoSerializer.INSTANCE)};
     }
 
     @Override
@@ -60,8 +59,8 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
         // default and an unset mask bit.
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
-        StructuredDecoder beginStructure = decoder.beginStructure(generatedDescriptor);
-        beginStructure.close();
+        CompositeDecoder beginStructure = decoder.beginStructure(generatedDescriptor);
+        beginStructure.decodeSequentially();
         DepartureStaffDetailsDto departureStaffDetailsDto = null;
         DepartureStateInformationDto departureStateInformationDto = null;
         // bit n of i is set once element n has been read
@@ -147,7 +146,7 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
         beginStructure.endStructure(generatedDescriptor);
         // Arguments follow element order. With every element read, the mask is 8191 (bits 0
         // through 12); for example, lacking windowDefrost leaves 7167.
-        return new DepartureDto(i, str, str2, str3, str4, str5, z, z2, str6, num, num2, bool, departureStaffDetailsDto, departureStateInformationDto);
+        return new DepartureDTO(i, str, str2, str3, str4, str5, z, z2, str6, num, num2, bool, departureStaffDetailsDto, departureStateInformationDto);
     }
 
     @Override
@@ -156,29 +155,30 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void noop() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        DepartureDto value = (DepartureDto) obj;
+        DepartureDTO value = (DepartureDTO) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
-        StructuredEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
-        ((BezierControls) beginStructure).encodeStringElement(generatedDescriptor, 0, value.departureTime);
-        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, value.timeZone);
-        ((BezierControls) beginStructure).encodeStringElement(generatedDescriptor, 2, value.departureId);
-        ((BezierControls) beginStructure).encodeStringElement(generatedDescriptor, 3, value.validFromTime);
-        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 4, StringSerializer.INSTANCE, value.departureState);
-        ((BezierControls) beginStructure).encodeBooleanElement(generatedDescriptor, 5, value.chargingRequested);
-        ((BezierControls) beginStructure).encodeBooleanElement(generatedDescriptor, 6, value.hvacRequested);
-        ((BezierControls) beginStructure).encodeStringElement(generatedDescriptor, 7, value.externalEquipmentReference);
-        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 8, IntSerializer.INSTANCE, value.requestedSoc);
-        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 9, IntSerializer.INSTANCE, value.requestedTemperature);
-        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 10, BooleanSerializer.INSTANCE, value.windowDefrost);
-        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 11, DepartureStaffDetailsDtoSerializer.INSTANCE, value.departureStaff);
-        ((BezierControls) beginStructure).encodeSerializableElement(generatedDescriptor, 12, DepartureStateInformationDtoSerializer.INSTANCE, value.departureStateInformation);
+        CompositeEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
+        ((CompositeEncoder) beginStructure).encodeStringElement(generatedDescriptor, 0, value.departureTime);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, value.timeZone);
+        ((CompositeEncoder) beginStructure).encodeStringElement(generatedDescriptor, 2, value.departureId);
+        ((CompositeEncoder) beginStructure).encodeStringElement(generatedDescriptor, 3, value.validFromTime);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 4, StringSerializer.INSTANCE, value.departureState);
+        ((CompositeEncoder) beginStructure).encodeBooleanElement(generatedDescriptor, 5, value.chargingRequested);
+        ((CompositeEncoder) beginStructure).encodeBooleanElement(generatedDescriptor, 6, value.hvacRequested);
+        ((CompositeEncoder) beginStructure).encodeStringElement(generatedDescriptor, 7, value.externalEquipmentReference);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 8, IntSerializer.INSTANCE, value.requestedSoc);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 9, IntSerializer.INSTANCE, value.requestedTemperature);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 10, BooleanSerializer.INSTANCE, value.windowDefrost);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 11, DepartureStaffDetailsDtoSerializer.INSTANCE, value.departureStaff);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 12, DepartureStateInformationDtoSerializer.INSTANCE, value.departureStateInformation);
         // All thirteen elements are written in index order, matching the descriptor built above.
         beginStructure.endStructure(generatedDescriptor);
     }

@@ -1,14 +1,14 @@
 package app.departure;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-import util.MapUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable
 public final class EditDepartureDto {
     public static final EditDepartureDtoCompanion Companion = new EditDepartureDtoCompanion();
     public final Integer requestedSoc;
@@ -29,7 +29,7 @@ public final class EditDepartureDto {
      */
     public EditDepartureDto(int seen1, Integer requestedSoc, Integer requestedTemperature) {
         if (3 != (seen1 & 3)) {
-            MapUtils.throwMissingFieldException(seen1, 3, EditDepartureDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, EditDepartureDtoSerializer.descriptor);
             // Reached only if the call above returns; it keeps the final fields from being left
             // unassigned.
             throw null;
@@ -73,6 +73,6 @@ public final class EditDepartureDto {
     @Override
     public final String toString() {
         StringBuilder append = new StringBuilder("EditDepartureDTO(requestedSoc=").append(this.requestedSoc).append(", requestedTemperature=");
-        return n5_2.n(append, this.requestedTemperature, ')');
+        return GeneralUtils.appendObjectAndChar(append, this.requestedTemperature, ')');
     }
 }

@@ -1,21 +1,21 @@
 package app.departure;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class EditDepartureDtoSerializer implements GeneratedSerializer {
     public static final EditDepartureDtoSerializer INSTANCE = new EditDepartureDtoSerializer();
@@ -41,7 +41,7 @@ public final class EditDepartureDtoSerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
 
         // Entry i serializes element i; both are nullable Ints to match the Integer fields.
-        return new KSerializer[]{AppUtils.toNullableSerializer(intSerializer), AppUtils.toNullableSerializer(intSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class EditDepartureDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor2);
-        structuredDecoder.close();
+        CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor2);
+        structuredDecoder.decodeSequentially();
         Integer requestedTemperature = null;
         Integer requestedSoc = null;
         int number = 0;
@@ -87,7 +87,7 @@ public final class EditDepartureDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor2);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Both elements are always written, including null values, so a round trip keeps both
         // required keys.
@@ -97,6 +97,7 @@ public final class EditDepartureDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -1,8 +1,8 @@
 package app.departure;
 
-import collections.MapUtils;
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import unnamed.GeneralUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class EditDepartureResponseDTO {
     public EditDepartureResponseDTO(int i, String str, String str2) {
         // both fields are required; the low two bits mark which ones were read
         if (3 != (i & 3)) {
-            MapUtils.throwMissingFieldException(i, 3, EditDepartureResponseDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, EditDepartureResponseDtoSerializer.descriptor);
             throw null;
         }
         this.departureId = str;

@@ -1,13 +1,19 @@
 package shared.library.departureSchedule.datasource
 
 import repository.DepartureRepositoryContract
-import shared.library.departureSchedule.domain.DepartureDTO
+import app.departure.DepartureDTO
 import shared.library.departureSchedule.domain.DepartureStateEnum
 
 abstract class DepartureRepository : DepartureRepositoryContract {
 
 
     abstract suspend fun getScheduledDeparturesInternal(predictionScheduleId: String): List<DepartureDTO>
+
+    override suspend fun getNextScheduledDeparture(externalEquipmentReference: String): DepartureDTO? =
+        getNextScheduledDeparture(this, externalEquipmentReference)
+
+    override suspend fun getScheduledDepartureList(scheduleID: String): List<DepartureDTO> =
+        getScheduledDepartureList(this, scheduleID)
 
 
     companion object{

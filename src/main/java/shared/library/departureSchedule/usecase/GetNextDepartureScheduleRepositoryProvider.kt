@@ -1,17 +1,17 @@
 package shared.library.departureSchedule.usecase
 
-import departuredata.DepartureDataSource
+import org.koin.core.component.KoinComponent
+import shared.library.departureSchedule.datasource.DepartureRepository
 
 class GetNextDepartureScheduleRepositoryProvider(
-    private val clockProvider: jm.a_2
-) : () -> DepartureDataSource {
+    private val clockProvider: KoinComponent
+) : () -> DepartureRepository {
 
     /**
-     * Resolves a fresh DepartureDataSource lookup on every call; nothing cached here.
+     * Resolves a fresh DepartureRepository lookup on every call; nothing cached here.
      */
-    override fun invoke(): DepartureDataSource {
-        val koin = clockProvider.u().A as qm.a_2
-        return koin.b.b(null, DepartureDataSource::class, null)
+    override fun invoke(): DepartureRepository {
+        return clockProvider.getKoin().get<DepartureRepository>()
     }
 
 }
