@@ -27,6 +27,7 @@ public final class DepartureDTO {
     public final Boolean windowDefrost;
     public final DepartureStaffDetailsDto departureStaff;
     public final DepartureStateInformationDto departureStateInformation;
+    public final Boolean isPrediction;
 
     /**
      * The leading int is a seen-field mask. Bit i stands for the i-th property in declaration
@@ -46,7 +47,8 @@ public final class DepartureDTO {
                         Integer requestedTemperature,
                         Boolean windowDefrost,
                         DepartureStaffDetailsDto departureStaff,
-                        DepartureStateInformationDto departureStateInformation) {
+                        DepartureStateInformationDto departureStateInformation,
+                        Boolean isPrediction) {
         // All 13 properties are required; a missing bit in the seen mask is reported as missing fields.
         if (8191 != (seenFields & 0x1fff)) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 8191, DepartureDTOSerializer.descriptor);
@@ -67,6 +69,7 @@ public final class DepartureDTO {
         this.windowDefrost = windowDefrost;
         this.departureStaff = departureStaff;
         this.departureStateInformation = departureStateInformation;
+        this.isPrediction = isPrediction;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
         // Thirteen elements, all flagged as not optional. The serial name identifies the type, not
         // this class's package. Reordering the addElement calls renumbers the indices and breaks
         // the switch, childSerializers and serialize alike.
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("shared.library.departureSchedule.domain.DepartureDTO", departureDTOSerializer, 13);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("shared.library.departureSchedule.domain.DepartureDTO", departureDTOSerializer, 14);
         generatedDescriptor.addElement("departureTime", false);
         generatedDescriptor.addElement("timeZone", false);
         generatedDescriptor.addElement("departureId", false);
@@ -42,6 +42,8 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
         generatedDescriptor.addElement("windowDefrost", false);
         generatedDescriptor.addElement("departureStaff", false);
         generatedDescriptor.addElement("departureStateInformation", false);
+        // Optional: a departure the schedule predicts rather than one the driver booked.
+        generatedDescriptor.addElement("isPrediction", true);
         descriptor = generatedDescriptor;
     }
 
@@ -50,7 +52,7 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
         // One serializer per element index, in the same order. Indices 1 (timeZone), 4
         // (departureState) and 8 through 12 are nullable. The rest are non-null, including
         // externalEquipmentReference at 7.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DepartureStaffDetailsDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DepartureStateInformationDtoSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DepartureStaffDetailsDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DepartureStateInformationDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -76,6 +78,7 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
         Integer num = null;
         Integer num2 = null;
         Boolean bool = null;
+        Boolean isPrediction = null;
         boolean z3 = true;
         // Loops until decodeElementIndex returns -1.
         while (z3) {
@@ -138,6 +141,10 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
                     departureStateInformationDto = (DepartureStateInformationDto) beginStructure.decodeNullableSerializableElement(generatedDescriptor, 12, DepartureStateInformationDtoSerializer.INSTANCE, departureStateInformationDto);
                     i |= 4096;
                     break;
+                case 13:
+                    isPrediction = (Boolean) beginStructure.decodeNullableSerializableElement(generatedDescriptor, 13, BooleanSerializer.INSTANCE, isPrediction);
+                    i |= 8192;
+                    break;
                 default:
                     // Indices outside 0 to 12 abort decoding instead of being skipped.
                     throw new UnknownFieldException(decodeElementIndex);
@@ -146,7 +153,7 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
         beginStructure.endStructure(generatedDescriptor);
         // Arguments follow element order. With every element read, the mask is 8191 (bits 0
         // through 12); for example, lacking windowDefrost leaves 7167.
-        return new DepartureDTO(i, str, str2, str3, str4, str5, z, z2, str6, num, num2, bool, departureStaffDetailsDto, departureStateInformationDto);
+        return new DepartureDTO(i, str, str2, str3, str4, str5, z, z2, str6, num, num2, bool, departureStaffDetailsDto, departureStateInformationDto, isPrediction);
     }
 
     @Override
@@ -179,6 +186,9 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
         ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 10, BooleanSerializer.INSTANCE, value.windowDefrost);
         ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 11, DepartureStaffDetailsDtoSerializer.INSTANCE, value.departureStaff);
         ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 12, DepartureStateInformationDtoSerializer.INSTANCE, value.departureStateInformation);
+        if (beginStructure.shouldEncodeElementDefault(generatedDescriptor, 13) || value.isPrediction != null) {
+            beginStructure.encodeNullableSerializableElement(generatedDescriptor, 13, BooleanSerializer.INSTANCE, value.isPrediction);
+        }
         // All thirteen elements are written in index order, matching the descriptor built above.
         beginStructure.endStructure(generatedDescriptor);
     }
