@@ -12,7 +12,7 @@ import java.util.List;
  * both fields, so changing either one changes how an instance compares.
  */
 public final class AllEquipmentListState {
-    public List allEquipmentList = new ArrayList();
+    public List<EquipmentUiModel> allEquipmentList = new ArrayList<>();
     public boolean shouldDisplayEmptyStateMessage = false;
 
     @Override

@@ -1,15 +1,17 @@
 package shared.library.veldaria.datasource
 
-import config.appConfiguration
-import http.applyDefaultHeaders
+import app.api.ApiEndpoints
+import app.cache.EquipmentDTO
+import app.logging2.AppLogger
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
+import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import network.HttpClientProvider
+import shared.library.PlatformHttpClient
 import shared.library.veldaria.domain.EquipmentType
 
 /**
@@ -17,8 +19,8 @@ import shared.library.veldaria.domain.EquipmentType
  */
 class EquipmentNetworkRepository internal constructor() : EquipmentRepository() {
 
-    override suspend fun fetchEquipments(type: EquipmentType): Any {
-        return loadEquipments(type)
+    override suspend fun fetchEquipments(type: EquipmentType?): List<EquipmentDTO> {
+        return getFromService(type)
     }
 
     override suspend fun removeFavoriteEquipments(equipmentIds: ArrayList<String>) {
@@ -34,12 +36,11 @@ class EquipmentNetworkRepository internal constructor() : EquipmentRepository() 
      * save method, tells the service which to do.
      */
     suspend fun removeFavoriteEquipmentFromService(equipmentIds: ArrayList<String>) {
-        val client = HttpClientProvider.client
+        val client = PlatformHttpClient.getAuthenticatedClient()
         println("${this::class.simpleName} - delete favorite equipment from service")
         // Reading the body as Unit waits for the response and discards its content.
         client.delete {
-            url(appConfiguration().environment.equipmentService.favoritesUrl)
-            applyDefaultHeaders()
+            url(ApiEndpoints.getApi().driverAppFacade.equipmentFavorite.url)
             contentType(ContentType.Application.Json)
             // The explicit type argument makes the ids serialize as a List<String>.
             setBody<List<String>>(equipmentIds)
@@ -47,13 +48,23 @@ class EquipmentNetworkRepository internal constructor() : EquipmentRepository() 
     }
 
     suspend fun saveFavouriteEquipmentToService(equipmentIds: ArrayList<String>) {
-        val client = HttpClientProvider.client
+        val client = PlatformHttpClient.getAuthenticatedClient()
         println("${this::class.simpleName} - save favorite equipment from service")
         client.post {
-            url(appConfiguration().environment.equipmentService.favoritesUrl)
-            applyDefaultHeaders()
+            url(ApiEndpoints.getApi().driverAppFacade.equipmentFavorite.url)
             contentType(ContentType.Application.Json)
             setBody<List<String>>(equipmentIds)
         }.body<Unit>()
     }
+
+    suspend fun getFromService(equipmentType: EquipmentType?): List<EquipmentDTO> {
+        AppLogger.logInfo("${this::class.simpleName} - get equipments from service")
+        val client = PlatformHttpClient.getAuthenticatedClient()
+        // type specific endpoint when available, otherwise the endpoint for all equipments
+        val url = equipmentType?.stringValue?.let { ApiEndpoints.getApi().driverAppFacade.equipmentListByType.withParams(it) }
+            ?: ApiEndpoints.getApi().driverAppFacade.equipmentList.url
+        val response = client.get(url)
+        return response.body<List<EquipmentDTO>>()
+    }
+
 }

@@ -1,24 +1,20 @@
 package shared.library.veldaria.datasource
 
-import app.api.ApiEndpoints
 import app.cache.AllEquipmentListState
 import app.cache.EquipmentDTO
 import app.cache.EquipmentFilters
 import app.cache.VeldaRiaModel
 import app.cache.EquipmentUiModel
-import app.coroutines.resume.AppUtils
+import app.coroutines.resume.withIdentifierType
 import app.dashboard.AppStore
+import app.dashboard.ComponentRefreshState
 import app.dashboard.SessionState
 import app.extensions.addEquipment
 import app.extensions.addIfAbsent
 import app.extensions.markSelected
 import app.extensions.normalizeEquipments
 import app.logging2.AppLogger
-import app.network.HttpClientProvider
-import app.network.configureRequest
 import app.repository.EquipmentDataSource
-import io.ktor.client.call.body
-import io.ktor.client.request.get
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -36,10 +32,10 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
     /**
      * These flows have no replay, so late subscribers miss earlier values.
      */
-    private val truckChannel: MutableSharedFlow<VeldaRiaModel> = MutableSharedFlow()
-    private val trailerChannel: MutableSharedFlow<VeldaRiaModel> = MutableSharedFlow()
-    private val equipmentChannel: MutableSharedFlow<AllEquipmentListState> = MutableSharedFlow()
-    private val equipmentHolder = AllEquipmentListState()
+    val truckChannel: MutableSharedFlow<VeldaRiaModel> = MutableSharedFlow()
+    val trailerChannel: MutableSharedFlow<VeldaRiaModel> = MutableSharedFlow()
+    val equipmentChannel: MutableSharedFlow<AllEquipmentListState> = MutableSharedFlow()
+    val equipmentHolder = AllEquipmentListState()
     private var equipmentFilter = EquipmentFilters()
     private var favoriteEquipmentList = listOf<EquipmentUiModel>()
     private val mutex: Mutex = Mutex()
@@ -51,14 +47,14 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
         // These were favorites at the last fetch but are no longer flagged in the working list.
         val unfavored = favoriteEquipmentList.subtract(tempFavoredList.toSet())
         if (unfavored.isNotEmpty()) {
-            persistFavoriteReferences(unfavored.map { it.externalEquipmentReference } as ArrayList<String>)
+            removeFavoriteEquipments(unfavored.mapTo(ArrayList()) { it.externalEquipmentReference })
         }
         val newFavorites =
             equipmentHolder.allEquipmentList.filter { it.isFavorite }.subtract(favoriteEquipmentList.toSet())
         // Nothing newly favored means nothing more to persist.
         if (newFavorites.isEmpty()) return
 
-        persistSelectedReferences(newFavorites.map { it.externalEquipmentReference } as ArrayList<String>)
+        saveFavoriteEquipments(newFavorites.mapTo(ArrayList()) { it.externalEquipmentReference })
     }
 
     override suspend fun confirmSelectedEquipmentList() {
@@ -115,7 +111,7 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
         mutex.withLock {
             equipmentHolder.allEquipmentList = loadEquipmentsUnsafe()
                 .normalizeEquipments()
-                .sortedBy { it.sortingLetter }
+                .sortedBy { it.name.lowercase() }
                 .toMutableList()
 
             // update the favourite list
@@ -131,7 +127,7 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
             }
 
             selectionStore.getDepartures().forEach {
-                equipmentHolder.allEquipmentList.markSelected(it)
+                equipmentHolder.allEquipmentList.markSelected(it as EquipmentUiModel)
             }
             publishFilteredEquipment()
         }
@@ -184,18 +180,6 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
         return filter
     }
 
-    suspend fun getFromService(equipmentType: EquipmentType?): List<EquipmentDTO> {
-        AppLogger.logInfo("${this::class.simpleName} - get equipments from service")
-        val client = HttpClientProvider.client
-        // type specific endpoint when available, otherwise the endpoint for all equipments
-        val url = equipmentType?.stringValue?.let { ApiEndpoints.current().equipments.byType.urlFor(it) }
-            ?: ApiEndpoints.current().equipments.all.url
-        val response = client.get(url) {
-            configureRequest()
-        }
-        return response.body<List<EquipmentDTO>>()
-    }
-
     /**
      * The name marks that this expects the caller to hold the mutex. A non-empty list is returned
      * as it is, so fetchEquipmentList only hits the service after destroyEquipmentState has
@@ -204,31 +188,32 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
     private suspend fun loadEquipmentsUnsafe(): List<EquipmentUiModel> {
         AppLogger.logInfo("${this::class.simpleName} - loadEquipments")
         val vehicleIdentifier =
-            AppStore.userProfile?.vehicleIdentifier?.value as VehicleIdentifierType? ?: VehicleIdentifierType.NONE
+            AppStore.userProfile?.settings?.vehicleIdentifierType ?: VehicleIdentifierType.NONE
         if (equipmentHolder.allEquipmentList.isNotEmpty()) {
             return equipmentHolder.allEquipmentList
         }
         return fetchEquipments(null).map {
-            val departure = AppUtils.withIdentifierType(
+            val departure = withIdentifierType(
                 EquipmentUiModel(
-                    externalEquipmentReference = it.externalEquipmentReference,
-                    alias = it.alias ?: "",
-                    hasEngineHeater = it.supportedFeatures.hasEngineHeater,
-                    hasCabHeater = it.supportedFeatures.hasCabHeater,
-                    hasEquipmentStatus = it.supportedFeatures.hasEquipmentStatus,
-                    hasDepartureScheduling = it.supportedFeatures.hasDepartureScheduling,
-                    equipmentType = EquipmentType.entries
+                    it.externalEquipmentReference, VehicleIdentifierType.NONE, VehicleIdentifierType.NONE, true, "",
+                    it.identification ?: "",
+                    it.alias ?: "",
+                    it.supportedFeatures.hasEngineHeater,
+                    it.supportedFeatures.hasCabHeater,
+                    it.supportedFeatures.hasEquipmentStatus,
+                    it.supportedFeatures.hasDepartureScheduling,
+                    EquipmentType.entries
                         .firstOrNull { type -> type.stringValue == it.equipmentType }
                         ?: EquipmentType.UNDETERMINED,
-                    identification = it.identification ?: "",
-                    registrationNumber = it.registrationNumber ?: "",
-                    rtcType = RtcType.entries
+                    it.identification ?: "",
+                    it.registrationNumber ?: "",
+                    RtcType.entries
                         .firstOrNull { type -> type.stringValue == (it.rtcData.type ?: "") }
                         ?: RtcType.UNDETERMINED,
-                    brand = it.brand ?: "",
-                    isFavorite = it.isFavorite,
-                    isScaniaEquipment = it.brand?.lowercase(Locale.ROOT) == "scania",
-                    rtcIdentifier = it.rtcData.identifier
+                    it.brand ?: "",
+                    it.isFavorite,
+                    it.brand?.lowercase(Locale.ROOT) == "garvivik",
+                    it.rtcData.version, 0,
                 ),
                 vehicleIdentifier,
             )
@@ -240,18 +225,15 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
         // Previous departures are read before setDepartures so the change holds both old and new
         // references.
         val changes = VeldaRiaModel(
-            previousSelectedEquipments = selectionStore.getDepartures()
-                .map { it.externalEquipmentReference },
-            selectedEquipments = equipments.map { it.externalEquipmentReference },
+            selectionStore.getDepartures()
+                .map { (it as EquipmentUiModel).externalEquipmentReference },
+            equipments.map { it.externalEquipmentReference },
         )
         selectionStore.setDepartures(equipments)
         // With no replay or buffer, emit suspends until current collectors receive it, and is
         // dropped when none are collecting.
         trailerChannel.emit(changes)
-        AppStore.refreshState = AppStore.refreshState.copy(
-            assistanceRefreshNeeded = true,
-            departureFlag = true,
-        )
+        AppStore.componentRefreshState = refreshAssistanceAndDepartures()
     }
 
     private suspend fun selectTruckInternal(car: EquipmentUiModel?) {
@@ -262,8 +244,8 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
             listOf(selectedVehicle.externalEquipmentReference)
         }
         val changes = VeldaRiaModel(
-            previousSelectedEquipments = trucks,
-            selectedEquipments = if (car == null) emptyList() else listOf(car.externalEquipmentReference),
+            trucks,
+            if (car == null) emptyList() else listOf(car.externalEquipmentReference),
         )
         // This is read before setSelectedVehicle replaces it. Outside debug mode it is stored as
         // the selected dealer.
@@ -276,10 +258,7 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
 
         selectionStore.setSelectedVehicle(car)
         truckChannel.emit(changes)
-        AppStore.refreshState = AppStore.refreshState.copy(
-            assistanceRefreshNeeded = true,
-            departureFlag = true,
-        )
+        AppStore.componentRefreshState = refreshAssistanceAndDepartures()
         // Runs after the vehicle changes, so the feature list reflects the new selection.
         FeatureConfiguration.updateFeatureList()
     }
@@ -313,9 +292,13 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
         publishFilteredEquipment()
     }
 
+    private fun refreshAssistanceAndDepartures() = AppStore.componentRefreshState.let {
+        ComponentRefreshState(it.isDashboardRefreshNeeded, it.isVehicleInfoRefreshNeeded, true, true)
+    }
+
     abstract suspend fun fetchEquipments(equipmentType: EquipmentType?): List<EquipmentDTO>
 
-    abstract suspend fun persistFavoriteReferences(references: ArrayList<String>)
+    abstract suspend fun removeFavoriteEquipments(equipmentIds: ArrayList<String>)
 
-    abstract suspend fun persistSelectedReferences(references: ArrayList<String>)
+    abstract suspend fun saveFavoriteEquipments(equipmentIds: ArrayList<String>)
 }
