@@ -8,13 +8,14 @@ import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
-import utils.toDefectReport
+import app.bridevex.mapping.toBrideVex
+import shared.library.brideVex.datasource.BrideVexRepository
 
  /**
   * Emits LoadingState, then either SuccessState with the mapped report or EmptyState when no
   * details exist for id.
   */
- internal suspend fun FlowCollector<UiState>.getBrideVexDetailsExecute(
+ internal suspend fun FlowCollector<UiState<Any?>>.getBrideVexDetailsExecute(
     useCase: GetBrideVexDetailsUseCase,
     id: String,
 ) {
@@ -25,10 +26,10 @@ import utils.toDefectReport
         val result = dataSourceProvider.getDefectDetails(id)
         if(result != null){
          // The selected truck and first trailer are passed as they are, and either may be null.
-         val externalDefects = result.toDefectReport(
-             dataSourceProvider,
+         val externalDefects = result.toBrideVex(
+             dataSourceProvider as BrideVexRepository,
              PreferencesFacade.instance.getSelectedTruck(),
-             PreferencesFacade.instance.selectedTrailerList.firstOrNull()
+             PreferencesFacade.instance.getSelectedTrailerList().firstOrNull()
          )
          AppLogger.logInfo("${GetBrideVexDetailsUseCase::class.simpleName} - emit defects list")
          emit(SuccessState(externalDefects))

@@ -7,6 +7,8 @@ import app.bridevex.data.BrideVexDemoRepository
 import app.cache.EquipmentUiModel
 import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionState
+import app.dashboard.SessionStateStore
+import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
 import com.google.firebase.FirebaseApp
@@ -30,12 +32,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import shared.library.DemoSessionStateDefinition
 import shared.library.brideVex.GetBrideVexListError
+import shared.library.brideVex.domain.DefectSeverity
 import shared.library.brideVex.domain.DefectStatus
 import shared.library.veldaria.domain.EquipmentType
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class GetDefectReportsUseCaseTest {
+class DefectReportUseCasesTest {
 
     @Before
     fun setUp() {
@@ -55,6 +58,7 @@ class GetDefectReportsUseCaseTest {
 
     @After
     fun tearDown() {
+        SessionStateStore.selectedVehicle = null
         stopKoin()
     }
 
@@ -80,6 +84,19 @@ class GetDefectReportsUseCaseTest {
         assertEquals(listOf(DefectStatus.RESOLVED), closed.map { it.defectStatus })
         assertEquals("Demo truck", active[0].equipmentName)
         assertEquals(listOf(true, false), active.map { it.hasEditPermission })
+    }
+
+    @Test
+    fun demoReportDetailsAreMappedAndAnUnknownReportIsEmpty() = runBlocking {
+        val states = GetBrideVexDetailsUseCase().execute("demo-defect-0003").toList()
+
+        assertSame(LoadingState, states[0])
+        val report = (states[1] as SuccessState<*>).data as BrideVexUIModel
+        assertEquals(DefectStatus.RESOLVED, report.defectStatus)
+        assertEquals(DefectSeverity.MINOR, report.severity)
+        assertEquals("Blade replaced at the workshop.", report.comment)
+        assertEquals("Demo truck", report.equipmentName) // the report's own equipment details: no truck selected
+        assertSame(EmptyState, GetBrideVexDetailsUseCase().execute("no-such-report").toList()[1])
     }
 
     @Test
