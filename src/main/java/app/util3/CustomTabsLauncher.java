@@ -5,13 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import browser.TabsClient;
-import browser.TabsIntentBuilder;
-
-import compat.ActivityLauncher;
-import compat.ContextHelper;
-
-import holder.IntentBundle;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,19 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * when the service disconnects.
  */
 public final class CustomTabsLauncher {
-    public TabsClient client;
-    public TabsIntentBuilder builder;
+    public CustomTabsClient client;
+    public CustomTabsIntent.Builder builder;
 
     public final void openUrl(Context context, String str) {
         Intrinsics.checkNotNullParameter(str, "url");
         Intrinsics.checkNotNullParameter(context, "context");
-        IntentBundle tabsIntent = this.builder.build();
+        CustomTabsIntent tabsIntent = this.builder.build();
         // Uri.parse does not check the string, so a malformed URL still reaches the launch.
         Uri uri = Uri.parse(str);
-        ((Intent) tabsIntent.intent).setData(uri);
-        Intent intent = (Intent) tabsIntent.intent;
-        Bundle extras = (Bundle) tabsIntent.extras;
-        Object lock = ContextHelper.lock;
-        ActivityLauncher.startActivity(context, intent, extras);
+        tabsIntent.intent.setData(uri);
+        Intent intent = tabsIntent.intent;
+        Bundle extras = tabsIntent.startAnimationBundle;
+        ContextCompat.startActivity(context, intent, extras);
     }
 }

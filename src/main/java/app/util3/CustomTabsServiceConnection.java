@@ -2,22 +2,16 @@ package app.util3;
 
 import android.content.ComponentName;
 
-import browser.TabsServiceConnection;
-
-import holder.ServiceConnectionState;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicReference;
+import androidx.browser.customtabs.CustomTabsClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.ObjectLogger;
 
 /**
- * The kind decides the type of target: 0 expects a CustomTabsLauncher, and any other kind a
- * ServiceConnectionState. A target of the wrong type fails with ClassCastException on disconnect.
+ * Kind 0 (the only kind the app opens) keeps the CustomTabsLauncher's client while the browser's
+ * service is connected; other kinds do nothing.
  */
-public final class CustomTabsServiceConnection extends TabsServiceConnection {
+public final class CustomTabsServiceConnection extends androidx.browser.customtabs.CustomTabsServiceConnection {
     public final int kind;
     public final Object target;
 
@@ -26,7 +20,14 @@ public final class CustomTabsServiceConnection extends TabsServiceConnection {
         this.target = obj;
     }
 
-    // Kind 0 clears the launcher's client, any other kind releases a waiting connection state.
+    @Override
+    public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient client) {
+        if (this.kind == 0) {
+            ((CustomTabsLauncher) this.target).client = client;
+        }
+    }
+
+    // Kind 0 clears the launcher's client.
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         int i = this.kind;
@@ -37,10 +38,6 @@ public final class CustomTabsServiceConnection extends TabsServiceConnection {
                 ((CustomTabsLauncher) obj).client = null;
                 return;
             default:
-                ObjectLogger.log("CustomTabsService is disconnected");
-                ServiceConnectionState serviceConnectionState = (ServiceConnectionState) obj;
-                ((AtomicReference) serviceConnectionState.reference).set((Object) null);
-                ((CountDownLatch) serviceConnectionState.latch).countDown();
                 return;
         }
     }
