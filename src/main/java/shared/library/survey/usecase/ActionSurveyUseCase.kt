@@ -45,7 +45,7 @@ class ActionSurveyUseCase(
    * Emits LoadingState first; an action other than ACCEPT or POSTPONE then ends the flow with
    * nothing more.
    */
-  fun execute(): Flow<UiState> = flow {
+  fun execute(): Flow<UiState<*>> = flow {
     AppLogger.logVerbose("${this@ActionSurveyUseCase::class.simpleName} - emit loading")
     emit(LoadingState)
 
@@ -58,7 +58,7 @@ class ActionSurveyUseCase(
     }
 
     val timeNow = System.currentTimeMillis()
-    val survey = remoteConfigManager.evaluate()
+    val survey = remoteConfigManager.evaluate().survey
     when (action) {
       SurveyAction.ACCEPT -> {
         // Replaces the stored record: the launch count goes back to 0 and the acceptance time is
@@ -66,7 +66,7 @@ class ActionSurveyUseCase(
         surveyDisplayInfoDao.updateSurveyDisplayInfo(
           SurveyDisplayInfoDao().apply {
             timeLastDisplayed = timeNow
-            urlLastDisplayed = survey.details.url
+            urlLastDisplayed = survey.url
             launchCount = 0
           }
         )
@@ -88,8 +88,8 @@ class ActionSurveyUseCase(
     AppLogger.logInfo("${this@ActionSurveyUseCase::class.simpleName} - emit data")
     emit(
       SuccessState(
-        data = SurveyUiModel(
-          url = survey.details.url
+        SurveyUiModel(
+          survey.url
             .takeIf { it.startsWith("http://") || it.startsWith("https://") }
             ?.let {
               // Reached only for http or https URLs; any other URL gives a null url. The language
@@ -97,7 +97,7 @@ class ActionSurveyUseCase(
               val languageCode = languageSettingsOf(
                 locale
               ).language.languageCode
-              "${survey.details.url}?lang=$languageCode"
+              "${survey.url}?lang=$languageCode"
             }
         )
       )

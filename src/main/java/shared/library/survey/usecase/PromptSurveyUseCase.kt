@@ -46,7 +46,7 @@ class PromptSurveyUseCase : BaseUseCase(), KoinComponent {
    * Checks run in order: debug mode, missing record, launch count, then URL and elapsed days. Each
    * exit emits exactly once after LoadingState.
    */
-  fun execute(): Flow<UiState> = flow {
+  fun execute(): Flow<UiState<*>> = flow {
     AppLogger.logVerbose("${this@PromptSurveyUseCase::class.simpleName} - emit loading")
     emit(LoadingState)
 
@@ -56,7 +56,7 @@ class PromptSurveyUseCase : BaseUseCase(), KoinComponent {
       return@flow
     }
 
-    val survey = remoteConfigManager.evaluate()
+    val survey = remoteConfigManager.evaluate().survey
     val displayInfo = surveyDisplayInfoDao.getSurveyDisplayInfo()
     val timeNow = System.currentTimeMillis()
 
@@ -69,17 +69,17 @@ class PromptSurveyUseCase : BaseUseCase(), KoinComponent {
         SurveyDisplayInfoDao().apply {
           this.launchCount = 1
           timeLastDisplayed = null
-          urlLastDisplayed = survey.details.url
+          urlLastDisplayed = survey.url
         }
       )
       emitEmpty(this)
       return@flow
-    } else if ((displayInfo as SurveyDisplayInfoDao).launchCount!! + 1 < survey.details.requiredLaunchCount
+    } else if ((displayInfo as SurveyDisplayInfoDao).launchCount!! + 1 < survey.appLaunchCountInSurveyPresentationInterval
     ) {
       // Stored count plus this launch is below the required count: stored 2, required 4 gives 3 <
       // 4, so the count becomes 3 and the next launch passes.
       AppLogger.logInfo("${this@PromptSurveyUseCase::class.simpleName} - Launch count not met for survey: " +
-              "${displayInfo.launchCount!! + 1}/${survey.details.requiredLaunchCount}. Skipping...")
+              "${displayInfo.launchCount!! + 1}/${survey.appLaunchCountInSurveyPresentationInterval}. Skipping...")
       AppLogger.logInfo("${this@PromptSurveyUseCase::class.simpleName} - Incrementing launch count.")
       surveyDisplayInfoDao.incrementLaunchCount()
       emitEmpty(this)
@@ -88,8 +88,8 @@ class PromptSurveyUseCase : BaseUseCase(), KoinComponent {
 
     // A different URL prompts at once, whatever the last display time.
     when (displayInfo.urlLastDisplayed) {
-      survey.details.url -> {
-        val daysBetween = survey.details.daysBetween
+      survey.url -> {
+        val daysBetween = survey.surveyRepeatFrequencyInDays
         // A null display time means this URL was never marked as displayed, so the wait check is
         // skipped and the prompt is shown.
         displayInfo.timeLastDisplayed
@@ -128,15 +128,15 @@ class PromptSurveyUseCase : BaseUseCase(), KoinComponent {
           }
 
         AppLogger.logInfo(
-          message = "${this@PromptSurveyUseCase::class.simpleName} - More than " +
+          "${this@PromptSurveyUseCase::class.simpleName} - More than " +
                     "$daysBetween days have passed since last time survey was shown " +
                     "(${displayInfo.timeLastDisplayed?.let { formatLocalDate(it, DateFormats.ISO_TZ_MS.formatString) }}). Prompting..."
         )
         emitData(
           this,
           SurveyPromptUiModel(
-            message = survey.details.message,
-            actions = listOf(SurveyAction.POSTPONE, SurveyAction.ACCEPT)
+            survey.secondsSinceLastLaunch,
+            listOf(SurveyAction.POSTPONE, SurveyAction.ACCEPT)
           )
         )
         return@flow
@@ -147,8 +147,8 @@ class PromptSurveyUseCase : BaseUseCase(), KoinComponent {
         emitData(
           this,
           SurveyPromptUiModel(
-            message = survey.details.message,
-            actions = listOf(
+            survey.secondsSinceLastLaunch,
+            listOf(
               SurveyAction.POSTPONE,
               SurveyAction.ACCEPT,
             )
@@ -159,14 +159,14 @@ class PromptSurveyUseCase : BaseUseCase(), KoinComponent {
     }
   }
 
-  private suspend fun emitEmpty(flow: FlowCollector<UiState>) {
+  private suspend fun emitEmpty(flow: FlowCollector<UiState<*>>) {
     AppLogger.logVerbose("${this::class.simpleName} - emit empty")
     flow.emit(EmptyState)
   }
 
-  private suspend fun emitData(flow: FlowCollector<UiState>, data: SurveyPromptUiModel) {
+  private suspend fun emitData(flow: FlowCollector<UiState<*>>, data: SurveyPromptUiModel) {
     AppLogger.logInfo("${this::class.simpleName} - emit data")
-    flow.emit(SuccessState(data = data))
+    flow.emit(SuccessState(data))
   }
 
   private val remoteConfigManager: RemoteConfigManager by inject()
