@@ -3,8 +3,8 @@ package com.garvivik.driverapp.android.mobile.ui.common
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ScrollView
-import app.propertybinding.PropertyBinding
 import app.nav.servicebooking.AttributeIds
+import kotlin.properties.Delegates
 
 class MaxHeightScrollView @JvmOverloads constructor(
     context: Context,
@@ -15,7 +15,7 @@ class MaxHeightScrollView @JvmOverloads constructor(
      * -1 means no height cap. The callback requests a new layout so that a changed cap is
      * re-measured.
      */
-    var scrollMaxHeight: Int by PropertyBinding(-1) { requestLayout() }
+    var scrollMaxHeight: Int by Delegates.observable(-1) { _, _, _ -> requestLayout() }
 
     init {
         context.theme.obtainStyledAttributes(attrs, AttributeIds.toggleAttrs, 0, 0).apply {
