@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 public final class ComponentRefreshState {
     public final boolean isAssistanceRefreshNeeded;
@@ -60,7 +60,7 @@ public final class ComponentRefreshState {
     @Override
     public final String toString() {
         // The output lists all four flags in constructor order, closed by a parenthesis.
-        return n5_2.o(new StringBuilder("ComponentRefreshState(isDashboardRefreshNeeded=")
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("ComponentRefreshState(isDashboardRefreshNeeded=")
                 .append(this.isDashboardRefreshNeeded)
                 .append(", isVehicleInfoRefreshNeeded=").append(this.isVehicleInfoRefreshNeeded)
                 .append(", isAssistanceRefreshNeeded=").append(this.isAssistanceRefreshNeeded)

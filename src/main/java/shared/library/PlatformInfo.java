@@ -37,7 +37,7 @@ public final class PlatformInfo {
         // does not fit the pattern.
         String version = "";
         try {
-            List versionParts = StringsKt.split$default(versionName, new String[]{"-"}, false, 0, 6, null);
+            List versionParts = StringsKt.split(versionName, new String[]{"-"}, false, 0);
             Regex versionPattern = new Regex("[0-9]+\\.[0-9]+(\\.[0-9]+)?");
 
             // Assign only when the value matches the pattern

@@ -28,7 +28,7 @@ internal suspend fun GetProDriverOverviewUseCase.emitProDriverOverview(
 ) {
     AppLogger.logInfo("${this::class.simpleName} - loading")
     collector.send(LoadingState)
-    val lang = PlatformInfo.currentLocale()
+    val lang = PlatformInfo.getPreferredLanguage()
     // The dependency must be an GarneTorRepositoryBase. Any other type throws ClassCastException
     // after Loading has already been sent.
     val repository = dependency as GarneTorRepositoryBase

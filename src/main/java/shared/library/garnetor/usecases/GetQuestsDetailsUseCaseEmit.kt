@@ -20,7 +20,7 @@ internal suspend fun GetQuestsDetailsUseCase.emitQuestDetails(
 ) {
     AppLogger.logInfo("${this::class.simpleName} - loading")
     collector.send(LoadingState)
-    val lang = PlatformInfo.currentLocale()
+    val lang = PlatformInfo.getPreferredLanguage()
     // Throws ClassCastException after Loading has been sent unless the dependency is an
     // GarneTorRepositoryBase.
     val repository = dependency as GarneTorRepositoryBase

@@ -37,7 +37,7 @@ internal suspend fun GetQuestsHistoryUseCase.emitQuestsHistory(
 ) {
     AppLogger.logInfo("${this::class.simpleName} - loading")
     collector.send(LoadingState)
-    val lang = PlatformInfo.currentLocale()
+    val lang = PlatformInfo.getPreferredLanguage()
     val repository = dependency as GarneTorRepositoryBase
     AppLogger.logInfo("${repository::class.simpleName} getQuestsHistory")
     val data = repository.getQuestsHistory(lang)
