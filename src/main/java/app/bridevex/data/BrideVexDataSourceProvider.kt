@@ -1,6 +1,9 @@
 package app.bridevex.data
 
 import app.bridevex.BrideVexModel
+import app.bridevex.IxdaViaReportDTO
+import app.bridevex.IxdaViaReportRequestDTO
+import shared.library.brideVex.datasource.ImageModel
 
 /**
  * The defect-report source that Koin hands out in network and demo mode.
@@ -10,4 +13,6 @@ interface BrideVexDataSourceProvider {
     suspend fun getDefectDetails(brideVexReference: String): BrideVexModel?
 
     suspend fun getOdometer(equipmentReference: String): Int
+
+    suspend fun add(request: IxdaViaReportRequestDTO, images: List<ImageModel>): IxdaViaReportDTO
 }

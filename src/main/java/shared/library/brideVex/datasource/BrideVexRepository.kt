@@ -75,4 +75,7 @@ abstract class BrideVexRepository: BrideVexDataSourceProvider {
         getDefectReportsDetailsInternal(brideVexReference)
 
     override suspend fun getOdometer(equipmentReference: String): Int = getOdometerValueInternal(equipmentReference)
+
+    override suspend fun add(request: IxdaViaReportRequestDTO, images: List<ImageModel>): IxdaViaReportDTO =
+        ixdaViaReportInternal(request, images)
 }

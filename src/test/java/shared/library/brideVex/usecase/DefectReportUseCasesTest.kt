@@ -1,13 +1,18 @@
 package shared.library.brideVex.usecase
 
+import app.bridevex.AddEditDefectResponseUIModel
 import app.bridevex.BrideVexListsModel
+import app.bridevex.IxdaViaReportUIModel
 import app.bridevex.BrideVexUIModel
 import app.bridevex.data.BrideVexDataSourceProvider
 import app.bridevex.data.BrideVexDemoRepository
 import app.cache.EquipmentUiModel
+import app.dashboard.AppStore
 import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionState
 import app.dashboard.SessionStateStore
+import app.profile.dto.ProfileModel
+import app.profile.dto.ProfileSettings
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -34,7 +39,11 @@ import shared.library.DemoSessionStateDefinition
 import shared.library.brideVex.GetBrideVexListError
 import shared.library.brideVex.domain.DefectSeverity
 import shared.library.brideVex.domain.DefectStatus
+import shared.library.profile.domain.FuelConsumptionMeasurementType
+import shared.library.profile.domain.GasMeasurementType
+import shared.library.profile.domain.MeasurementSystemType
 import shared.library.veldaria.domain.EquipmentType
+import shared.library.veldaria.domain.VehicleIdentifierType
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -56,14 +65,7 @@ class DefectReportUseCasesTest {
         }
     }
 
-    @After
-    fun tearDown() {
-        SessionStateStore.selectedVehicle = null
-        stopKoin()
-    }
-
-    @Test
-    fun demoReportsOfTheSelectedTruckAreSplitIntoActiveAndClosed() = runBlocking {
+    private fun selectDemoTruck() {
         // Bits 0 and 4 keep the reference and the name; 278528 marks the two required fields.
         GlobalContext.get().get<SessionState>().setSelectedVehicle(
             EquipmentUiModel(
@@ -71,6 +73,18 @@ class DefectReportUseCasesTest {
                 false, EquipmentType.TRUCK, null, null, null, null, false, true, false, null
             )
         )
+    }
+
+    @After
+    fun tearDown() {
+        SessionStateStore.selectedVehicle = null
+        AppStore.userProfile = null
+        stopKoin()
+    }
+
+    @Test
+    fun demoReportsOfTheSelectedTruckAreSplitIntoActiveAndClosed() = runBlocking {
+        selectDemoTruck()
 
         val states = GetDefectReportsUseCase().execute().toList()
 
@@ -97,6 +111,22 @@ class DefectReportUseCasesTest {
         assertEquals("Blade replaced at the workshop.", report.comment)
         assertEquals("Demo truck", report.equipmentName) // the report's own equipment details: no truck selected
         assertSame(EmptyState, GetBrideVexDetailsUseCase().execute("no-such-report").toList()[1])
+    }
+
+    @Test
+    fun aDemoReportIsAddedForTheSelectedTruck() = runBlocking {
+        selectDemoTruck()
+        AppStore.userProfile = ProfileModel(
+            "staff-1", "customer-1", "Alex", "Demo", "", "", "", "", "", emptyList(),
+            ProfileSettings(MeasurementSystemType.METRIC, FuelConsumptionMeasurementType.FUEL_PER_DISTANCE, GasMeasurementType.KG, VehicleIdentifierType.ALIAS)
+        )
+
+        val states = IxdaViaReportUseCase().execute(
+            EquipmentType.TRUCK, IxdaViaReportUIModel(DefectSeverity.MAJOR, "Horn", "The horn does not sound."), arrayListOf()
+        ).toList()
+
+        assertSame(LoadingState, states[0])
+        assertEquals("Horn", ((states[1] as SuccessState<*>).data as AddEditDefectResponseUIModel).defectHeader)
     }
 
     @Test
