@@ -78,4 +78,13 @@ abstract class BrideVexRepository: BrideVexDataSourceProvider {
 
     override suspend fun add(request: IxdaViaReportRequestDTO, images: List<ImageModel>): IxdaViaReportDTO =
         ixdaViaReportInternal(request, images)
+
+    override suspend fun delete(photoReference: String, brideVexReference: String): Boolean =
+        removePhotoFromBrideVexInternal(brideVexReference, photoReference)
+
+    override suspend fun addPhotos(images: List<ImageModel>, brideVexReference: String): AddPhotosBrideVexDTO =
+        addPhotoToBrideVexInternal(images, brideVexReference)
+
+    override suspend fun edit(request: EditBrideVexRequestDTO, brideVexReference: String): EditBrideVexDTO =
+        editBrideVexInternal(request, brideVexReference)
 }

@@ -9,18 +9,20 @@ import app.logging2.AppLogger
 import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
+import shared.library.GenericError
 import shared.library.brideVex.EditDefectError
+import shared.library.brideVex.datasource.ImageModel
 import shared.library.brideVex.domain.DefectStatus
 
  /**
   * LoadingState is emitted first, then deletions run, then the edit. If a later step fails,
   * earlier deletions are not undone.
   */
- internal suspend fun FlowCollector<UiState>.editBrideVexExecute(
+ internal suspend fun FlowCollector<UiState<Any?>>.editBrideVexExecute(
     useCase: EditBrideVexUseCase,
     recordsToDelete: List<String>,
     brideVexId: String,
-    attachmentsToDelete: List<String>,
+    addedPhotos: List<ImageModel>,
     params: EditBrideVexUIModel,
 ) {
     AppLogger.logInfo("${useCase::class.simpleName} - loading")
@@ -32,30 +34,29 @@ import shared.library.brideVex.domain.DefectStatus
     for (record in recordsToDelete) {
      dataSourceProvider.delete(record, brideVexId)
     }
-    // An empty list makes no attachment-delete call.
-    if (attachmentsToDelete.isNotEmpty()){
-        dataSourceProvider.deleteReportAttachment(attachmentsToDelete, brideVexId)
+    // An empty list makes no photo upload call.
+    if (addedPhotos.isNotEmpty()){
+        dataSourceProvider.addPhotos(addedPhotos, brideVexId)
     }
 
     // Every edit resets the status to UNREVIEWED. reportedBy is sent as assignedTo.
+    // fault, faultDescription, severity, defectStatus, completedNote, reportedBy, in the Java
+    // constructor's order.
     val requestModel = EditBrideVexRequestDTO(
-        component = params.fault,
-        description = params.faultDescription,
-        severity = params.severity.stringValue,
-        defectStatus =  DefectStatus.UNREVIEWED.stringValue,
-        completedNotes = params.completedNote,
-        assignedTo = params.reportedBy
+        params.fault,
+        params.faultDescription,
+        params.severity.stringValue,
+        DefectStatus.UNREVIEWED.stringValue,
+        params.completedNote,
+        params.reportedBy
     )
     val response = dataSourceProvider.edit(requestModel, brideVexId)
     if (response.isSuccesful) {
         AppLogger.logInfo("${useCase::class.simpleName} - emit successful response")
-        val successResponse = AddEditDefectResponseUIModel(
-            defectHeader = params.fault,
-            externalReference = response.data.externalReference
-        )
+        val successResponse = AddEditDefectResponseUIModel(params.fault, response.data.defectRef)
         emit(SuccessState(successResponse))
     } else {
      // An unsuccessful edit throws instead of emitting a state.
-     throw EditDefectError.errorCode.invoke(null)
+     throw GenericError(EditDefectError.errorType, EditDefectError.defaultMessage)
     }
 }

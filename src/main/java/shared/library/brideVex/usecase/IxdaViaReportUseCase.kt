@@ -1,6 +1,7 @@
 package shared.library.brideVex.usecase
 
 import app.bridevex.IxdaViaReportUIModel
+import app.bridevex.PhotoBytes
 import app.bridevex.data.BrideVexDataSourceProvider
 import app.result.UiState
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,8 +20,11 @@ class IxdaViaReportUseCase : BaseUseCase(), KoinComponent {
     val repository: Lazy<BrideVexDataSourceProvider> = inject()
 
     @Suppress("UNCHECKED_CAST")
-    fun execute(equipmentType: EquipmentType, brideVexUIModel: IxdaViaReportUIModel, photos: ArrayList<ImageModel>): FlowWrapper =
+    fun execute(equipmentType: EquipmentType, brideVexUIModel: IxdaViaReportUIModel, photos: ArrayList<PhotoBytes>): FlowWrapper =
         commonFlowWithDefaults(IxdaViaError.Companion) {
-            (this as FlowCollector<UiState<Any?>>).ixdaViaReportExecute(this@IxdaViaReportUseCase, equipmentType, brideVexUIModel, photos)
+            (this as FlowCollector<UiState<Any?>>).ixdaViaReportExecute(this@IxdaViaReportUseCase, equipmentType, brideVexUIModel, photos.map { it.toImageModel() })
         }
 }
+
+/** The screens hand photos over as bytes; the app compresses them to JPEG. */
+internal fun PhotoBytes.toImageModel() = ImageModel(bytes, "image/jpeg")
