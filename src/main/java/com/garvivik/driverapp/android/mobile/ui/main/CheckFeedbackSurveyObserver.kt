@@ -12,19 +12,19 @@ import kotlinx.coroutines.launch
 
 internal class CheckFeedbackSurveyObserver(
     private val viewModel: MainViewModel
-) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         // Empty, loading and failure states show nothing and emit no event.
         when (dataState) {
             EmptyState -> {}
             LoadingState -> {}
             is FailureState -> {}
             // Publish the survey prompt once its configured delay has passed
-            is SuccessState -> viewModel.viewModelScope.launch {
+            is SuccessState<*> -> viewModel.viewModelScope.launch {
                 // data must be a SurveyPromptUiModel or the cast throws. The wait runs in
                 // viewModelScope, so clearing the view model cancels a pending prompt.
                 delay((dataState.data as SurveyPromptUiModel).delay)
-                viewModel.errorEvent.emit(dataState.data)
+                viewModel.errorEvent.value = dataState.data
             }
         }
     }

@@ -4,11 +4,11 @@ import app.result.UiState
 
 internal class OnFeedbackSurveyActionSelectedObserver(
     private val viewModel: MainViewModel
-) : (UiState) -> Unit {
+) : (UiState<*>) -> Unit {
     /**
      * Every state is forwarded unfiltered, including loading and failure.
      */
-    override fun invoke(dataState: UiState) {
-        viewModel.feedbackEvent.emit(dataState)
+    override fun invoke(dataState: UiState<*>) {
+        viewModel.feedbackEvent.value = dataState
     }
 }
