@@ -9,13 +9,13 @@ import com.garvivik.driverapp.android.mobile.data.departurescheduling.ScheduledD
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the details screen. The constructor always puts both keys, so the getters
  * and hashCode can unbox the flag without a null check.
  */
-public final class ActionDepartureSchedulingDetails implements r_2 {
+public final class ActionDepartureSchedulingDetails implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -29,12 +29,12 @@ public final class ActionDepartureSchedulingDetails implements r_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_departure_scheduling_details;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("departureUiModelWrapper")) {
             ScheduledDepartureUiModelWrapper scheduledDepartureUiModelWrapper = (ScheduledDepartureUiModelWrapper) this.arguments.get("departureUiModelWrapper");

@@ -9,7 +9,7 @@ import com.garvivik.driverapp.android.mobile.data.departurescheduling.ScheduledD
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 import unnamed.GeneralUtils;
 
@@ -17,7 +17,7 @@ import unnamed.GeneralUtils;
  * Navigation action for editing a departure. It carries only the wrapper and never an
  * isUpcomingDeparture flag.
  */
-public final class ActionEditDepartureScheduling implements r_2 {
+public final class ActionEditDepartureScheduling implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -33,12 +33,12 @@ public final class ActionEditDepartureScheduling implements r_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_edit_departure_scheduling;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("departureUiModelWrapper")) {
             ScheduledDepartureUiModelWrapper scheduledDepartureUiModelWrapper = (ScheduledDepartureUiModelWrapper) this.arguments.get("departureUiModelWrapper");

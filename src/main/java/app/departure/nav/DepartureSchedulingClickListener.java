@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
 import analytics.AnalyticsValue;
 import analytics.DepartureFilter;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.departurescheduling.DepartureSchedulingFragment;
 

@@ -8,7 +8,7 @@ import com.garvivik.driverapp.android.mobile.data.departurescheduling.ScheduledD
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.f_2;
+import androidx.navigation.NavArgs;
 
 import unnamed.GeneralUtils;
 
@@ -16,7 +16,7 @@ import unnamed.GeneralUtils;
  * Typed view of the arguments the details screen receives. fromBundle either puts both keys or
  * throws, so it never returns a half-filled instance.
  */
-public final class DepartureSchedulingDetailsFragmentArgs implements f_2 {
+public final class DepartureSchedulingDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

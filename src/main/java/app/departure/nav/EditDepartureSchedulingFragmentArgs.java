@@ -8,7 +8,7 @@ import com.garvivik.driverapp.android.mobile.data.departurescheduling.ScheduledD
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import unnamed.GeneralUtils;
 
 /**

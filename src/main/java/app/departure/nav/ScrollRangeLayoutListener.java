@@ -63,7 +63,7 @@ public final class ScrollRangeLayoutListener implements View.OnLayoutChangeListe
                     // True only when the content is taller than the view. Equal heights count as
                     // fitting.
                     boolean z = recyclerView.computeVerticalScrollRange() > recyclerView.getHeight();
-                    if (departureSchedulingFragment.getViewModel().selectedFilter == ScheduledDepartureFilterTypeEnum.UPCOMING && bh.g_2.f(departureSchedulingFragment.upcomingSelected, Boolean.valueOf(false))) {
+                    if (departureSchedulingFragment.getViewModel().selectedFilter == ScheduledDepartureFilterTypeEnum.UPCOMING && Intrinsics.areEqual(departureSchedulingFragment.upcomingSelected, Boolean.valueOf(false))) {
                         // A list that fits on screen shows the info views; a scrolling one gets the extra item appended once.
                         if (!z) {
                             CircularProgressBinding fragmentBinding = departureSchedulingFragment.getBinding();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.coroutines.resume.AppUtils;
 import app.ui.binding.StatusCardBinding;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.timepicker.k_2;
 
@@ -60,9 +60,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 final DepartureSettingsFragment departureSettingsFragment = (DepartureSettingsFragment) this.fragment;
                 final k_2 timePickerModel = (k_2) this.picker;
                 final int api = DepartureSettingsFragment.ZERO;
-                g_2.o(departureSchedulingViewModel, "$this_with");
-                g_2.o(timePickerModel, "$timePicker");
-                g_2.o(departureSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(departureSchedulingViewModel, "$this_with");
+                Intrinsics.checkNotNullParameter(timePickerModel, "$timePicker");
+                Intrinsics.checkNotNullParameter(departureSettingsFragment, "this$0");
                 // Replaces the hour of startDate by subtracting the hour read back through the
                 // HOUR format, then adding A0(). Example: 14:35 with A0() returning 9 becomes
                 // 09:35 on the same day.
@@ -103,9 +103,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 final DepartureSettingsFragment dh = (DepartureSettingsFragment) this.fragment;
                 final k_2 to = (k_2) this.picker;
                 final int i = DepartureSettingsFragment.ZERO;
-                g_2.o(ts, "$this_with");
-                g_2.o(to, "$timePicker");
-                g_2.o(dh, "this$0");
+                Intrinsics.checkNotNullParameter(ts, "$this_with");
+                Intrinsics.checkNotNullParameter(to, "$timePicker");
+                Intrinsics.checkNotNullParameter(dh, "this$0");
                 // Same hour-then-minute replacement as case 0, applied to endDate.
                 long parse = DateArithmetic.add(
                         DateArithmetic.add(
@@ -124,7 +124,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 // current time therefore keeps only what that pattern holds.
                 final String string = AppUtils.formatUtcDate(System.currentTimeMillis(), DateFormats.ISO.getFormatString());
                 final String string2 = DateFormats.ISO.getFormatString();
-                g_2.o(string2, "format");
+                Intrinsics.checkNotNullParameter(string2, "format");
                 final DateFormat simpleDateFormat = new SimpleDateFormat(string2, Locale.getDefault());
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 try {

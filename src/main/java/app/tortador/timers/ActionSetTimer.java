@@ -9,7 +9,7 @@ import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerUiModelWr
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import unnamed.GeneralUtils;
 

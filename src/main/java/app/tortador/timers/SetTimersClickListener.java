@@ -9,7 +9,7 @@ import app.tortador.uimodels.RHTimerUiModel;
 import app.tortador.uimodels.RHTimerUpdateSettingsUiModel;
 import app.ui.binding.CabHeaterTimersBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TortaDorSetTimersFragment;
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.StartTimeDepartureTimeWidget;

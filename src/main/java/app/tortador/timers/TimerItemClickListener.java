@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.util.CommonUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerUiModelWrapper;
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TortaDorTimersFragment;

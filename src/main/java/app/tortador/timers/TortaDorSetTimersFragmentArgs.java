@@ -8,7 +8,7 @@ import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerUiModelWr
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import unnamed.GeneralUtils;
 

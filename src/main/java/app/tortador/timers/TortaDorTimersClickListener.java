@@ -2,7 +2,7 @@ package app.tortador.timers;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TortaDorTimersFragment;
 
