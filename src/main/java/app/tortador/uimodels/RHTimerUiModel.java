@@ -8,7 +8,7 @@ import java.util.Map;
 
 import shared.library.tortador.timers.domain.RHTimerRequestState;
 
-import heater.RemoteHeaterConfig;
+import app.tortador.TortaDorConfig;
 
 import unnamed.RHTimerErrorType;
 
@@ -18,7 +18,7 @@ import unnamed.RHTimerErrorType;
  */
 public final class RHTimerUiModel {
     public final RHTimerDepartureTimeUiModel departureTime;
-    public final RemoteHeaterConfig heaterSettings;
+    public final TortaDorConfig heaterSettings;
     public final RHTimerErrorType errorType;
     public final int timerIndex;
     public final boolean isEnabled;
@@ -28,7 +28,7 @@ public final class RHTimerUiModel {
     public final RHTimerStartTimeUiModel startTime;
     public final RHTimerRequestState state;
 
-    public RHTimerUiModel(int timerIndex, RHTimerStartTimeUiModel startTime, RHTimerDepartureTimeUiModel departureTime, Map schedule, RemoteHeaterConfig heaterSettings, RHTimerErrorType errorType, RHTimerRequestState state, boolean isPlaceholder, boolean isEnabled, boolean isRepeatedWeekly) {
+    public RHTimerUiModel(int timerIndex, RHTimerStartTimeUiModel startTime, RHTimerDepartureTimeUiModel departureTime, Map schedule, TortaDorConfig heaterSettings, RHTimerErrorType errorType, RHTimerRequestState state, boolean isPlaceholder, boolean isEnabled, boolean isRepeatedWeekly) {
         // state is the one field hashCode reads without a null guard, so this check keeps hashCode
         // from throwing.
         Intrinsics.checkNotNullParameter(state, "state");

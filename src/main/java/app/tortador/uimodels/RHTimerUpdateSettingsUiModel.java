@@ -6,7 +6,7 @@ import unnamed.GeneralUtils;
 
 import java.util.Map;
 
-import heater.RemoteHeaterConfig;
+import app.tortador.TortaDorConfig;
 
 /**
  * Same fields as RHTimerUiModel without errorType and state. Nothing is null-checked, so any
@@ -14,7 +14,7 @@ import heater.RemoteHeaterConfig;
  */
 public final class RHTimerUpdateSettingsUiModel {
     public final RHTimerDepartureTimeUiModel departureTime;
-    public final RemoteHeaterConfig heaterSettings;
+    public final TortaDorConfig heaterSettings;
     public final int timerIndex;
     public final boolean isEnabled;
     public final boolean isPlaceholder;
@@ -25,7 +25,7 @@ public final class RHTimerUpdateSettingsUiModel {
     /**
      * All references are accepted as null. equals and hashCode below guard every one of them.
      */
-    public RHTimerUpdateSettingsUiModel(int timerIndex, RHTimerStartTimeUiModel startTime, RHTimerDepartureTimeUiModel departureTime, Map schedule, RemoteHeaterConfig heaterSettings, boolean isPlaceholder, boolean isEnabled, boolean isRepeatedWeekly) {
+    public RHTimerUpdateSettingsUiModel(int timerIndex, RHTimerStartTimeUiModel startTime, RHTimerDepartureTimeUiModel departureTime, Map schedule, TortaDorConfig heaterSettings, boolean isPlaceholder, boolean isEnabled, boolean isRepeatedWeekly) {
         this.timerIndex = timerIndex;
         this.startTime = startTime;
         this.departureTime = departureTime;
