@@ -1,8 +1,8 @@
 package featureconfig.data;
 
-import runtime.Intrinsics;
-import serialization.Serializable;
-import util.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Value type; two instances are equal when both fields match.
@@ -22,7 +22,7 @@ public final class ControllingUser {
         // Example: if only isCurrentUser was decoded, seen is 1, and 1 & 3 = 1, which is not 3, so
         // the missing field is reported.
         if (3 != (seen & 3)) {
-            MapUtils.throwMissingFieldException(seen, 3, ControllingUserSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ControllingUserSerializer.descriptor);
             // Reached only if the call above returns. Throwing null then raises a
             // NullPointerException.
             throw null;

@@ -1,6 +1,6 @@
 package featureconfig.data;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ControllingUserCompanion {
     /**

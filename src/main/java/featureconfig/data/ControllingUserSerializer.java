@@ -1,18 +1,17 @@
 package featureconfig.data;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
-import descriptors.SerialDescriptor;
-import encoders.ElementEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.internal.f_2;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for ControllingUser with two elements: index 0 is isCurrentUser (boolean) and index 1
@@ -20,16 +19,16 @@ import serialization.KSerializer;
  */
 public final class ControllingUserSerializer implements GeneratedSerializer {
     public static final ControllingUserSerializer INSTANCE;
-    public static final f_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         final ControllingUserSerializer instance = new ControllingUserSerializer();
         INSTANCE = instance;
         // The element count of 2 and the order of the two registrations must match the indices
         // used in deserialize and serialize.
-        final f_2 descriptor2 = new f_2("shared.library.tortador.startstop.domain.ControllingUser", instance, 2);
-        descriptor2.b("isCurrentUser", false);
-        descriptor2.b("staffName", false);
+        final PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("shared.library.tortador.startstop.domain.ControllingUser", instance, 2);
+        descriptor2.addElement("isCurrentUser", false);
+        descriptor2.addElement("staffName", false);
         descriptor = descriptor2;
     }
 
@@ -49,7 +48,7 @@ public final class ControllingUserSerializer implements GeneratedSerializer {
     public Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final SerialDescriptor descriptor = this.getDescriptor();
-        final StructuredDecoder beginStructure = decoder.beginStructure(descriptor);
+        final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // The result is ignored, so the loop below always reads fields by index.
         beginStructure.decodeSequentially();
         String stringElement = null;
@@ -91,8 +90,8 @@ public final class ControllingUserSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(o, "value");
         final ControllingUser controllingUser = (ControllingUser)o;
         final SerialDescriptor descriptor = this.getDescriptor();
-        final StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
-        final ElementEncoder elementEncoder = (ElementEncoder)beginStructure;
+        final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        final CompositeEncoder elementEncoder = (CompositeEncoder)beginStructure;
         // Both fields are always written, in index order.
         elementEncoder.encodeBooleanElement(descriptor, 0, controllingUser.isCurrentUser);
         elementEncoder.encodeStringElement(descriptor, 1, controllingUser.staffName);
@@ -100,6 +99,7 @@ public final class ControllingUserSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void reset() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

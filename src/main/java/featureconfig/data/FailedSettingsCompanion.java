@@ -1,6 +1,6 @@
 package featureconfig.data;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared singleton instead of a new serializer.

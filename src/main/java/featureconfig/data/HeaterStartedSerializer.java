@@ -1,17 +1,25 @@
 package featureconfig.data;
 
-import app.serialization.builtins.e0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.coroutines.resume.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for HeaterStarted with two required elements. The index of each element must be the
  * same in the descriptor, in encode, in decode and in the presentFields bit (1 << index).
  */
-public final class HeaterStartedSerializer implements e0_2 {
+public final class HeaterStartedSerializer implements GeneratedSerializer {
 
     public static final HeaterStartedSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -31,40 +39,41 @@ public final class HeaterStartedSerializer implements e0_2 {
     }
 
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public hl.b_2[] b() {
-        hl.b_2[] serializers = shared.library.tortador.startstop.domain.HeaterStarted.serializers;
-        return new hl.b_2[]{d0_2.E(ControllingUserSerializer.INSTANCE), d0_2.E(serializers[1])};
+    public KSerializer[] childSerializers() {
+        KSerializer[] serializers = shared.library.tortador.startstop.domain.HeaterStarted.serializers;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ControllingUserSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[1])};
     }
 
     @Override
-    public void c(jl.d_2 encoder, Object o) {
+    public void serialize(Encoder encoder, Object o) {
         shared.library.tortador.startstop.domain.HeaterStarted value = (shared.library.tortador.startstop.domain.HeaterStarted) o;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = HeaterStartedSerializer.descriptor;
-        jl.b_2 beginStructure = encoder.b(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         HeaterStartedSerializerAccessor companion = shared.library.tortador.startstop.domain.HeaterStarted.Companion;
-        beginStructure.m(descriptor, 0, ControllingUserSerializer.INSTANCE, value.controllingUser);
-        beginStructure.m(descriptor, 1, shared.library.tortador.startstop.domain.HeaterStarted.serializers[1], value.appliedTimestamp);
-        beginStructure.c(descriptor);
+        beginStructure.encodeNullableSerializableElement(descriptor, 0, ControllingUserSerializer.INSTANCE, value.controllingUser);
+        beginStructure.encodeNullableSerializableElement(descriptor, 1, shared.library.tortador.startstop.domain.HeaterStarted.serializers[1], value.appliedTimestamp);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = HeaterStartedSerializer.descriptor;
-        jl.a_2 beginStructure = decoder.b(descriptor);
-        hl.b_2[] serializers = shared.library.tortador.startstop.domain.HeaterStarted.serializers;
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        KSerializer[] serializers = shared.library.tortador.startstop.domain.HeaterStarted.serializers;
+        beginStructure.decodeSequentially();
         ControllingUser controllingUser = null;
         // Bit mask of the fields that were read
         int presentFields = 0;
@@ -73,22 +82,22 @@ public final class HeaterStartedSerializer implements e0_2 {
         while (reading) {
             // -1 ends the structure; any index other than 0 or 1 throws UnknownFieldException
             // instead of being skipped.
-            int index = beginStructure.j(descriptor);
+            int index = beginStructure.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                controllingUser = (ControllingUser) beginStructure.l(descriptor, 0, ControllingUserSerializer.INSTANCE, controllingUser);
+                controllingUser = (ControllingUser) beginStructure.decodeNullableSerializableElement(descriptor, 0, ControllingUserSerializer.INSTANCE, controllingUser);
                 // With both fields read the mask is 3 (1 | 2); it is passed unchanged to the
                 // HeaterStarted constructor.
                 presentFields |= 1;
             } else if (index == 1) {
-                appliedTimestamp = (Long) beginStructure.l(descriptor, 1, serializers[1], appliedTimestamp);
+                appliedTimestamp = (Long) beginStructure.decodeNullableSerializableElement(descriptor, 1, serializers[1], appliedTimestamp);
                 presentFields |= 2;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        beginStructure.c(descriptor);
+        beginStructure.endStructure(descriptor);
         return new shared.library.tortador.startstop.domain.HeaterStarted(presentFields, controllingUser, appliedTimestamp);
     }
 }

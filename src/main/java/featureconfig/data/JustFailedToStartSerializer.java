@@ -1,34 +1,33 @@
 package featureconfig.data;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.serialization.builtins.GeneratedSerializer;
-import descriptors.SerialDescriptor;
-import encoders.ElementEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.internal.f_2;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import shared.library.tortador.RHStartStopError;
-import shared.library.tortador.startstop.domain.JustFailedToStart;
+import shared.library.tortador.startstop.domain.StopFailed;
 import shared.library.tortador.startstop.domain.RHStartStopErrorSerializer;
 
 /**
- * Serializer for JustFailedToStart with one element, "error", at index 0, encoded through
+ * Serializer for StopFailed with one element, "error", at index 0, encoded through
  * RHStartStopErrorSerializer.
  */
 public final class JustFailedToStartSerializer implements GeneratedSerializer {
     public static final JustFailedToStartSerializer INSTANCE;
-    public static final f_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         final JustFailedToStartSerializer instance = new JustFailedToStartSerializer();
         INSTANCE = instance;
         // The element count of 1 must match the single index handled in deserialize.
-        final f_2 descriptor2 = new f_2("shared.library.tortador.startstop.domain.RHStartStopRequestState.Failure.JustFailedToStart", instance, 1);
-        descriptor2.b("error", false);
+        final PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("shared.library.tortador.startstop.domain.RHStartStopRequestState.Failure.JustFailedToStart", instance, 1);
+        descriptor2.addElement("error", false);
         descriptor = descriptor2;
     }
 
@@ -46,7 +45,7 @@ public final class JustFailedToStartSerializer implements GeneratedSerializer {
     public Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final SerialDescriptor descriptor = this.getDescriptor();
-        final StructuredDecoder beginStructure = decoder.beginStructure(descriptor);
+        final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // The result is ignored, so fields are always read by index.
         beginStructure.decodeSequentially();
         boolean b2 = true;
@@ -70,22 +69,23 @@ public final class JustFailedToStartSerializer implements GeneratedSerializer {
             }
         }
         beginStructure.endStructure(descriptor);
-        return new JustFailedToStart(n, rhStartStopError);
+        return new StopFailed(n, rhStartStopError);
     }
 
     @Override
     public void serialize(final Encoder encoder, final Object o) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(o, "value");
-        final JustFailedToStart justFailedToStart = (JustFailedToStart)o;
+        final StopFailed justFailedToStart = (StopFailed)o;
         final SerialDescriptor descriptor = this.getDescriptor();
         // Writes the only element at index 0.
-        final StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
-        ((ElementEncoder)beginStructure).encodeSerializableElement(descriptor, 0, RHStartStopErrorSerializer.INSTANCE, justFailedToStart.error);
+        final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        ((CompositeEncoder)beginStructure).encodeSerializableElement(descriptor, 0, RHStartStopErrorSerializer.INSTANCE, justFailedToStart.getError());
         beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public void reset() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

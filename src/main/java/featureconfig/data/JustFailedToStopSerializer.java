@@ -1,34 +1,33 @@
 package featureconfig.data;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.serialization.builtins.GeneratedSerializer;
-import descriptors.SerialDescriptor;
-import encoders.ElementEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.internal.f_2;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import shared.library.tortador.RHStartStopError;
-import shared.library.tortador.startstop.domain.JustFailedToStop;
+import shared.library.tortador.startstop.domain.RequestFailed;
 import shared.library.tortador.startstop.domain.RHStartStopErrorSerializer;
 
 /**
- * Serializer for JustFailedToStop with one element, "error", at index 0, encoded through
+ * Serializer for RequestFailed with one element, "error", at index 0, encoded through
  * RHStartStopErrorSerializer.
  */
 public final class JustFailedToStopSerializer implements GeneratedSerializer {
     public static final JustFailedToStopSerializer INSTANCE;
-    public static final f_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         final JustFailedToStopSerializer instance = new JustFailedToStopSerializer();
         INSTANCE = instance;
         // The element count of 1 must agree with the single index handled during decoding.
-        final f_2 descriptor2 = new f_2("shared.library.tortador.startstop.domain.RHStartStopRequestState.Failure.JustFailedToStop", instance, 1);
-        descriptor2.b("error", false);
+        final PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("shared.library.tortador.startstop.domain.RHStartStopRequestState.Failure.JustFailedToStop", instance, 1);
+        descriptor2.addElement("error", false);
         descriptor = descriptor2;
     }
 
@@ -46,7 +45,7 @@ public final class JustFailedToStopSerializer implements GeneratedSerializer {
     public Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final SerialDescriptor descriptor = this.getDescriptor();
-        final StructuredDecoder beginStructure = decoder.beginStructure(descriptor);
+        final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // The result is ignored; decoding always proceeds index by index.
         beginStructure.decodeSequentially();
         boolean b2 = true;
@@ -70,22 +69,23 @@ public final class JustFailedToStopSerializer implements GeneratedSerializer {
             }
         }
         beginStructure.endStructure(descriptor);
-        return new JustFailedToStop(n, rhStartStopError);
+        return new RequestFailed(n, rhStartStopError);
     }
 
     @Override
     public void serialize(final Encoder encoder, final Object o) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(o, "value");
-        final JustFailedToStop justFailedToStop = (JustFailedToStop)o;
+        final RequestFailed justFailedToStop = (RequestFailed)o;
         final SerialDescriptor descriptor = this.getDescriptor();
         // Writes the only element at index 0.
-        final StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
-        ((ElementEncoder)beginStructure).encodeSerializableElement(descriptor, 0, RHStartStopErrorSerializer.INSTANCE, justFailedToStop.error);
+        final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        ((CompositeEncoder)beginStructure).encodeSerializableElement(descriptor, 0, RHStartStopErrorSerializer.INSTANCE, justFailedToStop.getError());
         beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public void reset() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -1,17 +1,25 @@
 package featureconfig.data;
 
-import app.serialization.builtins.e0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.coroutines.resume.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Mirrors HeaterStartedSerializer element for element; only the serial name differs. Element
  * indices here must match the presentFields bits set in decode.
  */
-public final class JustStartedSerializer implements e0_2 {
+public final class JustStartedSerializer implements GeneratedSerializer {
 
     public static final JustStartedSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -30,40 +38,41 @@ public final class JustStartedSerializer implements e0_2 {
     }
 
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public hl.b_2[] b() {
-        hl.b_2[] serializers = shared.library.tortador.startstop.domain.JustStarted.serializers;
-        return new hl.b_2[]{d0_2.E(ControllingUserSerializer.INSTANCE), d0_2.E(serializers[1])};
+    public KSerializer[] childSerializers() {
+        KSerializer[] serializers = shared.library.tortador.startstop.domain.JustStarted.serializers;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ControllingUserSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[1])};
     }
 
     @Override
-    public void c(jl.d_2 encoder, Object o) {
+    public void serialize(Encoder encoder, Object o) {
         shared.library.tortador.startstop.domain.JustStarted value = (shared.library.tortador.startstop.domain.JustStarted) o;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = JustStartedSerializer.descriptor;
-        jl.b_2 beginStructure = encoder.b(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         JustStartedSerializerAccessor companion = shared.library.tortador.startstop.domain.JustStarted.Companion;
-        beginStructure.m(descriptor, 0, ControllingUserSerializer.INSTANCE, value.controllingUser);
-        beginStructure.m(descriptor, 1, shared.library.tortador.startstop.domain.JustStarted.serializers[1], value.appliedTimestamp);
-        beginStructure.c(descriptor);
+        beginStructure.encodeNullableSerializableElement(descriptor, 0, ControllingUserSerializer.INSTANCE, value.controllingUser);
+        beginStructure.encodeNullableSerializableElement(descriptor, 1, shared.library.tortador.startstop.domain.JustStarted.serializers[1], value.appliedTimestamp);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor justStartedDescriptor = JustStartedSerializer.descriptor;
-        jl.a_2 beginStructure = decoder.b(justStartedDescriptor);
-        hl.b_2[] serializers = shared.library.tortador.startstop.domain.JustStarted.serializers;
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(justStartedDescriptor);
+        KSerializer[] serializers = shared.library.tortador.startstop.domain.JustStarted.serializers;
+        beginStructure.decodeSequentially();
         // Bit mask of the fields that were read
         int presentFields = 0;
         boolean reading = true;
@@ -71,17 +80,17 @@ public final class JustStartedSerializer implements e0_2 {
         Long appliedTimestamp = null;
         while (reading) {
             // -1 ends reading; an index outside 0 and 1 throws instead of being ignored.
-            int index = beginStructure.j(justStartedDescriptor);
+            int index = beginStructure.decodeElementIndex(justStartedDescriptor);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index == 0) {
                     // A repeated index overwrites the local with the new read and leaves its bit
                     // set.
-                    controllingUser = (ControllingUser) beginStructure.l(justStartedDescriptor, 0, ControllingUserSerializer.INSTANCE, controllingUser);
+                    controllingUser = (ControllingUser) beginStructure.decodeNullableSerializableElement(justStartedDescriptor, 0, ControllingUserSerializer.INSTANCE, controllingUser);
                     presentFields |= 1;
                 } else if (index == 1) {
-                    appliedTimestamp = (Long) beginStructure.l(justStartedDescriptor, 1, serializers[1], appliedTimestamp);
+                    appliedTimestamp = (Long) beginStructure.decodeNullableSerializableElement(justStartedDescriptor, 1, serializers[1], appliedTimestamp);
                     // With both fields read the mask is 3, passed unchanged to the JustStarted
                     // constructor.
                     presentFields |= 2;
@@ -90,7 +99,7 @@ public final class JustStartedSerializer implements e0_2 {
                 }
             }
         }
-        beginStructure.c(justStartedDescriptor);
+        beginStructure.endStructure(justStartedDescriptor);
         return new shared.library.tortador.startstop.domain.JustStarted(presentFields, controllingUser, appliedTimestamp);
     }
 }

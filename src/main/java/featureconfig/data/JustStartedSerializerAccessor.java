@@ -1,11 +1,13 @@
 package featureconfig.data;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Exposed as JustStarted.Companion; serializer() always returns the JustStartedSerializer
  * singleton.
  */
 public final class JustStartedSerializerAccessor {
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return JustStartedSerializer.INSTANCE;
     }
 }

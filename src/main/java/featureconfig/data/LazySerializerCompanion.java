@@ -1,11 +1,11 @@
 package featureconfig.data;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import shared.library.tortador.startstop.domain.Success;
 
 public final class LazySerializerCompanion {
     public final KSerializer serializer() {
         // Returns the serializer held lazily by Success.
-        return (KSerializer)Success.serializerLazy$delegate.getValue();
+        return (KSerializer)Success.serializerLazy4.getValue();
     }
 }

@@ -1,15 +1,20 @@
 package featureconfig.data;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.serialization.builtins.r0_2;
 
 import kotlinx.serialization.ContextualSerializer;
 
-import app.coroutines.resume.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * TortaDor start/stop request
  */
-@hl.e_2
+@Serializable
 public final class RHStartStopSettingsRequest {
 
     public static final RequestSettingsSerializerAccessor Companion = new RequestSettingsSerializerAccessor();
@@ -54,7 +59,7 @@ public final class RHStartStopSettingsRequest {
         // A missing bit never yields an object: U is called, and if it returns, throw null raises
         // NullPointerException.
         if (255 != (presentFields & 0xff)) {
-            lk.c_2.U(presentFields, 255, RequestSettingsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 255, RequestSettingsSerializer.descriptor);
             throw null;
         }
         this.requestId = requestId;
@@ -81,7 +86,7 @@ public final class RHStartStopSettingsRequest {
             shared.library.tortador.startstop.domain.RHStartStopRequestState requestState
     ) {
         // Only requestState is null-checked; the other seven fields may be null.
-        bh.g_2.o(requestState, "requestState");
+        Intrinsics.checkNotNullParameter(requestState, "requestState");
         this.requestId = requestId;
         this.startEngineHeater = startEngineHeater;
         this.startCabinHeater = startCabinHeater;
@@ -97,14 +102,14 @@ public final class RHStartStopSettingsRequest {
         if (this == o) return true;
         if (!(o instanceof RHStartStopSettingsRequest)) return false;
         RHStartStopSettingsRequest other = (RHStartStopSettingsRequest) o;
-        if (!bh.g_2.f(requestId, other.requestId)) return false;
-        if (!bh.g_2.f(startEngineHeater, other.startEngineHeater)) return false;
-        if (!bh.g_2.f(startCabinHeater, other.startCabinHeater)) return false;
-        if (!bh.g_2.f(cabTemperatureInCelsius, other.cabTemperatureInCelsius)) return false;
-        if (!bh.g_2.f(durationInMinutes, other.durationInMinutes)) return false;
-        if (!bh.g_2.f(controllingUser, other.controllingUser)) return false;
-        if (!bh.g_2.f(appliedTimestamp, other.appliedTimestamp)) return false;
-        if (!bh.g_2.f(requestState, other.requestState)) return false;
+        if (!Intrinsics.areEqual(requestId, other.requestId)) return false;
+        if (!Intrinsics.areEqual(startEngineHeater, other.startEngineHeater)) return false;
+        if (!Intrinsics.areEqual(startCabinHeater, other.startCabinHeater)) return false;
+        if (!Intrinsics.areEqual(cabTemperatureInCelsius, other.cabTemperatureInCelsius)) return false;
+        if (!Intrinsics.areEqual(durationInMinutes, other.durationInMinutes)) return false;
+        if (!Intrinsics.areEqual(controllingUser, other.controllingUser)) return false;
+        if (!Intrinsics.areEqual(appliedTimestamp, other.appliedTimestamp)) return false;
+        if (!Intrinsics.areEqual(requestState, other.requestState)) return false;
 
         return true;
     }
@@ -148,15 +153,15 @@ public final class RHStartStopSettingsRequest {
      * registered for its type in the format's module takes precedence; the second argument is the
      * fallback.
      */
-    public static final hl.b_2[] serializers = {
+    public static final KSerializer[] serializers = {
             null,
             null,
             null,
             null,
             null,
             null,
-            new ContextualSerializer(ii.i_2.a.b(long.class), d0_2.E(r0_2.a),
-                    new hl.b_2[0]),
+            new ContextualSerializer(ii.i_2.a.b(long.class), BuiltinSerializersKt.getNullable(r0_2.a),
+                    new KSerializer[0]),
             shared.library.tortador.startstop.domain.RHStartStopRequestState.Companion.serializer()
     };
 }

@@ -1,6 +1,6 @@
 package featureconfig.data;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import shared.library.tortador.startstop.domain.RHStartStopRequestState;
 
 public final class RequestStateCompanion {
@@ -8,6 +8,6 @@ public final class RequestStateCompanion {
      * Returns the serializer held lazily by RHStartStopRequestState.
      */
     public final KSerializer serializer() {
-        return (KSerializer)RHStartStopRequestState.serializerLazy$delegate.getValue();
+        return (KSerializer)RHStartStopRequestState.serializerLazy.getValue();
     }
 }

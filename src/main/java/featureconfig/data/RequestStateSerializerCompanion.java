@@ -1,6 +1,6 @@
 package featureconfig.data;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import shared.library.tortador.startstop.domain.RHStartStopFailure;
 
 public final class RequestStateSerializerCompanion {
@@ -8,6 +8,6 @@ public final class RequestStateSerializerCompanion {
      * Returns the serializer held lazily by RHStartStopFailure.
      */
     public final KSerializer serializer() {
-        return (KSerializer)RHStartStopFailure.serializerLazy$delegate.getValue();
+        return (KSerializer)RHStartStopFailure.serializerLazy2.getValue();
     }
 }

@@ -5,18 +5,18 @@ import app.profile.dto.ProfileModel;
 import app.tortador.RHSettingsResponseDTO;
 import app.tortador.RHSettingsTruckResponseDTO;
 import datetime.DateArithmetic;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.library.DateFormats;
 import shared.library.DateUnit;
 import shared.library.tortador.RHStartStopError;
 import shared.library.tortador.RHStartStopErrorCompanion;
-import shared.library.tortador.startstop.domain.FailedSettings;
+import shared.library.tortador.startstop.domain.StartFailed;
 import shared.library.tortador.startstop.domain.HeaterStarted;
 import shared.library.tortador.startstop.domain.HeaterStopped;
 import shared.library.tortador.startstop.domain.InProgress;
 import shared.library.tortador.startstop.domain.InactiveSettings;
-import shared.library.tortador.startstop.domain.JustFailedToStart;
-import shared.library.tortador.startstop.domain.JustFailedToStop;
+import shared.library.tortador.startstop.domain.StopFailed;
+import shared.library.tortador.startstop.domain.RequestFailed;
 import shared.library.tortador.startstop.domain.JustStarted;
 import shared.library.tortador.startstop.domain.JustStopped;
 import shared.library.tortador.startstop.domain.RHStartStopFailure;
@@ -96,18 +96,18 @@ public abstract class StartStopStateMapperKt {
                     heaterRequested = false;
                 }
                 // Example: saved at t with a TTL of 2 gives InProgress until t+120 s, a "just
-                // failed" state up to t+180 s, and FailedSettings after that.
+                // failed" state up to t+180 s, and StartFailed after that.
                 if (currentTimeMillis < expiresAt) {
                     rhStartStopRequestState = InProgress.INSTANCE;
                 }
                 else if (currentTimeMillis > DateArithmetic.add(expiresAt, unit, 60)) {
-                    rhStartStopRequestState = new FailedSettings(RHStartStopError.RequestExpiredError.INSTANCE);
+                    rhStartStopRequestState = new StartFailed(RHStartStopError.RequestExpiredError.INSTANCE);
                 }
                 else if (heaterRequested) {
-                    rhStartStopRequestState = new JustFailedToStart(RHStartStopError.RequestExpiredError.INSTANCE);
+                    rhStartStopRequestState = new StopFailed(RHStartStopError.RequestExpiredError.INSTANCE);
                 }
                 else {
-                    rhStartStopRequestState = new JustFailedToStop(RHStartStopError.RequestExpiredError.INSTANCE);
+                    rhStartStopRequestState = new RequestFailed(RHStartStopError.RequestExpiredError.INSTANCE);
                 }
             }
             else {
@@ -121,21 +121,21 @@ public abstract class StartStopStateMapperKt {
                         heaterRequested = false;
                     }
                     // A failure stays "just" for 60 s after the response timestamp, then becomes
-                    // FailedSettings.
+                    // StartFailed.
                     final long deadline = DateArithmetic.add(sentAt, DateUnit.SECOND, 60);
                     final String errorCode = directControlResponse.errorCode;
                     if (currentTimeMillis > deadline) {
                         // A null error code is looked up as "Undetermined".
                         final RHStartStopError error = RHStartStopErrorCompanion.fromCode(errorCode == null ? "Undetermined" : errorCode);
-                        rhStartStopRequestState = new FailedSettings(error);
+                        rhStartStopRequestState = new StartFailed(error);
                     }
                     else if (heaterRequested) {
                         final RHStartStopError error = RHStartStopErrorCompanion.fromCode(errorCode == null ? "Undetermined" : errorCode);
-                        rhStartStopRequestState = new JustFailedToStart(error);
+                        rhStartStopRequestState = new StopFailed(error);
                     }
                     else {
                         final RHStartStopError error = RHStartStopErrorCompanion.fromCode(errorCode == null ? "Undetermined" : errorCode);
-                        rhStartStopRequestState = new JustFailedToStop(error);
+                        rhStartStopRequestState = new RequestFailed(error);
                     }
                 }
                 else {
@@ -183,15 +183,15 @@ public abstract class StartStopStateMapperKt {
         if (previous != null && Intrinsics.areEqual(previous.requestId, rhStartStopSettingsRequest.requestId)) {
             final RHStartStopRequestState previousState = previous.state;
             final RHStartStopRequestState newState = rhStartStopSettingsRequest.state;
-            if (newState instanceof JustFailedToStop) {
+            if (newState instanceof RequestFailed) {
                 // The error kept is the previous state's, not the newly derived one.
                 if (previousState instanceof RHStartStopFailure) {
-                    rhStartStopSettingsRequest.state = new FailedSettings(((RHStartStopFailure)previousState).getError());
+                    rhStartStopSettingsRequest.state = new StartFailed(((RHStartStopFailure)previousState).getError());
                 }
             }
-            else if (newState instanceof JustFailedToStart) {
+            else if (newState instanceof StopFailed) {
                 if (previousState instanceof RHStartStopFailure) {
-                    rhStartStopSettingsRequest.state = new FailedSettings(((RHStartStopFailure)previousState).getError());
+                    rhStartStopSettingsRequest.state = new StartFailed(((RHStartStopFailure)previousState).getError());
                 }
             }
             else if (newState instanceof JustStarted) {

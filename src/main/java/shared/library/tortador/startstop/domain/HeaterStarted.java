@@ -1,13 +1,19 @@
 package shared.library.tortador.startstop.domain;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import featureconfig.data.ControllingUser;
 import featureconfig.data.HeaterStartedSerializer;
 import featureconfig.data.HeaterStartedSerializerAccessor;
 
-@hl.e_2
+@Serializable
 public final class HeaterStarted extends Success {
     public static final HeaterStartedSerializerAccessor Companion = new HeaterStartedSerializerAccessor();
-    public static final hl.b_2[] serializers;
+    public static final KSerializer[] serializers;
     public final Long appliedTimestamp;
     public final ControllingUser controllingUser;
 
@@ -20,12 +26,12 @@ public final class HeaterStarted extends Success {
     static {
         // Slots follow field order: slot 0 is controllingUser and stays null, and slot 1 holds the
         // serializer built for the Long appliedTimestamp.
-        hl.b_2[] kSerializerArr = new hl.b_2[2];
+        KSerializer[] kSerializerArr = new KSerializer[2];
         kSerializerArr[0] = null;
-        oi.c_2 longClass = ii.i_2.a.b(Long.TYPE);
-        hl.b_2 nullableSerializerOrNull = xk.d0_2.E(kl.r0_2.a);
-        hl.b_2[] kSerializerArr2 = new hl.b_2[0];
-        kSerializerArr[1] = new kotlinx.serialization.a_2(longClass, nullableSerializerOrNull, kSerializerArr2);
+        kotlin.reflect.KClass longClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.class);
+        KSerializer nullableSerializerOrNull = BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.LongSerializer.INSTANCE);
+        KSerializer[] kSerializerArr2 = new KSerializer[0];
+        kSerializerArr[1] = new kotlinx.serialization.ContextualSerializer(longClass, nullableSerializerOrNull, kSerializerArr2);
         serializers = kSerializerArr;
     }
 
@@ -36,7 +42,7 @@ public final class HeaterStarted extends Success {
     public HeaterStarted(int seen, ControllingUser controllingUser, Long appliedTimestamp) {
         super(0);
         if (3 != (seen & 3)) {
-            lk.c_2.U(seen, 3, HeaterStartedSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, HeaterStartedSerializer.descriptor);
             throw null;
         }
         this.controllingUser = controllingUser;
@@ -51,10 +57,10 @@ public final class HeaterStarted extends Success {
             return false;
         }
         HeaterStarted heaterStarted = (HeaterStarted) obj;
-        if (!bh.g_2.f(this.controllingUser, heaterStarted.controllingUser)) {
+        if (!Intrinsics.areEqual(this.controllingUser, heaterStarted.controllingUser)) {
             return false;
         }
-        if (!bh.g_2.f(this.appliedTimestamp, heaterStarted.appliedTimestamp)) {
+        if (!Intrinsics.areEqual(this.appliedTimestamp, heaterStarted.appliedTimestamp)) {
             return false;
         }
         return true;

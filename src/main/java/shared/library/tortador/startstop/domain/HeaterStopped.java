@@ -1,17 +1,20 @@
 package shared.library.tortador.startstop.domain;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import kotlin.LazyThreadSafetyMode;
 
-@hl.e_2
+@Serializable
 public final class HeaterStopped extends Success {
     public static final HeaterStopped INSTANCE = new HeaterStopped();
-    public static final wh.e_2 serializerLazy5 = kotlin.a_2.c(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestState$Success$HeaterStopped$1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy5 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateSuccessHeaterStopped1.INSTANCE);
 
     public HeaterStopped() {
     }
 
-    public final hl.b_2 serializer() {
-        return (hl.b_2) serializerLazy5.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy5.getValue();
     }
 
     /**

@@ -1,18 +1,21 @@
 package shared.library.tortador.startstop.domain;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import kotlin.LazyThreadSafetyMode;
 
-@hl.e_2
+@Serializable
 public final class InProgress extends RHStartStopRequestState {
     public static final InProgress INSTANCE = new InProgress();
-    public static final wh.e_2 serializerLazy3 = kotlin.a_2.c(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestState$InProgress$1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy3 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateInProgress1.INSTANCE);
 
     public InProgress() {
         super(0);
     }
 
-    public final hl.b_2 serializer() {
-        return (hl.b_2) serializerLazy3.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy3.getValue();
     }
 
     /**

@@ -1,17 +1,20 @@
 package shared.library.tortador.startstop.domain;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import kotlin.LazyThreadSafetyMode;
 
-@hl.e_2
+@Serializable
 public final class InactiveSettings extends Success {
     public static final InactiveSettings INSTANCE = new InactiveSettings();
-    public static final wh.e_2 serializerLazy6 = kotlin.a_2.c(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestState$Success$InactiveSettings$1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy6 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateSuccessInactiveSettings1.INSTANCE);
 
     public InactiveSettings() {
     }
 
-    public final hl.b_2 serializer() {
-        return (hl.b_2) serializerLazy6.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy6.getValue();
     }
 
     /**

@@ -1,17 +1,20 @@
 package shared.library.tortador.startstop.domain;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import kotlin.LazyThreadSafetyMode;
 
-@hl.e_2
+@Serializable
 public final class JustStopped extends Success {
     public static final JustStopped INSTANCE = new JustStopped();
-    public static final wh.e_2 serializerLazy7 = kotlin.a_2.c(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestState$Success$JustStopped$1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy7 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateSuccessJustStopped1.INSTANCE);
 
     public JustStopped() {
     }
 
-    public final hl.b_2 serializer() {
-        return (hl.b_2) serializerLazy7.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy7.getValue();
     }
 
     /**

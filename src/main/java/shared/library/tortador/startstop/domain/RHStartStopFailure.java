@@ -1,5 +1,7 @@
 package shared.library.tortador.startstop.domain;
 
+import kotlinx.serialization.Serializable;
+
 import kotlin.LazyThreadSafetyMode;
 
 import featureconfig.data.RequestStateSerializerCompanion;
@@ -9,10 +11,10 @@ import shared.library.tortador.RHStartStopError;
 /**
  * Parent of the failed outcomes. Each subclass carries the RHStartStopError that getError returns.
  */
-@hl.e_2
+@Serializable
 public abstract class RHStartStopFailure extends RHStartStopRequestState {
     public static final RequestStateSerializerCompanion Companion = new RequestStateSerializerCompanion();
-    public static final wh.e_2 serializerLazy2 = kotlin.a_2.c(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestState$Failure$Companion$1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy2 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateFailureCompanion1.INSTANCE);
 
     public abstract RHStartStopError getError();
 

@@ -1,5 +1,7 @@
 package shared.library.tortador.startstop.domain;
 
+import kotlinx.serialization.Serializable;
+
 import kotlin.LazyThreadSafetyMode;
 
 import featureconfig.data.RequestStateCompanion;
@@ -7,10 +9,10 @@ import featureconfig.data.RequestStateCompanion;
 /**
  * Root of all start/stop request states. Neither constructor reads its argument or sets any state.
  */
-@hl.e_2
+@Serializable
 public abstract class RHStartStopRequestState {
     public static final RequestStateCompanion Companion = new RequestStateCompanion();
-    public static final wh.e_2 serializerLazy = kotlin.a_2.c(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestState$Companion$1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateCompanion1.INSTANCE);
 
     public RHStartStopRequestState() {
     }

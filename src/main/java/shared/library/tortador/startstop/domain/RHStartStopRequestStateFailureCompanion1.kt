@@ -10,16 +10,15 @@ import kotlinx.serialization.SealedClassSerializer
 import featureconfig.data.FailedSettingsSerializer
 import featureconfig.data.JustFailedToStartSerializer
 import featureconfig.data.JustFailedToStopSerializer
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Failure
 
 // Sealed serializer for the failure states; the annotated constructor is library-internal.
-internal class RHStartStopRequestStateFailureCompanion1 : Lambda<KSerializer<Failure>>(0), Function0<KSerializer<Failure>> {
+internal class RHStartStopRequestStateFailureCompanion1 : Lambda<KSerializer<RHStartStopFailure>>(0), Function0<KSerializer<RHStartStopFailure>> {
 
-    override fun invoke(): KSerializer<Failure> {
+    override fun invoke(): KSerializer<RHStartStopFailure> {
         // The three failure classes pair by position with their serializers. This list must match
-        // the failure entries of the full request-state serializer, or a Failure field and an
+        // the failure entries of the full request-state serializer, or a RHStartStopFailure field and an
         // RHStartStopRequestState field accept different input.
-        return SealedClassSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Failure", Failure::class, arrayOf(StartFailed::class, StopFailed::class, RequestFailed::class), arrayOf(FailedSettingsSerializer, JustFailedToStartSerializer, JustFailedToStopSerializer), emptyArray())
+        return SealedClassSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Failure", RHStartStopFailure::class, arrayOf(StartFailed::class, StopFailed::class, RequestFailed::class), arrayOf(FailedSettingsSerializer.INSTANCE as KSerializer<out RHStartStopFailure>, JustFailedToStartSerializer.INSTANCE as KSerializer<out RHStartStopFailure>, JustFailedToStopSerializer.INSTANCE as KSerializer<out RHStartStopFailure>), emptyArray())
     }
 
     companion object {

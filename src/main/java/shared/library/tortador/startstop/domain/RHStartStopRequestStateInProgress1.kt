@@ -5,7 +5,6 @@ package shared.library.tortador.startstop.domain
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.InProgress
 
 // ObjectSerializer is library-internal.
 internal class RHStartStopRequestStateInProgress1 : Lambda<KSerializer<InProgress>>(0), Function0<KSerializer<InProgress>> {
@@ -13,7 +12,7 @@ internal class RHStartStopRequestStateInProgress1 : Lambda<KSerializer<InProgres
     override fun invoke(): KSerializer<InProgress> {
         // Only the serial name identifies an object. It encodes as an empty structure, and
         // decoding always returns this same InProgress instance.
-        return ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.InProgress", InProgress, emptyArray())
+        return ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.InProgress", InProgress.INSTANCE, emptyArray())
     }
 
     companion object {

@@ -10,10 +10,6 @@ import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import featureconfig.data.HeaterStartedSerializer
 import featureconfig.data.JustStartedSerializer
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Success
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.HeaterStopped
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.InactiveSettings
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.JustStopped
 
 // Sealed serializer for the success states; ObjectSerializer and the annotated constructor are library-internal.
 internal class RHStartStopRequestStateSuccessCompanion1 : Lambda<KSerializer<Success>>(0), Function0<KSerializer<Success>> {
@@ -26,7 +22,7 @@ internal class RHStartStopRequestStateSuccessCompanion1 : Lambda<KSerializer<Suc
         // the success entries of the full request-state serializer, and each object's serial name
         // must be spelled identically there. A mismatch makes the same value decode under one
         // serializer but fail under the other.
-        return SealedClassSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success", Success::class, arrayOf(HeaterStarted::class, HeaterStopped::class, InactiveSettings::class, JustStarted::class, JustStopped::class), arrayOf(HeaterStartedSerializer, ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.HeaterStopped", HeaterStopped, emptyArray()), ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.InactiveSettings", InactiveSettings, emptyArray()), JustStartedSerializer, ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.JustStopped", JustStopped, emptyArray())), emptyArray())
+        return SealedClassSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success", Success::class, arrayOf(HeaterStarted::class, HeaterStopped::class, InactiveSettings::class, JustStarted::class, JustStopped::class), arrayOf(HeaterStartedSerializer.INSTANCE as KSerializer<out Success>, ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.HeaterStopped", HeaterStopped.INSTANCE, emptyArray()), ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.InactiveSettings", InactiveSettings.INSTANCE, emptyArray()), JustStartedSerializer.INSTANCE as KSerializer<out Success>, ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.JustStopped", JustStopped.INSTANCE, emptyArray())), emptyArray())
     }
 
     companion object {

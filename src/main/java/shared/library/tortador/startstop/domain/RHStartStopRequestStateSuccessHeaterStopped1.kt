@@ -5,7 +5,6 @@ package shared.library.tortador.startstop.domain
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.HeaterStopped
 
 // ObjectSerializer is library-internal.
 internal class RHStartStopRequestStateSuccessHeaterStopped1 : Lambda<KSerializer<HeaterStopped>>(0), Function0<KSerializer<HeaterStopped>> {
@@ -13,7 +12,7 @@ internal class RHStartStopRequestStateSuccessHeaterStopped1 : Lambda<KSerializer
     override fun invoke(): KSerializer<HeaterStopped> {
         // The serial name must match the one used for HeaterStopped in both sealed serializers.
         // Decoding always yields the HeaterStopped singleton.
-        return ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.HeaterStopped", HeaterStopped, emptyArray())
+        return ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.HeaterStopped", HeaterStopped.INSTANCE, emptyArray())
     }
 
     companion object {

@@ -5,7 +5,6 @@ package shared.library.tortador.startstop.domain
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.InactiveSettings
 
 // ObjectSerializer is library-internal.
 internal class RHStartStopRequestStateSuccessInactiveSettings1 : Lambda<KSerializer<InactiveSettings>>(0), Function0<KSerializer<InactiveSettings>> {
@@ -13,7 +12,7 @@ internal class RHStartStopRequestStateSuccessInactiveSettings1 : Lambda<KSeriali
     override fun invoke(): KSerializer<InactiveSettings> {
         // Encodes InactiveSettings as an empty structure. The serial name must stay identical to
         // its entry in both sealed serializers for decoding to match.
-        return ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.InactiveSettings", InactiveSettings, emptyArray())
+        return ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.InactiveSettings", InactiveSettings.INSTANCE, emptyArray())
     }
 
     companion object {

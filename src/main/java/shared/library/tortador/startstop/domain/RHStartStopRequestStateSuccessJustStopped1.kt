@@ -5,7 +5,6 @@ package shared.library.tortador.startstop.domain
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.JustStopped
 
 // ObjectSerializer is library-internal.
 internal class RHStartStopRequestStateSuccessJustStopped1 : Lambda<KSerializer<JustStopped>>(0), Function0<KSerializer<JustStopped>> {
@@ -13,7 +12,7 @@ internal class RHStartStopRequestStateSuccessJustStopped1 : Lambda<KSerializer<J
     override fun invoke(): KSerializer<JustStopped> {
         // The serial name must stay identical to JustStopped's entry in both sealed serializers.
         // Decoding always returns the JustStopped singleton.
-        return ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.JustStopped", JustStopped, emptyArray())
+        return ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.JustStopped", JustStopped.INSTANCE, emptyArray())
     }
 
     companion object {

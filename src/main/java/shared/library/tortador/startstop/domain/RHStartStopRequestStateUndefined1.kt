@@ -5,7 +5,6 @@ package shared.library.tortador.startstop.domain
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Undefined
 
 // ObjectSerializer is library-internal.
 internal class RHStartStopRequestStateUndefined1 : Lambda<KSerializer<Undefined>>(0), Function0<KSerializer<Undefined>> {
@@ -13,7 +12,7 @@ internal class RHStartStopRequestStateUndefined1 : Lambda<KSerializer<Undefined>
     override fun invoke(): KSerializer<Undefined> {
         // Undefined has no fields. Its serial name must equal the one in the full request-state
         // serializer, and decoding always returns this instance.
-        return ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Undefined", Undefined, emptyArray())
+        return ObjectSerializer("shared.library.tortador.startstop.domain.RHStartStopRequestState.Undefined", Undefined.INSTANCE, emptyArray())
     }
 
     companion object {

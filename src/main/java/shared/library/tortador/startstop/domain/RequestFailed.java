@@ -1,11 +1,15 @@
 package shared.library.tortador.startstop.domain;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import featureconfig.data.JustFailedToStopCompanion;
 import featureconfig.data.JustFailedToStopSerializer;
 
 import shared.library.tortador.RHStartStopError;
 
-@hl.e_2
+@Serializable
 public final class RequestFailed extends RHStartStopFailure {
     public static final JustFailedToStopCompanion Companion = new JustFailedToStopCompanion();
     public final RHStartStopError error;
@@ -13,7 +17,7 @@ public final class RequestFailed extends RHStartStopFailure {
 
     public RequestFailed(RHStartStopError error) {
         super();
-        bh.g_2.o(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -24,7 +28,7 @@ public final class RequestFailed extends RHStartStopFailure {
     public RequestFailed(int seen, RHStartStopError error) {
         super(0);
         if (1 != (seen & 1)) {
-            lk.c_2.U(seen, 1, JustFailedToStopSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, JustFailedToStopSerializer.descriptor);
             throw null;
         }
         this.error = error;

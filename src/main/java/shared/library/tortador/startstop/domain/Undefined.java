@@ -1,18 +1,21 @@
 package shared.library.tortador.startstop.domain;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import kotlin.LazyThreadSafetyMode;
 
-@hl.e_2
+@Serializable
 public final class Undefined extends RHStartStopRequestState {
     public static final Undefined INSTANCE = new Undefined();
-    public static final wh.e_2 serializerLazy8 = kotlin.a_2.c(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestState$Undefined$1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy8 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateUndefined1.INSTANCE);
 
     public Undefined() {
         super(0);
     }
 
-    public final hl.b_2 serializer() {
-        return (hl.b_2) serializerLazy8.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy8.getValue();
     }
 
     /**
