@@ -1,12 +1,12 @@
 package shared.library.departureSchedule.usecase;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -16,14 +16,14 @@ import shared.library.core.BaseUseCase;
 import shared.library.departureSchedule.CancelDepartureError;
 
 /**
- * Use case that cancels a departure. Its failures carry CancelDepartureError.ERROR_CODE.
+ * Use case that cancels a departure. Its failures carry CancelDepartureError.Companion.
  */
 public final class CancelDepartureUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy repository;
 
-    @Override // component.KoinComponent
+    @Override
     public final Koin getKoin() {
-        return lk.c_2.v();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -31,7 +31,7 @@ public final class CancelDepartureUseCase extends BaseUseCase implements KoinCom
      */
     public CancelDepartureUseCase() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.repository = LazyKt.lazy(lazyThreadSafetyMode, new CancelDepartureUseCase$special$$inlined$inject$default$1(this));
+        this.repository = LazyKt.lazy(lazyThreadSafetyMode, new CancelDepartureRepositoryLookup(this));
     }
 
     /**
@@ -40,6 +40,6 @@ public final class CancelDepartureUseCase extends BaseUseCase implements KoinCom
      */
     public final FlowWrapper execute(String departureId) {
         Intrinsics.checkNotNullParameter(departureId, "departureId");
-        return BaseUseCase.commonFlow$default(this, null, CancelDepartureError.ERROR_CODE, new CancelDepartureUseCase$execute$1(this, departureId, null), 3);
+        return BaseUseCase.commonFlow$default(this, null, CancelDepartureError.Companion, CancelDepartureUseCaseExecuteKt.cancelDepartureBlock(this, departureId), 3);
     }
 }

@@ -1,12 +1,12 @@
 package shared.library.departureSchedule.usecase;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import app.departure.CreateDepartureUiModel;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -21,9 +21,9 @@ import shared.library.departureSchedule.CreateDepartureError;
 public final class CreateNewDepartureUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy repository;
 
-    @Override // component.KoinComponent
+    @Override
     public final Koin getKoin() {
-        return lk.c_2.v();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -31,7 +31,7 @@ public final class CreateNewDepartureUseCase extends BaseUseCase implements Koin
      */
     public CreateNewDepartureUseCase() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.repository = LazyKt.lazy(lazyThreadSafetyMode, new CreateNewDepartureUseCase$special$$inlined$inject$default$1(this));
+        this.repository = LazyKt.lazy(lazyThreadSafetyMode, new CreateNewDepartureRepositoryLookup(this));
     }
 
     /**
@@ -39,6 +39,6 @@ public final class CreateNewDepartureUseCase extends BaseUseCase implements Koin
      * is false.
      */
     public final FlowWrapper execute(CreateDepartureUiModel createDepartureUiModel) {
-        return BaseUseCase.commonFlow$default(this, null, CreateDepartureError.ERROR_CODE, new CreateNewDepartureUseCase$execute$1(this, createDepartureUiModel, null), 3);
+        return BaseUseCase.commonFlow$default(this, null, CreateDepartureError.ERROR_CODE, CreateNewDepartureUseCaseExecuteKt.createNewDepartureBlock(this, createDepartureUiModel), 3);
     }
 }

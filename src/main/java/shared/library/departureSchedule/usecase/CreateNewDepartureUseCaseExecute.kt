@@ -6,7 +6,8 @@ import java.util.TimeZone
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging2.AppLogger
 import app.dashboard.PreferencesFacade
-import result.DataState
+import app.result.DataState
+import shared.library.departureSchedule.datasource.DepartureRepository
 import app.result.LoadingState
 import app.result.SuccessState
 import shared.library.DateFormats
@@ -15,11 +16,11 @@ import time.parseToMillis
 import app.coroutines.resume.AppUtils
 
 internal suspend fun CreateNewDepartureUseCase.emitCreateNewDeparture(
-    emit: FlowCollector<DataState>,
+    emit: FlowCollector<DataState<*>>,
     departure: CreateDepartureUiModel,
 ) {
     // With no selected truck this throws before any LoadingState reaches the collector.
-    val selectedTruckDto = PreferencesFacade.selectedTruck
+    val selectedTruckDto = PreferencesFacade.getSelectedTruck()
     val truckId = selectedTruckDto?.externalEquipmentReference
         ?: throw CreateDepartureError.NoTruckSelected
     AppLogger.d("${this::class.simpleName} - loading")
@@ -73,7 +74,7 @@ internal suspend fun CreateNewDepartureUseCase.emitCreateNewDeparture(
             timeZone = TimeZone.getDefault().id,
             windowDefrost = windowsDefrost,
         )
-    val departureResponse = repository.createDeparture(truckId, createDepartureDto)
+    val departureResponse = (repository.value as DepartureRepository).createDeparture(truckId, createDepartureDto)
     AppLogger.d("${this::class.simpleName} - emit request response")
     // The result is true only for a non-null repository response. A null response gives
     // SuccessState(false), not an error.
@@ -83,3 +84,8 @@ internal suspend fun CreateNewDepartureUseCase.emitCreateNewDeparture(
         ),
     )
 }
+
+/** The block the Java shell hands to BaseUseCase.commonFlow. */
+@Suppress("UNCHECKED_CAST")
+internal fun CreateNewDepartureUseCase.createNewDepartureBlock(departure: CreateDepartureUiModel): suspend FlowCollector<Any?>.() -> Unit =
+    { emitCreateNewDeparture(this as FlowCollector<DataState<*>>, departure) }

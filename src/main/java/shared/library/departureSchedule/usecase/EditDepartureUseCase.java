@@ -1,12 +1,12 @@
 package shared.library.departureSchedule.usecase;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import app.departure.EditDepartureUiModel;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -16,14 +16,14 @@ import shared.library.core.BaseUseCase;
 import shared.library.departureSchedule.EditDepartureError;
 
 /**
- * Use case that edits a departure. Its failures carry EditDepartureError.ERROR_CODE.
+ * Use case that edits a departure. Its failures carry EditDepartureError.Companion.
  */
 public final class EditDepartureUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy repository;
 
-    @Override // component.KoinComponent
+    @Override
     public final Koin getKoin() {
-        return lk.c_2.v();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -31,13 +31,13 @@ public final class EditDepartureUseCase extends BaseUseCase implements KoinCompo
      */
     public EditDepartureUseCase() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.repository = LazyKt.lazy(lazyThreadSafetyMode, new EditDepartureUseCase$special$$inlined$inject$default$1(this));
+        this.repository = LazyKt.lazy(lazyThreadSafetyMode, new EditDepartureRepositoryLookup(this));
     }
 
     /**
      * Neither argument is null-checked. Mask 3 leaves onError null, and skipGenericError is false.
      */
     public final FlowWrapper execute(String departureId, EditDepartureUiModel editDepartureUiModel) {
-        return BaseUseCase.commonFlow$default(this, null, EditDepartureError.ERROR_CODE, new EditDepartureUseCase$execute$1(this, editDepartureUiModel, departureId, null), 3);
+        return BaseUseCase.commonFlow$default(this, null, EditDepartureError.Companion, EditDepartureUseCaseExecuteKt.editDepartureBlock(this, editDepartureUiModel, departureId), 3);
     }
 }

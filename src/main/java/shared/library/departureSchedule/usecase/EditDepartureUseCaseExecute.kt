@@ -4,7 +4,8 @@ import app.departure.EditDepartureDto
 import app.departure.EditDepartureUiModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging2.AppLogger
-import result.DataState
+import app.result.DataState
+import shared.library.departureSchedule.datasource.DepartureRepository
 import app.result.LoadingState
 import app.result.SuccessState
 
@@ -12,7 +13,7 @@ import app.result.SuccessState
  * No selected-truck check here; the edit is addressed by departureId alone.
  */
 internal suspend fun EditDepartureUseCase.emitEditDeparture(
-    emit: FlowCollector<DataState>,
+    emit: FlowCollector<DataState<*>>,
     departure: EditDepartureUiModel,
     departureId: String,
 ) {
@@ -24,11 +25,11 @@ internal suspend fun EditDepartureUseCase.emitEditDeparture(
 
     // Only battery level and temperature go into the request.
     val editDepartureDTo = EditDepartureDto(
-        desiredBatteryLevel = departure.desiredBatteryLevel,
-        requestedTemperature = departure.requestedTemperature,
+        departure.desiredBatteryLevel, // requestedSoc
+        departure.requestedTemperature,
     )
 
-    val editDepartureResponse = repository.editDeparture(departureId, editDepartureDTo)
+    val editDepartureResponse = (repository.value as DepartureRepository).editDeparture(departureId, editDepartureDTo)
 
     AppLogger.d("${this::class.simpleName} - emit request response")
     // A null response still emits SuccessState, carrying false.
@@ -38,3 +39,8 @@ internal suspend fun EditDepartureUseCase.emitEditDeparture(
         ),
     )
 }
+
+/** The block the Java shell hands to BaseUseCase.commonFlow. */
+@Suppress("UNCHECKED_CAST")
+internal fun EditDepartureUseCase.editDepartureBlock(departure: EditDepartureUiModel, departureId: String): suspend FlowCollector<Any?>.() -> Unit =
+    { emitEditDeparture(this as FlowCollector<DataState<*>>, departure, departureId) }
