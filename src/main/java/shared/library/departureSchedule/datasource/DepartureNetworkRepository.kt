@@ -1,7 +1,7 @@
 package shared.library.departureSchedule.datasource
 
 import app.api.ApiEndpoints
-import datetime.DateArithmetic
+import dates.DateArithmetic
 import app.departure.CancelDepartureResponseDto
 import app.departure.CreateDepartureDTO
 import app.departure.CreateDepartureResponseDTO
@@ -17,8 +17,8 @@ import app.logging2.AppLogger
 import shared.library.DateFormats
 import shared.library.DateUnit
 import shared.library.PlatformHttpClient
-import shared.library.departureSchedule.domain.DepartureDTO
-import app.coroutines.resume.AppUtils
+import app.departure.DepartureDTO
+import app.coroutines.resume.formatEnglishGmtDate
 
 /**
  * Fetches and changes departures through the authenticated shared HTTP client, parsing each
@@ -32,14 +32,14 @@ class DepartureNetworkRepository : DepartureRepository() {
 
         // Requested range: one week before until one week after now
         val fromAndToDate: Array<String?> = arrayOf(
-            AppUtils.formatEnglishGmtDate(DateArithmetic.add(System.currentTimeMillis(), DateUnit.DAY, -7), DateFormats.ISO.formatString),
-            AppUtils.formatEnglishGmtDate(DateArithmetic.add(System.currentTimeMillis(), DateUnit.DAY, +7), DateFormats.ISO.formatString)
+            formatEnglishGmtDate(DateArithmetic.add(System.currentTimeMillis(), DateUnit.DAY, -7), DateFormats.ISO.formatString),
+            formatEnglishGmtDate(DateArithmetic.add(System.currentTimeMillis(), DateUnit.DAY, +7), DateFormats.ISO.formatString)
         )
 
 
         // The date range goes in the URL, while the body is a JSON array holding only this one
         // schedule ID.
-        return PlatformHttpClient.getAuthenticatedClient().post(ApiEndpoints.api.departures.scheduled.url(fromAndToDate)){
+        return PlatformHttpClient.getAuthenticatedClient().post(ApiEndpoints.getApi().departureScheduling.departureList.withParams(*fromAndToDate)){
             contentType(ContentType.Application.Json)
             setBody(listOf(scheduleID))
         }.body<List<DepartureDTO>>()
@@ -48,22 +48,22 @@ class DepartureNetworkRepository : DepartureRepository() {
     /**
      * The departure ID and the reason both travel in the URL, so this PUT sends no body.
      */
-    suspend fun cancelDeparture(departureID: String, departureReason: String): CancelDepartureResponseDto =
-        PlatformHttpClient.getAuthenticatedClient().put(ApiEndpoints.api.departures.cancel.url(departureID, departureReason)).body<CancelDepartureResponseDto>()
+    override suspend fun cancelDeparture(departureID: String, departureReason: String): CancelDepartureResponseDto =
+        PlatformHttpClient.getAuthenticatedClient().put(ApiEndpoints.getApi().departureScheduling.departureCancel.withParams(departureID, departureReason)).body<CancelDepartureResponseDto>()
 
-    suspend fun createNewDeparture(bookingId: String, createDepartureDto: CreateDepartureDTO?): CreateDepartureResponseDTO{
+    override suspend fun createDeparture(bookingId: String, createDepartureDto: CreateDepartureDTO?): CreateDepartureResponseDTO{
         // The booking ID selects the target in the URL, and the optional DTO becomes the JSON
         // body.
-        return PlatformHttpClient.getAuthenticatedClient().post(ApiEndpoints.api.departures.create.url(bookingId)) {
+        return PlatformHttpClient.getAuthenticatedClient().post(ApiEndpoints.getApi().departureScheduling.departure.withParams(bookingId)) {
             contentType(ContentType.Application.Json)
             setBody(createDepartureDto)
 
         }.body<CreateDepartureResponseDTO>()
     }
 
-    suspend fun editDeparture(scheduleID: String, editDepartueDto: EditDepartureDto?): EditDepartureResponseDTO {
+    override suspend fun editDeparture(scheduleID: String, editDepartueDto: EditDepartureDto?): EditDepartureResponseDTO {
         // This edit is addressed by the schedule ID, not a departure ID.
-        return PlatformHttpClient.getAuthenticatedClient().put(ApiEndpoints.api.departures.edit.url(scheduleID)){
+        return PlatformHttpClient.getAuthenticatedClient().put(ApiEndpoints.getApi().departureScheduling.departures.withParams(scheduleID)){
             contentType(ContentType.Application.Json)
             setBody(editDepartueDto)
         }.body<EditDepartureResponseDTO>()

@@ -1,0 +1,27 @@
+package dates
+
+import shared.library.DateUnit
+import java.util.Calendar
+
+/**
+ * Calendar arithmetic on epoch milliseconds, in the device's time zone.
+ */
+object DateArithmetic {
+    private val fields = mapOf(
+        DateUnit.YEAR to Calendar.YEAR,
+        DateUnit.MONTH to Calendar.MONTH,
+        DateUnit.WEEK to Calendar.WEEK_OF_YEAR,
+        DateUnit.DAY to Calendar.DAY_OF_MONTH,
+        DateUnit.HOUR to Calendar.HOUR_OF_DAY,
+        DateUnit.MINUTE to Calendar.MINUTE,
+        DateUnit.SECOND to Calendar.SECOND,
+    )
+
+    /** millis moved by amount units (negative goes back), e.g. add(now, DateUnit.DAY, -7). */
+    @JvmStatic
+    fun add(millis: Long, unit: DateUnit, amount: Int): Long =
+        Calendar.getInstance().apply {
+            timeInMillis = millis
+            add(fields.getValue(unit), amount)
+        }.timeInMillis
+}
