@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import lk.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Every field is a nullable boxed type, so callers must handle null for each one, the flags and
@@ -36,7 +36,7 @@ public final class RHSettingsResponseDTO {
         // Example: a mask of 8189 lacks bit 1 (externalEquipmentReference), fails this test, and
         // no field is assigned.
         if (8191 != (seen & 8191)) {
-            c_2.U(seen, 8191, RhSettingsResponseDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 8191, RhSettingsResponseDtoSerializer.descriptor);
             // Nothing below runs when the test fails, so every instance built here was given all
             // thirteen positions.
             throw null;

@@ -1,8 +1,8 @@
 package app.tortador;
 
-import plugin.PluginExceptions;
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Remote heater settings request in which every field is nullable. The seen0 constructor serves
@@ -24,7 +24,7 @@ public final class RhSettingsRequestDto {
      */
     public RhSettingsRequestDto(final int seen0, final String requestId, final Boolean startEngineHeater, final Boolean startCabinHeater, final Integer cabinTemperatureInCelsius, final Integer durationInMinutes, final Boolean sendPush) {
         if ((seen0 & 63) != 63) {
-            PluginExceptions.throwMissingFieldException(seen0, 63, RhSettingsRequestDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 63, RhSettingsRequestDtoSerializer.descriptor);
             // Reached only if the helper returns. The NullPointerException stops construction
             // there.
             throw null;

@@ -1,21 +1,21 @@
 package app.tortador;
 
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import builtins.StringSerializer;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import app.coroutines.resume.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for RhSettingsRequestDto with six nullable elements. Each element must appear in the
@@ -33,7 +33,7 @@ public final class RhSettingsRequestDtoSerializer implements GeneratedSerializer
     @Override
     public final KSerializer[] childSerializers() {
         // Order must follow descriptor indices 0 to 5, and every entry is nullable.
-        return new KSerializer[]{AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE), AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE), AppUtils.toNullableSerializer(IntSerializer.INSTANCE), AppUtils.toNullableSerializer(IntSerializer.INSTANCE), AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class RhSettingsRequestDtoSerializer implements GeneratedSerializer
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         final PluginGeneratedSerialDescriptor descriptor = RhSettingsRequestDtoSerializer.descriptor;
-        final StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+        final CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
         // Each index here must match the addElement position of the same name in the static block.
         structuredEncoder.encodeNullableSerializableElement(
                 descriptor, 0, StringSerializer.INSTANCE, value.requestId);
@@ -60,14 +60,15 @@ public final class RhSettingsRequestDtoSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = RhSettingsRequestDtoSerializer.descriptor;
-        final StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+        final CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
         boolean decoding = true;
         // The result is ignored, so elements are always read through the index loop.
         structuredDecoder.decodeSequentially();

@@ -1,6 +1,6 @@
 package app.tortador;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RhSettingsResponseDtoCompanion {
 

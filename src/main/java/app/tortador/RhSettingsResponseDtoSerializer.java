@@ -1,25 +1,25 @@
 package app.tortador;
 
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.DoubleSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import builtins.StringSerializer;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import app.coroutines.resume.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
- * Serializer for RhSettingsResponseDto with thirteen nullable elements at indices 0 to 12. The
+ * Serializer for RHSettingsResponseDTO with thirteen nullable elements at indices 0 to 12. The
  * last one is a nested RHSettingsTruckResponseDTO.
  */
 public final class RhSettingsResponseDtoSerializer implements GeneratedSerializer {
@@ -35,18 +35,18 @@ public final class RhSettingsResponseDtoSerializer implements GeneratedSerialize
     public final KSerializer[] childSerializers() {
         // Order must follow descriptor indices 0 to 12. Element 9 is a Double, 7 and 8 are Int,
         // and 5, 6 and 11 are Boolean.
-        return new KSerializer[]{AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(StringSerializer.INSTANCE),
-                AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE), AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE), AppUtils.toNullableSerializer(IntSerializer.INSTANCE), AppUtils.toNullableSerializer(IntSerializer.INSTANCE), AppUtils.toNullableSerializer(DoubleSerializer.INSTANCE), AppUtils.toNullableSerializer(StringSerializer.INSTANCE),
-                AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE), AppUtils.toNullableSerializer(RHSettingsTruckResponseDTOSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RHSettingsTruckResponseDTOSerializer.INSTANCE)};
     }
 
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
-        final RhSettingsResponseDto value = (RhSettingsResponseDto) o;
+        final RHSettingsResponseDTO value = (RHSettingsResponseDTO) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         final PluginGeneratedSerialDescriptor descriptor = RhSettingsResponseDtoSerializer.descriptor;
-        final StructuredEncoder structuredEncoder = encoder.beginStructure(descriptor);
+        final CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
         // Each index must match the addElement position of the same name. Swapping two of the
         // string indices would exchange those values on the wire with no error.
         structuredEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.requestId);
@@ -68,14 +68,15 @@ public final class RhSettingsResponseDtoSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = RhSettingsResponseDtoSerializer.descriptor;
-        final StructuredDecoder structuredDecoder = decoder.beginStructure(descriptor);
+        final CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
         boolean decoding = true;
         // The result is ignored, so reading always goes through the index loop.
         structuredDecoder.decodeSequentially();
@@ -164,7 +165,7 @@ public final class RhSettingsResponseDtoSerializer implements GeneratedSerialize
         }
         structuredDecoder.endStructure(descriptor);
         // seen is passed along so the constructor can tell which elements arrived.
-        return new RhSettingsResponseDto(
+        return new RHSettingsResponseDTO(
                 seen, requestId, externalEquipmentReference, externalStaffReference,
                 lastName, firstName, startEngineHeater, startCabinHeater,
                 cabTemperatureInCelsius, durationInMinutes, timeToLiveInMinutes, timeSave, sendPush, directControlResponse);
