@@ -1,7 +1,7 @@
 package shared.library
 
-import equipment.EquipmentRepository
-import equipment.EquipmentRepositoryImpl
+import shared.library.veldaria.datasource.EquipmentDemoRepository
+import shared.library.veldaria.datasource.EquipmentRepository
 
 import java.util.LinkedHashSet
 
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 object DemoModeModulesLambda3 : Lambda<EquipmentRepository>(2), Function2<Scope, ParametersHolder, EquipmentRepository> {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): EquipmentRepository {
-        val repository = EquipmentRepositoryImpl();
+        val repository = EquipmentDemoRepository();
         // Starts with an empty set; LinkedHashSet keeps items in the order they are added.
         repository.items = LinkedHashSet();
         return repository;

@@ -5,7 +5,7 @@ import app.crashlytics.CrashlyticsKeys
 import app.dashboard.DelegatingCoroutineDispatcher
 import app.dashboard.PreferencesFacade
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import equipment.EquipmentRepository
+import shared.library.veldaria.datasource.EquipmentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent

@@ -1,6 +1,6 @@
 package shared.library.crashlytics
 
-import equipment.EquipmentRepository
+import shared.library.veldaria.datasource.EquipmentRepository
 import app.crashlytics.LoggingAction
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.listenToTruckChanges(selectionLazy: Lazy<Equ
     // The repository is resolved on first read; the cast fails unless it is an
     // VeldaRiaDataSource.
     val selectionManager by selectionLazy
-    (selectionManager as shared.library.veldaria.datasource.VeldaRiaDataSource)
+    (selectionManager as shared.library.veldaria.datasource.EquipmentRepository)
         .truckChannel
         .collect(
             LoggingAction.TRUCK_CHANGE

@@ -4,7 +4,11 @@ import config.ApiUrlProvider
 
 import endpoint.EndpointAware
 
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.patch
 import io.ktor.client.request.put
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
@@ -58,4 +62,18 @@ internal actual class ProfileNetworkRepository : ProfileRepository(), EndpointAw
     }
 
     override fun scope() = defaultScope()
+
+    suspend fun getFromService(): ProfileDTO? {
+        return httpClient.get(ApiUrlProvider.current.profile.details.url).body()
+    }
+
+    /**
+     * Uses PATCH on the same details URL that getFromService reads with GET.
+     */
+    suspend fun updateProfileUnitsFromService(profileUnits: ProfileUnitsDTO): Boolean {
+        return httpClient.patch(ApiUrlProvider.current.profile.details.url) {
+            contentType(ContentType.Application.Json)
+            setBody(profileUnits)
+        }.body<HttpResponse>().status.isSuccess()
+    }
 }

@@ -1,21 +1,10 @@
 package shared.library.profile.datasource
 
-import config.ApiUrlProvider
-
-import delegation.ObservableDelegate
-
-import io.ktor.client.call.body
-import io.ktor.client.request.get
-import io.ktor.client.request.patch
-import io.ktor.client.request.setBody
-import io.ktor.client.statement.HttpResponse
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
-import io.ktor.http.isSuccess
+import kotlin.properties.Delegates
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import logging.AppLog
+import app.logging2.AppLogger
 
 import app.profile.dto.toProfile
 
@@ -23,11 +12,10 @@ import app.profile.ProfileDataSource
 import app.profile.dto.ProfileModel
 import app.profile.dto.ProfileSettings
 import app.profile.dto.ProfileDTO
-import profilemodel.ProfileUnitsDTO
+import app.profile.dto.ProfileUnitsDto
 
 
 import shared.library.veldaria.domain.VehicleIdentifierType
-import shared.library.httpClient
 import shared.library.profile.domain.FuelConsumptionMeasurementType
 import shared.library.profile.domain.GasMeasurementType
 import shared.library.profile.domain.MeasurementSystemType
@@ -39,13 +27,15 @@ import shared.library.profile.domain.MeasurementSystemType
  */
 internal abstract class ProfileRepository : ProfileDataSource {
     // Holds the last profile received from the service; empty until the first fetch
-    var lastFetchedProfile: ProfileDTO? by ObservableDelegate(null, 3, this)
+    var lastFetchedProfile: ProfileDTO? by Delegates.observable(null) { _, _, fetched ->
+        fetched?.let { profileFlow.value = it.toProfile() }
+    }
 
     /**
      * The initial value is a placeholder: empty strings and no entries, with metric,
      * distance-per-fuel, kilogram and no-identifier units.
      */
-    private val profileFlow = MutableStateFlow(
+    val profileFlow = MutableStateFlow(
         ProfileModel(
             "", "", "", "", "", "", "", "", "", emptyList(),
             ProfileSettings(
@@ -59,31 +49,17 @@ internal abstract class ProfileRepository : ProfileDataSource {
 
     abstract suspend fun getImageUrl(): String?
     abstract suspend fun fetchFromService(): ProfileDTO?
-    abstract suspend fun updateProfileUnits(profileUnits: ProfileUnitsDTO): Boolean
+    abstract suspend fun updateProfileUnits(profileUnits: ProfileUnitsDto): Boolean
 
     override suspend fun getProfile(): ProfileModel? {
-        AppLog.info("${this::class.simpleName} - getProfile")
+        AppLogger.logInfo("${this::class.simpleName} - getProfile")
         // A fetch that returns null also overwrites the previous value with null.
         lastFetchedProfile = fetchFromService()
         return lastFetchedProfile?.toProfile()
     }
 
-    suspend fun getFromService(): ProfileDTO? {
-        return httpClient.get(ApiUrlProvider.current.profile.details.url).body()
-    }
-
     suspend fun getDriverImageUrl(): String? {
-        AppLog.info("${this::class.simpleName} - getDriverImageUrl")
+        AppLogger.logInfo("${this::class.simpleName} - getDriverImageUrl")
         return getImageUrl()
-    }
-
-    /**
-     * Uses PATCH on the same details URL that getFromService reads with GET.
-     */
-    suspend fun updateProfileUnitsFromService(profileUnits: ProfileUnitsDTO): Boolean {
-        return httpClient.patch(ApiUrlProvider.current.profile.details.url) {
-            contentType(ContentType.Application.Json)
-            setBody(profileUnits)
-        }.body<HttpResponse>().status.isSuccess()
     }
 }
