@@ -1,24 +1,23 @@
 package shared.library.veldaria.usecases
 
-import kotlinx.coroutines.coroutineScope
-import model.Equipment
+import app.cache.EquipmentUiModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.EquipmentSelectionRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import shared.library.core.BaseUseCase
 import shared.library.veldaria.datasource.EquipmentRepository
-import util.addEquipment
 
-class AddFavoriteEquipmentUseCase : KoinComponent {
-    private val repository: EquipmentSelectionRepository by inject()
+class AddFavoriteEquipmentUseCase : BaseUseCase(), KoinComponent {
+    private val repository: EquipmentRepository by inject()
 
-    suspend fun execute(equipment: Equipment) {
-        coroutineScope {
-            // This cast throws if the injected binding is not an EquipmentRepository.
-            val repository = repository as EquipmentRepository
-            addEquipment(repository.cache.favorites, equipment)
-            // The cached favorites are updated first, so the sync sends the list with the new
-            // item.
-            repository.syncFavorites()
+    fun invoke(equipment: EquipmentUiModel) {
+        CoroutineScope(scope).launch {
+            // The working list's item is flagged; the favourites are sent when the selection is saved.
+            repository.equipmentHolder.allEquipmentList.find {
+                it.externalEquipmentReference == equipment.externalEquipmentReference
+            }?.isFavorite = true
+            repository.publishFilteredEquipment()
         }
     }
 }

@@ -1,17 +1,19 @@
 package shared.library.veldaria.usecases
 
-import kotlinx.coroutines.coroutineScope
-import model.Equipment
+import app.cache.EquipmentUiModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.EquipmentSelectionRepository
+import shared.library.veldaria.datasource.EquipmentRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import shared.library.core.BaseUseCase
 
-class DeselectEquipmentUseCase : KoinComponent {
-    private val repository: EquipmentSelectionRepository by inject()
+class DeselectEquipmentUseCase : BaseUseCase(), KoinComponent {
+    private val repository: EquipmentRepository by inject()
 
-    suspend fun execute(equipment: Equipment) {
+    fun invoke(equipment: EquipmentUiModel) {
         // coroutineScope suspends until the work finishes and passes any failure on to the caller.
-        coroutineScope {
+        CoroutineScope(scope).launch {
             repository.deselectEquipment(equipment)
         }
     }

@@ -1,16 +1,18 @@
 package shared.library.veldaria.usecases
 
-import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.EquipmentSelectionRepository
+import shared.library.veldaria.datasource.EquipmentRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import shared.library.core.BaseUseCase
 
-class DestroyEquipmentStateUseCase : KoinComponent {
-    private val repository: EquipmentSelectionRepository by inject()
-    suspend fun execute() {
+class DestroyEquipmentStateUseCase : BaseUseCase(), KoinComponent {
+    private val repository: EquipmentRepository by inject()
+    fun execute() {
         // coroutineScope suspends until the state is destroyed and passes any failure on to the
         // caller.
-        coroutineScope {
+        CoroutineScope(scope).launch {
             repository.destroyEquipmentState()
         }
     }

@@ -6,10 +6,9 @@ import app.cache.EquipmentListUiState
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
 
 class EquipmentGroupingCollector(
-  private val downstream: FlowCollector<UiState>,
+  private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<AllEquipmentListState> {
   override suspend fun emit(value: AllEquipmentListState) {
     // Every upstream value yields LoadingState first, then exactly one EmptyState or SuccessState.

@@ -1,17 +1,19 @@
 package shared.library.veldaria.usecases
 
-import kotlinx.coroutines.flow.flow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.EquipmentSelectionRepository
-import state.Loading
+import shared.library.veldaria.datasource.EquipmentRepository
+import app.result.LoadingState
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
+import shared.library.equipmentselection.EquipmentListError
 
-class FetchEquipmentListUseCase : KoinComponent {
-    private val repository: EquipmentSelectionRepository by inject()
+class FetchEquipmentListUseCase : BaseUseCase(), KoinComponent {
+    private val repository: EquipmentRepository by inject()
 
     // Emits the loading state before the list is fetched
-    fun execute() = flow {
-        emit(Loading)
+    fun execute(): FlowWrapper = commonFlowWithDefaults(EquipmentListError) {
+        emit(LoadingState)
         // The flow is cold, so this fetch runs again on each collection, after Loading is sent.
         repository.fetchEquipmentList()
     }

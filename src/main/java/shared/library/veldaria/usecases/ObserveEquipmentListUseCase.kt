@@ -1,17 +1,17 @@
 package shared.library.veldaria.usecases
 
-import equipment.EquipmentRepository
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import shared.library.veldaria.datasource.EquipmentRepository
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
+import shared.library.equipmentselection.EquipmentListError
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.result.UiState
 
-class ObserveEquipmentListUseCase : KoinComponent {
+class ObserveEquipmentListUseCase : BaseUseCase(), KoinComponent {
     private val equipmentRepository: EquipmentRepository by inject()
 
-    fun execute(): Flow<UiState> =
-        flow {
+    fun execute(): FlowWrapper =
+        commonFlowWithDefaults(EquipmentListError) {
             // The flow is cold: each collector starts its own collection of equipmentChannel,
             // grouped per value.
             equipmentRepository

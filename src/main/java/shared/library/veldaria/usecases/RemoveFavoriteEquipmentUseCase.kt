@@ -1,19 +1,21 @@
 package shared.library.veldaria.usecases
 
-import equipment.EquipmentRepository
-import kotlinx.coroutines.coroutineScope
+import shared.library.veldaria.datasource.EquipmentRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import shared.library.core.BaseUseCase
 import app.cache.EquipmentUiModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class RemoveFavoriteEquipmentUseCase : KoinComponent {
+class RemoveFavoriteEquipmentUseCase : BaseUseCase(), KoinComponent {
     private val equipmentRepository: EquipmentRepository by inject()
 
-    suspend fun execute(equipment: EquipmentUiModel){
-        coroutineScope {
+    fun invoke(equipment: EquipmentUiModel){
+        CoroutineScope(scope).launch {
             // Only the first item matching externalEquipmentReference is changed, in place; an
             // unknown reference changes nothing but still republishes.
-            equipmentRepository.equipmentHolder.equipments.find {
+            equipmentRepository.equipmentHolder.allEquipmentList.find {
                 it.externalEquipmentReference == equipment.externalEquipmentReference
             }?.apply {
                 this.isFavorite = false

@@ -1,26 +1,26 @@
 package shared.library.veldaria.usecases
 
-import equipment.EquipmentRepository
+import shared.library.veldaria.datasource.EquipmentRepository
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
+import shared.library.equipmentselection.EquipmentSelectionError
 import jp.LDContextData
-import flags.toProfileSummary
-import flags.toVehicleSummary
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import jp.toProfileSummary
+import jp.toVehicleSummary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
 
-class SaveSelectedEquipmentsUseCase : KoinComponent {
+class SaveSelectedEquipmentsUseCase : BaseUseCase(), KoinComponent {
     private val equipmentRepository: EquipmentRepository by inject()
 
     private val launchDarklyDataSource: LaunchDarklyDataSource by inject()
 
-    fun execute(): Flow<UiState> = flow {
+    fun execute(): FlowWrapper = commonFlowWithDefaults(EquipmentSelectionError) {
         emit(LoadingState)
 
         // Selection and favorites are confirmed before the flag context is built; an exception

@@ -1,20 +1,22 @@
 package shared.library.veldaria.usecases
 
-import equipment.EquipmentRepository
-import kotlinx.coroutines.coroutineScope
+import shared.library.veldaria.datasource.EquipmentRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import shared.library.core.BaseUseCase
 import app.cache.EquipmentUiModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class SelectEquipmentUseCase : KoinComponent {
+class SelectEquipmentUseCase : BaseUseCase(), KoinComponent {
     private val equipmentRepository: EquipmentRepository by inject()
 
     /**
      * Unlike RemoveFavoriteEquipmentUseCase, no publishFilteredEquipment call follows the change
      * here.
      */
-    suspend fun execute(equipment: EquipmentUiModel) {
-        coroutineScope {
+    fun invoke(equipment: EquipmentUiModel) {
+        CoroutineScope(scope).launch {
             equipmentRepository.markEquipmentAsSelected(equipment)
         }
     }
