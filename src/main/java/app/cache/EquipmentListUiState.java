@@ -48,6 +48,10 @@ public final class EquipmentListUiState {
      * Returns a new state holding the same list references, not copies. A change to a list through
      * either state shows in both.
      */
+    public final EquipmentListUiState copy() {
+        return copy$default(this);
+    }
+
     public static EquipmentListUiState copy$default(
             EquipmentListUiState equipmentListUiState) {
         List selectedEquipmentList = equipmentListUiState.selectedEquipmentList;

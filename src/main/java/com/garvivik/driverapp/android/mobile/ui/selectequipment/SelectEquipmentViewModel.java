@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.cache.EquipmentFilters;
 import app.cache.EquipmentListUiState;
 import app.dashboard.PreferencesFacade;
-import objects.ViewModelFunction;
-import result.AppResult;
+import app.result.DataState;
+import app.result.UiState;
 import app.util3.DebouncingTextWatcher;
 import app.util3.SingleLiveEvent;
 
@@ -26,11 +26,11 @@ import shared.library.veldaria.usecases.ObserveEquipmentListUseCase;
  */
 public final class SelectEquipmentViewModel extends ViewModel {
 
-    public final MutableLiveData<AppResult<EquipmentListUiState>> equipmentListState;
+    public final MutableLiveData<UiState<EquipmentListUiState>> equipmentListState;
 
-    public final MutableLiveData<AppResult<Boolean>> loadingState;
+    public final MutableLiveData<UiState<Boolean>> loadingState;
 
-    public final MutableLiveData<AppResult<?>> errorState;
+    public final MutableLiveData<DataState<?>> errorState;
 
     public final MutableLiveData<Boolean> hasChanges;
 
@@ -53,10 +53,10 @@ public final class SelectEquipmentViewModel extends ViewModel {
         // compared.
         this.hasChanges = new MutableLiveData<>(Boolean.FALSE);
         this.veldaRia = new EquipmentFilters().copy();
-        this.debouncer = new DebouncingTextWatcher(new ViewModelFunction(this, 2), 250L);
-        selectedTruckEvent.setValue(PreferencesFacade.instance.getSelectedTruck());
+        this.debouncer = new DebouncingTextWatcher(new SelectEquipmentSearchListener(this), 250L);
+        selectedTruckEvent.setValue(PreferencesFacade.INSTANCE.getSelectedTruck());
         // The list observer is subscribed before the first fetch is started.
-        new ObserveEquipmentListUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new SelectEquipmentViewModel$observeEquipmentList$1(this));
+        new ObserveEquipmentListUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new ObserveEquipmentListHandler(this));
         fetchEquipmentList();
     }
 
@@ -65,7 +65,8 @@ public final class SelectEquipmentViewModel extends ViewModel {
      * either side compares as a null list, and two nulls count as unchanged. List equality depends
      * on order, so [A, B] against [B, A] counts as a change.
      */
-    public static final boolean isSelectionChanged(SelectEquipmentViewModel viewModel) {
+    public final boolean isSelectionChanged() {
+        SelectEquipmentViewModel viewModel = this;
         EquipmentListUiState current = viewModel.currentSelection;
         List list = null;
         if (!Intrinsics.areEqual(current != null ? current.selectedEquipmentList : null, viewModel.originalSelection != null ? viewModel.originalSelection.selectedEquipmentList : null)) {
@@ -88,6 +89,6 @@ public final class SelectEquipmentViewModel extends ViewModel {
 
     public final void fetchEquipmentList() {
         // Each call starts a new fetch. Nothing here stops overlapping fetches.
-        new FetchEquipmentListUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new SelectEquipmentViewModel$triggerEquipmentListToFetch$1(this));
+        new FetchEquipmentListUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new TriggerEquipmentListFetchHandler(this));
     }
 }

@@ -1,0 +1,83 @@
+package com.garvivik.driverapp.android.mobile.ui.selectequipment
+
+import android.os.Looper
+import app.cache.EquipmentListUiState
+import app.cache.EquipmentUiModel
+import app.dashboard.SessionState
+import app.dashboard.SessionStateStore
+import app.result.SuccessState
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import shared.library.DemoModeModulesLambda3
+import shared.library.veldaria.datasource.EquipmentRepository
+import shared.library.veldaria.domain.EquipmentType
+import shared.library.veldaria.usecases.SelectEquipmentUseCase
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SelectEquipmentViewModelTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        SessionStateStore.selectedVehicle = null
+        SessionStateStore.selectedDealer = null
+    }
+
+    /** Lets the use cases' background work and the main looper run until the view model shows [expected]. */
+    private fun SelectEquipmentViewModel.awaitList(expected: (EquipmentListUiState) -> Boolean): EquipmentListUiState {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = (equipmentListState.value as? SuccessState<*>)?.data as? EquipmentListUiState
+            if (state != null && expected(state)) return state
+            Thread.sleep(50)
+        }
+        throw AssertionError("no list state as expected: ${equipmentListState.value}")
+    }
+
+    private fun List<*>.refs() = map { (it as EquipmentUiModel).externalEquipmentReference }
+
+    @Test
+    fun demoListIsGroupedFilteredByTypeAndTheSavedTruckFollowsTheSelection() {
+        SessionStateStore.selectedVehicle = null
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
+            RuntimeEnvironment.getApplication(),
+            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
+        )
+        startKoin {
+            modules(module {
+                single<SessionState> { SessionStateStore.DEFAULT }
+                single<EquipmentRepository>(definition = DemoModeModulesLambda3)
+            })
+        }
+        val viewModel = SelectEquipmentViewModel()
+
+        val listed = viewModel.awaitList { it.allEquipmentList.isNotEmpty() }
+        assertEquals(listOf("demo-truck-1"), listed.favoriteEquipmentList.refs())
+        assertEquals(listOf("demo-bus-1", "demo-trailer-1", "demo-truck-2"), listed.allEquipmentList.refs())
+
+        viewModel.updateSelection(viewModel.veldaRia.removeEquipmentType(EquipmentType.TRUCK).removeEquipmentType(EquipmentType.BUS))
+        val trailers = viewModel.awaitList { it.allEquipmentList.refs() == listOf("demo-trailer-1") }
+        assertEquals(listOf("demo-truck-1"), trailers.favoriteEquipmentList.refs())
+
+        val repository = GlobalContext.get().get<EquipmentRepository>()
+        SelectEquipmentUseCase().invoke(repository.equipmentHolder.allEquipmentList.first { it.externalEquipmentReference == "demo-bus-1" })
+        viewModel.awaitList { it.selectedEquipmentList.refs() == listOf("demo-bus-1") }
+        runBlocking { repository.confirmSelectedEquipmentList() }
+        assertEquals("demo-bus-1", SessionStateStore.selectedVehicle?.externalEquipmentReference)
+        assertEquals("City bus", SessionStateStore.selectedVehicle?.name)
+    }
+}
