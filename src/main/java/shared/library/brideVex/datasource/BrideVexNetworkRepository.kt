@@ -10,7 +10,7 @@ import app.bridevex.BrideVexModel
 import app.bridevex.EditBrideVexDTO
 import app.bridevex.EditBrideVexRequestDTO
 import app.bridevex.RemovePhotoBrideVexDTO
-import app.bridevex.TotalOdometerDataModelDTO
+import app.bridevex.TotalOdometerDataModelDto
 import app.logging2.AppLogger
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
@@ -28,6 +28,7 @@ import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import shared.library.PlatformHttpClient
 
@@ -41,9 +42,9 @@ class BrideVexNetworkRepository : BrideVexRepository() {
         param: IxdaViaReportRequestDTO,
         imageList: List<ImageModel>,
     ): IxdaViaReportDTO {
-        val json = Json.encodeToString(IxdaViaReportRequestDTO.serializer(), param)
+        val json = Json.encodeToString(IxdaViaReportRequestDTO.Companion.serializer() as KSerializer<IxdaViaReportRequestDTO>, param)
         return PlatformHttpClient.getAuthenticatedClient()
-            .post(ApiEndpoints.getApi().brideVex.reports.url) {
+            .post(ApiEndpoints.getApi().spFeGateway.defectReports.url) {
                 accept(ContentType.Application.Json)
                 setBody(
                     MultiPartFormDataContent(
@@ -77,7 +78,7 @@ class BrideVexNetworkRepository : BrideVexRepository() {
 
     override suspend fun addPhotoToBrideVexInternal(imageList: List<ImageModel>, brideVexReference: String): AddPhotosBrideVexDTO =
         PlatformHttpClient.getAuthenticatedClient()
-            .post(ApiEndpoints.getApi().brideVex.photos.build(brideVexReference)) {
+            .post(ApiEndpoints.getApi().spFeGateway.defectReportsAddPicture.withParams(brideVexReference)) {
                 accept(ContentType.Application.Json)
                 setBody(
                     MultiPartFormDataContent(
@@ -100,7 +101,7 @@ class BrideVexNetworkRepository : BrideVexRepository() {
 
     override suspend fun editBrideVexInternal(param: EditBrideVexRequestDTO?, brideVexReference: String): EditBrideVexDTO =
         PlatformHttpClient.getAuthenticatedClient()
-            .put(ApiEndpoints.getApi().brideVex.report.build(brideVexReference)) {
+            .put(ApiEndpoints.getApi().spFeGateway.defectReportsDetails.withParams(brideVexReference)) {
                 contentType(ContentType.Application.Json)
                 setBody(param)
             }.body()
@@ -109,16 +110,16 @@ class BrideVexNetworkRepository : BrideVexRepository() {
      * Only builds the URL; no request is made here.
      */
     override fun getBrideVexPhotoUrlInternal(brideVexReference: String, photoReference: String): String =
-        ApiEndpoints.getApi().brideVex.photo.build(brideVexReference = brideVexReference, photoReference = photoReference)
+        ApiEndpoints.getApi().spFeGateway.defectReportsPicture.withParams(brideVexReference, photoReference)
 
     override suspend fun getDefectReportsDetailsInternal(brideVexReference: String): BrideVexModel {
         AppLogger.logInfo("${BrideVexNetworkRepository::class.simpleName} - getBrideVexDetails")
         val dto = PlatformHttpClient.getAuthenticatedClient()
             .get(
-                ApiEndpoints.getApi().brideVex.report.build(brideVexReference = brideVexReference),
+                ApiEndpoints.getApi().spFeGateway.defectReportsDetails.withParams(brideVexReference),
             ).body<BrideVexDTO>()
         // The wrapper is dropped and only the nested report is returned.
-        return dto.brideVex
+        return dto.data
     }
     override suspend fun getDefectReportsInternal(
         equipmentReference: String,
@@ -128,7 +129,7 @@ class BrideVexNetworkRepository : BrideVexRepository() {
         return try {
             val response = PlatformHttpClient.getAuthenticatedClient()
                 .get(
-                    ApiEndpoints.getApi().brideVex.reports.url,
+                    ApiEndpoints.getApi().spFeGateway.defectReports.url,
                 ) {
                     parameter("EquipmentRef", equipmentReference)
                     // The filter is sent only when a reference is given; otherwise all reports for
@@ -140,7 +141,7 @@ class BrideVexNetworkRepository : BrideVexRepository() {
                 emptyList()
             } else {
                 // A reply without a list is treated as no reports.
-                response.body<BrideVexListDTO>().defectReports ?: emptyList()
+                response.body<BrideVexListDTO>().data ?: emptyList()
             }
         }catch (e: ResponseException){
             // Covers a client set to throw on error statuses, so "not found" yields an empty list
@@ -156,16 +157,21 @@ class BrideVexNetworkRepository : BrideVexRepository() {
         AppLogger.logInfo("${BrideVexNetworkRepository::class.simpleName} - getOdometerValue")
         // Only the raw value of the total odometer is returned.
         return PlatformHttpClient.getAuthenticatedClient()
-            .get(ApiEndpoints.getApi().brideVex.odometer.build(brideVexReference))
-            .body<TotalOdometerDataModelDTO>().totalOdometer.value
+            .get(ApiEndpoints.getApi().spFeGateway.equipmentOdometer.withParams(brideVexReference))
+            .body<TotalOdometerDataModelDto>().data.totalOdometer
     }
     override suspend fun removePhotoFromBrideVexInternal(brideVexReference: String, photoReference: String): Boolean {
         return PlatformHttpClient.getAuthenticatedClient()
             .delete(
-                ApiEndpoints.getApi().brideVex.photo.build(
-                    photoReference,
+                ApiEndpoints.getApi().spFeGateway.defectReportsPicture.withParams(
                     brideVexReference,
+                    photoReference,
                 ),
-            ).body<RemovePhotoBrideVexDTO>().result
+            ).body<RemovePhotoBrideVexDTO>().isSuccessful
     }
+}
+
+/** The report part of an add request is JSON text. */
+private val newBatchDefReportJsonHeaders = Headers.build {
+    append(HttpHeaders.ContentType, ContentType.Application.Json.toString())
 }
