@@ -85,7 +85,7 @@ object AnalyticsTracker3 : KoinComponent {
             )
 
                 with(PreferencesFacade.instance) {
-                    selectedTruck?.let {
+                    getSelectedTruck()?.let {
                         MapUtils.addValue(this@apply, VehicleId(truckEquipmentId = it.name ?: ""))
                         MapUtils.addValue(
                             this@apply,
@@ -99,13 +99,13 @@ object AnalyticsTracker3 : KoinComponent {
                         )
                     }
                     // Only the first selected trailer is reported. An empty list gives "".
-                    MapUtils.addValue(this@apply, TrailerId(trailerEquipmentId = selectedTrailerList.firstOrNull()?.name
+                    MapUtils.addValue(this@apply, TrailerId(trailerEquipmentId = getSelectedTrailerList().firstOrNull()?.name
                         ?: ""))
                 }
 
                 // Reported as logged in only when both the environment name and the refresh token
                 // are set.
-                MapUtils.addValue(this, LoginStatusFilter(if (AppStore.environmentName === null || PreferencesFacade.instance.refreshToken === null) LoginStatusType.LOGGED_OUT else LoginStatusType.LOGGED_IN))
+                MapUtils.addValue(this, LoginStatusFilter(if (AppStore.environmentName === null || PreferencesFacade.instance.getRefreshToken() === null) LoginStatusType.LOGGED_OUT else LoginStatusType.LOGGED_IN))
                 MapUtils.addValue(this, DemoModeFilter(AppStore.isDebugMode))
                 MapUtils.addValue(this, AppVersionFilter(PlatformInfo.appVersion.value))
                 // Locale.ROOT keeps the lowercasing independent of the device locale.
