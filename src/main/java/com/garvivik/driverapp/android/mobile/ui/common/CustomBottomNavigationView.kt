@@ -1,6 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.common
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -9,21 +10,19 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.IdRes
-import com.google.android.gms.internal.measurement.g3_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.OneShotPreDrawListener
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
 import com.garvivik.driverapp.android.R
-import d9.e_2
-import e3.q_2
-import java.lang.ref.WeakReference
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.propertybinding.BottomNavReselectListener
-import s0.d1_2
-import s0.x_2
-import s8.l5_2
 
 /**
  * Bottom navigation view with an animated selection indicator.
  */
 class CustomBottomNavigationView(context: Context, attrs: AttributeSet?)
-    : e_2(context, attrs, 0) {
+    : BottomNavigationView(context, attrs, 0) {
 
     val indicatorRect = RectF()
     val indicatorPaint: Paint
@@ -47,18 +46,7 @@ class CustomBottomNavigationView(context: Context, attrs: AttributeSet?)
     val sidePadding: Float
 
     init {
-        val a = m9.d_2.w(
-            this.context, attrs, x8.a_2.e, 0, R.style.Widget_Design_BottomNavigationView
-        )
-        setItemHorizontalTranslationEnabled(a.m(2, true))
-        if (a.F(0)) {
-            minimumHeight = a.r(0, 0)
-        }
-        a.m(1, true)
-        a.M()
-
-        q_2.e(this, g3_2(this, 11))
-
+        // BottomNavigationView's own constructor reads its styled attributes and window insets.
         // These three stay in px and are used directly on canvas coordinates.
         indicatorHeight =
             resources.getDimension(R.dimen.bottom_bar_indicator_height)
@@ -67,7 +55,7 @@ class CustomBottomNavigationView(context: Context, attrs: AttributeSet?)
         indicatorMargin =
             resources.getDimension(R.dimen.bottom_bar_indicator_horizontal_margin)
 
-        val indicatorColor = g0.d_2.a(context, R.color.bottom_bar_indicator_color)
+        val indicatorColor = ContextCompat.getColor(context, R.color.bottom_bar_indicator_color)
 
         val data = resources.displayMetrics
 
@@ -96,7 +84,8 @@ class CustomBottomNavigationView(context: Context, attrs: AttributeSet?)
         // Re-reads the selection on each attach, because it may have changed while detached.
         selectedItemId = getSelectedItemId()
 
-        x_2.a(this, l5_2(this, 12, this))
+        // Once laid out, the indicator sits under the selected item without animating.
+        OneShotPreDrawListener.add(this) { animateIndicatorToItem(selectedItemId, false) }
     }
 
     override fun onDetachedFromWindow() {
@@ -111,17 +100,10 @@ class CustomBottomNavigationView(context: Context, attrs: AttributeSet?)
         indicatorAnimator = null
     }
 
-    fun setupWithNavControllerCustom(navController: androidx.navigation.d_2) {
-        setOnItemSelectedListener(v0.d_2(navController, 16))
-        // Follow destination changes of the nav controller.
-        val weakReference = WeakReference(this)
-        navController.b(
-            v3.a_2(
-                weakReference,
-                navController
-            )
-        )
-        navController.b(BottomNavReselectListener(this))
+    fun setupWithNavControllerCustom(navController: NavController) {
+        // Items navigate, and destination changes check the matching item.
+        NavigationUI.setupWithNavController(this, navController)
+        navController.addOnDestinationChangedListener(BottomNavReselectListener(this))
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -154,7 +136,13 @@ class CustomBottomNavigationView(context: Context, attrs: AttributeSet?)
         }
         indicatorAnimator = null
 
-        val updateListener = d1_2(this, selectedItemView, 1)
+        // The indicator keeps the item's width, less the margins, in a strip under the separator.
+        val updateListener = ValueAnimator.AnimatorUpdateListener {
+            indicatorRect.right = indicatorRect.left + selectedItemView.width - 2 * indicatorMargin
+            indicatorRect.top = separatorHeight
+            indicatorRect.bottom = separatorHeight + indicatorHeight
+            invalidate()
+        }
         // Start from the indicator's current position, or from the margin when it hasn't been placed yet.
         val isAnimatingToView: Boolean = indicatorRect.left != 0f
         // For example, with left 200 px, sidePadding 44, selectedOffset 0 and density 2, the start
@@ -171,5 +159,9 @@ class CustomBottomNavigationView(context: Context, attrs: AttributeSet?)
         button.start()
         // Kept so that detach and the next call can stop it.
         indicatorAnimator = button
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }
