@@ -13,7 +13,7 @@ import shared.library.analytics.AnalyticsLifecycleEvent
 import shared.library.analytics.AnalyticsState
 import shared.library.analytics.LoginStatusType
 import shared.library.analytics.VehicleTypeEnum
-import shared.library.crashlytics.Crashlytics
+import app.crashlytics.CrashlyticsKeys
 import shared.library.veldaria.domain.EquipmentType
 import java.util.Locale
 import kotlin.properties.Delegates
@@ -107,7 +107,7 @@ object AnalyticsTracker3 : KoinComponent {
                 // are set.
                 MapUtils.addValue(this, LoginStatusFilter(if (AppStore.environmentName === null || PreferencesFacade.instance.getRefreshToken() === null) LoginStatusType.LOGGED_OUT else LoginStatusType.LOGGED_IN))
                 MapUtils.addValue(this, DemoModeFilter(AppStore.isDebugMode))
-                MapUtils.addValue(this, AppVersionFilter(PlatformInfo.appVersion.value))
+                MapUtils.addValue(this, AppVersionFilter(PlatformInfo.appVersion.value as String))
                 // Locale.ROOT keeps the lowercasing independent of the device locale.
                 MapUtils.addValue(this, Language(locale = Locale.getDefault().language?.lowercase(Locale.ROOT) ?: ""))
                 AppStore.userProfile.let {
@@ -135,7 +135,7 @@ object AnalyticsTracker3 : KoinComponent {
                 getAdapter(defaultAdapterType)?.trackState(data.stateKey, metadata)
                 // Set only after the state is tracked, so this state's own event still reports the
                 // page before it as previous.
-                store.previousPageName = store.currentPageName().also { name -> Crashlytics.setValue("screenStructure", name) }
+                store.previousPageName = store.currentPageName().also { name -> CrashlyticsKeys.setUserIdKey("screenStructure", name) }
                 AppLogger.logInfo("Tracked analytics state \"${data.stateKey}\" with data:\n${formatData(metadata)}")
             }
 
