@@ -19,11 +19,11 @@ internal class GetRatingObserver(
      */
     override fun invoke(dataState: UiState<*>) {
         when {
-            dataState is LoadingState -> viewModel.rating.k(dataState)
-            dataState is EmptyState -> viewModel.rating.k(dataState)
-            dataState is FailureState -> viewModel.rating.k(dataState)
+            dataState is LoadingState -> viewModel.rating.setValue(dataState)
+            dataState is EmptyState -> viewModel.rating.setValue(dataState)
+            dataState is FailureState -> viewModel.rating.setValue(dataState)
             // Success data must be a RatingUiModel, otherwise the cast throws.
-            dataState is SuccessState<*> -> viewModel.rating.k(
+            dataState is SuccessState<*> -> viewModel.rating.setValue(
                 SuccessState((dataState.data as RatingUiModel).ratingValue)
             )
         }

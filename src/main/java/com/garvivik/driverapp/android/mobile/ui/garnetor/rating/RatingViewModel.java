@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.util3.SingleLiveEvent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.garnetor.domain.ratings.RatingsType;
 import shared.library.garnetor.usecases.GetRatingUseCase;
@@ -25,8 +25,8 @@ public final class RatingViewModel extends ViewModel {
 	public final void getRating(final RatingsType ratingsType, final String lessonOrQuestId) {
 		Intrinsics.checkNotNullParameter(ratingsType, "ratingsType");
 		GetRatingUseCase useCase = new GetRatingUseCase();
-		useCase.fetchRating(ratingsType, lessonOrQuestId).observe(ViewModelKt.getViewModelScope(this),
-			new RatingViewModel$getRating$1(this)
+		useCase.fetchRating(ratingsType, lessonOrQuestId).subscribe(ViewModelKt.getViewModelScope(this),
+			new GetRatingObserver(this)
 		);
 	}
 
@@ -37,8 +37,8 @@ public final class RatingViewModel extends ViewModel {
 	public final void updateRating(final RatingsType ratingsType, final String lessonOrQuestId, final int rating) {
 		Intrinsics.checkNotNullParameter(ratingsType, "ratingsType");
 		UpdateRatingUseCase useCase = new UpdateRatingUseCase();
-		useCase.updateRating(ratingsType, lessonOrQuestId, rating).observe(ViewModelKt.getViewModelScope(this),
-			new RatingViewModel$updateRating$1(this)
+		useCase.updateRating(ratingsType, lessonOrQuestId, rating).subscribe(ViewModelKt.getViewModelScope(this),
+			new UpdateRatingObserver(this)
 		);
 	}
 

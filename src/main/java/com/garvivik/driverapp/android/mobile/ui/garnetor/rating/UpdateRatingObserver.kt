@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.garnetor.rating
 
-import result.DataState
+import app.result.DataState
 
 import kotlin.jvm.internal.Lambda
 
@@ -12,6 +12,6 @@ internal class UpdateRatingObserver(
      * Forwards every state, failures included, to ratingEvent unchanged.
      */
     override fun invoke(dataState: DataState<*>) {
-        viewModel.ratingEvent.k(dataState)
+        viewModel.ratingEvent.setValue(dataState)
     }
 }
