@@ -211,7 +211,7 @@ class GarneTorLandingAdapter(
 
                     is SuccessState -> {
                         ViewUtils.hideView(binding.loadingGroup)
-                        if (badgesOverview.badgesOverviewUiModel?.isEmpty == true) {
+                        if (badgesOverview.badgesOverviewUiModel?.hasBadges == true) {
                             ViewUtils.hideView(binding.noBadgesText)
                         } else {
                             ViewUtils.showView(binding.noBadgesText)
