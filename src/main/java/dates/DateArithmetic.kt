@@ -1,7 +1,11 @@
 package dates
 
 import shared.library.DateUnit
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Calendar arithmetic on epoch milliseconds, in the device's time zone.
@@ -24,4 +28,12 @@ object DateArithmetic {
             timeInMillis = millis
             add(fields.getValue(unit), amount)
         }.timeInMillis
+
+    /** text read with pattern as a GMT time (as the server writes them), or null when it does not parse. */
+    @JvmStatic
+    fun parseToEpochMillis(text: String, pattern: String): Long? = try {
+        SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(text)?.time
+    } catch (e: ParseException) {
+        null
+    }
 }

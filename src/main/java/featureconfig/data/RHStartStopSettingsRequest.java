@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.serialization.builtins.r0_2;
+import kotlinx.serialization.internal.LongSerializer;
 
 import kotlinx.serialization.ContextualSerializer;
 
@@ -160,7 +160,7 @@ public final class RHStartStopSettingsRequest {
             null,
             null,
             null,
-            new ContextualSerializer(ii.i_2.a.b(long.class), BuiltinSerializersKt.getNullable(r0_2.a),
+            new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.class), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                     new KSerializer[0]),
             shared.library.tortador.startstop.domain.RHStartStopRequestState.Companion.serializer()
     };

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.BooleanSerializer;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.serialization.builtins.l0_2;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -63,8 +63,8 @@ public final class RequestSettingsSerializer implements GeneratedSerializer {
                 BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
-                BuiltinSerializersKt.getNullable(l0_2.a),
-                BuiltinSerializersKt.getNullable(l0_2.a),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(ControllingUserSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(serializers[6]),
                 serializers[7]
@@ -83,14 +83,14 @@ public final class RequestSettingsSerializer implements GeneratedSerializer {
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.requestId);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, value.startEngineHeater);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, value.startCabinHeater);
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, l0_2.a, value.cabTemperatureInCelsius);
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, l0_2.a, value.durationInMinutes);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, value.cabTemperatureInCelsius);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, value.durationInMinutes);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, ControllingUserSerializer.INSTANCE, value.controllingUser);
         KSerializer[] serializers = RHStartStopSettingsRequest.serializers;
         // requestState is written next through n9.a_2.C rather than m. The cast throws
         // ClassCastException if the structure encoder is of another type.
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, serializers[6], value.appliedTimestamp);
-        ((n9.a_2) beginStructure).C(serialDescriptor, 7, serializers[7], value.requestState);
+        beginStructure.encodeSerializableElement(serialDescriptor, 7, serializers[7], value.requestState);
         beginStructure.endStructure(serialDescriptor);
     }
 
@@ -138,11 +138,11 @@ public final class RequestSettingsSerializer implements GeneratedSerializer {
                     presentFields |= 4;
                     break;
                 case 3:
-                    cabTemperatureInCelsius = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, l0_2.a, cabTemperatureInCelsius);
+                    cabTemperatureInCelsius = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, cabTemperatureInCelsius);
                     presentFields |= 8;
                     break;
                 case 4:
-                    durationInMinutes = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, l0_2.a, durationInMinutes);
+                    durationInMinutes = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, durationInMinutes);
                     presentFields |= 16;
                     break;
                 case 5:

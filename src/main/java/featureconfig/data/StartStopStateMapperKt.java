@@ -4,12 +4,12 @@ import app.dashboard.AppStore;
 import app.profile.dto.ProfileModel;
 import app.tortador.RHSettingsResponseDTO;
 import app.tortador.RHSettingsTruckResponseDTO;
-import datetime.DateArithmetic;
+import dates.DateArithmetic;
 import kotlin.jvm.internal.Intrinsics;
 import shared.library.DateFormats;
 import shared.library.DateUnit;
 import shared.library.tortador.RHStartStopError;
-import shared.library.tortador.RHStartStopErrorCompanion;
+import shared.library.tortador.RHStartStopError2;
 import shared.library.tortador.startstop.domain.StartFailed;
 import shared.library.tortador.startstop.domain.HeaterStarted;
 import shared.library.tortador.startstop.domain.HeaterStopped;
@@ -34,7 +34,7 @@ public abstract class StartStopStateMapperKt {
     public static final ControllingUser buildControllingUser(final String firstName, final String lastName) {
         final StringBuilder builder = new StringBuilder();
         String staffName = "";
-        final String fullName = kotlin.text.c_2.K2(builder.append(firstName == null ? "" : firstName).append(' ').append(lastName == null ? "" : lastName).toString()).toString();
+        final String fullName = kotlin.text.StringsKt.trim((CharSequence) builder.append(firstName == null ? "" : firstName).append(' ').append(lastName == null ? "" : lastName).toString()).toString();
         if (fullName.length() != 0) {
             staffName = fullName;
         }
@@ -111,8 +111,8 @@ public abstract class StartStopStateMapperKt {
                 }
             }
             else {
-                final String responseTime = directControlResponse.timestamp;
-                final Integer status = directControlResponse.status;
+                final String responseTime = directControlResponse.timeSave;
+                final Integer status = directControlResponse.resultCode;
                 // Only status 0 counts as success; a null status is treated as a failure.
                 if (status == null || status.intValue() != 0) {
                     final long sentAt = DateArithmetic.parseToEpochMillis(responseTime == null ? "" : responseTime, formats.getFormatString());
@@ -123,18 +123,18 @@ public abstract class StartStopStateMapperKt {
                     // A failure stays "just" for 60 s after the response timestamp, then becomes
                     // StartFailed.
                     final long deadline = DateArithmetic.add(sentAt, DateUnit.SECOND, 60);
-                    final String errorCode = directControlResponse.errorCode;
+                    final String errorCode = directControlResponse.customErrorCode;
                     if (currentTimeMillis > deadline) {
                         // A null error code is looked up as "Undetermined".
-                        final RHStartStopError error = RHStartStopErrorCompanion.fromCode(errorCode == null ? "Undetermined" : errorCode);
+                        final RHStartStopError error = RHStartStopError2.fromErrorCode(errorCode == null ? "Undetermined" : errorCode);
                         rhStartStopRequestState = new StartFailed(error);
                     }
                     else if (heaterRequested) {
-                        final RHStartStopError error = RHStartStopErrorCompanion.fromCode(errorCode == null ? "Undetermined" : errorCode);
+                        final RHStartStopError error = RHStartStopError2.fromErrorCode(errorCode == null ? "Undetermined" : errorCode);
                         rhStartStopRequestState = new StopFailed(error);
                     }
                     else {
-                        final RHStartStopError error = RHStartStopErrorCompanion.fromCode(errorCode == null ? "Undetermined" : errorCode);
+                        final RHStartStopError error = RHStartStopError2.fromErrorCode(errorCode == null ? "Undetermined" : errorCode);
                         rhStartStopRequestState = new RequestFailed(error);
                     }
                 }
@@ -181,17 +181,17 @@ public abstract class StartStopStateMapperKt {
         final RHStartStopSettingsRequest rhStartStopSettingsRequest = new RHStartStopSettingsRequest(requestId, startEngineHeater, startCabinHeater, cabTemperatureInCelsius, durationInMinutes, controllingUser, epochMillis, rhStartStopRequestState);
         // For the same request, a repeated transient state settles into its final form.
         if (previous != null && Intrinsics.areEqual(previous.requestId, rhStartStopSettingsRequest.requestId)) {
-            final RHStartStopRequestState previousState = previous.state;
-            final RHStartStopRequestState newState = rhStartStopSettingsRequest.state;
+            final RHStartStopRequestState previousState = previous.requestState;
+            final RHStartStopRequestState newState = rhStartStopSettingsRequest.requestState;
             if (newState instanceof RequestFailed) {
                 // The error kept is the previous state's, not the newly derived one.
                 if (previousState instanceof RHStartStopFailure) {
-                    rhStartStopSettingsRequest.state = new StartFailed(((RHStartStopFailure)previousState).getError());
+                    rhStartStopSettingsRequest.requestState = new StartFailed(((RHStartStopFailure)previousState).getError());
                 }
             }
             else if (newState instanceof StopFailed) {
                 if (previousState instanceof RHStartStopFailure) {
-                    rhStartStopSettingsRequest.state = new StartFailed(((RHStartStopFailure)previousState).getError());
+                    rhStartStopSettingsRequest.requestState = new StartFailed(((RHStartStopFailure)previousState).getError());
                 }
             }
             else if (newState instanceof JustStarted) {
@@ -200,11 +200,11 @@ public abstract class StartStopStateMapperKt {
                 // Example: JustStarted following JustStarted or HeaterStarted becomes
                 // HeaterStarted, with the new user and timestamp.
                 if (previousState instanceof JustStarted || previousState instanceof HeaterStarted) {
-                    rhStartStopSettingsRequest.state = new HeaterStarted(startedBy, justStarted.appliedTimestamp);
+                    rhStartStopSettingsRequest.requestState = new HeaterStarted(startedBy, justStarted.appliedTimestamp);
                 }
             }
             else if (newState instanceof JustStopped && (previousState instanceof JustStopped || previousState instanceof HeaterStopped)) {
-                rhStartStopSettingsRequest.state = HeaterStopped.INSTANCE;
+                rhStartStopSettingsRequest.requestState = HeaterStopped.INSTANCE;
             }
         }
         return rhStartStopSettingsRequest;

@@ -32,7 +32,7 @@ public final class HeaterSettingsDataSource extends
 
         // The file is read and parsed again on every call. Malformed content makes
         // decodeFromString throw.
-        List<RHSettingsResponseDTO> responses = (List) KoinSetup.getJson().decodeFromString(
+        List<RHSettingsResponseDTO> responses = (List) KoinSetup.json().decodeFromString(
                 new ArrayListSerializer(
                         RHSettingsResponseDTO.Companion.serializer()),
                 LayoutGeometry.readResourceText(
@@ -57,7 +57,7 @@ public final class HeaterSettingsDataSource extends
 
     @Override
     public final Object fetchMonitoredSettings(Continuation continuation) {
-        return heaterSettings;
+        return getHeaterSettings();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class HeaterSettingsDataSource extends
                                               RhSettingsRequestDto rhSettingsRequestDto,
                                               Continuation continuation) {
         // id and the request body are not used; the result comes only from the local file.
-        return KoinSetup.getJson().decodeFromString(
+        return KoinSetup.json().decodeFromString(
                 RHSettingsResponseDTO.Companion.serializer(),
                 LayoutGeometry.readResourceText(LocalFile.HEATERSETTINGS.getFileName()));
     }

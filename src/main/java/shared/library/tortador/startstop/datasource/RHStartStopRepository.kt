@@ -1,12 +1,11 @@
 package shared.library.tortador.startstop.datasource
 
-import app.logging.Logger
 import app.logging2.AppLogger
 import app.dashboard.PreferencesFacade
 import app.pushnotifications.RHPushNotificationPayload
 import app.pushnotifications.RHPushNotificationResponse
 import featureconfig.data.RHStartStopSettingsRequest
-import featureconfig.data.StartStopStateMapper
+import featureconfig.data.StartStopStateMapperKt
 import heater.datasource.HeaterDataSource
 import app.tortador.RhSettingsRequestDto
 import app.tortador.RHSettingsResponseDTO
@@ -19,6 +18,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.pushnotifications.domain.RHPushNotificationNavigationAction
 import shared.library.tortador.RHStartStopError
+import shared.library.tortador.RHStartStopError2
 import shared.library.tortador.startstop.domain.HeaterStarted
 import shared.library.tortador.startstop.domain.HeaterStopped
 import shared.library.tortador.startstop.domain.InProgress
@@ -32,7 +32,6 @@ import shared.library.tortador.startstop.domain.Undefined
 import shared.library.tortador.startstop.domain.RHStartStopFailure
 
 internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent {
-    private val log: Logger by inject()
     /**
      * With replay = 1 and DROP_OLDEST, tryEmit never fails and new collectors receive the latest
      * value.
@@ -46,7 +45,7 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
     /**
      * Observed whenever a RH request is sent and about RH availability
      */
-    private var heaterSettings: RHStartStopSettingsRequest? = null
+    protected var heaterSettings: RHStartStopSettingsRequest? = null
         set(value) {
             // The setter always calls publishSettings, even for an equal value, but emits to
             // settingsFlow only when the value differs from the previous one.
@@ -84,21 +83,21 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
 
             // If no settings are returned, fall back to the default settings.
             val latestSettings = tortaDorStatus.firstOrNull()?.let {
-                StartStopStateMapper.toRequestState(
+                StartStopStateMapperKt.toRequestState(
                     it,
                     heaterSettings
                 )
             }
                 ?: RHStartStopSettingsRequest(
-                    requestId = null,
-                    startEngineHeater = false,
-                    startCabinHeater = true,
-                    cabinTemperatureInCelsius = 21,
-                    durationInMinutes = 30,
-                    controllingUser = null,
-                    appliedTimestamp = null,
-                    requestState = Undefined
-                )
+                    null, // requestId
+                    false, // startEngineHeater
+                    true, // startCabinHeater
+                    21, // cabinTemperatureInCelsius
+                    30, // durationInMinutes
+                    null, // controllingUser
+                    null, // appliedTimestamp
+                    Undefined.INSTANCE, // requestState
+            )
             heaterSettings = latestSettings
             startMonitoringCurrentHeaterSettingsRequestIfNeeded(requestId)
         } catch (e: Exception) {
@@ -122,7 +121,7 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
     override suspend fun handlePushNotification(pushRequest: RHPushNotificationPayload): RHPushNotificationResponse {
         AppLogger.logInfo("${this::class.simpleName} handle push notification isFromForeground ${pushRequest.isFromForeground}")
         var action: RHPushNotificationNavigationAction = RHPushNotificationNavigationAction.NONE
-        var pushResponse = RHPushNotificationResponse(Undefined, action)
+        var pushResponse = RHPushNotificationResponse(Undefined.INSTANCE, action)
         // A payload without an equipment reference gets no action.
         pushRequest.externalEquipmentReference ?: run {
             AppLogger.logInfo("${this::class.simpleName} handle push notification - null equipment reference in payload")
@@ -170,25 +169,25 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
             if (cabinHeaterRequestedViaPush || engineHeaterRequestedViaPush) {
                 HeaterStarted(newValues.controllingUser, newValues.appliedTimestamp)
             } else {
-                HeaterStopped
+                HeaterStopped.INSTANCE
             }
         } else {
-            StartFailed(error = RHStartStopError.fromErrorCode(error ?: "Undetermined"))
+            StartFailed(RHStartStopError2.fromErrorCode(error ?: "Undetermined"))
         }
         // The stored state (HeaterStarted, HeaterStopped or StartFailed) is separate from the
         // state returned below (JustStarted, JustStopped, StopFailed or RequestFailed).
         newValues.requestState = state
         heaterSettings = newValues
         pushResponse = if (hasError) {
-            val error = RHStartStopError.fromErrorCode(error ?: "")
+            val error = RHStartStopError2.fromErrorCode(error ?: "")
                 if (anyHeaterRequestedViaPush) {
                     RHPushNotificationResponse(
-                        currentState = StopFailed(error = error),
+                        StopFailed(error),
                         action
                     )
                 } else {
                     RHPushNotificationResponse(
-                        currentState = RequestFailed(error = error),
+                        RequestFailed(error),
                         action
                     )
                 }
@@ -196,12 +195,12 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
         } else {
             if (anyHeaterRequestedViaPush) {
                 RHPushNotificationResponse(
-                    currentState = JustStarted(newValues.controllingUser, newValues.appliedTimestamp),
+                    JustStarted(newValues.controllingUser, newValues.appliedTimestamp),
                     action
                 )
             } else {
                 RHPushNotificationResponse(
-                    currentState = JustStopped,
+                    JustStopped.INSTANCE,
                     action
                 )
             }
@@ -218,14 +217,14 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
     override suspend fun updateHeaterSettings(requestId: String, settingsRequest: RhSettingsRequestDto) {
         try {
             val requestState = RHStartStopSettingsRequest(
-                requestId = settingsRequest.requestId,
-                startEngineHeater = settingsRequest.startEngineHeater,
-                startCabinHeater = settingsRequest.startCabinHeater,
-                cabinTemperatureInCelsius = settingsRequest.cabinTemperatureInCelsius,
-                durationInMinutes = settingsRequest.durationInMinutes,
-                controllingUser = null,
-                appliedTimestamp = null,
-                requestState = InProgress
+                    settingsRequest.requestId, // requestId
+                    settingsRequest.startEngineHeater, // startEngineHeater
+                    settingsRequest.startCabinHeater, // startCabinHeater
+                    settingsRequest.cabinTemperatureInCelsius, // cabinTemperatureInCelsius
+                    settingsRequest.durationInMinutes, // durationInMinutes
+                    null, // controllingUser
+                    null, // appliedTimestamp
+                    InProgress.INSTANCE, // requestState
             )
             // Publishing InProgress before the network call lets observers show a pending request.
             // If the call throws, onUpdateError sees these settings, and because a heater was
@@ -237,7 +236,7 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
                 settingsRequest
             )
             // The mapper receives the InProgress settings from above as the previous state.
-            heaterSettings = StartStopStateMapper.toRequestState(newHeaterSettings, heaterSettings)
+            heaterSettings = StartStopStateMapperKt.toRequestState(newHeaterSettings, heaterSettings)
             AppLogger.logInfo("${this::class.simpleName} update saved heater settings with requestId ${heaterSettings?.requestId}; start polling")
             startMonitoringCurrentHeaterSettingsRequestIfNeeded(requestId)
         } catch (e: Exception) {
@@ -266,7 +265,7 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
                     // This fetches once and does not loop. The state is updated only if the server
                     // returns at least one entry.
                     fetchHeaterSettings(requestId).firstOrNull()?.let {
-                        heaterSettings = StartStopStateMapper.toRequestState(it, heaterSettings)
+                        heaterSettings = StartStopStateMapperKt.toRequestState(it, heaterSettings)
                     }
                 }
             }
@@ -311,14 +310,14 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
         val currentSettings = heaterSettings
         val updatedRequest = if (currentSettings == null) {
             RHStartStopSettingsRequest(
-                requestId = null,
-                startEngineHeater = false,
-                startCabinHeater = true,
-                cabinTemperatureInCelsius = 21,
-                durationInMinutes = 30,
-                controllingUser = null,
-                appliedTimestamp = null,
-                requestState = Undefined
+                    null, // requestId
+                    false, // startEngineHeater
+                    true, // startCabinHeater
+                    21, // cabinTemperatureInCelsius
+                    30, // durationInMinutes
+                    null, // controllingUser
+                    null, // appliedTimestamp
+                    Undefined.INSTANCE, // requestState
             )
         } else {
             // If either heater flag is true, the failure is reported as StopFailed. If the flags
@@ -328,12 +327,21 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
                 currentSettings.startCabinHeater == true ||
                     currentSettings.startEngineHeater == true
             val requestState = if (heaterWasStopping) {
-                StopFailed(error = RHStartStopError.UnknownError)
+                StopFailed(RHStartStopError.UnknownError)
             } else {
-                RequestFailed(error = RHStartStopError.UnknownError)
+                RequestFailed(RHStartStopError.UnknownError)
             }
             // This keeps the requested values and replaces only the state.
-            currentSettings.copy(requestState = requestState)
+            RHStartStopSettingsRequest(
+                currentSettings.requestId,
+                currentSettings.startEngineHeater,
+                currentSettings.startCabinHeater,
+                currentSettings.cabTemperatureInCelsius,
+                currentSettings.durationInMinutes,
+                currentSettings.controllingUser,
+                currentSettings.appliedTimestamp,
+                requestState,
+            )
         }
         heaterSettings = updatedRequest
     }
