@@ -1,8 +1,8 @@
 package shared.library.tortador.startstop.usecase;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
-import koin.KoinContext;
+import org.koin.core.Koin;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -12,28 +12,26 @@ import shared.library.FlowWrapper;
 import shared.library.core.BaseUseCase;
 import shared.library.tortador.RHStartStopError;
 
-import util.MapUtils;
-
 /**
  * Exposes heater settings as a FlowWrapper. Errors are typed against RHStartStopError.
  */
-public final class GetHeaterSettingsUseCase extends BaseUseCase implements ClockProvider {
+public final class GetHeaterSettingsUseCase extends BaseUseCase implements KoinComponent {
     /**
      * Resolved on first access. SYNCHRONIZED mode means concurrent first reads still build only
      * one instance.
      */
-    public final Lazy heaterSettings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetHeaterSettingsUseCase$special$$inlined$inject$default$1(this));
+    public final Lazy heaterSettings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetHeaterSettingsUseCaseSpecialInlinedInjectDefault1(this));
 
     public GetHeaterSettingsUseCase() {
     }
 
     public final FlowWrapper execute() {
         // The trailing int is Kotlin's default-argument bit mask, not a count or an identifier.
-        return BaseUseCase.commonFlowWithDefaults$default(this, null, RHStartStopError.Companion, new GetHeaterSettingsUseCase$execute$1(this, null), 3);
+        return BaseUseCase.commonFlowWithDefaults$default(this, null, RHStartStopError.Companion, GetHeaterSettingsUseCaseExecute1Kt.getHeaterSettingsBlock(this), 3);
     }
 
     @Override
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

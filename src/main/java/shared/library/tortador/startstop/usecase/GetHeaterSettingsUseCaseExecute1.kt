@@ -1,10 +1,8 @@
 package shared.library.tortador.startstop.usecase
 
-import com.google.android.gms.internal.measurement.MessageFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging2.AppLogger
-import app.support.util.TypeReflection
-import session.TruckSession
+import app.dashboard.PreferencesFacade
 import shared.library.tortador.RHStartStopError
 import shared.library.tortador.startstop.datasource.RHStartStopRepository
 
@@ -12,16 +10,17 @@ import shared.library.tortador.startstop.datasource.RHStartStopRepository
 internal class GetHeaterSettingsUseCaseExecute1(private val useCase: GetHeaterSettingsUseCase) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val logger = AppLogger.logger
-        val sb = StringBuilder()
-        val cls = useCase.javaClass
         // The log text is built before the truck check, so it is produced even when the call then
         // fails.
-        MessageFormatter.format(TypeReflection.factory, cls, sb, " execute")
+        AppLogger.logInfo("${useCase.javaClass.simpleName} execute")
         // A missing truck and a truck without an id both raise NoTruckSelected, so callers cannot
         // tell the two cases apart.
-        val truck = TruckSession.selectedTruck() ?: throw RHStartStopError.NoTruckSelected
-        val truckId = truck.id ?: throw RHStartStopError.NoTruckSelected
-        (useCase.getHeaterSettings.value as RHStartStopRepository).getHeaterSettings(truckId)
+        val truck = PreferencesFacade.getSelectedTruck() ?: throw RHStartStopError.NoTruckSelected
+        val truckId = truck.externalEquipmentReference ?: throw RHStartStopError.NoTruckSelected
+        (useCase.heaterSettings.value as RHStartStopRepository).getHeaterSettings(truckId)
     }
 }
+
+/** The block the Java shell hands to BaseUseCase. */
+internal fun getHeaterSettingsBlock(useCase: GetHeaterSettingsUseCase): suspend FlowCollector<Any?>.() -> Unit =
+    { GetHeaterSettingsUseCaseExecute1(useCase)(this) }
