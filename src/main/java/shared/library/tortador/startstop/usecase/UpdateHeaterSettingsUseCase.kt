@@ -1,11 +1,11 @@
 package shared.library.tortador.startstop.usecase
 
-import app.coroutines.resume.VehicleSession
+import app.dashboard.PreferencesFacade
 import app.dashboard.AppStore
 import app.logging2.AppLogger
 import app.tortador.RhSettingsRequestDto
 import app.result.DemoUnavailableState
-import kotlinx.coroutines.flow.flow
+import shared.library.core.BaseUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.featureconfiguration.FeatureConfiguration
@@ -13,25 +13,25 @@ import shared.library.featureconfiguration.FeatureTypeEnum
 import shared.library.tortador.RHStartStopError
 import shared.library.tortador.startstop.datasource.RHStartStopRepository
 import java.util.UUID
-import heatermodel.TortaDorConfig
+import app.tortador.TortaDorConfig
 
-class UpdateHeaterSettingsUseCase : KoinComponent {
+class UpdateHeaterSettingsUseCase : BaseUseCase(), KoinComponent {
 
     private val heaterSettingsRepository: RHStartStopRepository by inject()
 
     /**
-     * Failures are thrown from this cold flow, not emitted, so the collector receives
-     * NoTruckSelected or InvalidAppliedSettings as exceptions.
+     * Failures (NoTruckSelected, InvalidAppliedSettings...) reach the collector as the error
+     * states BaseUseCase maps them to.
      */
-    fun execute(settings: TortaDorConfig) = flow {
+    fun execute(settings: TortaDorConfig) = commonFlowWithDefaults(RHStartStopError.Companion) {
         val isDemoEnabled = AppStore.isDebugMode
         if (isDemoEnabled) {
             AppLogger.logInfo("${this@UpdateHeaterSettingsUseCase::class.simpleName} - demo only")
             emit(DemoUnavailableState)
-            return@flow
+            return@commonFlowWithDefaults
         }
 
-        val truck = VehicleSession.getSelectedTruck()
+        val truck = PreferencesFacade.getSelectedTruck()
             ?: throw RHStartStopError.NoTruckSelected
 
         // An enabled option needs matching hardware, and a disabled one always passes. For
@@ -46,14 +46,14 @@ class UpdateHeaterSettingsUseCase : KoinComponent {
         // distinct ids.
         val requestId = UUID.randomUUID().toString().lowercase()
         val isPushNotificationsEnabled =
-            FeatureConfiguration.availableFeatures.contains(FeatureTypeEnum.PUSH_NOTIFICATIONS)
+            FeatureConfiguration.isAvailable(FeatureTypeEnum.PUSH_NOTIFICATIONS)
         val settingsDto = RhSettingsRequestDto(
-            ingag_id = requestId,
-            battery_preheater = settings.isPreStartEnabled,
-            cab_heater = settings.isCabinHeaterEnabled,
-            cab_temperature = settings.initialCabTemperature,
-            duration = settings.durationInMinutes,
-            is_push_enabled = isPushNotificationsEnabled,
+            requestId,
+            settings.isPreStartEnabled, // startEngineHeater
+            settings.isCabinHeaterEnabled, // startCabinHeater
+            settings.initialCabTemperature,
+            settings.durationInMinutes,
+            isPushNotificationsEnabled, // sendPush
         )
 
         heaterSettingsRepository.updateHeaterSettings(truck.alias, settingsDto)
