@@ -1,8 +1,8 @@
 package shared.library.tortador.startstop.usecase;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
-import koin.KoinContext;
+import org.koin.core.Koin;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -14,28 +14,26 @@ import shared.library.FlowWrapper;
 import shared.library.core.BaseUseCase;
 import shared.library.pushnotifications.HandlePushNotificationsError;
 
-import util.MapUtils;
-
 /**
  * Same shape as the other start/stop use cases, but failures are typed against
  * HandlePushNotificationsError rather than RHStartStopError.
  */
-public final class HandleHeaterPushNotificationUseCase extends BaseUseCase implements ClockProvider {
+public final class HandleHeaterPushNotificationUseCase extends BaseUseCase implements KoinComponent {
     /**
      * Resolved once, on first access, even when first read from several threads.
      */
-    public final Lazy pushHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HandleHeaterPushNotificationUseCase$special$$inlined$inject$default$1(this));
+    public final Lazy pushHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HandleHeaterPushNotificationUseCaseSpecialInlinedInjectDefault1(this));
 
     public HandleHeaterPushNotificationUseCase() {
     }
 
     public final FlowWrapper execute(RHPushNotificationPayload payload) {
         // The payload is handed to the flow body as given. Nothing here checks it.
-        return BaseUseCase.commonFlowWithDefaults$default(this, null, HandlePushNotificationsError.Companion, new HandleHeaterPushNotificationUseCase$execute$1(this, payload, null), 3);
+        return BaseUseCase.commonFlowWithDefaults$default(this, null, HandlePushNotificationsError.Companion, HandleHeaterPushNotificationUseCaseExecute1Kt.handlePushNotificationBlock(this, payload), 3);
     }
 
     @Override
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

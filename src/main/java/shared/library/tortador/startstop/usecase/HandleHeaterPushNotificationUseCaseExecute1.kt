@@ -1,10 +1,8 @@
 package shared.library.tortador.startstop.usecase
 
-import com.google.android.gms.internal.measurement.MessageFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging2.AppLogger
 import app.pushnotifications.RHPushNotificationPayload
-import app.support.util.TypeReflection
 import shared.library.tortador.startstop.datasource.RHStartStopRepository
 import app.result.SuccessState
 
@@ -15,14 +13,17 @@ internal class HandleHeaterPushNotificationUseCaseExecute1(
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val logger = AppLogger.logger
-        val sb = StringBuilder()
-        val cls = useCase.javaClass
         // Logging text is prepared before the repository call.
-        MessageFormatter.format(TypeReflection.factory, cls, sb, " - received push notification")
+        AppLogger.logInfo("${useCase.javaClass.simpleName} - received push notification")
         // Exceptions from handlePushNotification propagate to the collector instead of being
         // emitted. Only a returned result gets wrapped in SuccessState.
         val result = (useCase.pushHandler.value as RHStartStopRepository).handlePushNotification(notification)
         collector.emit(SuccessState(result))
     }
 }
+
+/** The block the Java shell hands to BaseUseCase. */
+internal fun handlePushNotificationBlock(
+    useCase: HandleHeaterPushNotificationUseCase,
+    notification: RHPushNotificationPayload,
+): suspend FlowCollector<Any?>.() -> Unit = { HandleHeaterPushNotificationUseCaseExecute1(useCase, notification)(this) }
