@@ -6,14 +6,14 @@ import com.garvivik.driverapp.android.R;
 
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 import unnamed.GeneralUtils;
 
 /**
  * Navigation arguments for the report-details action, holding one report id.
  */
-public final class ActionBrideVexDetailsArgs implements r_2 {
+public final class ActionBrideVexDetailsArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -28,7 +28,7 @@ public final class ActionBrideVexDetailsArgs implements r_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("brideVexId")) {
             bundle.putString("brideVexId", (String) this.arguments.get("brideVexId"));
@@ -37,7 +37,7 @@ public final class ActionBrideVexDetailsArgs implements r_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_defect_report_details;
     }
 

@@ -8,7 +8,7 @@ import com.garvivik.driverapp.android.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 import shared.library.veldaria.domain.EquipmentType;
 
@@ -17,7 +17,7 @@ import unnamed.GeneralUtils;
 /**
  * Navigation arguments for the add-report action, keyed by name in a map.
  */
-public final class ActionIxdaViaReportArgs implements r_2 {
+public final class ActionIxdaViaReportArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -32,7 +32,7 @@ public final class ActionIxdaViaReportArgs implements r_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("equipmentType")) {
             EquipmentType equipmentType = (EquipmentType) this.arguments.get("equipmentType");
@@ -52,7 +52,7 @@ public final class ActionIxdaViaReportArgs implements r_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_add_defect_report;
     }
 
