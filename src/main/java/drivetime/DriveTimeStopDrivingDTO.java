@@ -1,9 +1,9 @@
 package drivetime;
 
-import bh.Intrinsics;
-import com.google.android.gms.internal.measurement.n5_2;
-import hl.Serializable;
-import lk.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class DriveTimeStopDrivingDTO {
@@ -43,7 +43,7 @@ public final class DriveTimeStopDrivingDTO {
   }
 
   public String toString() {
-    return n5_2.n(new StringBuilder("DriveTimeStopDrivingDTO(timeStopDriving=").append(this.timeStopDriving).append(", weeklyDrivingExtensionsRemaining="), this.weeklyDrivingExtensionsRemaining, ')');
+    return GeneralUtils.appendObjectAndChar(new StringBuilder("DriveTimeStopDrivingDTO(timeStopDriving=").append(this.timeStopDriving).append(", weeklyDrivingExtensionsRemaining="), this.weeklyDrivingExtensionsRemaining, ')');
   }
 
   public static final DriveTimeStopDrivingDTOCompanion Companion = new DriveTimeStopDrivingDTOCompanion();
@@ -51,7 +51,7 @@ public final class DriveTimeStopDrivingDTO {
   public DriveTimeStopDrivingDTO(int mask, String timeStopDriving, final Integer weeklyDrivingExtensionsRemaining) {
     // both fields are required
     if (3 != (mask & 3)) {
-      MapUtils.throwMissingFieldException(mask, 3, DriveTimeStopDrivingDTOSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(mask, 3, DriveTimeStopDrivingDTOSerializer.descriptor);
       // Reached only if the helper returns; throwing null then raises a NullPointerException.
       throw null;
     }

@@ -1,6 +1,6 @@
 package drivetime;
 
-import hl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DriveTimeStopDrivingDTOCompanion {
   /**

@@ -1,19 +1,18 @@
 package drivetime;
 
-import bh.Intrinsics;
-import hl.KSerializer;
-import il.SerialDescriptor;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import app.serialization.builtins.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.BezierControls;
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Generated serializer for class shared.library.drivetime.domain.DriveTimeStopDrivingDTO. */
 public final class DriveTimeStopDrivingDTOSerializer implements GeneratedSerializer {
@@ -31,7 +30,8 @@ public final class DriveTimeStopDrivingDTOSerializer implements GeneratedSeriali
   }
 
   @Override
-  public void typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
+    return new KSerializer[0];
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class DriveTimeStopDrivingDTOSerializer implements GeneratedSeriali
     Intrinsics.checkNotNullParameter(value, "value");
     SerialDescriptor descriptor = DriveTimeStopDrivingDTOSerializer.descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-    BezierControls elementEncoder = (BezierControls) compositeEncoder;
+    CompositeEncoder elementEncoder = compositeEncoder;
 
     // Elements are written in descriptor index order, which must match the addElement order in the
     // static block.
@@ -111,7 +111,7 @@ public final class DriveTimeStopDrivingDTOSerializer implements GeneratedSeriali
     // In index order: index 0 is non-nullable, index 1 is nullable.
     return new KSerializer[] {
       StringSerializer.INSTANCE,
-      AppUtils.toNullableSerializer(IntSerializer.INSTANCE)
+      BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
     };
   }
 }

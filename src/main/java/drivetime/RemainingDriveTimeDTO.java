@@ -1,8 +1,8 @@
 package drivetime;
 
-import bh.Intrinsics;
-import hl.Serializable;
-import lk.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RemainingDriveTimeDTO {
@@ -44,7 +44,7 @@ public final class RemainingDriveTimeDTO {
   public RemainingDriveTimeDTO(int mask, String status, final RemainingDriveTimeDataDTO data) {
     // both fields are required
     if (3 != (mask & 3)) {
-      MapUtils.throwMissingFieldException(mask, 3, RemainingDriveTimeDTOSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(mask, 3, RemainingDriveTimeDTOSerializer.descriptor);
       throw null;
     }
 

@@ -1,18 +1,17 @@
 package drivetime;
 
-import bh.Intrinsics;
-import hl.KSerializer;
-import il.SerialDescriptor;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.BezierControls;
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Generated serializer for class shared.library.drivetime.domain.RemainingDriveTimeDTO. */
 public final class RemainingDriveTimeDTOSerializer implements GeneratedSerializer {
@@ -29,7 +28,8 @@ public final class RemainingDriveTimeDTOSerializer implements GeneratedSerialize
   }
 
   @Override
-  public void typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
+    return new KSerializer[0];
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class RemainingDriveTimeDTOSerializer implements GeneratedSerialize
     Intrinsics.checkNotNullParameter(value, "value");
     SerialDescriptor descriptor = RemainingDriveTimeDTOSerializer.descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-    BezierControls elementEncoder = (BezierControls) compositeEncoder;
+    CompositeEncoder elementEncoder = compositeEncoder;
 
     // status is written first and data second, matching descriptor indices 0 and 1.
     elementEncoder.encodeStringElement(descriptor, 0, value.status);
@@ -106,7 +106,7 @@ public final class RemainingDriveTimeDTOSerializer implements GeneratedSerialize
     // In index order: a plain String for status and a nullable wrapper for data.
     return new KSerializer[] {
       StringSerializer.INSTANCE,
-      AppUtils.toNullableSerializer(RemainingDriveTimeDataDTOSerializer.INSTANCE)
+      BuiltinSerializersKt.getNullable(RemainingDriveTimeDataDTOSerializer.INSTANCE)
     };
   }
 }

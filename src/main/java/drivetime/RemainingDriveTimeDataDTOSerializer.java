@@ -1,20 +1,19 @@
 package drivetime;
 
-import bh.Intrinsics;
-import hl.KSerializer;
-import il.SerialDescriptor;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer;
-import app.serialization.builtins.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import n9.BezierControls;
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Generated serializer for class shared.library.drivetime.domain.RemainingDriveTimeDataDTO. */
 public final class RemainingDriveTimeDataDTOSerializer implements GeneratedSerializer {
@@ -32,7 +31,8 @@ public final class RemainingDriveTimeDataDTOSerializer implements GeneratedSeria
   }
 
   @Override
-  public void typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
+    return new KSerializer[0];
   }
 
   @Override
@@ -131,7 +131,7 @@ public final class RemainingDriveTimeDataDTOSerializer implements GeneratedSeria
     Intrinsics.checkNotNullParameter(value, "value");
     SerialDescriptor descriptor = RemainingDriveTimeDataDTOSerializer.descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-    BezierControls elementEncoder = (BezierControls) compositeEncoder;
+    CompositeEncoder elementEncoder = compositeEncoder;
 
     // Writes indices 0 to 9 in order. Each index must match both the descriptor and
     // childSerializers.
@@ -174,15 +174,15 @@ public final class RemainingDriveTimeDataDTOSerializer implements GeneratedSeria
     // In index order. Only index 0 (String) and index 8 (Boolean) are non-nullable.
     return new KSerializer[] {
       StringSerializer.INSTANCE,
-      AppUtils.toNullableSerializer(DriveTimeBreakDTOSerializer.INSTANCE),
-      AppUtils.toNullableSerializer(DriveTimeStopDrivingDTOSerializer.INSTANCE),
-      AppUtils.toNullableSerializer(DriveTimeRestDTOSerializer.INSTANCE),
-      AppUtils.toNullableSerializer(IntSerializer.INSTANCE),
-      AppUtils.toNullableSerializer(IntSerializer.INSTANCE),
-      AppUtils.toNullableSerializer(IntSerializer.INSTANCE),
-      AppUtils.toNullableSerializer(StringSerializer.INSTANCE),
+      BuiltinSerializersKt.getNullable(DriveTimeBreakDTOSerializer.INSTANCE),
+      BuiltinSerializersKt.getNullable(DriveTimeStopDrivingDTOSerializer.INSTANCE),
+      BuiltinSerializersKt.getNullable(DriveTimeRestDTOSerializer.INSTANCE),
+      BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+      BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+      BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+      BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
       BooleanSerializer.INSTANCE,
-      AppUtils.toNullableSerializer(StringSerializer.INSTANCE)
+      BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
     };
   }
 }
