@@ -1,13 +1,13 @@
 package melradex;
 
-import errors.MapUtils;
-import runtime.Intrinsics;
-import serialization.Serializable2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Response wrapper. Both fields may be null, but both keys must be present when decoding.
  */
-@Serializable2
+@Serializable
 public final class MelraDexDTO {
     public final MelraDexData data;
     public final Boolean isSuccesful;
@@ -54,7 +54,7 @@ public final class MelraDexDTO {
     public MelraDexDTO(int seen, MelraDexData data, Boolean isSuccesful) {
         // Each bit of seen marks a decoded field; both are required.
         if (3 != (seen & 3)) {
-            MapUtils.throwMissingFieldException(seen, 3, MelraDexDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, MelraDexDTOSerializer.descriptor);
         }
 
         this.data = data;

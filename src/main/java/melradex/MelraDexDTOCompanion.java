@@ -1,6 +1,6 @@
 package melradex;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MelraDexDTOCompanion {
     public final KSerializer serializer() {

@@ -1,17 +1,17 @@
 package melradex;
 
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Singleton serializer for MelraDexDTO. Index 0 is data, encoded as a nested MelraDexData,
@@ -33,7 +33,7 @@ public final class MelraDexDTOSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Same order as the descriptor: data first, then isSuccesful.
-        return new KSerializer[]{AppUtils.toNullableSerializer(MelraDexDataSerializer.INSTANCE), AppUtils.toNullableSerializer(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MelraDexDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class MelraDexDTOSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDesc = descriptor;
-        StructuredEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // A null data is written as null and is not omitted.
         output.encodeNullableSerializableElement(serialDesc, 0, MelraDexDataSerializer.INSTANCE, value.data);
         output.encodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, value.isSuccesful);
@@ -53,7 +53,7 @@ public final class MelraDexDTOSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDesc = descriptor;
-        StructuredDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // Result is ignored; elements are always read by index below.
         input.decodeSequentially();
         MelraDexData data = null;

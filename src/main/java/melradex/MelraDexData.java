@@ -2,18 +2,18 @@ package melradex;
 
 import java.util.List;
 
-import app.serialization.builtins.ArrayListSerializer;
-import errors.MapUtils;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.GeneralUtils;
 
 /**
  * Four nullable fields. The two lists hold ServiceNeedEntryDTO elements, as set up in
  * childSerializers.
  */
-@Serializable2
+@Serializable
 public final class MelraDexData {
     public final String externalCustomerReference;
     public final String externalEquipmentReference;
@@ -70,7 +70,7 @@ public final class MelraDexData {
     public MelraDexData(int seen, String externalCustomerReference, String externalEquipmentReference, List maintenance, List repairs) {
         // Each bit of seen marks a decoded field; all four are required.
         if (15 != (seen & 15)) {
-            MapUtils.throwMissingFieldException(seen, 15, MelraDexDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, MelraDexDataSerializer.descriptor);
         }
 
         this.externalCustomerReference = externalCustomerReference;
@@ -83,6 +83,6 @@ public final class MelraDexData {
         ServiceNeedEntryDTOSerializer entrySerializer;
         // Initializing this array loads ServiceNeedEntryDTOSerializer. Both lists wrap its single
         // INSTANCE in two separate ArrayListSerializer objects.
-        childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(entrySerializer = ServiceNeedEntryDTOSerializer.INSTANCE, 0), new ArrayListSerializer(entrySerializer, 0)};
+        childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(entrySerializer = ServiceNeedEntryDTOSerializer.INSTANCE, 0), new ArrayListSerializer(entrySerializer)};
     }
 }

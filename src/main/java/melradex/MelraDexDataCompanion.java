@@ -1,6 +1,6 @@
 package melradex;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared singleton, so no serializer is created per call.

@@ -2,21 +2,21 @@ package melradex;
 
 import java.util.List;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer2;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
- * Singleton serializer for MelraDexData. The two references use IntSerializer2, and the two
+ * Singleton serializer for MelraDexData. The two references use StringSerializer, and the two
  * lists use MelraDexData.childSerializers.
  */
 public final class MelraDexDataSerializer implements GeneratedSerializer {
@@ -37,10 +37,10 @@ public final class MelraDexDataSerializer implements GeneratedSerializer {
         // Only slots 2 and 3 of that array are filled; slots 0 and 1 are null and must not be
         // read.
         KSerializer[] dataSerializers = MelraDexData.childSerializers;
-        IntSerializer2 elementSerializer = IntSerializer2.INSTANCE;
+        StringSerializer elementSerializer = StringSerializer.INSTANCE;
         // Order must match the descriptor: customer reference, equipment reference, maintenance,
         // then repairs.
-        return new KSerializer[]{AppUtils.toNullableSerializer(elementSerializer), AppUtils.toNullableSerializer(elementSerializer), AppUtils.toNullableSerializer(dataSerializers[2]), AppUtils.toNullableSerializer(dataSerializers[3])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(elementSerializer), BuiltinSerializersKt.getNullable(elementSerializer), BuiltinSerializersKt.getNullable(dataSerializers[2]), BuiltinSerializersKt.getNullable(dataSerializers[3])};
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class MelraDexDataSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDesc = descriptor;
-        StructuredEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         MelraDexDataCompanion companion = MelraDexData.Companion;
-        IntSerializer2 elementSerializer = IntSerializer2.INSTANCE;
+        StringSerializer elementSerializer = StringSerializer.INSTANCE;
         output.encodeNullableSerializableElement(serialDesc, 0, elementSerializer, value.externalCustomerReference);
         output.encodeNullableSerializableElement(serialDesc, 1, elementSerializer, value.externalEquipmentReference);
         KSerializer[] dataSerializers = MelraDexData.childSerializers;
@@ -66,7 +66,7 @@ public final class MelraDexDataSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDesc = descriptor;
-        StructuredDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // The array is read once before the loop, so every list case reuses it.
         KSerializer[] dataSerializers = MelraDexData.childSerializers;
         // Result is ignored; elements are always read by index below.
@@ -84,11 +84,11 @@ public final class MelraDexDataSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    externalCustomerReference = (String) input.decodeNullableSerializableElement(serialDesc, 0, IntSerializer2.INSTANCE, externalCustomerReference);
+                    externalCustomerReference = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, externalCustomerReference);
                     seen |= 1;
                     break;
                 case 1:
-                    externalEquipmentReference = (String) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer2.INSTANCE, externalEquipmentReference);
+                    externalEquipmentReference = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, externalEquipmentReference);
                     seen |= 2;
                     break;
                 case 2:

@@ -1,14 +1,14 @@
 package melradex;
 
-import errors.MapUtils;
-import runtime.Intrinsics;
-import serialization.Serializable2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import unnamed.GeneralUtils;
 
 /**
  * Value type holding three nullable strings. Equality and hash both use all three fields.
  */
-@Serializable2
+@Serializable
 public final class ServiceNeedEntryDTO {
     public final String header;
     public final String detail;
@@ -59,7 +59,7 @@ public final class ServiceNeedEntryDTO {
     public ServiceNeedEntryDTO(int seen, String header, String detail, String timePlanned) {
         // Each bit of seen marks a decoded field; all three are required.
         if (7 != (seen & 7)) {
-            MapUtils.throwMissingFieldException(seen, 7, ServiceNeedEntryDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ServiceNeedEntryDTOSerializer.descriptor);
         }
 
         this.header = header;

@@ -1,17 +1,17 @@
 package melradex;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer2;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Singleton serializer for ServiceNeedEntryDTO. Element indices 0 header, 1 detail and 2
@@ -32,10 +32,10 @@ public final class ServiceNeedEntryDTOSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] childSerializers() {
-        IntSerializer2 elementSerializer = IntSerializer2.INSTANCE;
+        StringSerializer elementSerializer = StringSerializer.INSTANCE;
         // Gives one nullable serializer per descriptor element, in the same index order as the
         // descriptor.
-        return new KSerializer[]{AppUtils.toNullableSerializer(elementSerializer), AppUtils.toNullableSerializer(elementSerializer), AppUtils.toNullableSerializer(elementSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(elementSerializer), BuiltinSerializersKt.getNullable(elementSerializer), BuiltinSerializersKt.getNullable(elementSerializer)};
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class ServiceNeedEntryDTOSerializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDesc = descriptor;
-        StructuredEncoder output = encoder.beginStructure(serialDesc);
-        IntSerializer2 elementSerializer = IntSerializer2.INSTANCE;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        StringSerializer elementSerializer = StringSerializer.INSTANCE;
         // Null values are written too, so all three elements appear in every encoding.
         output.encodeNullableSerializableElement(serialDesc, 0, elementSerializer, value.header);
         output.encodeNullableSerializableElement(serialDesc, 1, elementSerializer, value.detail);
@@ -57,7 +57,7 @@ public final class ServiceNeedEntryDTOSerializer implements GeneratedSerializer 
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDesc = descriptor;
-        StructuredDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // Result is ignored; elements are always read by index below.
         input.decodeSequentially();
         String header = null;
@@ -75,17 +75,17 @@ public final class ServiceNeedEntryDTOSerializer implements GeneratedSerializer 
                 case 0:
                     // The current value is passed back in, so a repeated key decodes over the
                     // earlier value rather than being rejected.
-                    header = (String) input.decodeNullableSerializableElement(serialDesc, 0, IntSerializer2.INSTANCE, header);
+                    header = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, header);
                     // This bit is set even when the decoded value is null; only a missing key
                     // leaves its bit clear.
                     seen |= 1;
                     break;
                 case 1:
-                    detail = (String) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer2.INSTANCE, detail);
+                    detail = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, detail);
                     seen |= 2;
                     break;
                 case 2:
-                    timePlanned = (String) input.decodeNullableSerializableElement(serialDesc, 2, IntSerializer2.INSTANCE, timePlanned);
+                    timePlanned = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, timePlanned);
                     seen |= 4;
                     break;
                 default:

@@ -1,12 +1,15 @@
 package servicebooking;
 
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.GeneralUtils;
 
 /**
  * Immutable value of three optional strings. Equality, hash and text form all use the same three
  * fields.
  */
-@hl.e_2
+@Serializable
 public final class DealerAddressDataModel {
     public static final DealerAddressDataModelCompanion Companion = new DealerAddressDataModelCompanion();
     public final String city;
@@ -43,7 +46,7 @@ public final class DealerAddressDataModel {
             return false;
         }
         DealerAddressDataModel dealerAddressDataModel = (DealerAddressDataModel) obj;
-        return bh.g_2.f(this.street, dealerAddressDataModel.street) && bh.g_2.f(this.city, dealerAddressDataModel.city) && bh.g_2.f(this.postalCode, dealerAddressDataModel.postalCode);
+        return Intrinsics.areEqual(this.street, dealerAddressDataModel.street) && Intrinsics.areEqual(this.city, dealerAddressDataModel.city) && Intrinsics.areEqual(this.postalCode, dealerAddressDataModel.postalCode);
     }
 
     @Override

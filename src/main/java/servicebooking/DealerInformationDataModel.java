@@ -1,12 +1,15 @@
 package servicebooking;
 
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.GeneralUtils;
 
 /**
  * Immutable dealer record. Address and location are nested values compared and hashed through
  * their own equals and hashCode.
  */
-@hl.e_2
+@Serializable
 public final class DealerInformationDataModel {
     public static final DealerInformationDataModelCompanion Companion = new DealerInformationDataModelCompanion();
     public final DealerAddressDataModel address;
@@ -55,7 +58,7 @@ public final class DealerInformationDataModel {
             return false;
         }
         DealerInformationDataModel dealerInformationDataModel = (DealerInformationDataModel) obj;
-        return bh.g_2.f(this.email, dealerInformationDataModel.email) && bh.g_2.f(this.name, dealerInformationDataModel.name) && bh.g_2.f(this.address, dealerInformationDataModel.address) && bh.g_2.f(this.location, dealerInformationDataModel.location) && bh.g_2.f(this.phone, dealerInformationDataModel.phone);
+        return Intrinsics.areEqual(this.email, dealerInformationDataModel.email) && Intrinsics.areEqual(this.name, dealerInformationDataModel.name) && Intrinsics.areEqual(this.address, dealerInformationDataModel.address) && Intrinsics.areEqual(this.location, dealerInformationDataModel.location) && Intrinsics.areEqual(this.phone, dealerInformationDataModel.phone);
     }
 
     @Override

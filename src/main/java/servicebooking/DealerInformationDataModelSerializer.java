@@ -1,6 +1,16 @@
 package servicebooking;
 
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -8,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for DealerInformationDataModel, with five optional elements. Two of these elements
  * are nested address and location structures.
  */
-public final class DealerInformationDataModelSerializer implements kl.e0_2 {
+public final class DealerInformationDataModelSerializer implements GeneratedSerializer {
     public static final DealerInformationDataModelSerializer instance;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -29,57 +39,58 @@ public final class DealerInformationDataModelSerializer implements kl.e0_2 {
     }
 
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public hl.b_2[] b() {
-        l1_2 stringSerializer = l1_2.a;
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow descriptor index order. Index 2 goes through the address serializer and
         // index 3 through the location serializer.
-        return new hl.b_2[]{xk.d0_2.E(stringSerializer), xk.d0_2.E(stringSerializer), xk.d0_2.E(DealerAddressDataModelSerializer.instance), xk.d0_2.E(DealerLocationDataModelSerializer.instance), xk.d0_2.E(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DealerAddressDataModelSerializer.instance), BuiltinSerializersKt.getNullable(DealerLocationDataModelSerializer.instance), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public void c(jl.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         DealerInformationDataModel self = (DealerInformationDataModel) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        jl.b_2 beginStructure = encoder.b(pluginGeneratedSerialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null field is written only when h returns true for this descriptor. A non-null field
         // is always written.
-        if (beginStructure.h(pluginGeneratedSerialDescriptor) || self.email != null) {
-            beginStructure.m(pluginGeneratedSerialDescriptor, 0, l1_2.a, self.email);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.email != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, self.email);
         }
-        if (beginStructure.h(pluginGeneratedSerialDescriptor) || self.name != null) {
-            beginStructure.m(pluginGeneratedSerialDescriptor, 1, l1_2.a, self.name);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.name != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, self.name);
         }
-        if (beginStructure.h(pluginGeneratedSerialDescriptor) || self.address != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.address != null) {
             // The nested address is written with its own serializer, so its inner null rules apply
             // one level down.
-            beginStructure.m(pluginGeneratedSerialDescriptor, 2, DealerAddressDataModelSerializer.instance, self.address);
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, DealerAddressDataModelSerializer.instance, self.address);
         }
-        if (beginStructure.h(pluginGeneratedSerialDescriptor) || self.location != null) {
-            beginStructure.m(pluginGeneratedSerialDescriptor, 3, DealerLocationDataModelSerializer.instance, self.location);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.location != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DealerLocationDataModelSerializer.instance, self.location);
         }
-        if (beginStructure.h(pluginGeneratedSerialDescriptor) || self.phone != null) {
-            beginStructure.m(pluginGeneratedSerialDescriptor, 4, l1_2.a, self.phone);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.phone != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, self.phone);
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        jl.a_2 beginStructure = decoder.b(pluginGeneratedSerialDescriptor);
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.decodeSequentially();
         // One bit per element that was read.
         int presentFields = 0;
         boolean reading = true;
@@ -91,31 +102,31 @@ public final class DealerInformationDataModelSerializer implements kl.e0_2 {
         while (reading) {
             // -1 ends the structure, and 0 to 4 read an element and set bits 1, 2, 4, 8 or 16. Any
             // other index throws UnknownFieldException.
-            int decodeElementIndex = beginStructure.j(pluginGeneratedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
-                email = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 0, l1_2.a, email);
+                email = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, email);
                 presentFields |= 1;
             } else if (decodeElementIndex == 1) {
-                name = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 1, l1_2.a, name);
+                name = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, name);
                 presentFields |= 2;
             } else if (decodeElementIndex == 2) {
                 // The current value is passed in and the result replaces it, so a repeated index
                 // keeps the last value read.
-                dealerAddressDataModel = (DealerAddressDataModel) beginStructure.l(pluginGeneratedSerialDescriptor, 2, DealerAddressDataModelSerializer.instance, dealerAddressDataModel);
+                dealerAddressDataModel = (DealerAddressDataModel) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, DealerAddressDataModelSerializer.instance, dealerAddressDataModel);
                 presentFields |= 4;
             } else if (decodeElementIndex == 3) {
-                dealerLocationDataModel = (DealerLocationDataModel) beginStructure.l(pluginGeneratedSerialDescriptor, 3, DealerLocationDataModelSerializer.instance, dealerLocationDataModel);
+                dealerLocationDataModel = (DealerLocationDataModel) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DealerLocationDataModelSerializer.instance, dealerLocationDataModel);
                 presentFields |= 8;
             } else if (decodeElementIndex != 4) {
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                phone = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 4, l1_2.a, phone);
+                phone = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, phone);
                 presentFields |= 16;
             }
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         // For example, if email and location were read, the value is 1 | 8 = 9, so name, address
         // and phone stay null.
         return new DealerInformationDataModel(presentFields, email, name, dealerAddressDataModel, dealerLocationDataModel, phone);

@@ -1,10 +1,13 @@
 package servicebooking;
 
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of optional coordinates, held as boxed Double so that absent stays null rather
  * than 0.0.
  */
-@hl.e_2
+@Serializable
 public final class DealerLocationDataModel {
     public static final DealerLocationDataModelCompanion Companion = new DealerLocationDataModelCompanion();
     public final Double latitude;
@@ -34,7 +37,7 @@ public final class DealerLocationDataModel {
             return false;
         }
         DealerLocationDataModel dealerLocationDataModel = (DealerLocationDataModel) obj;
-        return bh.g_2.f(this.longitude, dealerLocationDataModel.longitude) && bh.g_2.f(this.latitude, dealerLocationDataModel.latitude);
+        return Intrinsics.areEqual(this.longitude, dealerLocationDataModel.longitude) && Intrinsics.areEqual(this.latitude, dealerLocationDataModel.latitude);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package servicebooking;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DealerLocationDataModelCompanion {
     /**
      * Returns the one shared serializer instance built in its static initializer.
      */
-    public final hl.b_2 serializer() {
+    public final KSerializer serializer() {
         return DealerLocationDataModelSerializer.instance;
     }
 }

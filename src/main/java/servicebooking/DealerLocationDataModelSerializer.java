@@ -1,12 +1,23 @@
 package servicebooking;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.DoubleSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for DealerLocationDataModel, with two optional elements held as boxed Double.
  */
-public final class DealerLocationDataModelSerializer implements kl.e0_2 {
+public final class DealerLocationDataModelSerializer implements GeneratedSerializer {
     public static final DealerLocationDataModelSerializer instance;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -24,45 +35,46 @@ public final class DealerLocationDataModelSerializer implements kl.e0_2 {
     }
 
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public hl.b_2[] b() {
-        kl.x_2 doubleSerializer = kl.x_2.a;
+    public KSerializer[] childSerializers() {
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // One entry per element, in descriptor index order.
-        return new hl.b_2[]{xk.d0_2.E(doubleSerializer), xk.d0_2.E(doubleSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer)};
     }
 
     @Override
-    public void c(jl.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         DealerLocationDataModel self = (DealerLocationDataModel) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        jl.b_2 beginStructure = encoder.b(pluginGeneratedSerialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null coordinate is written only when h returns true for this descriptor. A non-null
         // coordinate is always written.
-        if (beginStructure.h(pluginGeneratedSerialDescriptor) || self.longitude != null) {
-            beginStructure.m(pluginGeneratedSerialDescriptor, 0, kl.x_2.a, self.longitude);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.longitude != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, DoubleSerializer.INSTANCE, self.longitude);
         }
-        if (beginStructure.h(pluginGeneratedSerialDescriptor) || self.latitude != null) {
-            beginStructure.m(pluginGeneratedSerialDescriptor, 1, kl.x_2.a, self.latitude);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.latitude != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, DoubleSerializer.INSTANCE, self.latitude);
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        jl.a_2 beginStructure = decoder.b(pluginGeneratedSerialDescriptor);
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.decodeSequentially();
         Double longitude = null;
         boolean reading = true;
         // One bit per element that was read.
@@ -71,20 +83,20 @@ public final class DealerLocationDataModelSerializer implements kl.e0_2 {
         while (reading) {
             // -1 ends the structure, and 0 or 1 read a coordinate and set bit 1 or 2. Any other
             // index throws UnknownFieldException.
-            int decodeElementIndex = beginStructure.j(pluginGeneratedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
-                longitude = (Double) beginStructure.l(pluginGeneratedSerialDescriptor, 0, kl.x_2.a, longitude);
+                longitude = (Double) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, DoubleSerializer.INSTANCE, longitude);
                 presentFields |= 1;
             } else if (decodeElementIndex != 1) {
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                latitude = (Double) beginStructure.l(pluginGeneratedSerialDescriptor, 1, kl.x_2.a, latitude);
+                latitude = (Double) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, DoubleSerializer.INSTANCE, latitude);
                 presentFields |= 2;
             }
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         // For example, if only latitude was read, the value is 2, so longitude stays null.
         return new DealerLocationDataModel(presentFields, longitude, latitude);
     }

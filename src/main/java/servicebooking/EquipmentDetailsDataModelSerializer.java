@@ -1,16 +1,18 @@
 package servicebooking;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import serializers.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -39,7 +41,7 @@ public final class EquipmentDetailsDataModelSerializer implements GeneratedSeria
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Index 5 uses the list serializer from the model's childSerializers, so reading and writing
       // share the same list handling.
-      return new KSerializer[]{(KSerializer)xk.d0_2.E(stringSerializer), (KSerializer)xk.d0_2.E(stringSerializer), (KSerializer)xk.d0_2.E(stringSerializer), (KSerializer)xk.d0_2.E(stringSerializer), (KSerializer)xk.d0_2.E(stringSerializer), (KSerializer)xk.d0_2.E(modelSerializers[5])};
+      return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable(modelSerializers[5])};
    }
 
    @Override
@@ -122,25 +124,25 @@ public final class EquipmentDetailsDataModelSerializer implements GeneratedSeria
       KSerializer[] modelSerializers = null;
       // Optional strings are written when h(...) is true or the value differs from its null
       // default, so a null default may be left out of the output.
-      if (structure.h((SerialDescriptor)serialDescriptor) || value.chassisNumber != null) {
+      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor) || value.chassisNumber != null) {
          structure.encodeNullableSerializableElement((SerialDescriptor)serialDescriptor, 1, stringSerializer, value.chassisNumber);
       }
 
-      if (structure.h((SerialDescriptor)serialDescriptor) || value.registrationNumber != null) {
+      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor) || value.registrationNumber != null) {
          structure.encodeNullableSerializableElement((SerialDescriptor)serialDescriptor, 2, stringSerializer, value.registrationNumber);
       }
 
-      if (structure.h((SerialDescriptor)serialDescriptor) || value.alias != null) {
+      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor) || value.alias != null) {
          structure.encodeNullableSerializableElement((SerialDescriptor)serialDescriptor, 3, stringSerializer, value.alias);
       }
 
-      if (structure.h((SerialDescriptor)serialDescriptor) || value.vin != null) {
+      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor) || value.vin != null) {
          structure.encodeNullableSerializableElement((SerialDescriptor)serialDescriptor, 4, stringSerializer, value.vin);
       }
 
       // The default here is the empty list, compared by List equality, so any empty list may be
       // left out. A null list is not the default and is written as an explicit null.
-      if (structure.h((SerialDescriptor)serialDescriptor) || !Intrinsics.areEqual(value.externalEquipmentGroupReference, EmptyList.INSTANCE)) {
+      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor) || !Intrinsics.areEqual(value.externalEquipmentGroupReference, EmptyList.INSTANCE)) {
          modelSerializers = ServiceBookingEquipmentDetailsDataModel.childSerializers;
          structure.encodeNullableSerializableElement((SerialDescriptor)serialDescriptor, 5, modelSerializers[5], value.externalEquipmentGroupReference);
       }
@@ -149,6 +151,7 @@ public final class EquipmentDetailsDataModelSerializer implements GeneratedSeria
    }
 
    @Override
-   public final void d() {
-   }
+   public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 }

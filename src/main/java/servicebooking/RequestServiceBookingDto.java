@@ -1,10 +1,12 @@
 package servicebooking;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import unnamed.GeneralUtils;
 
 import common.DataClassHelpers;
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class RequestServiceBookingDto {
@@ -32,7 +34,7 @@ public final class RequestServiceBookingDto {
       // (messageToWorkShop absent) gives 7 & 15 = 7 and stops construction: U is called with seen,
       // the mask and the descriptor, and throw null ends the path if it returns.
       if (15 != (seen & 0xf)) {
-         lk.c_2.U(seen, 15, RequestServiceBookingDtoSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 15, RequestServiceBookingDtoSerializer.descriptor);
          throw null;
       }
       this.vendorWorkshopId = vendorWorkshopId;
@@ -73,8 +75,8 @@ public final class RequestServiceBookingDto {
       // vendorWorkshopId and messageToWorkShop are dereferenced directly, so this relies on both
       // being non-null.
       int result = vendorWorkshopId.hashCode() * 31;
-      int dropOffHash = n5_2.b(dropOffTime, result, 31);
-      int referenceHash = n5_2.b(externalEquipmentReference, dropOffHash, 31);
+      int dropOffHash = GeneralUtils.accumulateHash(dropOffTime, result, 31);
+      int referenceHash = GeneralUtils.accumulateHash(externalEquipmentReference, dropOffHash, 31);
       return messageToWorkShop.hashCode() + referenceHash;
    }
 

@@ -1,10 +1,10 @@
 package servicebooking;
 
-import helpers.MapUtils;
-import runtime.Intrinsics;
-import serialization.Serializable2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class RequestServiceBookingResponseDTO {
     public static final RequestServiceBookingResponseDTOCompanion Companion = new RequestServiceBookingResponseDTOCompanion();
     public final String data;
@@ -43,7 +43,7 @@ public final class RequestServiceBookingResponseDTO {
      */
     public RequestServiceBookingResponseDTO(int seenFields, String data, boolean successful) {
         if (2 != (seenFields & 2)) {
-            MapUtils.throwMissingFields(seenFields, 2, RequestServiceBookingResponseDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 2, RequestServiceBookingResponseDTOSerializer.descriptor);
             // throw null ends this path, so Java accepts the final fields as unassigned here. It
             // is reached only if throwMissingFields returns.
             throw null;

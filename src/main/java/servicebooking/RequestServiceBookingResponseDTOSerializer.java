@@ -1,17 +1,17 @@
 package servicebooking;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.serialization.builtins.BooleanSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
-import descriptors.SerialDescriptor;
-import encoding.ElementEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for RequestServiceBookingResponseDTO with two elements: index 0 is data, and index 1
@@ -19,10 +19,11 @@ import serialization.KSerializer;
  */
 public final class RequestServiceBookingResponseDTOSerializer implements GeneratedSerializer {
     public static final RequestServiceBookingResponseDTOSerializer INSTANCE = new RequestServiceBookingResponseDTOSerializer();
-    public static final kotlinx.serialization.internal.f_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -42,15 +43,15 @@ public final class RequestServiceBookingResponseDTOSerializer implements Generat
         RequestServiceBookingResponseDTO requestserviceBookingResponseDTO = (RequestServiceBookingResponseDTO) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(requestserviceBookingResponseDTO, "value");
-        kotlinx.serialization.internal.f_2 desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         // successful is always written, whatever its value, because decoding fails without element
         // 1.
-        StructuredEncoder beginStructure = encoder.beginStructure(desc);
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // "data" is only written when it differs from its default or defaults are encoded
         if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(requestserviceBookingResponseDTO.data, "")) {
-            ((ElementEncoder) beginStructure).encodeStringElement(desc, 0, requestserviceBookingResponseDTO.data);
+            ((CompositeEncoder) beginStructure).encodeStringElement(desc, 0, requestserviceBookingResponseDTO.data);
         }
-        ((ElementEncoder) beginStructure).encodeBooleanElement(desc, 1, requestserviceBookingResponseDTO.successful);
+        ((CompositeEncoder) beginStructure).encodeBooleanElement(desc, 1, requestserviceBookingResponseDTO.successful);
         beginStructure.endStructure(desc);
     }
 
@@ -58,8 +59,8 @@ public final class RequestServiceBookingResponseDTOSerializer implements Generat
     public final Object deserialize(Decoder decoder) {
         String current;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        kotlinx.serialization.internal.f_2 desc = descriptor;
-        StructuredDecoder beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
         beginStructure.decodeSequentially();
         // seenFields gets bit 1 for data and bit 2 for successful. The DTO constructor rejects any
         // mask without bit 2.
@@ -97,9 +98,9 @@ public final class RequestServiceBookingResponseDTOSerializer implements Generat
     static {
         // The true flag is set only on data, the one element the decoder may leave out.
         // isSuccesful carries false, and its bit is required.
-        kotlinx.serialization.internal.f_2 desc = new kotlinx.serialization.internal.f_2("shared.library.serviceevents.domain.servicebooking.RequestServiceBookingResponseDTO", INSTANCE, 2);
-        desc.b("data", true);
-        desc.b("isSuccesful", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("shared.library.serviceevents.domain.servicebooking.RequestServiceBookingResponseDTO", INSTANCE, 2);
+        desc.addElement("data", true);
+        desc.addElement("isSuccesful", false);
         descriptor = desc;
     }
 }

@@ -1,8 +1,7 @@
 package servicebooking;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import runtime.Intrinsics;
 import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestServiceBookingUIModel {
     public final String scaniaWorkshopId;
@@ -34,7 +33,7 @@ public final class RequestServiceBookingUIModel {
     public final int hashCode() {
         // messageToWorkShop.hashCode() is called directly, so hashCode needs a non-null message.
         // The other two fields go through n5_2.b.
-        return this.messageToWorkShop.hashCode() + n5_2.b(this.dropOffTime, this.scaniaWorkshopId.hashCode() * 31, 31);
+        return this.messageToWorkShop.hashCode() + GeneralUtils.accumulateHash(this.dropOffTime, this.scaniaWorkshopId.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -1,7 +1,7 @@
 package servicebooking;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import runtime.Intrinsics;
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
 import shared.library.serviceevents.domain.servicebooking.ServiceBookingStatusEnum;
 
 /**
@@ -38,7 +38,7 @@ public final class ServiceBookingDashboardUIModel {
         // externalBookingReference and serviceStatus are dereferenced directly, so hashCode needs
         // both to be non-null. Long.hashCode folds the two 32-bit halves together, so a timeBooked
         // of 1 contributes 1.
-        return Long.hashCode(this.timeBooked) + n5_2.b(this.dropOffLongTime, (this.serviceStatus.hashCode() + n5_2.b(this.externalEquipmentReference, this.externalBookingReference.hashCode() * 31, 31)) * 31, 31);
+        return Long.hashCode(this.timeBooked) + GeneralUtils.accumulateHash(this.dropOffLongTime, (this.serviceStatus.hashCode() + GeneralUtils.accumulateHash(this.externalEquipmentReference, this.externalBookingReference.hashCode() * 31, 31)) * 31, 31);
     }
 
     public final String toString() {

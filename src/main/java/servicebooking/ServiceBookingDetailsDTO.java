@@ -2,15 +2,15 @@ package servicebooking;
 
 import java.util.List;
 
-import app.serialization.builtins.ArrayListSerializer;
-import internal.StringSerializer;
-import jvm.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.PluginExceptions;
 
 import kotlin.collections.EmptyList;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ServiceBookingDetailsDTO {
@@ -189,8 +189,8 @@ public final class ServiceBookingDetailsDTO {
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer[] serializers = new KSerializer[10];
-        serializers[5] = new ArrayListSerializer(stringSerializer, 0);
-        serializers[6] = new ArrayListSerializer(stringSerializer, 0);
+        serializers[5] = new ArrayListSerializer(stringSerializer);
+        serializers[6] = new ArrayListSerializer(stringSerializer);
         $childSerializers = serializers;
     }
 }

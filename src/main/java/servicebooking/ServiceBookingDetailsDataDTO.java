@@ -1,9 +1,9 @@
 package servicebooking;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.PluginExceptions;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 /**

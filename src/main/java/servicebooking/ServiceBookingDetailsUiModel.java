@@ -1,6 +1,6 @@
 package servicebooking;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import common.DataClassHelpers;
 
@@ -8,7 +8,7 @@ import dealer.workshop.WorkshopUiModel;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the UI model for a service booking.
@@ -88,11 +88,11 @@ public final class ServiceBookingDetailsUiModel {
    @Override
    public final int hashCode() {
       int result = externalBookingReference.hashCode() * 31;
-      int pickUpHash = n5_2.b(pickUpTime, result, 31);
-      int dropOffHash = n5_2.b(dropOffTime, pickUpHash, 31);
+      int pickUpHash = GeneralUtils.accumulateHash(pickUpTime, result, 31);
+      int dropOffHash = GeneralUtils.accumulateHash(dropOffTime, pickUpHash, 31);
       int repairsHash = DataClassHelpers.listHash(repairs, dropOffHash, 31);
       int maintenanceHash = DataClassHelpers.listHash(maintenance, repairsHash, 31);
-      int messageHash = n5_2.b(workshopMessage, maintenanceHash, 31);
+      int messageHash = GeneralUtils.accumulateHash(workshopMessage, maintenanceHash, 31);
       // The workshop hash is added last, with no further multiply by 31.
       return workshopModel.hashCode() + messageHash;
    }

@@ -1,10 +1,13 @@
 package servicebooking;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import common.DataClassHelpers;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
-import serializers.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.collections.EmptyList;
 
 import java.util.List;
@@ -16,7 +19,7 @@ public final class ServiceBookingEquipmentDetailsDataModel {
     * Only index 5 has an entry. The five string elements take StringSerializer directly in the
     * serializer class, so their slots stay null.
     */
-   public static final KSerializer[] childSerializers = {null, null, null, null, null, new kl.d_2(StringSerializer.INSTANCE, 0)};
+   public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
    /**
     * Equipment id.
     */
@@ -47,7 +50,7 @@ public final class ServiceBookingEquipmentDetailsDataModel {
       // Only bit 0 is required. For example, seen = 33 (bits 0 and 5) keeps the reference and list
       // read from input and leaves chassis, registration, alias and vin null.
       if (1 != (seen & 1)) {
-         lk.c_2.U(seen, 1, EquipmentDetailsDataModelSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, EquipmentDetailsDataModelSerializer.descriptor);
          throw null;
       }
       // Can still be null when the input carried an explicit null for this required element.

@@ -1,19 +1,19 @@
 package servicebooking;
 
-import app.serialization.builtins.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlin.collections.EmptyList;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class ServiceBookingWorkshopModel {
     public static final ServiceBookingWorkshopModelCompanion Companion = new ServiceBookingWorkshopModelCompanion();
     /**
      * Only index 1, the phones list serializer, is used. The null slots are never read.
      */
-    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(WorkshopPhoneModelSerializer.instance, 0), null, null};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(WorkshopPhoneModelSerializer.instance), null, null};
     public final String name;
     public final List phones;
     public final DealerLocationDataModel location;

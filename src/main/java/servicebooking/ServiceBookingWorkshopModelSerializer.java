@@ -1,28 +1,30 @@
 package servicebooking;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for ServiceBookingWorkshopModel. All four elements are optional and may be left out.
  */
 public final class ServiceBookingWorkshopModelSerializer implements GeneratedSerializer {
     public static final ServiceBookingWorkshopModelSerializer INSTANCE = new ServiceBookingWorkshopModelSerializer();
-    public static final kotlinx.serialization.internal.f_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class ServiceBookingWorkshopModelSerializer implements GeneratedSer
         KSerializer[] kSerializerArr = ServiceBookingWorkshopModel.childSerializers;
         // Index 1 is taken from the model's own childSerializers array, the only non-null entry
         // there.
-        return new KSerializer[] { AppUtils.toNullableSerializer(StringSerializer.INSTANCE), AppUtils.toNullableSerializer(kSerializerArr[1]), AppUtils.toNullableSerializer(DealerLocationDataModelSerializer.instance), AppUtils.toNullableSerializer(DealerAddressDataModelSerializer.instance) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kSerializerArr[1]), BuiltinSerializersKt.getNullable(DealerLocationDataModelSerializer.instance), BuiltinSerializersKt.getNullable(DealerAddressDataModelSerializer.instance) };
     }
 
     @Override
@@ -43,8 +45,8 @@ public final class ServiceBookingWorkshopModelSerializer implements GeneratedSer
         ServiceBookingWorkshopModel serviceBookingWorkshopModel = (ServiceBookingWorkshopModel) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(serviceBookingWorkshopModel, "value");
-        kotlinx.serialization.internal.f_2 desc = descriptor;
-        StructuredEncoder beginStructure = encoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
         if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingWorkshopModel.name != null) {
             beginStructure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, serviceBookingWorkshopModel.name);
         }
@@ -65,8 +67,8 @@ public final class ServiceBookingWorkshopModelSerializer implements GeneratedSer
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        kotlinx.serialization.internal.f_2 desc = descriptor;
-        StructuredDecoder beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
         KSerializer[] kSerializerArr = ServiceBookingWorkshopModel.childSerializers;
         beginStructure.decodeSequentially();
         boolean reading = true;
@@ -107,11 +109,11 @@ public final class ServiceBookingWorkshopModelSerializer implements GeneratedSer
 
     static {
         // All four names carry true, matching the decoder, which requires none of them.
-        kotlinx.serialization.internal.f_2 desc = new kotlinx.serialization.internal.f_2("shared.library.serviceevents.domain.servicebooking.ServiceBookingWorkshopModel", INSTANCE, 4);
-        desc.b("name", true);
-        desc.b("phones", true);
-        desc.b("location", true);
-        desc.b("address", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("shared.library.serviceevents.domain.servicebooking.ServiceBookingWorkshopModel", INSTANCE, 4);
+        desc.addElement("name", true);
+        desc.addElement("phones", true);
+        desc.addElement("location", true);
+        desc.addElement("address", true);
         descriptor = desc;
     }
 }

@@ -1,12 +1,15 @@
 package servicebooking;
 
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.GeneralUtils;
 
 /**
  * Immutable value of three optional strings. Equality, hash and text form all use the same three
  * fields.
  */
-@hl.e_2
+@Serializable
 public final class WorkshopPhoneModel {
     public static final WorkshopPhoneModelCompanion Companion = new WorkshopPhoneModelCompanion();
     public final String comment;
@@ -43,7 +46,7 @@ public final class WorkshopPhoneModel {
             return false;
         }
         WorkshopPhoneModel workshopPhoneModel = (WorkshopPhoneModel) obj;
-        return bh.g_2.f(this.type, workshopPhoneModel.type) && bh.g_2.f(this.number, workshopPhoneModel.number) && bh.g_2.f(this.comment, workshopPhoneModel.comment);
+        return Intrinsics.areEqual(this.type, workshopPhoneModel.type) && Intrinsics.areEqual(this.number, workshopPhoneModel.number) && Intrinsics.areEqual(this.comment, workshopPhoneModel.comment);
     }
 
     @Override

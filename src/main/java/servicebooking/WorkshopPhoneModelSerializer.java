@@ -1,6 +1,16 @@
 package servicebooking;
 
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -8,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for WorkshopPhoneModel under the serial name given below. There is one shared
  * instance, which WorkshopPhoneModelCompanion hands out.
  */
-public final class WorkshopPhoneModelSerializer implements kl.e0_2 {
+public final class WorkshopPhoneModelSerializer implements GeneratedSerializer {
     public static final WorkshopPhoneModelSerializer instance;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -27,48 +37,49 @@ public final class WorkshopPhoneModelSerializer implements kl.e0_2 {
     }
 
     @Override
-    public il.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public hl.b_2[] b() {
-        l1_2 stringSerializer = l1_2.a;
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One entry per element, in descriptor index order.
-        return new hl.b_2[]{xk.d0_2.E(stringSerializer), xk.d0_2.E(stringSerializer), xk.d0_2.E(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public void c(jl.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         WorkshopPhoneModel self = (WorkshopPhoneModel) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        jl.b_2 beginStructure = encoder.b(pluginGeneratedSerialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null field is written only when h returns true for this descriptor. A non-null field
         // is always written.
-        if (beginStructure.h(pluginGeneratedSerialDescriptor) || self.type != null) {
-            beginStructure.m(pluginGeneratedSerialDescriptor, 0, l1_2.a, self.type);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.type != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, self.type);
         }
-        if (beginStructure.h(pluginGeneratedSerialDescriptor) || self.number != null) {
-            beginStructure.m(pluginGeneratedSerialDescriptor, 1, l1_2.a, self.number);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.number != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, self.number);
         }
-        if (beginStructure.h(pluginGeneratedSerialDescriptor) || self.comment != null) {
-            beginStructure.m(pluginGeneratedSerialDescriptor, 2, l1_2.a, self.comment);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.comment != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, self.comment);
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
-    public Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        jl.a_2 beginStructure = decoder.b(pluginGeneratedSerialDescriptor);
-        beginStructure.o();
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.decodeSequentially();
         String type = null;
         String number = null;
         String comment = null;
@@ -78,25 +89,25 @@ public final class WorkshopPhoneModelSerializer implements kl.e0_2 {
         while (reading) {
             // -1 ends the structure, and 0 to 2 read an element and set its bit. Any other index
             // throws UnknownFieldException.
-            int decodeElementIndex = beginStructure.j(pluginGeneratedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
                 // The current value is passed in and the result replaces it, so a repeated index
                 // keeps the last value read.
-                type = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 0, l1_2.a, type);
+                type = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, type);
                 presentFields |= 1;
             } else if (decodeElementIndex == 1) {
-                number = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 1, l1_2.a, number);
+                number = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, number);
                 presentFields |= 2;
             } else if (decodeElementIndex != 2) {
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                comment = (String) beginStructure.l(pluginGeneratedSerialDescriptor, 2, l1_2.a, comment);
+                comment = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, comment);
                 presentFields |= 4;
             }
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         // The bits decide which values the constructor keeps. For example, if only "number" was
         // read, the value is 2, so type and comment stay null.
         return new WorkshopPhoneModel(presentFields, type, number, comment);

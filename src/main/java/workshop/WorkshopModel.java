@@ -1,8 +1,8 @@
 package workshop;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import dealer.workshop.WorkshopUiModel;
 
@@ -70,6 +70,6 @@ public final class WorkshopModel {
         stringBuilder.append(this.isExpanded);
         stringBuilder.append(", isSelected=");
 
-        return n5_2.o(stringBuilder, this.isSelected, ')');
+        return GeneralUtils.appendObjectAndChar(stringBuilder, this.isSelected, ')');
     }
 }

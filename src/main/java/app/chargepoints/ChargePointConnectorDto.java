@@ -1,5 +1,7 @@
 package app.chargepoints;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ public final class ChargePointConnectorDto {
      * Per-element serializer table indexed like the descriptor. Only index 9, prices, has an
      * entry, built around ChargePointPriceDtoSerializer.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, new kl.d_2(ChargePointPriceDtoSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, new ArrayListSerializer(ChargePointPriceDtoSerializer.INSTANCE)};
     public final String connectorId;
     public final String mspConnectorId;
     public final String evseId;

@@ -49,7 +49,8 @@ public final class ChargePointConnectorDtoSerializer implements GeneratedSeriali
     }
 
     @Override
-    public void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

@@ -1,10 +1,9 @@
 package app.chargepoints;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.GeneralUtils;
 
 /**
  * Header texts for a connector group. Only availability is null-checked at construction.
@@ -44,7 +43,7 @@ public final class ChargePointConnectorHeaderUiModel {
     public int hashCode() {
         // Precondition: maxPower must be non-null here, because it is hashed without a guard. The
         // mixing order is maxPower, price, availability, matching equals.
-        return this.availability.hashCode() + n5_2.b(this.price, this.maxPower.hashCode() * 31, 31);
+        return this.availability.hashCode() + GeneralUtils.accumulateHash(this.price, this.maxPower.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.chargepoints;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +52,6 @@ public final class ChargePointConnectorStandardsDto {
     }
 
     public String toString() {
-        return n5_2.n(new StringBuilder("ChargePointConnectorStandardsDto(standard=").append(this.standard).append(", count="), this.count, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("ChargePointConnectorStandardsDto(standard=").append(this.standard).append(", count="), this.count, ')');
     }
 }

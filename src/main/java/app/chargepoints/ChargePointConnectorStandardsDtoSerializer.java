@@ -36,7 +36,8 @@ public final class ChargePointConnectorStandardsDtoSerializer implements Generat
     }
 
     @Override
-    public void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

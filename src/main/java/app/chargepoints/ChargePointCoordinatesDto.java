@@ -1,5 +1,8 @@
 package app.chargepoints;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * DTO for ChargePointCoordinates
  *
@@ -8,7 +11,7 @@ package app.chargepoints;
  * @property longitude the longitude of the specific charging point
  */
 
-@hl.e_2
+@Serializable
 public final class ChargePointCoordinatesDto {
     public static final ChargePointCoordinatesDtoCompanion Companion = new ChargePointCoordinatesDtoCompanion();
     public final double latitude;
@@ -20,7 +23,7 @@ public final class ChargePointCoordinatesDto {
      */
     public ChargePointCoordinatesDto(int seen, double latitude, double longitude) {
         if (3 != (seen & 3)) {
-            lk.c_2.U(seen, 3, ChargePointCoordinatesDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ChargePointCoordinatesDtoSerializer.descriptor);
             throw null;
         }
         this.latitude = latitude;

@@ -1,9 +1,19 @@
 package app.chargepoints;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.DoubleSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class ChargePointCoordinatesDtoSerializer implements kl.e0_2 {
+public final class ChargePointCoordinatesDtoSerializer implements GeneratedSerializer {
     public static final ChargePointCoordinatesDtoSerializer INSTANCE = new ChargePointCoordinatesDtoSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -20,42 +30,44 @@ public final class ChargePointCoordinatesDtoSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
-        hl.b_2[] serializers = new hl.b_2[2];
-        serializers[1] = serializers[0] = kl.x_2.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[2];
+        serializers[1] = serializers[0] = DoubleSerializer.INSTANCE;
         return serializers;
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ChargePointCoordinatesDto value = (ChargePointCoordinatesDto) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = ChargePointCoordinatesDtoSerializer.descriptor;
-        jl.b_2 structured;
-        jl.b_2 same = structured = encoder.b(descriptor);
+        CompositeEncoder structured;
+        CompositeEncoder same = structured = encoder.beginStructure(descriptor);
         // bez is the same object as same, cast to n9.a_2 for its y calls, so the closing c call
         // goes to that one object.
         n9.a_2 bez = (n9.a_2) structured;
         bez.y(descriptor, 0, value.latitude);
         bez.y(descriptor, 1, value.longitude);
-        same.c(descriptor);
+        same.endStructure(descriptor);
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = ChargePointCoordinatesDtoSerializer.descriptor;
-        jl.a_2 composite = decoder.b(descriptor);
-        composite.o();
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        composite.decodeSequentially();
         int seen = 0;
         double latitude = 0.0;
         double longitude = 0.0;
@@ -64,7 +76,7 @@ public final class ChargePointCoordinatesDtoSerializer implements kl.e0_2 {
             // Index -1 ends the loop, and any index other than 0 or 1 throws
             // UnknownFieldException. A missing field leaves its bit clear: latitude alone gives
             // seen 1, which the constructor rejects.
-            int index = composite.j(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -80,7 +92,7 @@ public final class ChargePointCoordinatesDtoSerializer implements kl.e0_2 {
             }
             decoding = 0;
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         return new ChargePointCoordinatesDto(seen, latitude, longitude);
     }
 }

@@ -1,5 +1,11 @@
 package app.chargepoints;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import java.util.List;
 
 import unnamed.GeneralUtils;
@@ -18,7 +24,7 @@ import unnamed.GeneralUtils;
  * @property connectors the connectors of the specific charging point
  */
 
-@hl.e_2
+@Serializable
 public final class ChargePointDetailsDto {
     public static final ChargePointDetailsDtoCompanion Companion = new ChargePointDetailsDtoCompanion();
     /**
@@ -26,7 +32,7 @@ public final class ChargePointDetailsDto {
      * ChargePointConnectorDtoSerializer.instance, and it must stay aligned with the connectors
      * element in ChargePointDetailsDtoSerializer.
      */
-    public static final hl.b_2[] childSerializers = {null, null, null, null, null, null, null, null, null, new kl.d_2(ChargePointConnectorDtoSerializer.instance, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, new ArrayListSerializer(ChargePointConnectorDtoSerializer.instance)};
     public final String chargePointId;
     public final ChargePointOperatorDto operator;
     public final String name;
@@ -45,7 +51,7 @@ public final class ChargePointDetailsDto {
      */
     public ChargePointDetailsDto(int seen, String chargePointId, ChargePointOperatorDto operator, String name, String address, String city, String postalCode, String countryCode, ChargePointCoordinatesDto coordinates, String supportPhone, List connectors) {
         if (1023 != (seen & 0x3ff)) {
-            lk.c_2.U(seen, 1023, ChargePointDetailsDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, ChargePointDetailsDtoSerializer.descriptor);
             throw null;
         }
         this.chargePointId = chargePointId;
@@ -72,34 +78,34 @@ public final class ChargePointDetailsDto {
         String chargePointIdOther = that.chargePointId;
         // equals covers the same ten fields as hashCode. Adding a field means updating both
         // methods.
-        if (!bh.g_2.f(this.chargePointId, chargePointIdOther)) {
+        if (!Intrinsics.areEqual(this.chargePointId, chargePointIdOther)) {
             return false;
         }
-        if (!bh.g_2.f(operator, that.operator)) {
+        if (!Intrinsics.areEqual(operator, that.operator)) {
             return false;
         }
-        if (!bh.g_2.f(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!bh.g_2.f(address, that.address)) {
+        if (!Intrinsics.areEqual(address, that.address)) {
             return false;
         }
-        if (!bh.g_2.f(city, that.city)) {
+        if (!Intrinsics.areEqual(city, that.city)) {
             return false;
         }
-        if (!bh.g_2.f(postalCode, that.postalCode)) {
+        if (!Intrinsics.areEqual(postalCode, that.postalCode)) {
             return false;
         }
-        if (!bh.g_2.f(countryCode, that.countryCode)) {
+        if (!Intrinsics.areEqual(countryCode, that.countryCode)) {
             return false;
         }
-        if (!bh.g_2.f(coordinates, that.coordinates)) {
+        if (!Intrinsics.areEqual(coordinates, that.coordinates)) {
             return false;
         }
-        if (!bh.g_2.f(supportPhone, that.supportPhone)) {
+        if (!Intrinsics.areEqual(supportPhone, that.supportPhone)) {
             return false;
         }
-        if (!bh.g_2.f(connectors, that.connectors)) {
+        if (!Intrinsics.areEqual(connectors, that.connectors)) {
             return false;
         }
         return true;

@@ -1,11 +1,22 @@
 package app.chargepoints;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class ChargePointDetailsDtoSerializer implements kl.e0_2 {
+public final class ChargePointDetailsDtoSerializer implements GeneratedSerializer {
     public static final ChargePointDetailsDtoSerializer INSTANCE = new ChargePointDetailsDtoSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -31,65 +42,67 @@ public final class ChargePointDetailsDtoSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Every slot here is wrapped by xk.d0_2.E. In ChargePointDtoSerializer, chargePointId and
         // coordinates are not wrapped.
-        hl.b_2[] childSerializers = ChargePointDetailsDto.childSerializers;
-        hl.b_2[] serializers = new hl.b_2[10];
-        kl.l1_2 stringSerializer = kl.l1_2.a;
-        serializers[0] = xk.d0_2.E(stringSerializer);
-        serializers[1] = xk.d0_2.E(ChargePointOperatorDtoSerializer.INSTANCE);
-        serializers[2] = xk.d0_2.E(stringSerializer);
-        serializers[3] = xk.d0_2.E(stringSerializer);
-        serializers[4] = xk.d0_2.E(stringSerializer);
-        serializers[5] = xk.d0_2.E(stringSerializer);
-        serializers[6] = xk.d0_2.E(stringSerializer);
-        serializers[7] = xk.d0_2.E(ChargePointCoordinatesDtoSerializer.INSTANCE);
-        serializers[8] = xk.d0_2.E(stringSerializer);
+        KSerializer[] childSerializers = ChargePointDetailsDto.childSerializers;
+        KSerializer[] serializers = new KSerializer[10];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(ChargePointOperatorDtoSerializer.INSTANCE);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[7] = BuiltinSerializersKt.getNullable(ChargePointCoordinatesDtoSerializer.INSTANCE);
+        serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
         // The connectors serializer is taken from ChargePointDetailsDto.childSerializers[9], the
         // same instance that c and e use.
-        serializers[9] = xk.d0_2.E(childSerializers[9]);
+        serializers[9] = BuiltinSerializersKt.getNullable(childSerializers[9]);
         return serializers;
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ChargePointDetailsDto value = (ChargePointDetailsDto) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = ChargePointDetailsDtoSerializer.descriptor;
-        jl.b_2 composite = encoder.b(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         ChargePointDetailsDtoCompanion companion = ChargePointDetailsDto.Companion;
-        kl.l1_2 stringSerializer = kl.l1_2.a;
-        composite.m(descriptor, 0, stringSerializer, value.chargePointId);
-        composite.m(descriptor, 1, ChargePointOperatorDtoSerializer.INSTANCE, value.operator);
-        composite.m(descriptor, 2, stringSerializer, value.name);
-        composite.m(descriptor, 3, stringSerializer, value.address);
-        composite.m(descriptor, 4, stringSerializer, value.city);
-        composite.m(descriptor, 5, stringSerializer, value.postalCode);
-        composite.m(descriptor, 6, stringSerializer, value.countryCode);
-        composite.m(descriptor, 7, ChargePointCoordinatesDtoSerializer.INSTANCE, value.coordinates);
-        composite.m(descriptor, 8, stringSerializer, value.supportPhone);
-        composite.m(descriptor, 9, ChargePointDetailsDto.childSerializers[9], value.connectors);
-        composite.c(descriptor);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        composite.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.chargePointId);
+        composite.encodeNullableSerializableElement(descriptor, 1, ChargePointOperatorDtoSerializer.INSTANCE, value.operator);
+        composite.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.name);
+        composite.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.address);
+        composite.encodeNullableSerializableElement(descriptor, 4, stringSerializer, value.city);
+        composite.encodeNullableSerializableElement(descriptor, 5, stringSerializer, value.postalCode);
+        composite.encodeNullableSerializableElement(descriptor, 6, stringSerializer, value.countryCode);
+        composite.encodeNullableSerializableElement(descriptor, 7, ChargePointCoordinatesDtoSerializer.INSTANCE, value.coordinates);
+        composite.encodeNullableSerializableElement(descriptor, 8, stringSerializer, value.supportPhone);
+        composite.encodeNullableSerializableElement(descriptor, 9, ChargePointDetailsDto.childSerializers[9], value.connectors);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = ChargePointDetailsDtoSerializer.descriptor;
-        jl.a_2 composite = decoder.b(descriptor);
-        hl.b_2[] childSerializers = ChargePointDetailsDto.childSerializers;
-        kl.l1_2 stringSerializer = kl.l1_2.a;
-        composite.o();
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        KSerializer[] childSerializers = ChargePointDetailsDto.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        composite.decodeSequentially();
         // Every field starts as null. A field never read keeps null and leaves its bit clear.
         String chargePointId = null;
         List connectors = null;
@@ -106,58 +119,58 @@ public final class ChargePointDetailsDtoSerializer implements kl.e0_2 {
         while (decoding != 0) {
             // Index -1 ends the loop, and indices outside 0..9 throw UnknownFieldException. Each
             // case sets bit 1<<index; for example, case 5 sets 0x20.
-            int index = composite.j(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     decoding = 0;
                     continue;
                 case 0:
-                    chargePointId = (String) composite.l(descriptor, 0, stringSerializer, chargePointId);
+                    chargePointId = (String) composite.decodeNullableSerializableElement(descriptor, 0, stringSerializer, chargePointId);
                     seen |= 1;
                     continue;
                 case 1:
-                    operator = (ChargePointOperatorDto) composite.l(descriptor, 1, ChargePointOperatorDtoSerializer.INSTANCE, operator);
+                    operator = (ChargePointOperatorDto) composite.decodeNullableSerializableElement(descriptor, 1, ChargePointOperatorDtoSerializer.INSTANCE, operator);
                     seen |= 2;
                     continue;
                 case 2:
-                    name = (String) composite.l(descriptor, 2, stringSerializer, name);
+                    name = (String) composite.decodeNullableSerializableElement(descriptor, 2, stringSerializer, name);
                     seen |= 4;
                     continue;
                 case 3:
-                    address = (String) composite.l(descriptor, 3, stringSerializer, address);
+                    address = (String) composite.decodeNullableSerializableElement(descriptor, 3, stringSerializer, address);
                     seen |= 8;
                     continue;
                 case 4:
-                    city = (String) composite.l(descriptor, 4, stringSerializer, city);
+                    city = (String) composite.decodeNullableSerializableElement(descriptor, 4, stringSerializer, city);
                     seen |= 0x10;
                     continue;
                 case 5:
-                    postalCode = (String) composite.l(descriptor, 5, stringSerializer, postalCode);
+                    postalCode = (String) composite.decodeNullableSerializableElement(descriptor, 5, stringSerializer, postalCode);
                     seen |= 0x20;
                     continue;
                 case 6:
-                    countryCode = (String) composite.l(descriptor, 6, stringSerializer, countryCode);
+                    countryCode = (String) composite.decodeNullableSerializableElement(descriptor, 6, stringSerializer, countryCode);
                     seen |= 0x40;
                     continue;
                 case 7:
-                    coordinates = (ChargePointCoordinatesDto) composite.l(descriptor, 7, ChargePointCoordinatesDtoSerializer.INSTANCE, coordinates);
+                    coordinates = (ChargePointCoordinatesDto) composite.decodeNullableSerializableElement(descriptor, 7, ChargePointCoordinatesDtoSerializer.INSTANCE, coordinates);
                     seen |= 0x80;
                     continue;
                 case 8:
-                    supportPhone = (String) composite.l(descriptor, 8, stringSerializer, supportPhone);
+                    supportPhone = (String) composite.decodeNullableSerializableElement(descriptor, 8, stringSerializer, supportPhone);
                     seen |= 0x100;
                     continue;
                 case 9:
                     // The result is cast to a raw List. Its element type is decided by the
                     // childSerializers[9] entry.
-                    connectors = (List) composite.l(descriptor, 9, childSerializers[9], connectors);
+                    connectors = (List) composite.decodeNullableSerializableElement(descriptor, 9, childSerializers[9], connectors);
                     seen |= 0x200;
                     continue;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         // The constructor requires all ten bits. A field read with a null value still counts as
         // present, because its bit is set as soon as its index is read.
         return new ChargePointDetailsDto(seen, chargePointId, operator, name, address, city, postalCode, countryCode, coordinates, supportPhone, connectors);

@@ -1,6 +1,8 @@
 package app.chargepoints;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.GeneralUtils;
 
 import java.util.List;
 
@@ -8,7 +10,6 @@ import dealer.workshop.LocationModel;
 
 import shared.library.chargepoints.domain.TruckChargingGradeType;
 
-import unnamed.GeneralUtils;
 
 /**
  * This class has no descriptor or presence-mask constructor, so its constructor takes values as
@@ -30,8 +31,8 @@ public final class ChargePointDetailsUiModel {
      */
     public ChargePointDetailsUiModel(String id, String name, String address, List chargingType, LocationModel location, List connectors, ChargePointSupportUiModel supportInfo,
             TruckChargingGradeType chargingGradeType) {
-        bh.g_2.o(chargingType, "chargingType");
-        bh.g_2.o(connectors, "connectors");
+        Intrinsics.checkNotNullParameter(chargingType, "chargingType");
+        Intrinsics.checkNotNullParameter(connectors, "connectors");
         this.id = id;
         this.name = name;
         this.address = address;
@@ -52,25 +53,25 @@ public final class ChargePointDetailsUiModel {
         }
         ChargePointDetailsUiModel that = (ChargePointDetailsUiModel) obj;
         String idOther = that.id;
-        if (!bh.g_2.f(this.id, idOther)) {
+        if (!Intrinsics.areEqual(this.id, idOther)) {
             return false;
         }
-        if (!bh.g_2.f(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!bh.g_2.f(address, that.address)) {
+        if (!Intrinsics.areEqual(address, that.address)) {
             return false;
         }
-        if (!bh.g_2.f(chargingType, that.chargingType)) {
+        if (!Intrinsics.areEqual(chargingType, that.chargingType)) {
             return false;
         }
-        if (!bh.g_2.f(location, that.location)) {
+        if (!Intrinsics.areEqual(location, that.location)) {
             return false;
         }
-        if (!bh.g_2.f(connectors, that.connectors)) {
+        if (!Intrinsics.areEqual(connectors, that.connectors)) {
             return false;
         }
-        if (!bh.g_2.f(supportInfo, that.supportInfo)) {
+        if (!Intrinsics.areEqual(supportInfo, that.supportInfo)) {
             return false;
         }
         // chargingGradeType is compared with ==, so two models match only when they hold the same
@@ -81,8 +82,8 @@ public final class ChargePointDetailsUiModel {
     @Override
     public final int hashCode() {
         int idHash = id.hashCode() * 31;
-        int h2 = n5_2.b(this.name, idHash, 31);
-        int h3 = n5_2.b(address, h2, 31);
+        int h2 = GeneralUtils.accumulateHash(this.name, idHash, 31);
+        int h3 = GeneralUtils.accumulateHash(address, h2, 31);
         int h4 = GeneralUtils.accumulateHash(this.chargingType, h3, 31);
         LocationModel locationValue = this.location;
         // location and chargingGradeType are the only fields hashCode null-checks itself. The rest

@@ -1,6 +1,12 @@
 package app.chargepoints;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import unnamed.GeneralUtils;
 
 import java.util.List;
 
@@ -17,7 +23,7 @@ import java.util.List;
  * @property truckChargingGrade the truck charging grade of the specific Charging Point
  */
 
-@hl.e_2
+@Serializable
 public final class ChargePointDto {
     public static final ChargePointDtoCompanion Companion = new ChargePointDtoCompanion();
     /**
@@ -25,7 +31,7 @@ public final class ChargePointDto {
      * ChargePointConnectorStandardsDtoSerializer.instance. ChargePointDetailsDto uses a different
      * connector serializer. Keep this index aligned with the connectors element.
      */
-    public static final hl.b_2[] childSerializers = {null, null, null, null, null, null, new kl.d_2(ChargePointConnectorStandardsDtoSerializer.instance, 0), null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, new ArrayListSerializer(ChargePointConnectorStandardsDtoSerializer.instance), null};
     public final String chargePointId;
     public final String countryCode;
     public final String name;
@@ -41,7 +47,7 @@ public final class ChargePointDto {
      */
     public ChargePointDto(int seen, String chargePointId, String countryCode, String name, ChargePointOperatorDto operator, ChargePointCoordinatesDto coordinates, Double maxPower, List connectors, Integer truckChargingGrade) {
         if (255 != (seen & 0xff)) {
-            lk.c_2.U(seen, 255, ChargePointDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, ChargePointDtoSerializer.descriptor);
             throw null;
         }
         this.chargePointId = chargePointId;
@@ -64,28 +70,28 @@ public final class ChargePointDto {
         }
         ChargePointDto that = (ChargePointDto) obj;
         String chargePointIdOther = that.chargePointId;
-        if (!bh.g_2.f(this.chargePointId, chargePointIdOther)) {
+        if (!Intrinsics.areEqual(this.chargePointId, chargePointIdOther)) {
             return false;
         }
-        if (!bh.g_2.f(countryCode, that.countryCode)) {
+        if (!Intrinsics.areEqual(countryCode, that.countryCode)) {
             return false;
         }
-        if (!bh.g_2.f(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!bh.g_2.f(operator, that.operator)) {
+        if (!Intrinsics.areEqual(operator, that.operator)) {
             return false;
         }
-        if (!bh.g_2.f(coordinates, that.coordinates)) {
+        if (!Intrinsics.areEqual(coordinates, that.coordinates)) {
             return false;
         }
-        if (!bh.g_2.f(maxPower, that.maxPower)) {
+        if (!Intrinsics.areEqual(maxPower, that.maxPower)) {
             return false;
         }
-        if (!bh.g_2.f(connectors, that.connectors)) {
+        if (!Intrinsics.areEqual(connectors, that.connectors)) {
             return false;
         }
-        if (!bh.g_2.f(truckChargingGrade, that.truckChargingGrade)) {
+        if (!Intrinsics.areEqual(truckChargingGrade, that.truckChargingGrade)) {
             return false;
         }
         return true;
@@ -115,7 +121,7 @@ public final class ChargePointDto {
 
     @Override
     public final String toString() {
-        return n5_2.n(new StringBuilder("ChargePointDto(chargePointId=").append(chargePointId).append(", countryCode=").append(countryCode)
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("ChargePointDto(chargePointId=").append(chargePointId).append(", countryCode=").append(countryCode)
                 .append(", name=").append(name).append(", operator=").append(operator).append(", coordinates=").append(coordinates)
                 .append(", maxPower=").append(maxPower).append(", connectors=").append(connectors).append(", truckChargingGrade="), truckChargingGrade,
                 ')');

@@ -1,6 +1,6 @@
 package app.chargepoints;
 
-import hl.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ChargePointDtoCompanion {
     /**

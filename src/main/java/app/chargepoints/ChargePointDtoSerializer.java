@@ -1,11 +1,24 @@
 package app.chargepoints;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class ChargePointDtoSerializer implements kl.e0_2 {
+public final class ChargePointDtoSerializer implements GeneratedSerializer {
     public static final ChargePointDtoSerializer INSTANCE = new ChargePointDtoSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -26,64 +39,66 @@ public final class ChargePointDtoSerializer implements kl.e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
-        hl.b_2[] childSerializers = ChargePointDto.childSerializers;
-        hl.b_2[] serializers = new hl.b_2[8];
-        kl.l1_2 stringSerializer = kl.l1_2.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = ChargePointDto.childSerializers;
+        KSerializer[] serializers = new KSerializer[8];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // chargePointId and coordinates are the only slots not wrapped by xk.d0_2.E. They are also
         // written and read through different calls than the other fields (D and C in c, d and G in
         // e). ChargePointDto.hashCode uses both without a null check.
         serializers[0] = stringSerializer;
-        serializers[1] = xk.d0_2.E(stringSerializer);
-        serializers[2] = xk.d0_2.E(stringSerializer);
-        serializers[3] = xk.d0_2.E(ChargePointOperatorDtoSerializer.INSTANCE);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(ChargePointOperatorDtoSerializer.INSTANCE);
         serializers[4] = ChargePointCoordinatesDtoSerializer.INSTANCE;
-        // maxPower uses kl.x_2.a, the same serializer ChargePointCoordinatesDtoSerializer uses for
-        // its double coordinates. truckChargingGrade uses kl.l0_2.a and decodes to Integer.
-        serializers[5] = xk.d0_2.E(kl.x_2.a);
-        serializers[6] = xk.d0_2.E(childSerializers[6]);
-        serializers[7] = xk.d0_2.E(kl.l0_2.a);
+        // maxPower uses DoubleSerializer.INSTANCE, the same serializer ChargePointCoordinatesDtoSerializer uses for
+        // its double coordinates. truckChargingGrade uses IntSerializer.INSTANCE and decodes to Integer.
+        serializers[5] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+        serializers[6] = BuiltinSerializersKt.getNullable(childSerializers[6]);
+        serializers[7] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         return serializers;
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ChargePointDto value = (ChargePointDto) obj;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = ChargePointDtoSerializer.descriptor;
-        jl.b_2 structured;
-        jl.b_2 same = structured = encoder.b(descriptor);
+        CompositeEncoder structured;
+        CompositeEncoder same = structured = encoder.beginStructure(descriptor);
         // bez is the same object as same, cast to n9.a_2, so the closing c call goes to that one
         // object.
         n9.a_2 bez = (n9.a_2) structured;
         bez.D(descriptor, 0, value.chargePointId);
-        kl.l1_2 stringSerializer = kl.l1_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         bez.m(descriptor, 1, stringSerializer, value.countryCode);
         bez.m(descriptor, 2, stringSerializer, value.name);
         bez.m(descriptor, 3, ChargePointOperatorDtoSerializer.INSTANCE, value.operator);
         bez.C(descriptor, 4, ChargePointCoordinatesDtoSerializer.INSTANCE, value.coordinates);
-        bez.m(descriptor, 5, kl.x_2.a, value.maxPower);
+        bez.m(descriptor, 5, DoubleSerializer.INSTANCE, value.maxPower);
         bez.m(descriptor, 6, ChargePointDto.childSerializers[6], value.connectors);
-        bez.m(descriptor, 7, kl.l0_2.a, value.truckChargingGrade);
-        same.c(descriptor);
+        bez.m(descriptor, 7, IntSerializer.INSTANCE, value.truckChargingGrade);
+        same.endStructure(descriptor);
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = ChargePointDtoSerializer.descriptor;
-        jl.a_2 composite = decoder.b(descriptor);
-        hl.b_2[] childSerializers = ChargePointDto.childSerializers;
-        composite.o();
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        KSerializer[] childSerializers = ChargePointDto.childSerializers;
+        composite.decodeSequentially();
         String chargePointId = null;
         String countryCode = null;
         String name = null;
@@ -97,48 +112,48 @@ public final class ChargePointDtoSerializer implements kl.e0_2 {
         while (decoding != 0) {
             // Index -1 ends the loop, and any index above 7 throws UnknownFieldException. Each
             // case sets bit 1<<index; for example, case 6 sets 0x40.
-            int index = composite.j(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     decoding = 0;
                     continue;
                 case 0:
-                    chargePointId = composite.d(descriptor, 0);
+                    chargePointId = composite.decodeStringElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
-                    countryCode = (String) composite.l(descriptor, 1, kl.l1_2.a, countryCode);
+                    countryCode = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, countryCode);
                     seen |= 2;
                     continue;
                 case 2:
-                    name = (String) composite.l(descriptor, 2, kl.l1_2.a, name);
+                    name = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, name);
                     seen |= 4;
                     continue;
                 case 3:
-                    operator = (ChargePointOperatorDto) composite.l(descriptor, 3, ChargePointOperatorDtoSerializer.INSTANCE, operator);
+                    operator = (ChargePointOperatorDto) composite.decodeNullableSerializableElement(descriptor, 3, ChargePointOperatorDtoSerializer.INSTANCE, operator);
                     seen |= 8;
                     continue;
                 case 4:
-                    coordinates = (ChargePointCoordinatesDto) composite.G(descriptor, 4, ChargePointCoordinatesDtoSerializer.INSTANCE, coordinates);
+                    coordinates = (ChargePointCoordinatesDto) composite.decodeSerializableElement(descriptor, 4, ChargePointCoordinatesDtoSerializer.INSTANCE, coordinates);
                     seen |= 0x10;
                     continue;
                 case 5:
-                    maxPower = (Double) composite.l(descriptor, 5, kl.x_2.a, maxPower);
+                    maxPower = (Double) composite.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, maxPower);
                     seen |= 0x20;
                     continue;
                 case 6:
-                    connectors = (List) composite.l(descriptor, 6, childSerializers[6], connectors);
+                    connectors = (List) composite.decodeNullableSerializableElement(descriptor, 6, childSerializers[6], connectors);
                     seen |= 0x40;
                     continue;
                 case 7:
-                    truckChargingGrade = (Integer) composite.l(descriptor, 7, kl.l0_2.a, truckChargingGrade);
+                    truckChargingGrade = (Integer) composite.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, truckChargingGrade);
                     seen |= 0x80;
                     continue;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         // Fields never read stay null with their bit clear. The constructor rejects any mask that
         // lacks one of the eight bits.
         return new ChargePointDto(seen, chargePointId, countryCode, name, operator, coordinates, maxPower, connectors, truckChargingGrade);

@@ -1,11 +1,11 @@
 package app.chargepoints;
 
-import checks.Intrinsics;
-import collections.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.GeneralUtils;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class ChargePointOperatorDto {
     public static final ChargePointOperatorDtoCompanion Companion = new ChargePointOperatorDtoCompanion();
     public final String id;

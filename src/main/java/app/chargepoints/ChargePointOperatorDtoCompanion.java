@@ -1,6 +1,6 @@
 package app.chargepoints;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ChargePointOperatorDtoCompanion {
 

@@ -1,15 +1,15 @@
 package app.chargepoints;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer2;
-import checks.Intrinsics;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
-import app.coroutines.resume.AppUtils;
-import serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -39,7 +39,7 @@ public final class ChargePointOperatorDtoSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         // Both elements are nullable strings, so an element that is present may still carry null.
-        return new KSerializer[]{AppUtils.toNullableSerializer(IntSerializer2.INSTANCE), AppUtils.toNullableSerializer(IntSerializer2.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class ChargePointOperatorDtoSerializer implements GeneratedSerializ
         ChargePointOperatorDto value = (ChargePointOperatorDto) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
-        IntSerializer2 stringSerializer = IntSerializer2.INSTANCE;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Indices 0 and 1 must match the addElement order above.
         beginStructure.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.id);
         beginStructure.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.name);
@@ -63,8 +63,8 @@ public final class ChargePointOperatorDtoSerializer implements GeneratedSerializ
     public final Object deserialize(Decoder decoder) {
         int decodeElementIndex;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        StructuredDecoder beginStructure = decoder.beginStructure(getDescriptor());
-        beginStructure.close();
+        CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
+        beginStructure.decodeSequentially();
         String id = null;
         // one bit per decoded element
         int seen = 0;
@@ -76,14 +76,14 @@ public final class ChargePointOperatorDtoSerializer implements GeneratedSerializ
             decodeElementIndex = beginStructure.decodeElementIndex(getDescriptor());
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    id = (String) beginStructure.decodeNullableSerializableElement(getDescriptor(), 0, IntSerializer2.INSTANCE, id);
+                    id = (String) beginStructure.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, id);
                     // The bit is set even when the decoded value is null. The constructor checks
                     // presence, not non-null.
                     seen |= 1;
                 } else if (decodeElementIndex != 1) {
                     throw new UnknownFieldException(decodeElementIndex);
                 } else {
-                    name = (String) beginStructure.decodeNullableSerializableElement(getDescriptor(), 1, IntSerializer2.INSTANCE, name);
+                    name = (String) beginStructure.decodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, name);
                     seen |= 2;
                 }
             } else {

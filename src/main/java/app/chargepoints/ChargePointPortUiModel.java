@@ -3,7 +3,7 @@ package app.chargepoints;
 import shared.library.chargepoints.domain.ChargePointPortStatusEnum;
 import shared.library.chargepoints.domain.TruckChargingGradeType;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChargePointPortUiModel {
     public final String id;

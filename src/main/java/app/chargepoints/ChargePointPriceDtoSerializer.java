@@ -1,15 +1,15 @@
 package app.chargepoints;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer2;
-import checks.Intrinsics;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
-import app.coroutines.resume.AppUtils;
-import serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -40,7 +40,7 @@ public final class ChargePointPriceDtoSerializer implements GeneratedSerializer 
     public final KSerializer[] childSerializers() {
         // Both elements are nullable strings, so price or contractType may be null while still
         // counting as present.
-        return new KSerializer[]{AppUtils.toNullableSerializer(IntSerializer2.INSTANCE), AppUtils.toNullableSerializer(IntSerializer2.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class ChargePointPriceDtoSerializer implements GeneratedSerializer 
         ChargePointPriceDto value = (ChargePointPriceDto) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
-        IntSerializer2 stringSerializer = IntSerializer2.INSTANCE;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Indices must follow the addElement order above. Swapping them would write price under
         // the contractType key.
         beginStructure.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.price);
@@ -65,8 +65,8 @@ public final class ChargePointPriceDtoSerializer implements GeneratedSerializer 
     public final Object deserialize(Decoder decoder) {
         int decodeElementIndex;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        StructuredDecoder beginStructure = decoder.beginStructure(getDescriptor());
-        beginStructure.close();
+        CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
+        beginStructure.decodeSequentially();
         String price = null;
         // one bit per decoded element
         int seen = 0;
@@ -78,14 +78,14 @@ public final class ChargePointPriceDtoSerializer implements GeneratedSerializer 
             decodeElementIndex = beginStructure.decodeElementIndex(getDescriptor());
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    price = (String) beginStructure.decodeNullableSerializableElement(getDescriptor(), 0, IntSerializer2.INSTANCE, price);
+                    price = (String) beginStructure.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, price);
                     // This marks presence regardless of the value, so an explicit null still
                     // satisfies the required check.
                     seen |= 1;
                 } else if (decodeElementIndex != 1) {
                     throw new UnknownFieldException(decodeElementIndex);
                 } else {
-                    contractType = (String) beginStructure.decodeNullableSerializableElement(getDescriptor(), 1, IntSerializer2.INSTANCE, contractType);
+                    contractType = (String) beginStructure.decodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, contractType);
                     seen |= 2;
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.chargepoints;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +41,6 @@ public final class ConnectorsStandardsUiModel {
     }
 
     public String toString() {
-        return n5_2.n(new StringBuilder("ConnectorsStandardsUiModel(standard=").append(this.standard).append(", count="), this.count, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("ConnectorsStandardsUiModel(standard=").append(this.standard).append(", count="), this.count, ')');
     }
 }

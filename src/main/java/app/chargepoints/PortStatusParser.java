@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import shared.library.chargepoints.domain.ChargePointPortStatusEnum;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortStatusParser {
 

@@ -1,8 +1,8 @@
 package app.country2;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import dealer.workshop.CountryUiModel;
 
@@ -48,6 +48,6 @@ public final class CountryModel {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("CountryModel(countryUiModel=").append(this.countryUiModel).append(", isSelected=");
-        return n5_2.o(sb, this.isSelected, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.isSelected, ')');
     }
 }

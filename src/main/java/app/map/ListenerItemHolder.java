@@ -2,7 +2,7 @@ package app.map;
 
 import app.ui.binding.VehicleInfoDaldaRenCardBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.MarkerListener;
 

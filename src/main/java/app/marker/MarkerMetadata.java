@@ -1,6 +1,6 @@
 package app.marker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.here.sdk.core.CustomMetadataValue;
 

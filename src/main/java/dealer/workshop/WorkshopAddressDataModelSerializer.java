@@ -65,7 +65,7 @@ public final class WorkshopAddressDataModelSerializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder structuredDec = decoder.beginStructure(serialDesc);
-        structuredDec.o();
+        structuredDec.decodeSequentially();
         String street = null;
         String city = null;
         String postalCode= null;
@@ -103,5 +103,7 @@ public final class WorkshopAddressDataModelSerializer implements GeneratedSerial
     }
 
     @Override
-    public final void typeParametersSerializers() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 }

@@ -1,5 +1,7 @@
 package dealer.workshop;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +26,7 @@ public final class WorkshopDTO {
    public final String workshopReference;
    // Only the phones list needs its own element serializer.
    public static final KSerializer[] childSerializers = new KSerializer[]{
-      null, null, null, null, null, null, new kl.d_2(StringSerializer.INSTANCE, 0), null
+      null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null
    };
    public static final WorkshopDTOCompanion Companion = new WorkshopDTOCompanion();
 

@@ -91,8 +91,9 @@ public final class WorkshopDTOSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public void d() {
-   }
+   public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
    @Override
    public WorkshopDTO deserialize(Decoder decoder) {

@@ -61,8 +61,9 @@ public final class WorkshopLocationDataModelSerializer implements GeneratedSeria
    }
 
    @Override
-   public void d() {
-   }
+   public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 
    @Override
    public WorkshopLocationDataModel deserialize(Decoder decoder) {

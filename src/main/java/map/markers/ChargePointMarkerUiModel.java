@@ -1,6 +1,8 @@
 package map.markers;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.GeneralUtils;
 
 import shared.library.chargepoints.domain.TruckChargingGradeType;
 import shared.library.map.domain.MapMarkerType;
@@ -19,9 +21,9 @@ public final class ChargePointMarkerUiModel extends MapMarkerUiModel {
     public final TruckChargingGradeType chargingGradeType;
 
 public ChargePointMarkerUiModel(String id, String name, MapMarkerType type, LocationModel location, TruckChargingGradeType chargingGradeType) {
-    bh.g_2.o(id, "id");
-    bh.g_2.o(name, "name");
-    bh.g_2.o(type, "type");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.id = id;
     this.name = name;
     this.type = type;
@@ -58,10 +60,10 @@ public final boolean equals(Object object) {
         return false;
     }
     ChargePointMarkerUiModel that = (ChargePointMarkerUiModel) object;
-    if (!bh.g_2.f(this.id, that.id)) {
+    if (!Intrinsics.areEqual(this.id, that.id)) {
         return false;
     }
-    if (!bh.g_2.f(this.name, that.name)) {
+    if (!Intrinsics.areEqual(this.name, that.name)) {
         return false;
     }
     // type and chargingGradeType are enum constants, so they are compared with != rather than
@@ -69,7 +71,7 @@ public final boolean equals(Object object) {
     if (this.type != that.type) {
         return false;
     }
-    if (!bh.g_2.f(this.location, that.location)) {
+    if (!Intrinsics.areEqual(this.location, that.location)) {
         return false;
     }
     if (this.chargingGradeType != that.chargingGradeType) {
@@ -82,7 +84,7 @@ public final boolean equals(Object object) {
 public final int hashCode() {
     // A null location or chargingGradeType contributes 0. id, name and type are dereferenced and
     // must not be null.
-    return ((this.type.hashCode() + n5_2.b(this.name, this.id.hashCode() * 31, 31)) * 31 + (this.location == null ? 0 : this.location.hashCode())) * 31 + (this.chargingGradeType != null ? this.chargingGradeType.hashCode() : 0);
+    return ((this.type.hashCode() + GeneralUtils.accumulateHash(this.name, this.id.hashCode() * 31, 31)) * 31 + (this.location == null ? 0 : this.location.hashCode())) * 31 + (this.chargingGradeType != null ? this.chargingGradeType.hashCode() : 0);
 }
 
 @Override

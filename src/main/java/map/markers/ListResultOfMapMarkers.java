@@ -1,5 +1,7 @@
 package map.markers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import unnamed.GeneralUtils;
@@ -26,10 +28,10 @@ public final boolean equals(Object other) {
         return false;
     }
     ListResultOfMapMarkers that = (ListResultOfMapMarkers) other;
-    if (!bh.g_2.f(this.listOfWorkshops, that.listOfWorkshops)) {
+    if (!Intrinsics.areEqual(this.listOfWorkshops, that.listOfWorkshops)) {
         return false;
     }
-    if (!bh.g_2.f(this.listOfChargePoints, that.listOfChargePoints)) {
+    if (!Intrinsics.areEqual(this.listOfChargePoints, that.listOfChargePoints)) {
         return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package map.markers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -18,7 +20,7 @@ public final class MapMarkerCommand {
     public final AppError errorType;
 
     public MapMarkerCommand(List list, MapMarkerActionType action, AppError errorType) {
-        bh.g_2.o(list, "markerList");
+        Intrinsics.checkNotNullParameter(list, "markerList");
         this.markerList = list;
         this.action = action;
         this.errorType = errorType;
@@ -28,7 +30,7 @@ public final class MapMarkerCommand {
      * Replaces only the marker list and carries action and errorType over from command.
      */
     public static MapMarkerCommand withMarkerList(MapMarkerCommand command, List list) {
-        bh.g_2.o(list, "markerList");
+        Intrinsics.checkNotNullParameter(list, "markerList");
         return new MapMarkerCommand(list, command.action, command.errorType);
     }
 
@@ -41,13 +43,13 @@ public final class MapMarkerCommand {
             return false;
         }
         MapMarkerCommand that = (MapMarkerCommand) other;
-        if (!bh.g_2.f(this.markerList, that.markerList)) {
+        if (!Intrinsics.areEqual(this.markerList, that.markerList)) {
             return false;
         }
         if (this.action != that.action) {
             return false;
         }
-        if (!bh.g_2.f(this.errorType, that.errorType)) {
+        if (!Intrinsics.areEqual(this.errorType, that.errorType)) {
             return false;
         }
         return true;

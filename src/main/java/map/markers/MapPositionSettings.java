@@ -1,5 +1,7 @@
 package map.markers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dealer.workshop.LocationModel;
 
 /**
@@ -26,7 +28,7 @@ public final class MapPositionSettings {
             return false;
         }
         MapPositionSettings that = (MapPositionSettings) object;
-        if (!bh.g_2.f(this.location, that.location)) {
+        if (!Intrinsics.areEqual(this.location, that.location)) {
             return false;
         }
         // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0. This

@@ -1,5 +1,7 @@
 package map.markers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import unnamed.GeneralUtils;
@@ -22,9 +24,9 @@ public final class MapState {
  * searchTerm is stored as given, but hashCode dereferences it, so it must not be null.
  */
 public MapState(LocationModel mapCenterLocation, double mapRadius, double mapZoomLevel, List mapMarkerList, MapMarkersFilters mapMarkersFilters, String searchTerm) {
-    bh.g_2.o(mapCenterLocation, "mapCenterLocation");
-    bh.g_2.o(mapMarkerList, "mapMarkerList");
-    bh.g_2.o(mapMarkersFilters, "mapMarkersFilters");
+    Intrinsics.checkNotNullParameter(mapCenterLocation, "mapCenterLocation");
+    Intrinsics.checkNotNullParameter(mapMarkerList, "mapMarkerList");
+    Intrinsics.checkNotNullParameter(mapMarkersFilters, "mapMarkersFilters");
     this.mapCenterLocation = mapCenterLocation;
     this.mapRadius = mapRadius;
     this.mapZoomLevel = mapZoomLevel;
@@ -45,10 +47,10 @@ public static MapState copy(MapState state, LocationModel mapCenterLocation, dou
     MapMarkersFilters mapMarkersFilters2 = (mask & 16) != 0 ? state.mapMarkersFilters : mapMarkersFilters;
     String string = (mask & 32) != 0 ? state.searchTerm : null;
     state.getClass();
-    bh.g_2.o(mapCenterLocation2, "mapCenterLocation");
-    bh.g_2.o(list, "mapMarkerList");
-    bh.g_2.o(mapMarkersFilters2, "mapMarkersFilters");
-    bh.g_2.o(string, "searchTerm");
+    Intrinsics.checkNotNullParameter(mapCenterLocation2, "mapCenterLocation");
+    Intrinsics.checkNotNullParameter(list, "mapMarkerList");
+    Intrinsics.checkNotNullParameter(mapMarkersFilters2, "mapMarkersFilters");
+    Intrinsics.checkNotNullParameter(string, "searchTerm");
     return new MapState(mapCenterLocation2, mapRadius, mapZoomLevel, list, mapMarkersFilters2, string);
 }
 
@@ -61,7 +63,7 @@ public final boolean equals(Object other) {
         return false;
     }
     MapState that = (MapState) other;
-    if (!bh.g_2.f(this.mapCenterLocation, that.mapCenterLocation)) {
+    if (!Intrinsics.areEqual(this.mapCenterLocation, that.mapCenterLocation)) {
         return false;
     }
     if (Double.compare(this.mapRadius, that.mapRadius) != 0) {
@@ -70,13 +72,13 @@ public final boolean equals(Object other) {
     if (Double.compare(this.mapZoomLevel, that.mapZoomLevel) != 0) {
         return false;
     }
-    if (!bh.g_2.f(this.mapMarkerList, that.mapMarkerList)) {
+    if (!Intrinsics.areEqual(this.mapMarkerList, that.mapMarkerList)) {
         return false;
     }
-    if (!bh.g_2.f(this.mapMarkersFilters, that.mapMarkersFilters)) {
+    if (!Intrinsics.areEqual(this.mapMarkersFilters, that.mapMarkersFilters)) {
         return false;
     }
-    if (!bh.g_2.f(this.searchTerm, that.searchTerm)) {
+    if (!Intrinsics.areEqual(this.searchTerm, that.searchTerm)) {
         return false;
     }
     return true;

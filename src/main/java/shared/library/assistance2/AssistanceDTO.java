@@ -1,8 +1,10 @@
 package shared.library.assistance2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import bh.g_2;
 
-import hl.e_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Decoded assistance data. All fields can hold null, and equals, hashCode and toString accept
@@ -33,7 +35,7 @@ public final class AssistanceDTO {
         if (31 != (seen1 & 31)) {
             // If U returns instead of throwing, throw null still raises a NullPointerException. An
             // instance with a missing field is therefore never built.
-            lk.c_2.U(seen1, 31, AssistanceDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 31, AssistanceDtoSerializer.descriptor);
             throw null;
         }
         this.assistanceLocalPhoneNumber = assistanceLocalPhoneNumber;

@@ -1,6 +1,6 @@
 package shared.library.assistance2;
 
-import hl.b_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives callers the single shared serializer; every call returns INSTANCE.

@@ -1,6 +1,6 @@
 package shared.library.serviceevents.domain.melradex;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
