@@ -83,6 +83,6 @@ public final class MelraDexData {
         ServiceNeedEntryDTOSerializer entrySerializer;
         // Initializing this array loads ServiceNeedEntryDTOSerializer. Both lists wrap its single
         // INSTANCE in two separate ArrayListSerializer objects.
-        childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(entrySerializer = ServiceNeedEntryDTOSerializer.INSTANCE, 0), new ArrayListSerializer(entrySerializer)};
+        childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(entrySerializer = ServiceNeedEntryDTOSerializer.INSTANCE), new ArrayListSerializer(entrySerializer)};
     }
 }

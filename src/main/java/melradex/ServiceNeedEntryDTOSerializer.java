@@ -22,7 +22,8 @@ public final class ServiceNeedEntryDTOSerializer implements GeneratedSerializer 
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void noOp() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

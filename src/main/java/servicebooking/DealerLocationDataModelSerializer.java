@@ -55,10 +55,10 @@ public final class DealerLocationDataModelSerializer implements GeneratedSeriali
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null coordinate is written only when h returns true for this descriptor. A non-null
         // coordinate is always written.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.longitude != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || self.longitude != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, DoubleSerializer.INSTANCE, self.longitude);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.latitude != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || self.latitude != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, DoubleSerializer.INSTANCE, self.latitude);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -124,25 +124,25 @@ public final class EquipmentDetailsDataModelSerializer implements GeneratedSeria
       KSerializer[] modelSerializers = null;
       // Optional strings are written when h(...) is true or the value differs from its null
       // default, so a null default may be left out of the output.
-      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor) || value.chassisNumber != null) {
+      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor, 1) || value.chassisNumber != null) {
          structure.encodeNullableSerializableElement((SerialDescriptor)serialDescriptor, 1, stringSerializer, value.chassisNumber);
       }
 
-      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor) || value.registrationNumber != null) {
+      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor, 2) || value.registrationNumber != null) {
          structure.encodeNullableSerializableElement((SerialDescriptor)serialDescriptor, 2, stringSerializer, value.registrationNumber);
       }
 
-      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor) || value.alias != null) {
+      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor, 3) || value.alias != null) {
          structure.encodeNullableSerializableElement((SerialDescriptor)serialDescriptor, 3, stringSerializer, value.alias);
       }
 
-      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor) || value.vin != null) {
+      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor, 4) || value.vin != null) {
          structure.encodeNullableSerializableElement((SerialDescriptor)serialDescriptor, 4, stringSerializer, value.vin);
       }
 
       // The default here is the empty list, compared by List equality, so any empty list may be
       // left out. A null list is not the default and is written as an explicit null.
-      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor) || !Intrinsics.areEqual(value.externalEquipmentGroupReference, EmptyList.INSTANCE)) {
+      if (structure.shouldEncodeElementDefault((SerialDescriptor)serialDescriptor, 5) || !Intrinsics.areEqual(value.externalEquipmentGroupReference, EmptyList.INSTANCE)) {
          modelSerializers = ServiceBookingEquipmentDetailsDataModel.childSerializers;
          structure.encodeNullableSerializableElement((SerialDescriptor)serialDescriptor, 5, modelSerializers[5], value.externalEquipmentGroupReference);
       }

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.GeneralUtils;
 
-import common.DataClassHelpers;
+import unnamed.GeneralUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -83,7 +83,7 @@ public final class RequestServiceBookingDto {
    @Override
    public final String toString() {
       // The printed label is RequestServiceBookingDTO, not the Java class name.
-      return DataClassHelpers.appendAndClose(new StringBuilder("RequestServiceBookingDTO(vendorWorkshopId=").append(vendorWorkshopId)
+      return GeneralUtils.appendAndClose(new StringBuilder("RequestServiceBookingDTO(vendorWorkshopId=").append(vendorWorkshopId)
             .append(", dropOffTime=").append(dropOffTime).append(", externalEquipmentReference=").append(externalEquipmentReference)
             .append(", messageToWorkShop="), messageToWorkShop, ')');
    }

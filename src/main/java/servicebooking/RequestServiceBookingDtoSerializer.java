@@ -101,12 +101,12 @@ public final class RequestServiceBookingDtoSerializer implements GeneratedSerial
       Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder structure = encoder.beginStructure((SerialDescriptor)serialDescriptor);
-      n9.a_2 stringEncoder = (n9.a_2)structure;
+      CompositeEncoder stringEncoder = structure;
       // All four strings are always written, in descriptor order, with no default-skipping.
-      stringEncoder.D((SerialDescriptor)serialDescriptor, 0, value.vendorWorkshopId);
-      stringEncoder.D((SerialDescriptor)serialDescriptor, 1, value.dropOffTime);
-      stringEncoder.D((SerialDescriptor)serialDescriptor, 2, value.externalEquipmentReference);
-      stringEncoder.D((SerialDescriptor)serialDescriptor, 3, value.messageToWorkShop);
+      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 0, value.vendorWorkshopId);
+      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 1, value.dropOffTime);
+      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 2, value.externalEquipmentReference);
+      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 3, value.messageToWorkShop);
       structure.endStructure((SerialDescriptor)serialDescriptor);
    }
 

@@ -48,7 +48,7 @@ public final class RequestServiceBookingResponseDTOSerializer implements Generat
         // 1.
         CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // "data" is only written when it differs from its default or defaults are encoded
-        if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(requestserviceBookingResponseDTO.data, "")) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(requestserviceBookingResponseDTO.data, "")) {
             ((CompositeEncoder) beginStructure).encodeStringElement(desc, 0, requestserviceBookingResponseDTO.data);
         }
         ((CompositeEncoder) beginStructure).encodeBooleanElement(desc, 1, requestserviceBookingResponseDTO.successful);

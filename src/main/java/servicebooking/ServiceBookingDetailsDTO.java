@@ -5,7 +5,7 @@ import java.util.List;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.collections.EmptyList;
 
@@ -41,7 +41,7 @@ public final class ServiceBookingDetailsDTO {
         // and 2 only, so externalBookingReference is reported missing. A required element that is
         // present but null is accepted.
         if ((seen & 7) != 7) {
-            PluginExceptions.throwMissingFieldException(seen, 7, ServiceBookingDetailsDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ServiceBookingDetailsDTOSerializer.descriptor);
             // Ends the branch so the compiler sees no path that leaves the final fields
             // unassigned.
             throw null;

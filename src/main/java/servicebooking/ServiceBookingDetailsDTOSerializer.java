@@ -2,7 +2,7 @@ package servicebooking;
 
 import java.util.List;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -50,16 +50,16 @@ public final class ServiceBookingDetailsDTOSerializer implements GeneratedSerial
         KSerializer<?>[] childSerializers = ServiceBookingDetailsDTO.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer<?>[] {
-                BuiltinSerializers.getNullable(stringSerializer),
-                BuiltinSerializers.getNullable(stringSerializer),
-                BuiltinSerializers.getNullable(stringSerializer),
-                BuiltinSerializers.getNullable(stringSerializer),
-                BuiltinSerializers.getNullable(stringSerializer),
-                BuiltinSerializers.getNullable(childSerializers[5]),
-                BuiltinSerializers.getNullable(childSerializers[6]),
-                BuiltinSerializers.getNullable(stringSerializer),
-                BuiltinSerializers.getNullable(stringSerializer),
-                BuiltinSerializers.getNullable(ChargingSpeedRange.INSTANCE)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(childSerializers[5]),
+                BuiltinSerializersKt.getNullable(childSerializers[6]),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(ServiceBookingWorkshopModelSerializer.INSTANCE)
         };
     }
 
@@ -83,17 +83,17 @@ public final class ServiceBookingDetailsDTOSerializer implements GeneratedSerial
         output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.externalEquipmentReference);
         // Optional strings default to null, so a null value is left out unless defaults are
         // requested.
-        boolean encodeDropoff = output.shouldEncodeElementDefault(descriptor);
+        boolean encodeDropoff = output.shouldEncodeElementDefault(descriptor, 3);
         String dropoffTime = value.dropoffTime;
         if (encodeDropoff || dropoffTime != null) {
             output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, dropoffTime);
         }
-        boolean encodePickup = output.shouldEncodeElementDefault(descriptor);
+        boolean encodePickup = output.shouldEncodeElementDefault(descriptor, 4);
         String pickupTime = value.pickupTime;
         if (encodePickup || pickupTime != null) {
             output.encodeNullableSerializableElement(descriptor, 4, stringSerializer, pickupTime);
         }
-        boolean encodeMaintenance = output.shouldEncodeElementDefault(descriptor);
+        boolean encodeMaintenance = output.shouldEncodeElementDefault(descriptor, 5);
         KSerializer[] childSerializers = ServiceBookingDetailsDTO.$childSerializers;
         List maintenance = value.maintenance;
         // This compares by equality with the empty list, so any empty list counts as the default
@@ -101,25 +101,25 @@ public final class ServiceBookingDetailsDTOSerializer implements GeneratedSerial
         if (encodeMaintenance || !Intrinsics.areEqual(maintenance, EmptyList.INSTANCE)) {
             output.encodeNullableSerializableElement(descriptor, 5, childSerializers[5], maintenance);
         }
-        boolean encodeRepairs = output.shouldEncodeElementDefault(descriptor);
+        boolean encodeRepairs = output.shouldEncodeElementDefault(descriptor, 6);
         List repairs = value.repairs;
         if (encodeRepairs || !Intrinsics.areEqual(repairs, EmptyList.INSTANCE)) {
             output.encodeNullableSerializableElement(descriptor, 6, childSerializers[6], repairs);
         }
-        boolean encodeMessageToWorkshop = output.shouldEncodeElementDefault(descriptor);
+        boolean encodeMessageToWorkshop = output.shouldEncodeElementDefault(descriptor, 7);
         String messageToWorkshop = value.messageToWorkshop;
         if (encodeMessageToWorkshop || messageToWorkshop != null) {
             output.encodeNullableSerializableElement(descriptor, 7, stringSerializer, messageToWorkshop);
         }
-        boolean encodeMessageFromWorkshop = output.shouldEncodeElementDefault(descriptor);
+        boolean encodeMessageFromWorkshop = output.shouldEncodeElementDefault(descriptor, 8);
         String messageFromWorkshop = value.messageFromWorkshop;
         if (encodeMessageFromWorkshop || messageFromWorkshop != null) {
             output.encodeNullableSerializableElement(descriptor, 8, stringSerializer, messageFromWorkshop);
         }
-        boolean encodeWorkshopInfo = output.shouldEncodeElementDefault(descriptor);
+        boolean encodeWorkshopInfo = output.shouldEncodeElementDefault(descriptor, 9);
         ServiceBookingWorkshopModel workshopInfo = value.workshopInfo;
         if (encodeWorkshopInfo || workshopInfo != null) {
-            output.encodeNullableSerializableElement(descriptor, 9, ChargingSpeedRange.INSTANCE, workshopInfo);
+            output.encodeNullableSerializableElement(descriptor, 9, ServiceBookingWorkshopModelSerializer.INSTANCE, workshopInfo);
         }
         output.endStructure(descriptor);
     }
@@ -216,7 +216,7 @@ public final class ServiceBookingDetailsDTOSerializer implements GeneratedSerial
                     break;
                 }
                 case 9: {
-                    Object decoded7 = input.decodeNullableSerializableElement(descriptor, 9, ChargingSpeedRange.INSTANCE, workshopInfo);
+                    Object decoded7 = input.decodeNullableSerializableElement(descriptor, 9, ServiceBookingWorkshopModelSerializer.INSTANCE, workshopInfo);
                     workshopInfo = (ServiceBookingWorkshopModel) decoded7;
                     bitMask |= 512;
                     break;

@@ -1,7 +1,7 @@
 package servicebooking;
 
 import kotlin.jvm.internal.Intrinsics;
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -20,7 +20,7 @@ public final class ServiceBookingDetailsDataDTO {
      */
     public ServiceBookingDetailsDataDTO(int seen, ServiceBookingDetailsDTO data, Boolean isSuccesful) {
         if ((seen & 3) != 3) {
-            PluginExceptions.throwMissingFieldException(seen, 3, ServiceBookingDetailsDataDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ServiceBookingDetailsDataDTOSerializer.descriptor);
             throw null;
         } else {
             this.data = data;

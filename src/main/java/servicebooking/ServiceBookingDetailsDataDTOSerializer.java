@@ -1,6 +1,6 @@
 package servicebooking;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -33,8 +33,8 @@ public final class ServiceBookingDetailsDataDTOSerializer implements GeneratedSe
      */
     @Override
     public final KSerializer<?>[] childSerializers() {
-        return new KSerializer<?>[] {BuiltinSerializers.getNullable(ServiceBookingDetailsDTOSerializer.INSTANCE),
-                BuiltinSerializers.getNullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer<?>[] {BuiltinSerializersKt.getNullable(ServiceBookingDetailsDTOSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     /**

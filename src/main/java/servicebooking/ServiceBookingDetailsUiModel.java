@@ -2,7 +2,7 @@ package servicebooking;
 
 import unnamed.GeneralUtils;
 
-import common.DataClassHelpers;
+import unnamed.GeneralUtils;
 
 import dealer.workshop.WorkshopUiModel;
 
@@ -90,8 +90,8 @@ public final class ServiceBookingDetailsUiModel {
       int result = externalBookingReference.hashCode() * 31;
       int pickUpHash = GeneralUtils.accumulateHash(pickUpTime, result, 31);
       int dropOffHash = GeneralUtils.accumulateHash(dropOffTime, pickUpHash, 31);
-      int repairsHash = DataClassHelpers.listHash(repairs, dropOffHash, 31);
-      int maintenanceHash = DataClassHelpers.listHash(maintenance, repairsHash, 31);
+      int repairsHash = GeneralUtils.combineListHash(repairs, dropOffHash, 31);
+      int maintenanceHash = GeneralUtils.combineListHash(maintenance, repairsHash, 31);
       int messageHash = GeneralUtils.accumulateHash(workshopMessage, maintenanceHash, 31);
       // The workshop hash is added last, with no further multiply by 31.
       return workshopModel.hashCode() + messageHash;

@@ -3,7 +3,7 @@ package servicebooking;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import common.DataClassHelpers;
+import unnamed.GeneralUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -135,7 +135,7 @@ public final class ServiceBookingEquipmentDetailsDataModel {
 
    @Override
    public final String toString() {
-      return DataClassHelpers.appendListAndClose(new StringBuilder("ServiceBookingEquipmentDetailsDataModel(externalEquipmentReference=")
+      return GeneralUtils.appendListAndChar(new StringBuilder("ServiceBookingEquipmentDetailsDataModel(externalEquipmentReference=")
             .append(externalEquipmentReference).append(", chassisNumber=").append(chassisNumber).append(", registrationNumber=").append(registrationNumber)
             .append(", alias=").append(alias).append(", vin=").append(vin).append(", externalEquipmentGroupReference="),
             externalEquipmentGroupReference, ')');

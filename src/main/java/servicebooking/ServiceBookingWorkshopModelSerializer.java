@@ -47,18 +47,18 @@ public final class ServiceBookingWorkshopModelSerializer implements GeneratedSer
         Intrinsics.checkNotNullParameter(serviceBookingWorkshopModel, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(desc);
-        if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingWorkshopModel.name != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 0) || serviceBookingWorkshopModel.name != null) {
             beginStructure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, serviceBookingWorkshopModel.name);
         }
         // Under the List equals contract, any empty list equals EmptyList, so an empty ArrayList
         // is also skipped. A null phones list is written as null.
-        if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(serviceBookingWorkshopModel.phones, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(serviceBookingWorkshopModel.phones, EmptyList.INSTANCE)) {
             beginStructure.encodeNullableSerializableElement(desc, 1, ServiceBookingWorkshopModel.childSerializers[1], serviceBookingWorkshopModel.phones);
         }
-        if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingWorkshopModel.location != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 2) || serviceBookingWorkshopModel.location != null) {
             beginStructure.encodeNullableSerializableElement(desc, 2, DealerLocationDataModelSerializer.instance, serviceBookingWorkshopModel.location);
         }
-        if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingWorkshopModel.address != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 3) || serviceBookingWorkshopModel.address != null) {
             beginStructure.encodeNullableSerializableElement(desc, 3, DealerAddressDataModelSerializer.instance, serviceBookingWorkshopModel.address);
         }
         beginStructure.endStructure(desc);

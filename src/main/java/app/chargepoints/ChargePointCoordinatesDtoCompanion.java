@@ -6,7 +6,7 @@ public final class ChargePointCoordinatesDtoCompanion {
     /**
      * Always returns the single shared ChargePointCoordinatesDtoSerializer instance.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return ChargePointCoordinatesDtoSerializer.INSTANCE;
     }
 }

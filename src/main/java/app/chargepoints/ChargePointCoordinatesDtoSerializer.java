@@ -51,9 +51,9 @@ public final class ChargePointCoordinatesDtoSerializer implements GeneratedSeria
         CompositeEncoder same = structured = encoder.beginStructure(descriptor);
         // bez is the same object as same, cast to n9.a_2 for its y calls, so the closing c call
         // goes to that one object.
-        n9.a_2 bez = (n9.a_2) structured;
-        bez.y(descriptor, 0, value.latitude);
-        bez.y(descriptor, 1, value.longitude);
+        CompositeEncoder bez = structured;
+        bez.encodeDoubleElement(descriptor, 0, value.latitude);
+        bez.encodeDoubleElement(descriptor, 1, value.longitude);
         same.endStructure(descriptor);
     }
 
@@ -82,11 +82,11 @@ public final class ChargePointCoordinatesDtoSerializer implements GeneratedSeria
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    longitude = composite.u(descriptor, 1);
+                    longitude = composite.decodeDoubleElement(descriptor, 1);
                     seen |= 2;
                     continue;
                 }
-                latitude = composite.u(descriptor, 0);
+                latitude = composite.decodeDoubleElement(descriptor, 0);
                 seen |= 1;
                 continue;
             }

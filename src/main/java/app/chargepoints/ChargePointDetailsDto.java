@@ -29,10 +29,10 @@ public final class ChargePointDetailsDto {
     public static final ChargePointDetailsDtoCompanion Companion = new ChargePointDetailsDtoCompanion();
     /**
      * One entry per descriptor element. Only index 9 (connectors) is non-null, built from
-     * ChargePointConnectorDtoSerializer.instance, and it must stay aligned with the connectors
+     * ChargePointConnectorDtoSerializer.INSTANCE, and it must stay aligned with the connectors
      * element in ChargePointDetailsDtoSerializer.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, new ArrayListSerializer(ChargePointConnectorDtoSerializer.instance)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, new ArrayListSerializer(ChargePointConnectorDtoSerializer.INSTANCE)};
     public final String chargePointId;
     public final ChargePointOperatorDto operator;
     public final String name;

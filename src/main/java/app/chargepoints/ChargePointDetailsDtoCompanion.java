@@ -6,7 +6,7 @@ public final class ChargePointDetailsDtoCompanion {
     /**
      * Always returns the single shared ChargePointDetailsDtoSerializer instance.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return ChargePointDetailsDtoSerializer.INSTANCE;
     }
 }

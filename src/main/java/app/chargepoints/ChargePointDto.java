@@ -28,10 +28,10 @@ public final class ChargePointDto {
     public static final ChargePointDtoCompanion Companion = new ChargePointDtoCompanion();
     /**
      * Only index 6 (connectors) holds a serializer, built from
-     * ChargePointConnectorStandardsDtoSerializer.instance. ChargePointDetailsDto uses a different
+     * ChargePointConnectorStandardsDtoSerializer.INSTANCE. ChargePointDetailsDto uses a different
      * connector serializer. Keep this index aligned with the connectors element.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, new ArrayListSerializer(ChargePointConnectorStandardsDtoSerializer.instance), null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, new ArrayListSerializer(ChargePointConnectorStandardsDtoSerializer.INSTANCE), null};
     public final String chargePointId;
     public final String countryCode;
     public final String name;

@@ -6,7 +6,7 @@ public final class ChargePointDtoCompanion {
     /**
      * Always returns the single shared ChargePointDtoSerializer instance.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return ChargePointDtoSerializer.INSTANCE;
     }
 }

@@ -74,16 +74,16 @@ public final class ChargePointDtoSerializer implements GeneratedSerializer {
         CompositeEncoder same = structured = encoder.beginStructure(descriptor);
         // bez is the same object as same, cast to n9.a_2, so the closing c call goes to that one
         // object.
-        n9.a_2 bez = (n9.a_2) structured;
-        bez.D(descriptor, 0, value.chargePointId);
+        CompositeEncoder bez = structured;
+        bez.encodeStringElement(descriptor, 0, value.chargePointId);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        bez.m(descriptor, 1, stringSerializer, value.countryCode);
-        bez.m(descriptor, 2, stringSerializer, value.name);
-        bez.m(descriptor, 3, ChargePointOperatorDtoSerializer.INSTANCE, value.operator);
-        bez.C(descriptor, 4, ChargePointCoordinatesDtoSerializer.INSTANCE, value.coordinates);
-        bez.m(descriptor, 5, DoubleSerializer.INSTANCE, value.maxPower);
-        bez.m(descriptor, 6, ChargePointDto.childSerializers[6], value.connectors);
-        bez.m(descriptor, 7, IntSerializer.INSTANCE, value.truckChargingGrade);
+        bez.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.countryCode);
+        bez.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.name);
+        bez.encodeNullableSerializableElement(descriptor, 3, ChargePointOperatorDtoSerializer.INSTANCE, value.operator);
+        bez.encodeSerializableElement(descriptor, 4, ChargePointCoordinatesDtoSerializer.INSTANCE, value.coordinates);
+        bez.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, value.maxPower);
+        bez.encodeNullableSerializableElement(descriptor, 6, ChargePointDto.childSerializers[6], value.connectors);
+        bez.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.truckChargingGrade);
         same.endStructure(descriptor);
     }
 

@@ -14,7 +14,7 @@ public final class ChargePointOperatorDto {
     public ChargePointOperatorDto(int seen, String id, String name) {
         // both elements are required
         if (3 != (seen & 3)) {
-            MapUtils.checkMissingFields(seen, 3, ChargePointOperatorDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ChargePointOperatorDtoSerializer.descriptor);
             throw null;
         }
         this.id = id;

@@ -56,7 +56,8 @@ public final class ChargePointOperatorDtoSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void prepare() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ChargePointPriceDto {
     public ChargePointPriceDto(int seen, String price, String contractType) {
         // both elements are required
         if (3 != (seen & 3)) {
-            MapUtils.checkMissingFields(seen, 3, ChargePointPriceDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ChargePointPriceDtoSerializer.descriptor);
             throw null;
         }
         this.price = price;

@@ -58,7 +58,8 @@ public final class ChargePointPriceDtoSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void prepare() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

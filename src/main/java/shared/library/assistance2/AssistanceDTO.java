@@ -2,7 +2,7 @@ package shared.library.assistance2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
  * Decoded assistance data. All fields can hold null, and equals, hashCode and toString accept
  * that.
  */
-@e_2
+@Serializable
 public final class AssistanceDTO {
     public final String assistanceLocalPhoneNumber;
     public final String assistanceInternationalPhoneNumber;
@@ -54,20 +54,20 @@ public final class AssistanceDTO {
             return false;
         }
         AssistanceDTO compareTo = (AssistanceDTO) other;
-        if (!g_2.f(this.assistanceLocalPhoneNumber, compareTo.assistanceLocalPhoneNumber)) {
+        if (!Intrinsics.areEqual(this.assistanceLocalPhoneNumber, compareTo.assistanceLocalPhoneNumber)) {
             return false;
         }
-        if (!g_2.f(this.assistanceInternationalPhoneNumber,
+        if (!Intrinsics.areEqual(this.assistanceInternationalPhoneNumber,
                 compareTo.assistanceInternationalPhoneNumber)) {
             return false;
         }
-        if (!g_2.f(this.assistanceUnitId, compareTo.assistanceUnitId)) {
+        if (!Intrinsics.areEqual(this.assistanceUnitId, compareTo.assistanceUnitId)) {
             return false;
         }
-        if (!g_2.f(this.hasAssistance, compareTo.hasAssistance)) {
+        if (!Intrinsics.areEqual(this.hasAssistance, compareTo.hasAssistance)) {
             return false;
         }
-        if (!g_2.f(this.assistanceEmailAddress, compareTo.assistanceEmailAddress)) {
+        if (!Intrinsics.areEqual(this.assistanceEmailAddress, compareTo.assistanceEmailAddress)) {
             return false;
         }
         return true;

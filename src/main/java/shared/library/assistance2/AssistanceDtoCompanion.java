@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AssistanceDtoCompanion {
 
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return AssistanceDtoSerializer.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class AssistanceDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

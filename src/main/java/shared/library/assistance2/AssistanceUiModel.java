@@ -1,6 +1,6 @@
 package shared.library.assistance2;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the two phone numbers and leaves out the unit id, flag and email of AssistanceDTO.
@@ -23,10 +23,10 @@ public final class AssistanceUiModel {
             return false;
         }
         AssistanceUiModel compareTo = (AssistanceUiModel) other;
-        if (!g_2.f(this.localPhoneNumber, compareTo.localPhoneNumber)) {
+        if (!Intrinsics.areEqual(this.localPhoneNumber, compareTo.localPhoneNumber)) {
             return false;
         }
-        if (!g_2.f(this.internationalPhoneNumber, compareTo.internationalPhoneNumber)) {
+        if (!Intrinsics.areEqual(this.internationalPhoneNumber, compareTo.internationalPhoneNumber)) {
             return false;
         }
         return true;
