@@ -7,7 +7,7 @@ import shared.library.AppErrorType
  * Every subclass reports the same error type and fixed message.
  */
 sealed class WorkshopListError(): AppError(
-    errorType = errorType, message = message) {
+    errorType = errorType, errorMessage = message) {
 
     companion object {
         private val errorType = AppErrorType.DEALER_LOCATOR_ERROR

@@ -1,6 +1,6 @@
 package shared.library.map
 
-import io.ErrorCode
+import kotlin.KotlinVersion as ErrorCode
 import shared.library.AppError
 import shared.library.AppErrorType
 
@@ -9,7 +9,7 @@ import shared.library.AppErrorType
  */
 abstract class MapMarkersError(
     message: String
-) : AppError(type = AppErrorType.MAP_MARKERS_ERROR, message = message) {
+) : AppError(errorType = AppErrorType.MAP_MARKERS_ERROR, errorMessage = message) {
 
     object FailedToFetchMarkers : MapMarkersError(message = "Failed to fetch markers for map")
 

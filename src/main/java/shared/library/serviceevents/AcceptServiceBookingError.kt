@@ -8,7 +8,7 @@ import shared.library.AppErrorType
  */
 sealed class AcceptServiceBookingError() : AppError(
     errorType = null,
-    message = null
+    errorMessage = null
 ) {
     companion object {
         private const val MESSAGE = "Failed to accept service booking"

@@ -9,7 +9,7 @@ sealed class GetServiceEventsError(
     message: String
 ) : AppError(
     errorType = errorType,
-    message = message
+    errorMessage = message
 ) {
     /**
      * Bookings and needs are fetched separately per equipment type, so each failure keeps its own

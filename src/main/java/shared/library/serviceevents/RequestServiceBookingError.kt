@@ -10,7 +10,7 @@ sealed class RequestServiceBookingError(
     message: String
 ) : AppError(
     errorType = ERROR_TYPE,
-    message = message
+    errorMessage = message
 ) {
     /**
      * These cases carry no data, so they are singletons.

@@ -2,7 +2,7 @@ package com.garvivik.driverapp.android.mobile.data.servicebooking
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import titled.TitledItem
+import melradex.ServiceNeedItem
 
 /**
  * title implements TitledItem, so instances work wherever a TitledItem is expected.
@@ -10,4 +10,4 @@ import titled.TitledItem
 @Parcelize
 data class ServiceNeedMaintenance(
     override val title: String
-):TitledItem, Parcelable
+):ServiceNeedItem, Parcelable
