@@ -1,14 +1,14 @@
 package servicebooking;
 
-import helpers.MapUtils;
-import runtime.Intrinsics;
-import serialization.Serializable2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * A service booking row. When decoded, the two references are required keys and the other seven
  * default to null.
  */
-@Serializable2
+@Serializable
 public final class ServiceBookingDashboardDTO {
     public static final ServiceBookingDashboardDTOCompanion Companion = new ServiceBookingDashboardDTOCompanion();
     public final String externalBookingReference;
@@ -113,7 +113,7 @@ public final class ServiceBookingDashboardDTO {
     public ServiceBookingDashboardDTO(int bitMask, String externalBookingReference, String externalEquipmentReference, Double duration, String timeBooked, String bookingType, ServiceBookingEquipmentDetailsDataModel equipmentDetails, DealerInformationDataModel dealerInformation, String status, String subStatus) {
         super();
         if (3 != (bitMask & 3)) {
-            MapUtils.throwMissingFields(bitMask, 3, ServiceBookingDashboardDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 3, ServiceBookingDashboardDTOSerializer.descriptor);
             // throw null ends this path, so Java accepts the final fields as unassigned here. It
             // is reached only if throwMissingFields returns.
             throw null;

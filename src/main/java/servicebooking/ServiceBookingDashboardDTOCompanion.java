@@ -1,6 +1,6 @@
 package servicebooking;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared singleton serializer, never a new instance per call.

@@ -1,17 +1,18 @@
 package servicebooking;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.DoubleSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.StringSerializer;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for ServiceBookingDashboardDTO with nine elements. Indices 0 to 8 follow the DTO's
@@ -19,10 +20,11 @@ import serialization.KSerializer;
  */
 public final class ServiceBookingDashboardDTOSerializer implements GeneratedSerializer {
     public static final ServiceBookingDashboardDTOSerializer INSTANCE = new ServiceBookingDashboardDTOSerializer();
-    public static final kotlinx.serialization.internal.f_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class ServiceBookingDashboardDTOSerializer implements GeneratedSeri
         // Array position must match element index: 0 and 1 are the references, 2 duration, 3
         // timeBooked, 4 bookingType, 5 equipment details, 6 dealer information, 7 status and 8
         // subStatus.
-        return new KSerializer[] { AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(DoubleSerializer.INSTANCE), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(EquipmentDetailsDataModelSerializer.INSTANCE), AppUtils.toNullableSerializer(DealerInformationDataModelSerializer.INSTANCE), AppUtils.toNullableSerializer(stringSerializer), AppUtils.toNullableSerializer(stringSerializer) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(EquipmentDetailsDataModelSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DealerInformationDataModelSerializer.instance), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer) };
     }
 
     @Override
@@ -44,33 +46,33 @@ public final class ServiceBookingDashboardDTOSerializer implements GeneratedSeri
         ServiceBookingDashboardDTO serviceBookingDashboardDTO = (ServiceBookingDashboardDTO) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(serviceBookingDashboardDTO, "value");
-        kotlinx.serialization.internal.f_2 desc = descriptor;
-        StructuredEncoder beginStructure = encoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Both references are written even when null, because decoding fails unless bits 1 and 2
         // are both set.
         beginStructure.encodeNullableSerializableElement(desc, 0, stringSerializer, serviceBookingDashboardDTO.externalBookingReference);
         beginStructure.encodeNullableSerializableElement(desc, 1, stringSerializer, serviceBookingDashboardDTO.externalEquipmentReference);
         // Optional elements are skipped while they hold their null default
-        if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingDashboardDTO.duration != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 2) || serviceBookingDashboardDTO.duration != null) {
             beginStructure.encodeNullableSerializableElement(desc, 2, DoubleSerializer.INSTANCE, serviceBookingDashboardDTO.duration);
         }
-        if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingDashboardDTO.timeBooked != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 3) || serviceBookingDashboardDTO.timeBooked != null) {
             beginStructure.encodeNullableSerializableElement(desc, 3, stringSerializer, serviceBookingDashboardDTO.timeBooked);
         }
-        if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingDashboardDTO.bookingType != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 4) || serviceBookingDashboardDTO.bookingType != null) {
             beginStructure.encodeNullableSerializableElement(desc, 4, stringSerializer, serviceBookingDashboardDTO.bookingType);
         }
-        if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingDashboardDTO.equipmentDetails != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 5) || serviceBookingDashboardDTO.equipmentDetails != null) {
             beginStructure.encodeNullableSerializableElement(desc, 5, EquipmentDetailsDataModelSerializer.INSTANCE, serviceBookingDashboardDTO.equipmentDetails);
         }
-        if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingDashboardDTO.dealerInformation != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 6, DealerInformationDataModelSerializer.INSTANCE, serviceBookingDashboardDTO.dealerInformation);
+        if (beginStructure.shouldEncodeElementDefault(desc, 6) || serviceBookingDashboardDTO.dealerInformation != null) {
+            beginStructure.encodeNullableSerializableElement(desc, 6, DealerInformationDataModelSerializer.instance, serviceBookingDashboardDTO.dealerInformation);
         }
-        if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingDashboardDTO.status != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 7) || serviceBookingDashboardDTO.status != null) {
             beginStructure.encodeNullableSerializableElement(desc, 7, stringSerializer, serviceBookingDashboardDTO.status);
         }
-        if (beginStructure.shouldEncodeElementDefault(desc) || serviceBookingDashboardDTO.subStatus != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 8) || serviceBookingDashboardDTO.subStatus != null) {
             beginStructure.encodeNullableSerializableElement(desc, 8, stringSerializer, serviceBookingDashboardDTO.subStatus);
         }
         beginStructure.endStructure(desc);
@@ -79,8 +81,8 @@ public final class ServiceBookingDashboardDTOSerializer implements GeneratedSeri
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        kotlinx.serialization.internal.f_2 desc = descriptor;
-        StructuredDecoder beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
         beginStructure.decodeSequentially();
         boolean reading = true;
         // Element index n sets bit 2^n, giving 1, 2, 4 and so on up to 256. Reading both
@@ -128,7 +130,7 @@ public final class ServiceBookingDashboardDTOSerializer implements GeneratedSeri
                     seenFields |= 32;
                     break;
                 case 6:
-                    dealerInformationDataModel = (DealerInformationDataModel) beginStructure.decodeNullableSerializableElement(desc, 6, DealerInformationDataModelSerializer.INSTANCE, dealerInformationDataModel);
+                    dealerInformationDataModel = (DealerInformationDataModel) beginStructure.decodeNullableSerializableElement(desc, 6, DealerInformationDataModelSerializer.instance, dealerInformationDataModel);
                     seenFields |= 64;
                     break;
                 case 7:
@@ -153,16 +155,16 @@ public final class ServiceBookingDashboardDTOSerializer implements GeneratedSeri
     static {
         // Only the two references carry false. The other seven match the elements that serialize
         // skips while null.
-        kotlinx.serialization.internal.f_2 desc = new kotlinx.serialization.internal.f_2("shared.library.serviceevents.domain.servicebooking.ServiceBookingDashboardDTO", INSTANCE, 9);
-        desc.b("externalBookingReference", false);
-        desc.b("externalEquipmentReference", false);
-        desc.b("duration", true);
-        desc.b("timeBooked", true);
-        desc.b("bookingType", true);
-        desc.b("equipmentDetails", true);
-        desc.b("dealerInformation", true);
-        desc.b("status", true);
-        desc.b("subStatus", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("shared.library.serviceevents.domain.servicebooking.ServiceBookingDashboardDTO", INSTANCE, 9);
+        desc.addElement("externalBookingReference", false);
+        desc.addElement("externalEquipmentReference", false);
+        desc.addElement("duration", true);
+        desc.addElement("timeBooked", true);
+        desc.addElement("bookingType", true);
+        desc.addElement("equipmentDetails", true);
+        desc.addElement("dealerInformation", true);
+        desc.addElement("status", true);
+        desc.addElement("subStatus", true);
         descriptor = desc;
     }
 }

@@ -1,20 +1,20 @@
 package servicebooking;
 
-import app.serialization.builtins.ArrayListSerializer;
-import helpers.MapUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class ServiceBookingListDTO {
     public static final ServiceBookingListDTOCompanion Companion = new ServiceBookingListDTOCompanion();
     /**
      * Shared with the serializer, so both sides use the same list serializer for
      * ServiceBookingDashboardDTO elements.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ServiceBookingDashboardDTOSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ServiceBookingDashboardDTOSerializer.INSTANCE)};
     public final List data;
 
     public final boolean equals(Object obj) {
@@ -42,7 +42,7 @@ public final class ServiceBookingListDTO {
      */
     public ServiceBookingListDTO(int seenFields, List list) {
         if (1 != (seenFields & 1)) {
-            MapUtils.throwMissingFields(seenFields, 1, ServiceBookingListDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ServiceBookingListDTOSerializer.descriptor);
             throw null;
         }
         this.data = list;

@@ -1,6 +1,6 @@
 package servicebooking;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ServiceBookingListDTOCompanion {
     /**

@@ -1,32 +1,34 @@
 package servicebooking;
 
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import app.coroutines.resume.AppUtils;
-import app.serialization.builtins.GeneratedSerializer;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for ServiceBookingListDTO, which has a single nullable list element at index 0.
  */
 public final class ServiceBookingListDTOSerializer implements GeneratedSerializer {
     public static final ServiceBookingListDTOSerializer INSTANCE = new ServiceBookingListDTOSerializer();
-    public static final kotlinx.serialization.internal.f_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // Reuses the DTO's shared list serializer, wrapped so that a null list can be encoded.
-        return new KSerializer[] { AppUtils.toNullableSerializer(ServiceBookingListDTO.childSerializers[0]) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(ServiceBookingListDTO.childSerializers[0]) };
     }
 
     @Override
@@ -39,8 +41,8 @@ public final class ServiceBookingListDTOSerializer implements GeneratedSerialize
         ServiceBookingListDTO serviceBookingListDTO = (ServiceBookingListDTO) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(serviceBookingListDTO, "value");
-        kotlinx.serialization.internal.f_2 desc = descriptor;
-        StructuredEncoder beginStructure = encoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // data is written every time, even when null, because decoding requires bit 1 to be set.
         beginStructure.encodeNullableSerializableElement(desc, 0, ServiceBookingListDTO.childSerializers[0], serviceBookingListDTO.data);
         beginStructure.endStructure(desc);
@@ -49,8 +51,8 @@ public final class ServiceBookingListDTOSerializer implements GeneratedSerialize
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        kotlinx.serialization.internal.f_2 desc = descriptor;
-        StructuredDecoder beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
         KSerializer[] childSerializers = ServiceBookingListDTO.childSerializers;
         beginStructure.decodeSequentially();
         boolean reading = true;
@@ -77,8 +79,8 @@ public final class ServiceBookingListDTOSerializer implements GeneratedSerialize
     }
 
     static {
-        kotlinx.serialization.internal.f_2 desc = new kotlinx.serialization.internal.f_2("shared.library.serviceevents.domain.servicebooking.ServiceBookingListDTO", INSTANCE, 1);
-        desc.b("data", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("shared.library.serviceevents.domain.servicebooking.ServiceBookingListDTO", INSTANCE, 1);
+        desc.addElement("data", false);
         descriptor = desc;
     }
 }
