@@ -1,15 +1,17 @@
 package app.booking
 
-import app.dates.formatDate
-import app.files.readLocalFile
+import app.coroutines.resume.formatDate
+import app.dashboard.LayoutGeometry.readResourceText as readLocalFile
 import app.logging2.AppLogger
 import java.util.Calendar
 import java.util.TimeZone
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import melradex.MelraDexDTO
 import servicebooking.RequestServiceBookingDto
 import servicebooking.RequestServiceBookingResponseDTO
 import servicebooking.ServiceBookingDashboardDTO
+import servicebooking.ServiceBookingDetailsDTO
 import servicebooking.ServiceBookingDetailsDataDTO
 import servicebooking.ServiceBookingListDTO
 import shared.library.DateFormats
@@ -23,7 +25,7 @@ class ServiceBookingsDemoRepository : ServiceBookingsRepository {
     /**
      * Only logs, so later loads still return the unchanged file data.
      */
-    override suspend fun acceptBookingProposal(bookingReference: String) {
+    override suspend fun acceptBooking(bookingReference: String) {
         AppLogger.logInfo("${ServiceBookingsDemoRepository::class.simpleName}- accepting booking proposal")
     }
 
@@ -31,52 +33,57 @@ class ServiceBookingsDemoRepository : ServiceBookingsRepository {
      * Returns null when no entry has this reference. Dates are rewritten relative to now:
      * reference "2" gives a booking date 7 days ahead and a response date 8 days ahead.
      */
-    override suspend fun findServiceBookingDetails(externalBookingReference: String) =
+    override suspend fun getServiceBookingDetails(externalBookingReference: String) =
         jsonParser()
             .decodeFromString(
-                ListSerializer(ServiceBookingDetailsDataDTO.serializer()),
+                ListSerializer(ServiceBookingDetailsDataDTO.Companion.serializer() as KSerializer<ServiceBookingDetailsDataDTO>),
                 readLocalFile(LocalFile.SERVICEBOOKINGSDETAILS.fileName)
             )
             .map { it.data }
             .firstOrNull { it?.externalBookingReference == externalBookingReference }
             ?.let {
                 // override dates to use the current time
-                it.copy(
-                    bookingDate = externalBookingReference.daysForCode().dateFromOffset(),
-                    dateOfResponse = externalBookingReference.daysForCode().inc().dateFromOffset()
+                ServiceBookingDetailsDTO(
+                    it.externalCustomerReference, it.externalBookingReference, it.externalEquipmentReference,
+                    externalBookingReference.daysForCode().dateFromOffset(),
+                    externalBookingReference.daysForCode().inc().dateFromOffset(),
+                    it.maintenance, it.repairs, it.messageToWorkshop, it.messageFromWorkshop, it.workshopInfo
                 )
             }
 
-    override suspend fun findServiceNeed(externalEquipmentReference: String) =
+    override suspend fun getMelraDex(externalEquipmentReference: String) =
         jsonParser()
             .decodeFromString(
-                ListSerializer(MelraDexDTO.serializer()),
+                ListSerializer(MelraDexDTO.Companion.serializer() as KSerializer<MelraDexDTO>),
                 readLocalFile(LocalFile.MELRADEX.fileName)
             )
             .firstOrNull { it.data?.externalEquipmentReference == externalEquipmentReference }
 
-    override suspend fun loadServiceBookings(
+    override suspend fun getServiceBookings(
         externalEquipmentReference: String,
-        isBooked: Boolean,
+        includePreliminary: Boolean,
     ): List<ServiceBookingDashboardDTO>? {
         // A null data list gives null, not an empty list.
         val bookings = jsonParser()
             .decodeFromString(
-                ServiceBookingListDTO.serializer(),
+                ServiceBookingListDTO.Companion.serializer() as KSerializer<ServiceBookingListDTO>,
                 readLocalFile(LocalFile.SERVICEBOOKINGS.fileName)
             )
             .data
+            ?.filterIsInstance<ServiceBookingDashboardDTO>()
             ?.filter { it.externalEquipmentReference == externalEquipmentReference }
-            ?.filter { isBooked || it.status?.lowercase() == "booked" }
+            ?.filter { includePreliminary || it.status?.lowercase() == "booked" }
         AppLogger.logInfo("ServiceBookingsDemoRepository - loadServiceBookings")
         // A missing reference counts as code "1", so the response date is one day ahead. Unlisted
         // codes give 100 days.
         return bookings
             ?.map {
                 // override dates to use the current time
-                it.copy(
-                    responseDate = (it.externalBookingReference ?: "1").daysForCode()
-                        .dateFromOffset()
+                ServiceBookingDashboardDTO(
+                    it.externalBookingReference, it.externalEquipmentReference, it.duration,
+                    (it.externalBookingReference ?: "1").daysForCode()
+                        .dateFromOffset(),
+                    it.bookingType, it.equipmentDetails, it.dealerInformation, it.status, it.subStatus
                 )
             }
     }
@@ -127,7 +134,7 @@ class ServiceBookingsDemoRepository : ServiceBookingsRepository {
     /**
      * Ignores the request and always returns a default-constructed response.
      */
-    override suspend fun createEmptyResponse(request: RequestServiceBookingDto) =
+    override suspend fun requestBooking(request: RequestServiceBookingDto) =
         RequestServiceBookingResponseDTO()
 
 }
