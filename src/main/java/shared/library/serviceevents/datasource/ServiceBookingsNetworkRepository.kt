@@ -19,7 +19,7 @@ import servicebooking.RequestServiceBookingResponseDTO
 import servicebooking.ServiceBookingDetailsDTO
 import servicebooking.ServiceBookingDetailsDataDTO
 import servicebooking.ServiceBookingListDTO
-import servicebooking.ServiceBookingListDataDTO
+import servicebooking.ServiceBookingDashboardDTO
 import melradex.MelraDexDTO
 import shared.library.PlatformHttpClient
 
@@ -27,30 +27,30 @@ class ServiceBookingsNetworkRepository(
 
 ) : ServiceBookingsRepository {
 
-    override suspend fun loadServiceBookings(
+    override suspend fun getServiceBookings(
         externalEquipmentReference: String,
-        includePreliminaryBookings: Boolean
-    ): ServiceBookingListDataDTO {
+        includePreliminary: Boolean
+    ): List<ServiceBookingDashboardDTO>? {
         AppLogger.logInfo("ServiceBookingsNetworkRepository - loadServiceBookings")
 
         // Both query parameters are sent on every call. The list is then unwrapped from the data
         // field of the response.
         val response = PlatformHttpClient.getAuthenticatedClient().get {
-            url(ApiEndpoints.Equipment.serviceBookings.url)
+            url(ApiEndpoints.getApi().spFeGateway.serviceBookings.url)
             parameter("externalEquipmentReference", externalEquipmentReference)
-            parameter("includePreliminaryBookings", includePreliminaryBookings)
+            parameter("includePreliminaryBookings", includePreliminary)
         }
 
         val body =  response.body<ServiceBookingListDTO>()
 
-        return body.data
+        return body.data?.filterIsInstance<ServiceBookingDashboardDTO>()
 
     }
 
     override suspend fun getMelraDex(
         externalReference: String
     ): MelraDexDTO? {
-        val response = PlatformHttpClient.getAuthenticatedClient().get(ApiEndpoints.Equipment.melraDex.fillUrl(externalReference)).body<HttpResponse>()
+        val response = PlatformHttpClient.getAuthenticatedClient().get(ApiEndpoints.getApi().spFeGateway.melraDex.withParams(externalReference)).body<HttpResponse>()
 
         // A 204 response has no body, so it maps to null instead of being deserialized.
         if (response.status == NoContent) return null
@@ -65,7 +65,7 @@ class ServiceBookingsNetworkRepository(
 
 		try {
 			val response = PlatformHttpClient.getAuthenticatedClient().get {
-				url(ApiEndpoints.Equipment.serviceBookingDetails.fillUrl(externalReference))
+				url(ApiEndpoints.getApi().spFeGateway.serviceBookingDetails.withParams(externalReference))
 			}.body<HttpResponse>()
 
             return response.body<ServiceBookingDetailsDataDTO>().data
@@ -78,13 +78,13 @@ class ServiceBookingsNetworkRepository(
         }
     }
 
-    override suspend fun requestServiceBooking(
+    override suspend fun requestBooking(
         requestServiceBookingDto: RequestServiceBookingDto
     ): RequestServiceBookingResponseDTO? {
         // This is a PUT to the same endpoint as the list query. The DTO is sent as JSON, so the
         // client needs a JSON serializer installed.
         val response = PlatformHttpClient.getAuthenticatedClient().put {
-            url(ApiEndpoints.Equipment.serviceBookings.url)
+            url(ApiEndpoints.getApi().spFeGateway.serviceBookings.url)
             contentType(io.ktor.http.ContentType.Application.Json)
             setBody(requestServiceBookingDto)
         }
@@ -92,13 +92,13 @@ class ServiceBookingsNetworkRepository(
         return response.body()
     }
 
-    override suspend fun acceptBookingProposal(
+    override suspend fun acceptBooking(
         externalReference: String
     ) {
         try {
             // Returns nothing on success, so the caller learns of failure only through an
             // exception.
-            PlatformHttpClient.getAuthenticatedClient().put(ApiEndpoints.Equipment.serviceBookingsAccept.url) {
+            PlatformHttpClient.getAuthenticatedClient().put(ApiEndpoints.getApi().spFeGateway.serviceBookingAcceptProposal.url) {
                 parameter("externalReference", externalReference)
             }
         } catch (exception: Exception) {
