@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 import uimodel.BaseUiModel;
 

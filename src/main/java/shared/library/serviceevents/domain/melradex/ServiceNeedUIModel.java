@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 public final class ServiceNeedUIModel {
     public final String headerTitle;

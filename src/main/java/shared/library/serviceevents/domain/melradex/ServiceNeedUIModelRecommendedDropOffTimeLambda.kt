@@ -4,7 +4,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import shared.library.DateFormats
 import shared.library.DateUnit
-import app.coroutines.resume.AppUtils
+import app.coroutines.resume.formatLocalDate
 
 /**
  * Lazy initializer for the recommendedDropOffTime property of ServiceNeedUIModel:
@@ -36,6 +36,6 @@ internal class ServiceNeedUIModelRecommendedDropOffTimeLambda(
         calendar.add(calendarField, 14)
         val dateAdded = calendar.timeInMillis
         val formatString = DateFormats.SERVICE_NEEDS.formatString
-        return AppUtils.formatLocalDate(dateAdded, formatString)
+        return formatLocalDate(dateAdded, formatString)
     }
 }
