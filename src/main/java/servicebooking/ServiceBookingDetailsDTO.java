@@ -2,15 +2,15 @@ package servicebooking;
 
 import java.util.List;
 
-import app.serialization.builtins.ArrayListSerializer;
-import internal.StringSerializer;
-import jvm.Intrinsics;
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.collections.EmptyList;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ServiceBookingDetailsDTO {
@@ -41,7 +41,7 @@ public final class ServiceBookingDetailsDTO {
         // and 2 only, so externalBookingReference is reported missing. A required element that is
         // present but null is accepted.
         if ((seen & 7) != 7) {
-            PluginExceptions.throwMissingFieldException(seen, 7, ServiceBookingDetailsDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ServiceBookingDetailsDTOSerializer.descriptor);
             // Ends the branch so the compiler sees no path that leaves the final fields
             // unassigned.
             throw null;
@@ -189,8 +189,8 @@ public final class ServiceBookingDetailsDTO {
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer[] serializers = new KSerializer[10];
-        serializers[5] = new ArrayListSerializer(stringSerializer, 0);
-        serializers[6] = new ArrayListSerializer(stringSerializer, 0);
+        serializers[5] = new ArrayListSerializer(stringSerializer);
+        serializers[6] = new ArrayListSerializer(stringSerializer);
         $childSerializers = serializers;
     }
 }

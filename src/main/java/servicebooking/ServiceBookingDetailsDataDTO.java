@@ -1,9 +1,9 @@
 package servicebooking;
 
-import jvm.Intrinsics;
-import plugin.PluginExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 /**
@@ -20,7 +20,7 @@ public final class ServiceBookingDetailsDataDTO {
      */
     public ServiceBookingDetailsDataDTO(int seen, ServiceBookingDetailsDTO data, Boolean isSuccesful) {
         if ((seen & 3) != 3) {
-            PluginExceptions.throwMissingFieldException(seen, 3, ServiceBookingDetailsDataDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ServiceBookingDetailsDataDTOSerializer.descriptor);
             throw null;
         } else {
             this.data = data;

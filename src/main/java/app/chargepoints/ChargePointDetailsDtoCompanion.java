@@ -1,12 +1,12 @@
 package app.chargepoints;
 
-import hl.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ChargePointDetailsDtoCompanion {
     /**
      * Always returns the single shared ChargePointDetailsDtoSerializer instance.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return ChargePointDetailsDtoSerializer.INSTANCE;
     }
 }
