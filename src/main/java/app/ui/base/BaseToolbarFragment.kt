@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.f_2
+import androidx.lifecycle.LifecycleObserver
 import app.arraymap.ToolbarBase
 import com.google.android.material.appbar.AppBarLayout
 import com.garvivik.driverapp.android.R
@@ -15,9 +15,6 @@ import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.BaseActivity
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import h.a1_2
-import h.g0_2
-import h.v0_2
 import toolbar.DefaultToolbar
 
 /**
@@ -29,7 +26,7 @@ abstract class BaseToolbarFragment(
     open val isToolbarEnabled: Boolean = true,
     open val isSideMenuEnabled: Boolean = false,
     open val isBackEnabled: Boolean = true,
-) : Fragment(), f_2 {
+) : Fragment(), LifecycleObserver {
 
     /**
      * The toolbar is configured only when the host implements BaseFragmentInterface, and that host
@@ -57,12 +54,12 @@ abstract class BaseToolbarFragment(
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        activity?.D?.a(this)
+        activity?.lifecycle?.addObserver(this)
     }
 
     final override fun onDetach() {
         super.onDetach()
-        activity?.D?.b(this)
+        activity?.lifecycle?.removeObserver(this)
     }
 
     abstract fun initContent()
@@ -134,57 +131,20 @@ abstract class BaseToolbarFragment(
                 ViewUtils.showView(toolbarContainerView)
                 toolbarContainerView.addView(toolbarView)
                 // Installs the toolbar as the activity's support action bar
-                (activity.q() as g0_2).apply {
-                    when (J) {
-                        is Activity -> {
-                            A()
-                            if (O is a1_2) {
-                                throw IllegalStateException(
-                                    "This Activity already has an action bar supplied " +
-                                            "by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set " +
-                                            "windowActionBar to false in your theme to use a Toolbar instead."
-                                )
-                            }
-                            P = null
-                            O?.s()
-                            O = null
-                            // When the toolbar view is null, the action bar is cleared and no
-                            // wrapper is created.
-                            if (toolbarView != null) {
-                                val abc =
-                                    v0_2(
-                                        toolbarView,
-                                        if (J is Activity) {
-                                            (J as Activity).title
-                                        } else {
-                                            Q
-                                        },
-                                        M
-                                    )
-                                O = abc
-                                M.B = abc.d
-                                // Only reached when a toolbar view was supplied.
-                                toolbarView.setBackInvokedCallbackEnabled(true)
-                            } else {
-                                M.B = null
-                            }
-                            b()
-                        }
-                    }
-                }
+                (activity as MainActivity).setSupportActionBar(toolbarView)
 
                 // If an action bar exists after installation, return early so the container stays
                 // visible.
-                val actionBar = activity.r()
+                val actionBar = activity.supportActionBar
                 if (actionBar != null) {
-                    actionBar.E()
+                    actionBar.show()
                     return
                 }
             }
             // Reached when the toolbar is disabled, when the config is null, or when no action bar
             // resulted. The container is already empty at this point.
             ViewUtils.hideView(toolbarContainerView)
-            activity.r()?.o()
+            activity.supportActionBar?.hide()
         }
     }
 
