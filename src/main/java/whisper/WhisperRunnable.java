@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.LazyValue;
+import kotlin.Lazy;
 
 /**
  * When run, resolves an anchor view and then passes the whisper to WhisperManager.show.
@@ -82,7 +82,7 @@ public final class WhisperRunnable implements Runnable {
                 // Any MapMarker2 activity must also be a BaseActivity, or this cast throws
                 // ClassCastException.
                 BaseActivity baseActivity = (BaseActivity) (MapMarker2) $this$whisper;
-                LazyValue anchorTextLazy = baseActivity.anchorTextView;
+                Lazy anchorTextLazy = baseActivity.anchorTextView;
                 View anchorText = (TextView) anchorTextLazy.getValue();
                 // Uses the anchor text view only while it is visible, and otherwise the activity's
                 // default anchor.

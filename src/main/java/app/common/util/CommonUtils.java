@@ -53,7 +53,7 @@ import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilde
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType;
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperType;
 
-import common.Logger;
+import kotlin.Lazy;
 
 import firebase.FirebaseApp;
 import firebase.UrlKt;
@@ -685,7 +685,7 @@ public abstract class CommonUtils {
         View anchorView = null;
         if (fragment instanceof WhisperHost) {
             BaseActivity baseActivity = (BaseActivity) ((WhisperHost) fragment);
-            Logger logger = baseActivity.anchorLazy;
+            Lazy logger = baseActivity.anchorTextView;
             View anchor = (TextView) logger.getValue();
             if (anchor != null && anchor.getVisibility() == 0) {
                 anchorView = (TextView) logger.getValue();

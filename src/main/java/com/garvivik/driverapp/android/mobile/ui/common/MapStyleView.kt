@@ -10,11 +10,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import com.launchdarkly.sdk.o_2
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.showView
 import app.propertybinding.Function0Holder
-import app.nav.servicebooking.AttributeIds
 import app.ui.binding.ItemViewBinding
 
 /**
@@ -31,7 +29,7 @@ class MapStyleView @JvmOverloads constructor(
 
     init {
         // Recycled in the finally block below, whether or not a required attribute is missing.
-        styledAttributes = context.obtainStyledAttributes(attrs, AttributeIds.mapStyleAttrs)
+        styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MapStyleView)
         // Inflated directly into this view, so the children are looked up under this.
         LayoutInflater.from(context).inflate(R.layout.map_style_view, this)
 
@@ -49,7 +47,7 @@ class MapStyleView @JvmOverloads constructor(
                 mapStyleTitle.text = title
             } else {
                 throw RuntimeException(
-                    o_2.u().getString(R.string.map_style_view_missing_title, *emptyArray<Any>())
+                    context.getString(R.string.map_style_view_missing_title, *emptyArray<Any>())
                 )
             }
 
@@ -60,7 +58,7 @@ class MapStyleView @JvmOverloads constructor(
                 mapStyleImage.setImageDrawable(ContextCompat.getDrawable(getContext(), image))
             } else {
                 throw RuntimeException(
-                    o_2.u().getString(R.string.map_style_view_missing_title, *emptyArray<Any>())
+                    context.getString(R.string.map_style_view_missing_title, *emptyArray<Any>())
                 )
             }
         } finally {

@@ -1,0 +1,72 @@
+package com.garvivik.driverapp.android.mobile.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import app.dialog.MessageDialog
+import app.ui.base.BaseFragmentInterface
+import com.garvivik.driverapp.android.mobile.enums.BannerType
+import com.garvivik.driverapp.android.mobile.ui.common.CustomBottomNavigationView
+
+/**
+ * Base of the activities that host toolbar fragments: it owns the banners, the bottom navigation
+ * and the whisper anchor that its fragments reach through it. The views are looked up lazily, so
+ * they are read only after the content view is set.
+ */
+abstract class BaseActivity : AppCompatActivity(), BaseFragmentInterface {
+
+    val offlineBannerLayoutContainer: Lazy<ConstraintLayout?> = lazy(OfflineBannerProvider(this))
+
+    val retrieveDataBannerLayoutContainer: Lazy<ConstraintLayout?> = lazy(ReconnectingBannerProvider(this))
+
+    val demoBannerTextLabel: Lazy<TextView?> = lazy(DemoBannerProvider(this))
+
+    /** Whispers are anchored above the demo banner while it shows. */
+    @JvmField
+    val anchorTextView: Lazy<TextView?> = demoBannerTextLabel
+
+    val bottomNavigation: CustomBottomNavigationView? by lazy(BottomNavigationViewProvider(this))
+
+    /** The sheets register themselves here while they are shown. */
+    var privacyPolicyFragment: Fragment? = null
+    var profileFragment: Fragment? = null
+    var activeFragment: Fragment? = null
+
+    fun setBackEnabled(isBackEnabled: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(isBackEnabled)
+    }
+
+    fun setBottomNavigationVisible(isVisible: Boolean) {
+        bottomNavigation?.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    /** The bottom navigation while it shows, else none. */
+    fun getDefaultAnchorView(): View? {
+        return bottomNavigation?.takeIf { it.visibility == View.VISIBLE }
+    }
+
+    /** OFFLINE and RETRIEVE_DATA replace one another; DEMO shows its label beside them. */
+    fun showBanner(bannerType: BannerType) {
+        when (bannerType) {
+            BannerType.OFFLINE -> {
+                retrieveDataBannerLayoutContainer.value?.visibility = View.GONE
+                offlineBannerLayoutContainer.value?.visibility = View.VISIBLE
+            }
+            BannerType.RETRIEVE_DATA -> {
+                offlineBannerLayoutContainer.value?.visibility = View.GONE
+                retrieveDataBannerLayoutContainer.value?.visibility = View.VISIBLE
+            }
+            BannerType.DEMO -> demoBannerTextLabel.value?.apply {
+                text = bannerType.displayText
+                visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /** Shows the session-expired dialog, whose button leads back to sign in. */
+    fun handleRefreshTokenExpired(dialog: MessageDialog) {
+        dialog.show(supportFragmentManager, dialog.dialogTag)
+    }
+}
