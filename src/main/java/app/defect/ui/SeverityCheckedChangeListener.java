@@ -31,7 +31,6 @@ public final class SeverityCheckedChangeListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.buttonIndex) {
             case 0:
-                int i = SeverityPickerWidget.$stable;
                 Intrinsics.checkNotNullParameter(this.picker, "this$0");
                 Intrinsics.checkNotNullParameter(this.listener, "$listener");
                 if (compoundButton.isPressed()) {
@@ -50,7 +49,6 @@ public final class SeverityCheckedChangeListener implements CompoundButton.OnChe
                 }
                 break;
             case 1:
-                int i2 = SeverityPickerWidget.$stable;
                 Intrinsics.checkNotNullParameter(this.picker, "this$0");
                 Intrinsics.checkNotNullParameter(this.listener, "$listener");
                 if (compoundButton.isPressed()) {
@@ -65,7 +63,6 @@ public final class SeverityCheckedChangeListener implements CompoundButton.OnChe
                 }
                 break;
             default:
-                int i3 = SeverityPickerWidget.$stable;
                 Intrinsics.checkNotNullParameter(this.picker, "this$0");
                 Intrinsics.checkNotNullParameter(this.listener, "$listener");
                 if (compoundButton.isPressed()) {

@@ -1,4 +1,5 @@
 @file:JvmName("ViewUtils")
+@file:JvmMultifileClass
 
 package com.garvivik.driverapp.android.mobile.utils
 
@@ -240,9 +241,6 @@ fun Activity.getScreenHeight(): Int {
 }
 
 
-fun View.hideView() {
-  visibility = View.GONE
-}
 
 fun Fragment.hideKeyboard() {
   val inputMethodManager = context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -463,18 +461,7 @@ fun TextView.setTextAndShow(newText: String) {
   showView()
 }
 
-fun View.setViewVisible(visible: Boolean) {
-  if(visible) {
-    showView()
-  }
-  else {
-    hideView()
-  }
-}
 
-fun View.showView() {
-  visibility = View.VISIBLE
-}
 
 fun Activity.tryLaunchStoreListing(
   appPackage: String,

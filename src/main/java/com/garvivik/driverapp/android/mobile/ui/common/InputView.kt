@@ -19,6 +19,10 @@ import app.nav.servicebooking.AttributeIds
 import app.util3.DebouncingTextWatcher
 import app.ui.binding.DriveTimeProgressBinding
 
+// The binding's input field and its edit text, as this view binds them.
+private val DriveTimeProgressBinding.iconView get() = firstView as TextInputLayout
+private val DriveTimeProgressBinding.inputEditText get() = firstContent as TextInputEditText
+
 /**
  * Wraps the input_view layout and applies the attributes read from AttributeIds.cardAttrs.
  */

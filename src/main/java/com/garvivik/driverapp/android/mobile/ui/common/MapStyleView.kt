@@ -68,8 +68,8 @@ class MapStyleView @JvmOverloads constructor(
         // binding.actionView is shown before the listener runs. With no listener set, only that
         // view is shown.
         mapStyleImage.setOnClickListener {
-            binding.actionView.showView()
-            clickListener?.action?.invoke()
+            binding.content.showView()
+            clickListener?.callback?.invoke()
         }
     }
 

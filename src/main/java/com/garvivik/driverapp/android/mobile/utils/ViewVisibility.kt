@@ -1,0 +1,23 @@
+@file:JvmName("ViewUtils")
+@file:JvmMultifileClass
+
+package com.garvivik.driverapp.android.mobile.utils
+
+import android.view.View
+
+fun View.hideView() {
+  visibility = View.GONE
+}
+
+fun View.setViewVisible(visible: Boolean) {
+  if(visible) {
+    showView()
+  }
+  else {
+    hideView()
+  }
+}
+
+fun View.showView() {
+  visibility = View.VISIBLE
+}
