@@ -1,8 +1,8 @@
 package com.garvivik.driverapp.android.mobile.ui.common
 
 /**
- * Private to this file, so no other file can refer to it.
+ * The direction of an ExpandableCardView's animation.
  */
-private enum class AnimationType {
+internal enum class AnimationType {
     EXPANDING, COLLAPSING
 }

@@ -13,10 +13,9 @@ import android.view.animation.RotateAnimation
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import animation.HeightProperty
-import com.launchdarkly.sdk.o_2
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import databinding.ExpandableCardViewBinding
+import com.garvivik.driverapp.android.mobile.utils.setViewVisible
+import com.garvivik.driverapp.android.databinding.ExpandableCardViewBinding
 import app.propertybinding.Function2Holder
 
 class ExpandableCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
@@ -28,14 +27,14 @@ class ExpandableCardView @JvmOverloads constructor(context: Context, attrs: Attr
     var title: String? = null
         set(title) = title?.run {
             views.cardTitle.text = this
-            ViewUtils.setViewVisible(views.cardTitle, true)
+            views.cardTitle.setViewVisible(true)
             field = title
         } ?: Unit
 
     var subtitle: String? = null
         set(title) = title?.run {
             views.cardSubtitle.text = this
-            ViewUtils.setViewVisible(views.cardSubtitle, true)
+            views.cardSubtitle.setViewVisible(true)
             field = title
         } ?: Unit
 
@@ -45,7 +44,7 @@ class ExpandableCardView @JvmOverloads constructor(context: Context, attrs: Attr
 
     lateinit var innerBodyView: View
 
-    private var onExpandedCallback: Function2Holder<View, Boolean>? = null
+    private var onExpandedCallback: Function2Holder? = null
 
     private var expanded = false
     private var currentAnimationType: AnimationType? = null
@@ -85,7 +84,7 @@ class ExpandableCardView @JvmOverloads constructor(context: Context, attrs: Attr
         // Attribute indices: 0 enables click-to-expand (default true), 1 is the required body
         // layout, 2 an optional header layout, 3 an optional left icon, 4 the required right icon
         // and 5 the subtitle colour (fallback -1).
-        val attributes = context.obtainStyledAttributes(attrs, R.styleable.bottomNavAttrs)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.ExpandableCardView)
         try {
             innerHeaderResourceId = -1
             clickToExpand = true
@@ -94,7 +93,7 @@ class ExpandableCardView @JvmOverloads constructor(context: Context, attrs: Attr
             val innerBodyResourceId = attributes.getResourceId(1, -1)
             if (innerBodyResourceId == -1) {
                 throw RuntimeException(
-                    o_2.u().getString(
+                    context.getString(
                         R.string.expandable_card_view_missing_inner_layout_exception,
                         *arrayOf<Any>()
                     )
@@ -118,7 +117,7 @@ class ExpandableCardView @JvmOverloads constructor(context: Context, attrs: Attr
                 setRightIconResource(rightIconResId)
             } else {
                 throw RuntimeException(
-                    o_2.u().getString(
+                    context.getString(
                         R.string.expandable_card_view_missing_right_icon_exception,
                         *arrayOf<Any>()
                     )
@@ -158,12 +157,12 @@ class ExpandableCardView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun setLeftIconResource(resId: Int) {
         views.leftIcon.setImageDrawable(ContextCompat.getDrawable(context, resId))
-        ViewUtils.setViewVisible(views.leftIcon, true)
+        views.leftIcon.setViewVisible(true)
     }
 
     private fun setRightIconResource(resId: Int) {
         views.rightIcon.setImageDrawable(ContextCompat.getDrawable(context, resId))
-        ViewUtils.setViewVisible(views.rightIcon, true)
+        views.rightIcon.setViewVisible(true)
     }
 
     private fun rotateIcon(animationType: AnimationType) {
