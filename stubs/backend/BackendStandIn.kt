@@ -2,8 +2,10 @@
 // had here: a small HTTP server on loopback (JDK com.sun.net.httpserver) that keeps its data in memory (BackendStore)
 // and answers the endpoints the app calls. Its paths are the app's own: it reads the bundled endpoints.json from the
 // class path and routes each "group.key" path ("%s" = one path segment) to the handler registered for that key and
-// method; the MOCK environment's base URLs point here. Start it with BackendStandIn(port).start() and stop() (tests,
-// the start command), or by hand through main(). Port 8089 by default; 0 picks a free one.
+// method; the MOCK environment's base URLs point here. Every REST endpoint answers 401 unless the request's Bearer
+// token is an unexpired access token that the sign-in stand-in issued (expireAccessTokens() lets a test run them out).
+// Start it with BackendStandIn(port).start() and stop() (tests, the start command), or by hand through main(). Port
+// 8089 by default; 0 picks a free one.
 package stubs.backend
 
 import com.sun.net.httpserver.Headers
@@ -26,6 +28,7 @@ class BackendStandIn(
     val store = BackendStore.load(dataFile)
     private val templates = LinkedHashMap<String, String>()
     private val handlers = HashMap<String, (Call) -> Reply>()
+    private val openKeys = HashSet<String>()
     private var server: HttpServer? = null
 
     val port: Int get() = server?.address?.port ?: requestedPort
@@ -50,7 +53,14 @@ class BackendStandIn(
 
     fun addTemplate(key: String, path: String) { templates[key] = path }
 
-    fun on(key: String, method: String, handler: (Call) -> Reply) { handlers["$method $key"] = handler }
+    /** Registers the handler of an endpoint key and method; only [open] ones (the sign-in's) answer without a Bearer token. */
+    fun on(key: String, method: String, open: Boolean = false, handler: (Call) -> Reply) {
+        handlers["$method $key"] = handler
+        if (open) openKeys.add(key)
+    }
+
+    /** Lets every access token issued so far run out (refresh tokens stay valid), as time would: for tests. */
+    fun expireAccessTokens() = synchronized(store) { expireSessions(store) }
 
     fun start(): BackendStandIn {
         if (server != null) return this
@@ -103,8 +113,12 @@ class BackendStandIn(
         }
         val reply = try {
             val match = best
+            val token = exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Bearer ", true) }?.substring(7)?.trim()
             if (match == null) {
                 Reply.json(obj("error" to "no endpoint for $method $path"), 404)
+            } else if (match.first !in openKeys && !synchronized(store) { isValidAccessToken(store, token) }) {
+                // A missing, unknown or expired access token: the app's client signs in again and resends.
+                Reply(401, headers = mapOf("WWW-Authenticate" to "Bearer error=\"invalid_token\""))
             } else {
                 val host = exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"
                 val call = Call(method, match.second, requestQuery, exchange.requestHeaders,

@@ -22,7 +22,7 @@ internal fun registerSignIn(backend: BackendStandIn, store: BackendStore) {
     if (tokenKey == "signIn.token") backend.addTemplate(tokenKey, "$issuerPath/token")
     val tokenPath = backend.template(tokenKey)!!.substringBefore('?')
 
-    backend.on("signIn.discovery", "GET") { call ->
+    backend.on("signIn.discovery", "GET", open = true) { call ->
         val issuer = call.baseUrl + issuerPath
         Reply.json(obj(
             "issuer" to issuer,
@@ -37,10 +37,10 @@ internal fun registerSignIn(backend: BackendStandIn, store: BackendStore) {
             "code_challenge_methods_supported" to listOf("S256", "plain"),
         ))
     }
-    backend.on("signIn.jwks", "GET") { Reply.json(obj("keys" to emptyList<Any>())) }
+    backend.on("signIn.jwks", "GET", open = true) { Reply.json(obj("keys" to emptyList<Any>())) }
 
     // The driver is signed in at once: the code stands for the profile's driver and the request's client and nonce.
-    backend.on("signIn.authorize", "GET") { call ->
+    backend.on("signIn.authorize", "GET", open = true) { call ->
         val redirect = call.q("redirect_uri") ?: return@on Reply.json(obj("error" to "invalid_request"), 400)
         val code = UUID.randomUUID().toString()
         store.add("authCodes", obj("code" to code, "clientId" to call.q("client_id"), "nonce" to call.q("nonce"), "redirectUri" to redirect))
@@ -48,7 +48,7 @@ internal fun registerSignIn(backend: BackendStandIn, store: BackendStore) {
         Reply(302, headers = mapOf("Location" to "$redirect${if ('?' in redirect) '&' else '?'}code=$code$state"))
     }
 
-    backend.on(tokenKey, "POST") { call ->
+    backend.on(tokenKey, "POST", open = true) { call ->
         val form = call.form()
         val clientId = form["client_id"]
         when (form["grant_type"]) {
@@ -61,12 +61,25 @@ internal fun registerSignIn(backend: BackendStandIn, store: BackendStore) {
             "refresh_token" -> {
                 val session = store.find("sessions", "refreshToken", form["refresh_token"])
                     ?: return@on Reply.json(obj("error" to "invalid_grant", "error_description" to "unknown refresh token"), 400)
-                store.table("sessions").remove(session)
+                // The refresh token is used up; its access token stays valid until it expires.
+                store.replace("sessions", session, session.with("refreshToken" to null))
                 Reply.json(issueTokens(store, call.baseUrl + issuerPath, clientId ?: session.str("clientId"), null))
             }
             else -> Reply.json(obj("error" to "unsupported_grant_type"), 400)
         }
     }
+}
+
+/** True when [token] is an access token issued here that has not expired (the sessions' "expiresAt", in seconds). */
+internal fun isValidAccessToken(store: BackendStore, token: String?): Boolean {
+    val session = store.find("sessions", "accessToken", token) ?: return false
+    return (session.dbl("expiresAt") ?: 0.0) > System.currentTimeMillis() / 1000
+}
+
+/** Makes every access token issued so far expired; the refresh tokens stay valid. */
+internal fun expireSessions(store: BackendStore) {
+    val now = System.currentTimeMillis() / 1000
+    store.table("sessions").replaceAll { it.with("expiresAt" to now - 1) }
 }
 
 /** A new session for the profile's driver: the token response, in the OAuth field names. */
