@@ -48,8 +48,8 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
 
     backend.on("driverAppFacade.driveTime", "GET") { call ->
         val entry = store.find("driveTimes", "externalEquipmentReference", call.param(0))
-            ?: return@on Reply.json(obj("status" to "NoData", "data" to null), 404)
-        Reply.json(obj("status" to "Ok", "data" to entry.pick("timestamp", "break", "stopDrivingDriving", "rest",
+            ?: return@on Reply.json(obj("status" to "NoDrivingTimeInfoAvailable", "data" to null), 404)
+        Reply.json(obj("status" to "Success", "data" to entry.pick("timestamp", "break", "stopDrivingDriving", "rest",
             "remainingWeeklyDrivingTimeInMinutes", "remainingTwoWeeklyDrivingTimeInMinutes", "remainingWeeklyWorkingTimeInMinutes",
             "timeWeeklyRest", "isLimitedInformation", "currentActivity")))
     }
