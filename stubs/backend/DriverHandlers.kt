@@ -71,11 +71,12 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
 
     fun cardOf(call: Call) = call.q("cardNumber") ?: call.params.lastOrNull()
 
+    // The list item carries the long description too: the app's list use case reads dto.longDescription.
     backend.on("driverAppFacade.infringementList", "GET") { call ->
         val card = cardOf(call)
         Reply.json(store.table("infringements").filter { it.str("cardNumber") == card && it.str("signedOn") == null }
             .map { it.pick("infringementId", "cardNumber", "infringementTimeLocal", "infringementType", "shortDescription",
-                "infringementTypeCode", "regNumber") })
+                "infringementTypeCode", "regNumber").with("longDescription" to it.str("description")) })
     }
 
     backend.on("driverAppFacade.infringementDetails", "GET") { call ->
