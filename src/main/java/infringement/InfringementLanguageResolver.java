@@ -2,7 +2,7 @@ package infringement;
 
 import java.util.Locale;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.infringements.domain.InfringementSupportedLanguagesType;
 
@@ -17,10 +17,10 @@ public final class InfringementLanguageResolver {
 
         for (InfringementSupportedLanguagesType language : InfringementSupportedLanguagesType.values()) {
             String lowerCase1 = language.getLanguageCode().toLowerCase(Locale.ROOT);
-            g_2.n(lowerCase1, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase1, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = languageCode.toLowerCase(Locale.ROOT);
-            g_2.n(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            if (g_2.f(lowerCase1, lowerCase2)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            if (Intrinsics.areEqual(lowerCase1, lowerCase2)) {
                 match = language;
                 break;
             }

@@ -29,7 +29,9 @@ enum class InfringementSupportedLanguagesType(val languageCode: String) {
     HR_HR("HR");
 
     /**
-     * The companion extends the resolver so resolveFromCode is called on the enum type itself.
+     * The companion hands on to the resolver so resolveFromCode is called on the enum type itself.
      */
-    companion object : InfringementLanguageResolver()
+    companion object {
+        fun resolveFromCode(languageCode: String) = InfringementLanguageResolver.fromLanguageCode(languageCode)
+    }
 }
