@@ -23,10 +23,10 @@ public final class DefaultToolbar extends ToolbarBase {
         // over.
         ViewHolderBinding bindToolbar = ViewHolderBinding.bindToolbar(layoutInflater.inflate(R.layout.toolbar_default, null, false));
         this.binding = bindToolbar;
-        Toolbar root = (Toolbar) bindToolbar.root;
-        bh.g_2.n(root, "getRoot(...)");
+        Toolbar root = (Toolbar) bindToolbar.getRoot();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ToolbarBase.initToolbar(this, root);
-        ((TextView) bindToolbar.toolbarTitle).setText(str);
+        ((TextView) bindToolbar.secondaryView).setText(str);
     }
 
     /**
@@ -34,8 +34,8 @@ public final class DefaultToolbar extends ToolbarBase {
      */
     @Override
     public final Toolbar getToolbar() {
-        Toolbar root = (Toolbar) this.binding.root;
-        bh.g_2.n(root, "getRoot(...)");
+        Toolbar root = (Toolbar) this.binding.getRoot();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -18,12 +18,19 @@ import androidx.fragment.app.DialogFragment
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 
+// The dialog's views, as onCreateView binds them.
+private val DriveTimeProgressBinding.iconView get() = firstView as LinearLayout
+private val DriveTimeProgressBinding.progressView get() = firstContent as ConstraintLayout
+private val DriveTimeProgressBinding.detailView get() = primaryText
+private val DriveTimeProgressBinding.titleView get() = secondView as TextView
+private val DriveTimeProgressBinding.scrollView get() = secondContent as MaxHeightScrollView
+
 class MessageDialog : DialogFragment(), DialogContract {
 
     lateinit var binding: DriveTimeProgressBinding
     var title: String = ""
     var message: CharSequence = ""
-    var cancelable = false
+    var dismissible = false
     /**
      * Only buttons present when X runs are attached to the dialog.
      */
@@ -120,10 +127,10 @@ class MessageDialog : DialogFragment(), DialogContract {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also { dialog ->
-            isCancelable = cancelable
+            isCancelable = dismissible
             // The same flag controls both back-press cancel and cancel on touching outside.
-            this@MessageDialog.dialog?.setCancelable(cancelable)
-            dialog.setCanceledOnTouchOutside(cancelable)
+            this@MessageDialog.dialog?.setCancelable(dismissible)
+            dialog.setCanceledOnTouchOutside(dismissible)
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
     }
@@ -183,10 +190,10 @@ class MessageDialog : DialogFragment(), DialogContract {
             if (lastButton) {
                 // Try calculate max height here when all buttons are set
                 if (binding.iconView.isLaidOut && !binding.iconView.isLayoutRequested) {
-                    binding.scrollView.setScrollMaxHeight(calculateScrollMaxHeight())
+                    binding.scrollView.scrollMaxHeight = calculateScrollMaxHeight()
                 } else {
                     binding.iconView.addOnLayoutChangeListener { view, left, top, right, bottom, leftWas, topWas, rightWas, bottomWas ->
-                        binding.scrollView.setScrollMaxHeight(calculateScrollMaxHeight())
+                        binding.scrollView.scrollMaxHeight = calculateScrollMaxHeight()
                     }
                 }
             }

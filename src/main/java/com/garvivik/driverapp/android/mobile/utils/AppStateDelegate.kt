@@ -75,7 +75,7 @@ internal class AppStateDelegate : ComponentStateMarker, Refreshable {
             this.title = title
             this.message = message
             // Not cancelable, so pressing OK is the only way past the dialog to sign in.
-            cancelable = false
+            dismissible = false
             this.buttons.addAll(listOf(buttons))
             dialogTag = "DriverAppDialog"
         }
