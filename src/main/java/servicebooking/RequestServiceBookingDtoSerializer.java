@@ -1,16 +1,16 @@
 package servicebooking;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import serializers.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire format for RequestServiceBookingDto. The serial name and element names in the descriptor
@@ -101,16 +101,17 @@ public final class RequestServiceBookingDtoSerializer implements GeneratedSerial
       Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder structure = encoder.beginStructure((SerialDescriptor)serialDescriptor);
-      n9.a_2 stringEncoder = (n9.a_2)structure;
+      CompositeEncoder stringEncoder = structure;
       // All four strings are always written, in descriptor order, with no default-skipping.
-      stringEncoder.D((SerialDescriptor)serialDescriptor, 0, value.vendorWorkshopId);
-      stringEncoder.D((SerialDescriptor)serialDescriptor, 1, value.dropOffTime);
-      stringEncoder.D((SerialDescriptor)serialDescriptor, 2, value.externalEquipmentReference);
-      stringEncoder.D((SerialDescriptor)serialDescriptor, 3, value.messageToWorkShop);
+      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 0, value.vendorWorkshopId);
+      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 1, value.dropOffTime);
+      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 2, value.externalEquipmentReference);
+      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 3, value.messageToWorkShop);
       structure.endStructure((SerialDescriptor)serialDescriptor);
    }
 
    @Override
-   public final void d() {
-   }
+   public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 }

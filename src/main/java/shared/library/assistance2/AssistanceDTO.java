@@ -1,14 +1,16 @@
 package shared.library.assistance2;
 
-import bh.g_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import hl.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * Decoded assistance data. All fields can hold null, and equals, hashCode and toString accept
  * that.
  */
-@e_2
+@Serializable
 public final class AssistanceDTO {
     public final String assistanceLocalPhoneNumber;
     public final String assistanceInternationalPhoneNumber;
@@ -33,7 +35,7 @@ public final class AssistanceDTO {
         if (31 != (seen1 & 31)) {
             // If U returns instead of throwing, throw null still raises a NullPointerException. An
             // instance with a missing field is therefore never built.
-            lk.c_2.U(seen1, 31, AssistanceDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 31, AssistanceDtoSerializer.descriptor);
             throw null;
         }
         this.assistanceLocalPhoneNumber = assistanceLocalPhoneNumber;
@@ -52,20 +54,20 @@ public final class AssistanceDTO {
             return false;
         }
         AssistanceDTO compareTo = (AssistanceDTO) other;
-        if (!g_2.f(this.assistanceLocalPhoneNumber, compareTo.assistanceLocalPhoneNumber)) {
+        if (!Intrinsics.areEqual(this.assistanceLocalPhoneNumber, compareTo.assistanceLocalPhoneNumber)) {
             return false;
         }
-        if (!g_2.f(this.assistanceInternationalPhoneNumber,
+        if (!Intrinsics.areEqual(this.assistanceInternationalPhoneNumber,
                 compareTo.assistanceInternationalPhoneNumber)) {
             return false;
         }
-        if (!g_2.f(this.assistanceUnitId, compareTo.assistanceUnitId)) {
+        if (!Intrinsics.areEqual(this.assistanceUnitId, compareTo.assistanceUnitId)) {
             return false;
         }
-        if (!g_2.f(this.hasAssistance, compareTo.hasAssistance)) {
+        if (!Intrinsics.areEqual(this.hasAssistance, compareTo.hasAssistance)) {
             return false;
         }
-        if (!g_2.f(this.assistanceEmailAddress, compareTo.assistanceEmailAddress)) {
+        if (!Intrinsics.areEqual(this.assistanceEmailAddress, compareTo.assistanceEmailAddress)) {
             return false;
         }
         return true;

@@ -75,4 +75,16 @@ abstract class BrideVexRepository: BrideVexDataSourceProvider {
         getDefectReportsDetailsInternal(brideVexReference)
 
     override suspend fun getOdometer(equipmentReference: String): Int = getOdometerValueInternal(equipmentReference)
+
+    override suspend fun add(request: IxdaViaReportRequestDTO, images: List<ImageModel>): IxdaViaReportDTO =
+        ixdaViaReportInternal(request, images)
+
+    override suspend fun delete(photoReference: String, brideVexReference: String): Boolean =
+        removePhotoFromBrideVexInternal(brideVexReference, photoReference)
+
+    override suspend fun addPhotos(images: List<ImageModel>, brideVexReference: String): AddPhotosBrideVexDTO =
+        addPhotoToBrideVexInternal(images, brideVexReference)
+
+    override suspend fun edit(request: EditBrideVexRequestDTO, brideVexReference: String): EditBrideVexDTO =
+        editBrideVexInternal(request, brideVexReference)
 }

@@ -1,10 +1,10 @@
 package shared.library.serviceevents.domain.melradex;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 public final class ServiceNeedUIModel {
     public final String headerTitle;
