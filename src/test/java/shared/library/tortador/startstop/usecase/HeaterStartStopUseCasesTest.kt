@@ -4,6 +4,11 @@ import app.cache.EquipmentUiModel
 import app.dashboard.AppPreferencesStore
 import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionState
+import app.pushnotifications.RHPushNotificationPayload
+import app.pushnotifications.RHPushNotificationResponse
+import app.result.SuccessState
+import shared.library.pushnotifications.domain.RHPushNotificationNavigationAction
+import shared.library.tortador.startstop.domain.JustStarted
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import featureconfig.data.RHStartStopSettingsRequest
@@ -13,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -25,18 +31,17 @@ import org.robolectric.annotation.Config
 import shared.library.KoinSetup
 import shared.library.tortador.startstop.datasource.RHStartStopRepository
 
-/** Heater screen in demo mode: loading the settings of the selected truck. */
+/** Heater start/stop in demo mode: the settings of the selected truck and the heater push message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class GetHeaterSettingsUseCaseTest {
+class HeaterStartStopUseCasesTest {
 
     @After
     fun tearDown() {
         stopKoin()
     }
 
-    @Test
-    fun settingsOfTheSelectedTruckAreLoadedFromTheDemoSource() = runBlocking {
+    private fun startDemoHeater(): HeaterSettingsDataSource {
         FakeAndroidKeyStore.install()
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(
@@ -58,10 +63,29 @@ class GetHeaterSettingsUseCaseTest {
             """{"externalEquipmentReference":"demo-truck-0001","rtcType":"C300","isScaniaEquipment":false}""",
         )
         AppPreferencesStore.instance.setSelectedVehicle(truck)
+        return demoSource
+    }
+
+    @Test
+    fun settingsOfTheSelectedTruckAreLoadedFromTheDemoSource() = runBlocking {
+        val demoSource = startDemoHeater()
 
         GetHeaterSettingsUseCase().execute().toList()
 
         val current = demoSource.fetchMonitoredSettings() as RHStartStopSettingsRequest
         assertEquals("demo-request-0001", current.requestId)
+    }
+
+    @Test
+    fun backgroundPushForTheSelectedTruckReportsTheHeaterJustStartedAndOpensTheVehicleTab() = runBlocking {
+        startDemoHeater()
+        GetHeaterSettingsUseCase().execute().toList()
+
+        val states = HandleHeaterPushNotificationUseCase()
+            .execute(RHPushNotificationPayload("demo-truck-0001", "None", false)).toList()
+
+        val response = (states.single() as SuccessState<*>).data as RHPushNotificationResponse
+        assertTrue(response.requestState is JustStarted)
+        assertEquals(RHPushNotificationNavigationAction.REDIRECT_TO_VEHICLE_TAB, response.navigationAction)
     }
 }
