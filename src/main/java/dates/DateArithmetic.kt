@@ -32,8 +32,13 @@ object DateArithmetic {
     /** text read with pattern as a GMT time (as the server writes them), or null when it does not parse. */
     @JvmStatic
     fun parseToEpochMillis(text: String, pattern: String): Long? = try {
-        SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(text)?.time
+        parse(text, pattern)
     } catch (e: ParseException) {
         null
     }
+
+    /** text read with pattern as a GMT time; throws ParseException when it does not parse. */
+    @JvmStatic
+    fun parse(text: String, pattern: String): Long =
+        SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(text)!!.time
 }

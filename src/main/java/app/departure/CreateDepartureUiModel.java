@@ -1,7 +1,7 @@
 package app.departure;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import runtime.Intrinsics;
+import unnamed.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form state for a new departure. Only the two flags are primitives; as far as this class checks,
@@ -68,7 +68,7 @@ public final class CreateDepartureUiModel {
     public final int hashCode() {
         String str = this.startChargingFromDate;
         int i = 0;
-        int combineStringHash = n5_2.b(this.departureTime, (str == null ? 0 : str.hashCode()) * 31, 31);
+        int combineStringHash = GeneralUtils.accumulateHash(this.departureTime, (str == null ? 0 : str.hashCode()) * 31, 31);
         boolean z = this.isClimateControlOn;
         int i2 = 1;
         // Booleans hash as 1 or 0. For example, climate on with charging off adds 1, then 0,

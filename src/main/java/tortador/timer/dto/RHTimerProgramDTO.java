@@ -4,14 +4,14 @@ import java.util.List;
 
 import dates.DateArithmetic;
 
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serializers.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import shared.library.DateFormats;
 import shared.library.DateUnit;
@@ -58,7 +58,7 @@ public final class RHTimerProgramDTO {
          this.timerProgramResponse = timerProgramResponse;
          this.timeSave = timeSave;
       } else {
-         PluginExceptions.throwMissingFieldException(seen0, 127, RHTimerProgramDTOSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen0, 127, RHTimerProgramDTOSerializer.descriptor);
          // Ending this branch with a throw lets Java accept the final fields being unassigned on
          // this path.
          throw null;
@@ -154,7 +154,7 @@ public final class RHTimerProgramDTO {
    static {
       // Index 4 wraps the RHTimerDTO serializer in a list serializer. The other slots stay null
       // because RHTimerProgramDTOSerializer names their serializers directly.
-      KSerializer[] elementSerializers = new KSerializer[]{null, null, null, null, new ListSerializer(RHTimerDTOSerializer.INSTANCE, 0), null, null};
+      KSerializer[] elementSerializers = new KSerializer[]{null, null, null, null, new ArrayListSerializer(RHTimerDTOSerializer.INSTANCE), null, null};
       serializers = elementSerializers;
    }
 }

@@ -1,6 +1,6 @@
 package tortador.timer.dto;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RHTimerProgramDTOCompanion {
    /**

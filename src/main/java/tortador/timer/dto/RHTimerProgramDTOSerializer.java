@@ -2,23 +2,23 @@ package tortador.timer.dto;
 
 import java.util.List;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import app.serialization.builtins.DoubleSerializer;
-import app.serialization.builtins.GeneratedSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RHTimerProgramDTO with 7 elements. Element order must match across the
@@ -57,13 +57,13 @@ public final class RHTimerProgramDTOSerializer implements GeneratedSerializer {
       KSerializer[] programSerializers = RHTimerProgramDTO.serializers;
       KSerializer[] serializers = new KSerializer[7];
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      serializers[0] = BuiltinSerializers.nullable(stringSerializer);
-      serializers[1] = BuiltinSerializers.nullable(stringSerializer);
-      serializers[2] = BuiltinSerializers.nullable(stringSerializer);
-      serializers[3] = BuiltinSerializers.nullable(DoubleSerializer.INSTANCE);
-      serializers[4] = BuiltinSerializers.nullable(programSerializers[4]);
-      serializers[5] = BuiltinSerializers.nullable(RHTimerProgramResponseSerializer.INSTANCE);
-      serializers[6] = BuiltinSerializers.nullable(stringSerializer);
+      serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[3] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+      serializers[4] = BuiltinSerializersKt.getNullable(programSerializers[4]);
+      serializers[5] = BuiltinSerializersKt.getNullable(RHTimerProgramResponseSerializer.INSTANCE);
+      serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
       return serializers;
    }
 
@@ -87,7 +87,8 @@ public final class RHTimerProgramDTOSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void reset() {
+   public final KSerializer[] typeParametersSerializers() {
+      return new KSerializer[0];
    }
 
    @Override
