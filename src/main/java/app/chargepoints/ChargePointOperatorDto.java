@@ -1,11 +1,11 @@
 package app.chargepoints;
 
-import checks.Intrinsics;
-import collections.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.GeneralUtils;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class ChargePointOperatorDto {
     public static final ChargePointOperatorDtoCompanion Companion = new ChargePointOperatorDtoCompanion();
     public final String id;
@@ -14,7 +14,7 @@ public final class ChargePointOperatorDto {
     public ChargePointOperatorDto(int seen, String id, String name) {
         // both elements are required
         if (3 != (seen & 3)) {
-            MapUtils.checkMissingFields(seen, 3, ChargePointOperatorDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ChargePointOperatorDtoSerializer.descriptor);
             throw null;
         }
         this.id = id;

@@ -1,10 +1,10 @@
 package shared.library.serviceevents.domain.melradex;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 import uimodel.BaseUiModel;
 
