@@ -16,7 +16,7 @@ import shared.library.core.BaseUseCase;
 import shared.library.departureSchedule.CreateDepartureError;
 
 /**
- * Use case that creates a departure. Its failures carry CreateDepartureError.ERROR_CODE.
+ * Use case that creates a departure. Its failures carry CreateDepartureError.Companion.
  */
 public final class CreateNewDepartureUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy repository;
@@ -39,6 +39,6 @@ public final class CreateNewDepartureUseCase extends BaseUseCase implements Koin
      * is false.
      */
     public final FlowWrapper execute(CreateDepartureUiModel createDepartureUiModel) {
-        return BaseUseCase.commonFlow$default(this, null, CreateDepartureError.ERROR_CODE, CreateNewDepartureUseCaseExecuteKt.createNewDepartureBlock(this, createDepartureUiModel), 3);
+        return BaseUseCase.commonFlow$default(this, null, CreateDepartureError.Companion, CreateNewDepartureUseCaseExecuteKt.createNewDepartureBlock(this, createDepartureUiModel), 3);
     }
 }

@@ -12,8 +12,9 @@ import app.result.LoadingState
 import app.result.SuccessState
 import shared.library.DateFormats
 import shared.library.departureSchedule.CreateDepartureError
-import time.parseToMillis
-import app.coroutines.resume.AppUtils
+import dates.DateArithmetic
+import app.coroutines.resume.formatEnglishGmtDate
+import app.coroutines.resume.formatLocalDate
 
 internal suspend fun CreateNewDepartureUseCase.emitCreateNewDeparture(
     emit: FlowCollector<DataState<*>>,
@@ -29,22 +30,22 @@ internal suspend fun CreateNewDepartureUseCase.emitCreateNewDeparture(
     )
 
     val departureTimeMillis =
-        parseToMillis(
+        DateArithmetic.parse(
             departure.departureTime,
             DateFormats.SCHEDULED_DEPARTURE_TIME.formatString,
         )
     // A given start is reformatted as English GMT text. Without one it defaults to now, formatted
     // in local time rather than GMT.
     val startChargingFromDate = departure.startChargingFromDate?.let {
-        AppUtils.formatEnglishGmtDate(
-            parseToMillis(it, DateFormats.SCHEDULED_DEPARTURE_TIME.formatString),
+        formatEnglishGmtDate(
+            DateArithmetic.parse(it, DateFormats.SCHEDULED_DEPARTURE_TIME.formatString),
             DateFormats.SCHEDULED_DEPARTURE_TIME.formatString,
         )
-    } ?: AppUtils.formatLocalDate(System.currentTimeMillis(), DateFormats.SCHEDULED_DEPARTURE_TIME.formatString)
+    } ?: formatLocalDate(System.currentTimeMillis(), DateFormats.SCHEDULED_DEPARTURE_TIME.formatString)
     // Uses the same format string as the parse above, so only the zone and locale of the text
     // change.
     val departureTime =
-        AppUtils.formatEnglishGmtDate(departureTimeMillis, DateFormats.SCHEDULED_DEPARTURE_TIME.formatString)
+        formatEnglishGmtDate(departureTimeMillis, DateFormats.SCHEDULED_DEPARTURE_TIME.formatString)
     val isChargingOn = departure.isChargingOn
     val isClimateControlOn = departure.isClimateControlOn
     // Battery level and temperature are sent only when their feature is on. Otherwise they are
@@ -65,14 +66,14 @@ internal suspend fun CreateNewDepartureUseCase.emitCreateNewDeparture(
     val windowsDefrost: Boolean = departure.isWindowDefrostOn ?: false
     val createDepartureDto =
         CreateDepartureDTO(
-            departureTime = departureTime,
-            startTime = startChargingFromDate,
-            chargePreDeparture = isChargingOn,
-            climatePreDeparture = isClimateControlOn,
-            desiredBatteryLevel = desiredBatteryLevel,
-            requestedTemperature = requestedTemperature,
-            timeZone = TimeZone.getDefault().id,
-            windowDefrost = windowsDefrost,
+            departureTime,
+            startChargingFromDate, // validFromTime
+            isChargingOn, // chargingRequested
+            isClimateControlOn, // hvacRequested
+            desiredBatteryLevel, // requestedSoc
+            requestedTemperature,
+            TimeZone.getDefault().id,
+            windowsDefrost,
         )
     val departureResponse = (repository.value as DepartureRepository).createDeparture(truckId, createDepartureDto)
     AppLogger.d("${this::class.simpleName} - emit request response")
