@@ -1,7 +1,7 @@
 package drivetime;
 
-import bh.Intrinsics;
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
 
 /**
  * Holds the values shown on the drive time screen. No field is checked, so any of the eight may be
@@ -69,7 +69,7 @@ public final class DriveTimeScreenUiModel {
         h = (h + (this.remainingDriveTimeFortnightlyWeek == null ? 0 : this.remainingDriveTimeFortnightlyWeek.hashCode())) * 31;
         h = (h + (this.remainingWorkTimeCurrentWeek == null ? 0 : this.remainingWorkTimeCurrentWeek.hashCode())) * 31;
         h = (h + (this.remainingTimeUntilNextWeeklyRestPeriod == null ? 0 : this.remainingTimeUntilNextWeeklyRestPeriod.hashCode())) * 31;
-        h = n5_2.b(this.nextWeeklyRestPeriodDate, h, 31);
+        h = GeneralUtils.accumulateHash(this.nextWeeklyRestPeriodDate, h, 31);
         h = (h + (this.remainingDrivingPeriod == null ? 0 : this.remainingDrivingPeriod.hashCode())) * 31;
         h = (h + (this.remainingDailyDriving == null ? 0 : this.remainingDailyDriving.hashCode())) * 31;
         return h + (this.weeklyExtensions != null ? this.weeklyExtensions.hashCode() : 0);

@@ -1,7 +1,7 @@
 package drivetime;
 
-import bh.Intrinsics;
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.GeneralUtils;
 
 public final class DriveTimeStopDrivingUiModel {
   public final String date;
@@ -51,7 +51,7 @@ public final class DriveTimeStopDrivingUiModel {
     // date and remainingTimeInMinutes are dereferenced directly, so hashCode expects both to be
     // non-null. weeklyExtensions hashes to 0 when null.
     int h = this.date.hashCode() * 31;
-    h = n5_2.b(this.remainingTime, h, 31);
+    h = GeneralUtils.accumulateHash(this.remainingTime, h, 31);
     h = (h + ((this.weeklyExtensions == null) ? 0 : this.weeklyExtensions.hashCode())) * 31;
     return this.remainingTimeInMinutes.hashCode() + h;
   }

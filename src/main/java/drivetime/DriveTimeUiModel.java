@@ -1,6 +1,6 @@
 package drivetime;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder: all fields are public and non-final.

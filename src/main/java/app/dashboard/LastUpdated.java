@@ -27,7 +27,7 @@ public final class LastUpdated {
         }
         LastUpdated lastUpdated = (LastUpdated) obj;
         String lastUpdatedTime = lastUpdated.lastUpdatedTime;
-        if (!bh.g_2.f(this.lastUpdatedTime, lastUpdatedTime)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastUpdatedTime, lastUpdatedTime)) return false;
         LastUpdatedDayEnum lastUpdatedDay = lastUpdated.lastUpdatedDay;
         // Enum constants are compared by identity, which is exact for enums.
         if (this.lastUpdatedDay != lastUpdatedDay) return false;
