@@ -1,28 +1,29 @@
 package infringement;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import hl.e_2;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
-import app.serialization.builtins.d_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.coroutines.resume.d0_2;
 
 /**
  * Decoded infringement details. All fields can hold null, and equals, hashCode and toString accept
  * that.
  */
-@e_2
+@Serializable
 public final class InfringementDetailsDto {
     /**
      * Indices 1–5 are null because the serializer builds the string serializers itself. Only the
      * comments list needs an entry here.
      */
-    public static final hl.b_2[] childSerializers = {
-            new d_2(d0_2.E(
-                    UnhandledInfringementsCommentDtoSerializer.instance), 0),
+    public static final KSerializer[] childSerializers = {
+            BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.getNullable(
+                    UnhandledInfringementsCommentDtoSerializer.INSTANCE)),
             null,
             null,
             null,
@@ -54,7 +55,7 @@ public final class InfringementDetailsDto {
         if (63 != (id & 63)) {
             // Reached when any of the six low bits is clear, for example mask 62 when comments is
             // missing. throw null keeps the constructor from finishing if U returns.
-            lk.c_2.U(id, 63, InfringementDetailsDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(id, 63, InfringementDetailsDtoSerializer.descriptor);
             throw null;
         }
         this.comments = comments;
@@ -74,22 +75,22 @@ public final class InfringementDetailsDto {
             return false;
         }
         InfringementDetailsDto compareTo = (InfringementDetailsDto) other;
-        if (!g_2.f(this.comments, compareTo.comments)) {
+        if (!Intrinsics.areEqual(this.comments, compareTo.comments)) {
             return false;
         }
-        if (!g_2.f(this.description, compareTo.description)) {
+        if (!Intrinsics.areEqual(this.description, compareTo.description)) {
             return false;
         }
-        if (!g_2.f(this.infringementId, compareTo.infringementId)) {
+        if (!Intrinsics.areEqual(this.infringementId, compareTo.infringementId)) {
             return false;
         }
-        if (!g_2.f(this.infringementTime, compareTo.infringementTime)) {
+        if (!Intrinsics.areEqual(this.infringementTime, compareTo.infringementTime)) {
             return false;
         }
-        if (!g_2.f(this.infringementType, compareTo.infringementType)) {
+        if (!Intrinsics.areEqual(this.infringementType, compareTo.infringementType)) {
             return false;
         }
-        if (!g_2.f(this.signedOn, compareTo.signedOn)) {
+        if (!Intrinsics.areEqual(this.signedOn, compareTo.signedOn)) {
             return false;
         }
         return true;

@@ -1,14 +1,15 @@
 package infringement;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import hl.e_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Decoded unhandled infringement item. Every field can hold null, and equals, hashCode and
  * toString all accept that.
  */
-@e_2
+@Serializable
 public final class UnhandledInfringementItemDto {
     public final String infringementId;
     public final String cardNumber;
@@ -17,6 +18,8 @@ public final class UnhandledInfringementItemDto {
     public final String shortDescription;
     public final Integer infringementTypeCode;
     public final String regNumber;
+    /** Optional on the wire: absent, it stays null. */
+    public final String longDescription;
     public static final UnhandledInfringementItemDtoCompanion Companion = new UnhandledInfringementItemDtoCompanion();
 
     /**
@@ -31,13 +34,14 @@ public final class UnhandledInfringementItemDto {
             final String infringementType,
             final String shortDescription,
             final Integer infringementTypeCode,
-            final String regNumber
+            final String regNumber,
+            final String longDescription
     ) {
         // Every one of the seven fields is required; seen1 holds one bit per decoded field.
         if (127 != (seen1 & 127)) {
             // U receives the actual mask, the required mask 127 and the descriptor. The following
             // throw null ensures no instance is built if U returns.
-            lk.c_2.U(seen1, 127,
+            PluginExceptionsKt.throwMissingFieldException(seen1, 127,
                     UnhandledInfringementItemDtoSerializer.descriptor);
             throw null;
         }
@@ -48,6 +52,7 @@ public final class UnhandledInfringementItemDto {
         this.shortDescription = shortDescription;
         this.infringementTypeCode = infringementTypeCode;
         this.regNumber = regNumber;
+        this.longDescription = longDescription;
     }
 
     @Override
@@ -59,28 +64,28 @@ public final class UnhandledInfringementItemDto {
             return false;
         }
         UnhandledInfringementItemDto compareTo = (UnhandledInfringementItemDto) other;
-        if (!g_2.f(this.infringementId, compareTo.infringementId)) {
+        if (!Intrinsics.areEqual(this.infringementId, compareTo.infringementId)) {
             return false;
         }
-        if (!g_2.f(this.cardNumber, compareTo.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, compareTo.cardNumber)) {
             return false;
         }
-        if (!g_2.f(this.infringementTimeLocal, compareTo.infringementTimeLocal)) {
+        if (!Intrinsics.areEqual(this.infringementTimeLocal, compareTo.infringementTimeLocal)) {
             return false;
         }
-        if (!g_2.f(this.infringementType, compareTo.infringementType)) {
+        if (!Intrinsics.areEqual(this.infringementType, compareTo.infringementType)) {
             return false;
         }
-        if (!g_2.f(this.shortDescription, compareTo.shortDescription)) {
+        if (!Intrinsics.areEqual(this.shortDescription, compareTo.shortDescription)) {
             return false;
         }
-        if (!g_2.f(this.infringementTypeCode, compareTo.infringementTypeCode)) {
+        if (!Intrinsics.areEqual(this.infringementTypeCode, compareTo.infringementTypeCode)) {
             return false;
         }
-        if (!g_2.f(this.regNumber, compareTo.regNumber)) {
+        if (!Intrinsics.areEqual(this.regNumber, compareTo.regNumber)) {
             return false;
         }
-        return true;
+        return Intrinsics.areEqual(this.longDescription, compareTo.longDescription);
     }
 
     @Override
@@ -93,7 +98,8 @@ public final class UnhandledInfringementItemDto {
         result = (result + (this.infringementType == null ? 0 : this.infringementType.hashCode())) * 31;
         result = (result + (this.shortDescription == null ? 0 : this.shortDescription.hashCode())) * 31;
         result = (result + (this.infringementTypeCode == null ? 0 : this.infringementTypeCode.hashCode())) * 31;
-        return result + (this.regNumber == null ? 0 : this.regNumber.hashCode());
+        result = (result + (this.regNumber == null ? 0 : this.regNumber.hashCode())) * 31;
+        return result + (this.longDescription == null ? 0 : this.longDescription.hashCode());
     }
 
     @Override
@@ -111,6 +117,8 @@ public final class UnhandledInfringementItemDto {
         sb.append(", infringementTypeCode=");
         sb.append(this.infringementTypeCode);
         sb.append(", regNumber=");
-        return unnamed.GeneralUtils.appendStringAndChar(sb, this.regNumber, ')');
+        sb.append(this.regNumber);
+        sb.append(", longDescription=");
+        return unnamed.GeneralUtils.appendStringAndChar(sb, this.longDescription, ')');
     }
 }

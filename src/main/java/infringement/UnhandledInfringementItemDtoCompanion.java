@@ -1,13 +1,13 @@
 package infringement;
 
-import hl.b_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives callers the single shared serializer; every call returns INSTANCE.
  */
 public final class UnhandledInfringementItemDtoCompanion {
 
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return UnhandledInfringementItemDtoSerializer.INSTANCE;
     }
 }
