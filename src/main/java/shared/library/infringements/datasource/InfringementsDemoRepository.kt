@@ -3,11 +3,13 @@ package shared.library.infringements.datasource
 import infringement.InfringementDetailsDto
 import infringement.UnhandledInfringementItemDto
 import kotlinx.coroutines.delay
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import app.dashboard.LayoutGeometry
 import shared.library.KoinSetup
 import shared.library.LocalFile
 
+@Suppress("UNCHECKED_CAST")
 internal class InfringementsDemoRepository : InfringementsRepository() {
 
     /**
@@ -24,7 +26,7 @@ internal class InfringementsDemoRepository : InfringementsRepository() {
         // no entry matches infringementId.
         return run {
             val txt = LayoutGeometry.readResourceText(LocalFile.UNHANDLEDINFRINGEMENTSDETAILS.fileName)
-            KoinSetup.json().decodeFromString(ListSerializer(InfringementDetailsDto.serializer()), txt)
+            KoinSetup.json().decodeFromString(ListSerializer(InfringementDetailsDto.Companion.serializer() as KSerializer<InfringementDetailsDto>), txt)
         }.first { it.infringementId == infringementId }
     }
 
@@ -34,7 +36,7 @@ internal class InfringementsDemoRepository : InfringementsRepository() {
     override suspend fun getUnhandledInfringementsListInternal(cardNumber: String): List<UnhandledInfringementItemDto> {
         return run {
             val txt = LayoutGeometry.readResourceText(LocalFile.UNHANDLEDINFRINGEMENTSLIST.fileName)
-            KoinSetup.json().decodeFromString(ListSerializer(UnhandledInfringementItemDto.serializer()), txt)
+            KoinSetup.json().decodeFromString(ListSerializer(UnhandledInfringementItemDto.Companion.serializer() as KSerializer<UnhandledInfringementItemDto>), txt)
         }
     }
 
