@@ -11,8 +11,8 @@ sealed class SignInfringementError(
     message: String = defaultMessage
 ) : AppError(
 
-    error = errorType,
-    message = message
+    errorType = errorType,
+    errorMessage = message
 ){
 
     companion object {

@@ -6,17 +6,20 @@ import shared.library.FlowWrapper;
 import shared.library.core.BaseUseCase;
 import shared.library.infringements.GetInfringementDetailsError;
 
-import wh.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * GetInfringementDetailsUseCase is a use case for getting infringement details
  */
-public final class GetInfringementDetailsUseCase extends BaseUseCase implements jm.a_2 {
-    public final e_2 lazyDependency;
+public final class GetInfringementDetailsUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy lazyDependency;
 
     public GetInfringementDetailsUseCase() {
-        this.lazyDependency = kotlin.a_2.c(LazyThreadSafetyMode.SYNCHRONIZED,
-                new GetInfringementDetailsUseCase$special$$inlined$inject$default$1(this));
+        this.lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                new GetInfringementDetailsUseCaseDependency(this));
     }
 
     /**
@@ -24,11 +27,16 @@ public final class GetInfringementDetailsUseCase extends BaseUseCase implements 
      * Failures carry GetInfringementDetailsError.code, separate from the list's code.
      */
     public final FlowWrapper execute(String infringementId) {
-        return BaseUseCase.commonFlowWithDefaults$default(this, null, GetInfringementDetailsError.code, new GetInfringementDetailsUseCase$execute$1(this, infringementId, null), 3);
+        return BaseUseCase.commonFlowWithDefaults$default(this, null, GetInfringementDetailsError.Companion, new GetInfringementDetailsUseCaseExecute(this, infringementId).block(), 3);
     }
 
     @Override
-    public final q.g_2 u() {
-        return lk.c_2.v();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
+    }
+
+    /** The bound infringements source, looked up on first use. */
+    public final Object getDataSource() {
+        return lazyDependency.getValue();
     }
 }

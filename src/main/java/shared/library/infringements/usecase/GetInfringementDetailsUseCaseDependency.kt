@@ -1,15 +1,15 @@
 package shared.library.infringements.usecase
 
-import data.DataSource
+import shared.library.infringements.datasource.InfringementsRepository
 import org.koin.core.component.KoinComponent
 
 class GetInfringementDetailsUseCaseDependency(
     private val component: KoinComponent
 ) : () -> Any? {
     /**
-     * Returns the DataSource bound in Koin's root scope; Koin throws if none is defined.
+     * Returns the InfringementsRepository bound in Koin's root scope; Koin throws if none is defined.
      */
     override fun invoke(): Any? {
-        return component.getKoin().scopeRegistry.rootScope.get<DataSource>()
+        return component.getKoin().get<InfringementsRepository>()
     }
 }

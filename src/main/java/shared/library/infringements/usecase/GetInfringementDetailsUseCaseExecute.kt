@@ -3,7 +3,7 @@ package shared.library.infringements.usecase
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging2.AppLogger
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -19,7 +19,7 @@ internal class GetInfringementDetailsUseCaseExecute(
      * LoadingState is always emitted first; an exception from the data source reaches the
      * collector after it.
      */
-    suspend operator fun invoke(collector: FlowCollector<DataState>) {
+    suspend operator fun invoke(collector: FlowCollector<DataState<*>>) {
         AppLogger.log("${useCase::class.simpleName} - emit loading")
         collector.emit(LoadingState)
 
@@ -39,4 +39,8 @@ internal class GetInfringementDetailsUseCaseExecute(
             collector.emit(FailureState(GetInfringementDetailsError.FailedToGetInfringementDetails()))
         }
     }
+
+    /** The block the Java shell hands to BaseUseCase. */
+    @Suppress("UNCHECKED_CAST")
+    fun block(): suspend FlowCollector<Any?>.() -> Unit = { invoke(this as FlowCollector<DataState<*>>) }
 }

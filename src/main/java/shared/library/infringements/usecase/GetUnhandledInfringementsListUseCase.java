@@ -6,17 +6,20 @@ import shared.library.FlowWrapper;
 import shared.library.core.BaseUseCase;
 import shared.library.infringements.GetInfringementsListError;
 
-import wh.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * GetUnhandledInfringementsListUseCase is a use case for getting the list of unhandled infringements
  */
-public final class GetUnhandledInfringementsListUseCase extends BaseUseCase implements jm.a_2 {
-    public final e_2 lazyDependency;
+public final class GetUnhandledInfringementsListUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy lazyDependency;
 
     public GetUnhandledInfringementsListUseCase() {
-        this.lazyDependency = kotlin.a_2.c(LazyThreadSafetyMode.SYNCHRONIZED,
-                new GetUnhandledInfringementsListUseCase$special$$inlined$inject$default$1(this));
+        this.lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                new GetUnhandledInfringementsListUseCaseDependency(this));
     }
 
     /**
@@ -24,11 +27,16 @@ public final class GetUnhandledInfringementsListUseCase extends BaseUseCase impl
      * class, and failures carry GetInfringementsListError.code, not the details code.
      */
     public final FlowWrapper execute() {
-        return BaseUseCase.commonFlowWithDefaults$default(this, null, GetInfringementsListError.code, new GetUnhandledInfringementsListUseCase$execute$1(this, null), 3);
+        return BaseUseCase.commonFlowWithDefaults$default(this, null, GetInfringementsListError.Companion, new GetUnhandledInfringementsListUseCaseExecute(this).block(), 3);
     }
 
     @Override
-    public final q.g_2 u() {
-        return lk.c_2.v();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
+    }
+
+    /** The bound infringements source, looked up on first use. */
+    public final Object getDataSource() {
+        return lazyDependency.getValue();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging2.AppLogger
-import result.DataState
+import app.result.DataState
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -20,7 +20,7 @@ import shared.library.infringements.domain.InfringementType
 internal class GetUnhandledInfringementsListUseCaseExecute(
     private val useCase: GetUnhandledInfringementsListUseCase
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DataState>) {
+    suspend operator fun invoke(collector: FlowCollector<DataState<*>>) {
         AppLogger.log("${useCase::class.simpleName} - emit loading")
         collector.emit(LoadingState)
 
@@ -79,4 +79,8 @@ internal class GetUnhandledInfringementsListUseCaseExecute(
             ))
         }
     }
+
+    /** The block the Java shell hands to BaseUseCase. */
+    @Suppress("UNCHECKED_CAST")
+    fun block(): suspend FlowCollector<Any?>.() -> Unit = { invoke(this as FlowCollector<DataState<*>>) }
 }

@@ -6,17 +6,20 @@ import shared.library.FlowWrapper;
 import shared.library.core.BaseUseCase;
 import shared.library.infringements.SignInfringementError;
 
-import wh.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * SignInfringementsUseCase is a use case for signing infringements
  */
-public final class SignInfringementsUseCase extends BaseUseCase implements jm.a_2 {
-    public final e_2 lazyDependency;
+public final class SignInfringementsUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy lazyDependency;
 
     public SignInfringementsUseCase() {
-        this.lazyDependency = kotlin.a_2.c(LazyThreadSafetyMode.SYNCHRONIZED,
-                new SignInfringementsUseCase$special$$inlined$inject$default$1(this));
+        this.lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                new SignInfringementsUseCaseDependency(this));
     }
 
     /**
@@ -24,11 +27,16 @@ public final class SignInfringementsUseCase extends BaseUseCase implements jm.a_
      * signing failures apart from detail and list failures in callers that branch on code.
      */
     public final FlowWrapper execute(String infringementId, String signature) {
-        return BaseUseCase.commonFlowWithDefaults$default(this, null, SignInfringementError.code, new SignInfringementsUseCase$execute$1(this, infringementId, signature, null), 3);
+        return BaseUseCase.commonFlowWithDefaults$default(this, null, SignInfringementError.Companion, new SignInfringementsUseCaseExecute(this, infringementId, signature).block(), 3);
     }
 
     @Override
-    public final q.g_2 u() {
-        return lk.c_2.v();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
+    }
+
+    /** The bound infringements source, looked up on first use. */
+    public final Object getDataSource() {
+        return lazyDependency.getValue();
     }
 }

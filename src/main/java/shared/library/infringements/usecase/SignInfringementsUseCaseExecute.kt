@@ -2,7 +2,7 @@ package shared.library.infringements.usecase
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging2.AppLogger
-import result.DataState
+import app.result.DataState
 import app.result.LoadingState
 import app.result.SuccessState
 import shared.library.infringements.datasource.InfringementsDataSource
@@ -15,7 +15,7 @@ internal class SignInfringementsUseCaseExecute(
     /**
      * LoadingState is emitted before signing, so collectors see it even when signing then fails.
      */
-    suspend operator fun invoke(collector: FlowCollector<DataState>) {
+    suspend operator fun invoke(collector: FlowCollector<DataState<*>>) {
         AppLogger.log("${useCase::class.simpleName} - emit loading")
         collector.emit(LoadingState)
 
@@ -31,4 +31,8 @@ internal class SignInfringementsUseCaseExecute(
             throw Exception("Failed to sign infringement")
         }
     }
+
+    /** The block the Java shell hands to BaseUseCase. */
+    @Suppress("UNCHECKED_CAST")
+    fun block(): suspend FlowCollector<Any?>.() -> Unit = { invoke(this as FlowCollector<DataState<*>>) }
 }
