@@ -1,6 +1,6 @@
 package shared.library
 
-import infringements.InfringementsRepository
+import shared.library.infringements.datasource.InfringementsRepository
 import shared.library.infringements.datasource.InfringementsDemoRepository
 
 import kotlin.jvm.internal.Lambda
