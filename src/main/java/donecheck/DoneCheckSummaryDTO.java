@@ -111,7 +111,7 @@ public final class DoneCheckSummaryDTO {
     static {
         childSerializers = new KSerializer[]{
                 null, null, null,
-                new kotlinx.serialization.internal.ArrayListSerializer(MarkersFlowState.INSTANCE),
+                new kotlinx.serialization.internal.ArrayListSerializer(DoneCheckSummaryModelSerializer.INSTANCE),
                 null
         };
     }

@@ -47,13 +47,13 @@ public final  class DoneCheckSummaryObjectDTOSerializer implements GeneratedSeri
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // A null data is written only when h returns true, while a non-null one is always written.
-        boolean encodeData = output.shouldEncodeElementDefault(serialDesc);
+        boolean encodeData = output.shouldEncodeElementDefault(serialDesc, 0);
         DoneCheckSummaryDataDTO data = objectDto.data;
         if (encodeData || data != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, DoneCheckSummaryDataDTOSerializer.INSTANCE, data);
         }
         // The same rule applies to errors: null is written only when h returns true.
-        boolean encodeErrors = output.shouldEncodeElementDefault(serialDesc);
+        boolean encodeErrors = output.shouldEncodeElementDefault(serialDesc, 1);
         kotlinx.serialization.json.JsonArray errors = objectDto.errors;
         if (encodeErrors || errors != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, kotlinx.serialization.json.JsonArraySerializer.INSTANCE, errors);

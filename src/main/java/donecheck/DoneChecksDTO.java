@@ -16,7 +16,7 @@ import unnamed.GeneralUtils;
 @Serializable
 public final class DoneChecksDTO {
 	public static final DoneChecksDTOCompanion Companion = new DoneChecksDTOCompanion();
-	public static final KSerializer[] childSerializers = {new ArrayListSerializer(DoneCheckDTOSerializer.INSTANCE)};
+	public static final KSerializer[] childSerializers = {new ArrayListSerializer(DoneCheckModelSerializer.INSTANCE)};
 	public final List items;
 
 	/**

@@ -7,6 +7,6 @@ public final class DoneChecksDataDTOCompanion {
 	 * Returns the shared singleton; no new serializer is built per call.
 	 */
 	public final KSerializer serializer() {
-        return DoneChecksDataDTOSerializer.instance;
+        return DoneChecksDataDTOSerializer.INSTANCE;
     }
 }

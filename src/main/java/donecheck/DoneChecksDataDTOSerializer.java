@@ -23,12 +23,12 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * element is not optional.
  */
 public final class DoneChecksDataDTOSerializer implements GeneratedSerializer {
-	public static final DoneChecksDataDTOSerializer instance;
+	public static final DoneChecksDataDTOSerializer INSTANCE;
 	public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DoneChecksDataDTOSerializer serializer = new DoneChecksDataDTOSerializer();
-        instance = serializer;
+        INSTANCE = serializer;
         // The element count 1 must equal the number of addElement calls below. Index 0 is the only
         // valid element index.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("shared.library.checklist.domain.donecheck.DoneChecksDataDTO", serializer, 1);

@@ -81,7 +81,7 @@ public final class DoneChecksObjectDTOSerializer implements GeneratedSerializer 
         beginStructure.encodeNullableSerializableElement(desc, 0, DoneChecksDataDTOSerializer.INSTANCE, doneChecksObjectDTO.data);
         // "errors" is optional: written only when defaults are encoded or it is set
         boolean encodeErrors = true;
-        if (!beginStructure.shouldEncodeElementDefault(desc) && doneChecksObjectDTO.errors == null) {
+        if (!beginStructure.shouldEncodeElementDefault(desc, 1) && doneChecksObjectDTO.errors == null) {
             encodeErrors = false;
         }
         if (encodeErrors) {

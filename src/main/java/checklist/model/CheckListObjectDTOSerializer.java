@@ -37,13 +37,13 @@ public final class CheckListObjectDTOSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // optional elements are written only when the encoder asks for defaults or the value is set
-        boolean encodeData = output.shouldEncodeElementDefault(serialDesc);
+        boolean encodeData = output.shouldEncodeElementDefault(serialDesc, 0);
         CheckListObject data = value.data;
         if (encodeData || data != null) {
             // data is written through CheckListObjectSerializer, so its shape is defined there.
             output.encodeNullableSerializableElement(serialDesc, 0, CheckListObjectSerializer.INSTANCE, data);
         }
-        boolean encodeErrors = output.shouldEncodeElementDefault(serialDesc);
+        boolean encodeErrors = output.shouldEncodeElementDefault(serialDesc, 1);
         kotlinx.serialization.json.JsonArray errors = value.errors;
         if (encodeErrors || errors != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, kotlinx.serialization.json.JsonArraySerializer.INSTANCE, errors);

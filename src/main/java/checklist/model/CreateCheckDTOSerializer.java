@@ -37,14 +37,14 @@ public final class CreateCheckDTOSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // optional elements are written only when the encoder asks for defaults or the value is set
-        boolean encodeData = output.shouldEncodeElementDefault(serialDesc);
+        boolean encodeData = output.shouldEncodeElementDefault(serialDesc, 0);
         CreateCheckDataDTO data = value.data;
         if (encodeData || data != null) {
             // data is written through CreateCheckDataDTOSerializer, whose createCheck element is
             // required.
             output.encodeNullableSerializableElement(serialDesc, 0, CreateCheckDataDTOSerializer.INSTANCE, data);
         }
-        boolean encodeErrors = output.shouldEncodeElementDefault(serialDesc);
+        boolean encodeErrors = output.shouldEncodeElementDefault(serialDesc, 1);
         kotlinx.serialization.json.JsonArray errors = value.errors;
         if (encodeErrors || errors != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, kotlinx.serialization.json.JsonArraySerializer.INSTANCE, errors);

@@ -77,15 +77,9 @@ public final class SendCheckInputSerializer implements GeneratedSerializer {
         elementEncoder.encodeStringElement(serialDescriptor, 2, self.name);
         elementEncoder.encodeStringElement(serialDescriptor, 3, self.description);
         elementEncoder.encodeSerializableElement(serialDescriptor, 4, SendCheckInput.childSerializers[4], self.items);
-        // Argument order here is (index, value, descriptor), unlike the (descriptor, index, value)
-        // calls above.
-        elementEncoder.encodeIntElement(5, self.odometer, serialDescriptor);
-        // Each long is written as encodeElement for its index followed by a bare encodeLong. The
-        // pair must stay adjacent and in this order so the value lands under the right element.
-        elementEncoder.encodeElement(serialDescriptor, 6);
-        elementEncoder.encodeLong(self.duration);
-        elementEncoder.encodeElement(serialDescriptor, 7);
-        elementEncoder.encodeLong(self.dateEpochMilliSeconds);
+        elementEncoder.encodeIntElement(serialDescriptor, 5, self.odometer);
+        elementEncoder.encodeLongElement(serialDescriptor, 6, self.duration);
+        elementEncoder.encodeLongElement(serialDescriptor, 7, self.dateEpochMilliSeconds);
         output.endStructure(serialDescriptor);
     }
 

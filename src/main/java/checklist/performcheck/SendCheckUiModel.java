@@ -28,7 +28,7 @@ public final class SendCheckUiModel {
      * item map, and zero odometer, duration and date.
      */
     public SendCheckUiModel() {
-        EmptyList emptyList = EmptyList.A;
+        EmptyList emptyList = EmptyList.INSTANCE;
     CheckListUIModel checkListUIModel = new CheckListUIModel("", "", "", emptyList);
     // A LinkedHashMap keeps checked items in insertion order.
     LinkedHashMap linkedHashMap = new LinkedHashMap();
