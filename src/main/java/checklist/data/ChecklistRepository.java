@@ -1,8 +1,8 @@
 package checklist.data;
 
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import donecheck.DoneCheckModel;
 
@@ -14,7 +14,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import checklist.performcheck.SendCheckInput;
 
@@ -23,34 +23,33 @@ import app.dashboard.PreferencesFacade;
 
 import app.profile.dto.ProfileModel;
 
-import sorting.IndexedComparator;
+import kotlin.comparisons.ComparisonsKt;
 
-import app.collections.l_2;
 
 public abstract class ChecklistRepository {
 
-    public abstract Object loadChecklistTemplate(String equipmentReference, c_2 continuation);
+    public abstract Object loadChecklistTemplate(String equipmentReference, Continuation continuation);
 
-    public abstract Object findCheckBySk(String sk, c_2 continuation);
+    public abstract Object findCheckBySk(String sk, Continuation continuation);
 
-    public abstract Object loadDoneChecks(c_2 continuation) throws ParseException;
+    public abstract Object loadDoneChecks(Continuation continuation) throws ParseException;
 
-    public abstract Object toPerformedCheck(SendCheckInput input, c_2 continuation);
+    public abstract Object toPerformedCheck(SendCheckInput input, Continuation continuation);
 
     /**
      * Keeps the checks done by the current staff member on the selected truck or one of the selected trailers,
-     * sorted.
+     * newest first (by date).
      */
     public static List filterAllowedChecks(final List checks) {
         // With no profile, staffReference is null. With no selected truck, selectedTruckRef is
         // null. Both are compared as they are.
         final ProfileModel profile = AppStore.userProfile;
         final String staffReference = profile != null ? profile.externalStaffReference : null;
-        final PreferencesFacade preferences = PreferencesFacade.instance;
+        final PreferencesFacade preferences = PreferencesFacade.INSTANCE;
         final EquipmentUiModel selectedTruck = preferences.getSelectedTruck();
         final String selectedTruckRef = selectedTruck != null ? selectedTruck.externalEquipmentReference : null;
         final Iterable trailers = (Iterable) preferences.getSelectedTrailerList();
-        final ArrayList destination = new ArrayList(l_2.V(trailers, 10));
+        final ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(trailers, 10));
         // Collects the external reference of every selected trailer, in list order.
         final Iterator trailerIterator = trailers.iterator();
 
@@ -66,7 +65,7 @@ public abstract class ChecklistRepository {
         while (iterator.hasNext()) {
             final Object element = iterator.next();
             final DoneCheckModel model = (DoneCheckModel) element;
-            final boolean checkerMatched = g_2.f(model.externalStaffReference, staffReference);
+            final boolean checkerMatched = Intrinsics.areEqual(model.externalStaffReference, staffReference);
             if (checkerMatched) {
                 final String equipmentRef = model.externalEquipmentReference;
                 // A check without an equipment reference is always dropped, even when its staff
@@ -75,7 +74,7 @@ public abstract class ChecklistRepository {
                 if (hasEquipment) {
                     // A check is kept only if its equipment is the selected truck or one of the
                     // selected trailers.
-                    if (!g_2.f(equipmentRef, selectedTruckRef) && !destination.contains(equipmentRef)) {
+                    if (!Intrinsics.areEqual(equipmentRef, selectedTruckRef) && !destination.contains(equipmentRef)) {
                         continue;
                     }
 
@@ -87,7 +86,7 @@ public abstract class ChecklistRepository {
 
         Iterable allowedChecks = (Iterable) output;
         // Only the filtered checks are sorted. The input list is left as given.
-        final Comparator comparator = new IndexedComparator(25);
-        return e_2.N0(allowedChecks, comparator);
+        final Comparator comparator = (a, b) -> ComparisonsKt.compareValues(((DoneCheckModel) b).date, ((DoneCheckModel) a).date);
+        return CollectionsKt.sortedWith(allowedChecks, comparator);
     }
 }
