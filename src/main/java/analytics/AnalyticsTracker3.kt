@@ -172,6 +172,12 @@ object AnalyticsTracker3 : KoinComponent {
         store.states.removeLastOrNull()
     }
 
+    /** Forgets every screen of the session, as after logout. */
+    fun clearStates() {
+        store.states.clear()
+        store.previousPageName = ""
+    }
+
     fun trackState(state: AnalyticsState, payload: Map<String, *>?) = track(state, payload?.let(::asText))
     fun trackAction(action: AnalyticsAction, payload: Map<String, *>?) = track(action, payload?.let(::asText))
     fun logEvent(action: AnalyticsAction, payload: Map<String, *>?) = track(action, payload?.let(::asText))

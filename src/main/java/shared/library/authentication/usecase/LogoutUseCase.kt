@@ -5,7 +5,6 @@ import app.dashboard.AppStore
 import app.dashboard.SessionState
 import auth.AuthTokenStore
 import com.launchdarkly.sdk.android.LDClient
-import equipment.EquipmentStore
 import app.flags.LDFlagValueReader
 import jp.LDContextData
 import jp.toProfileSummary
@@ -36,7 +35,7 @@ import app.result.SuccessState
  */
 class LogoutUseCase : BaseUseCase(), KoinComponent {
     private val pushNotificationsRepository: NotificationDataSource by inject()
-    private val veldaRiaRepository: EquipmentStore by inject()
+    private val veldaRiaRepository: EquipmentRepository by inject()
     private val profileRepository: ProfileDataSource by inject()
     private val authenticationRepository: AuthTokenStore by inject()
     private val analyticsRepository: DeviceRegistry by inject()
@@ -97,14 +96,14 @@ class LogoutUseCase : BaseUseCase(), KoinComponent {
     suspend fun logoutInternal() {
         // Keep the previous truck cached unless debug mode is on.
         val eqStore = (veldaRiaRepository as EquipmentRepository).getSelectionStore()
-        eqStore.getSelected()?.let { current ->
+        eqStore.getSelectedVehicle()?.let { current ->
             if (!AppStore.isDebugMode) {
-                eqStore.setSelected(current)
+                eqStore.setSelectedDealer(current)
             }
         }
         // Clear selection store
-        eqStore.setSelectedTruck(null)
-        eqStore.setSelectedTrailers(emptyList())
+        eqStore.setSelectedVehicle(null)
+        eqStore.setDepartures(emptyList<Any>())
 
         // Clear profile cache
         AppStore.userProfile = null

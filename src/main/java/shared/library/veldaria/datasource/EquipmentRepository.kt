@@ -29,6 +29,10 @@ import java.util.Locale
 abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
 
     private val selectionStore: SessionState by inject()
+
+    /** The session's selected truck and trailers. */
+    @JvmName("sessionSelectionStore")
+    fun getSelectionStore(): SessionState = selectionStore
     /**
      * These flows have no replay, so late subscribers miss earlier values.
      */
