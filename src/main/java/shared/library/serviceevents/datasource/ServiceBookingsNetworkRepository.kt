@@ -108,8 +108,8 @@ class ServiceBookingsNetworkRepository(
             // For these statuses the error is rethrown with the status description as its text
             val response = exception.response
             val status = response.status
-            if (status == HttpStatusCode.J) throw ResponseException(response, HttpStatusCode.J.description)
-            if (status == HttpStatusCode.L) throw ResponseException(response, HttpStatusCode.L.description)
+            if (status == HttpStatusCode.BadRequest) throw ResponseException(response, HttpStatusCode.BadRequest.description)
+            if (status == HttpStatusCode.NotFound) throw ResponseException(response, HttpStatusCode.NotFound.description)
             if (status == NoContent) throw ResponseException(response, NoContent.description)
             // Any other status keeps the original exception and its message.
             throw exception
