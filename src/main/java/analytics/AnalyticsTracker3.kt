@@ -105,7 +105,7 @@ object AnalyticsTracker3 : KoinComponent {
 
                 // Reported as logged in only when both the environment name and the refresh token
                 // are set.
-                MapUtils.addValue(this, LoginStatusFilter(if (AppStore.environmentName === null || PreferencesFacade.instance.getRefreshToken() === null) LoginStatusType.LOGGED_OUT else LoginStatusType.LOGGED_IN))
+                MapUtils.addValue(this, LoginStatusFilter(if (AppStore.accessToken === null || PreferencesFacade.instance.getRefreshToken() === null) LoginStatusType.LOGGED_OUT else LoginStatusType.LOGGED_IN))
                 MapUtils.addValue(this, DemoModeFilter(AppStore.isDebugMode))
                 MapUtils.addValue(this, AppVersionFilter(PlatformInfo.appVersion.value as String))
                 // Locale.ROOT keeps the lowercasing independent of the device locale.

@@ -39,20 +39,20 @@ abstract class AuthTokenDataSource() : AuthTokenStore {
 
         while (retryIndex < RETRY_DELAYS_SECONDS.size) {
             try {
-                // saveTokens writes the access token into AppStore.environmentName, so this
+                // saveTokens writes the access token into AppStore.accessToken, so this
                 // returns the cached token while it is still valid.
-                if (!isAccessTokenExpired() && !AppStore.environmentName.isNullOrEmpty()) {
-                    return@withLock AppStore.environmentName!!
+                if (!isAccessTokenExpired() && !AppStore.accessToken.isNullOrEmpty()) {
+                    return@withLock AppStore.accessToken!!
                 }
                 PreferencesFacade.getRefreshToken()?.let { refreshToken ->
                     // Access token expired or missing, but a refresh token is stored -> refresh it
                     AppLogger.logInfo("${this::class.simpleName} AccessToken expired - fetching new access token using refresh token.")
 
                     refreshAccessToken(refreshToken).apply {
-                        saveTokens(accessToken, this.refreshToken, expiresIn)
+                        saveTokens(accessToken, this.refreshToken, System.currentTimeMillis() + expiresIn * 1000)
                         lastException?.let { AppLogger.logError(" Tokens fetch retry succeeded. Last error attached", it) }
                     }
-                    return@withLock AppStore.environmentName!!
+                    return@withLock AppStore.accessToken!!
                 }
 
             } catch (e: Exception) {
@@ -77,7 +77,7 @@ abstract class AuthTokenDataSource() : AuthTokenStore {
         }
 
         // Raised only when there is neither an access token nor a refresh token.
-        if (AppStore.environmentName.isNullOrEmpty() && PreferencesFacade.getRefreshToken().isNullOrEmpty()) {
+        if (AppStore.accessToken.isNullOrEmpty() && PreferencesFacade.getRefreshToken().isNullOrEmpty()) {
             AppLogger.logError("Null tokens on refetch", CiamLoginError.NullTokens)
             throw CiamLoginError.NullTokens
         }
@@ -93,7 +93,7 @@ abstract class AuthTokenDataSource() : AuthTokenStore {
         // Reached when the loop ended without an error and a token is still held.
         SharedState.isOffline = false
         AppLogger.logInfo("${this::class.simpleName} Returning saved access token.")
-        AppStore.environmentName!!
+        AppStore.accessToken!!
     }
 
     fun isAccessTokenExpired(): Boolean {
@@ -106,7 +106,7 @@ abstract class AuthTokenDataSource() : AuthTokenStore {
     }
 
     fun saveTokens(accessToken: String, refreshToken: String, expiresAt: Long) {
-        AppStore.environmentName = accessToken
+        AppStore.accessToken = accessToken
         sessionState.setRefreshToken(refreshToken)
         sessionState.setLastSyncTimestamp(expiresAt)
         AppLogger.logInfo("${this::class.simpleName} Saved token data.")

@@ -110,7 +110,7 @@ class LogoutUseCase : BaseUseCase(), KoinComponent {
         (profileRepository as ProfileRepository).lastFetchedProfile = null
 
         // Clear authentication data
-        AppStore.environmentName = null
+        AppStore.accessToken = null
 
         // Clear session state (tokens + sync timestamp + onboarding flag)
         val prefs = PreferencesUtils
