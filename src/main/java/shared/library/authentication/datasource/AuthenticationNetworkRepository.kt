@@ -4,6 +4,8 @@ import app.api.ApiEndpoints
 import app.dashboard.PreferencesFacade
 import app.dashboard.SessionState
 import authdata.TokenResponse
+import io.ktor.client.plugins.expectSuccess
+import org.koin.core.component.inject
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.post
