@@ -65,7 +65,7 @@ object AnalyticsTracker3 : KoinComponent {
         store.states.add(state.stateKey)
     }
 
-    fun track(data: AnalyticsEventBase, payload: Map<String, String>? = null) {
+    fun track(data: AnalyticsEventBase, payload: Map<String, *>? = null) {
         val baseProperties: LinkedHashMap<String, String> = mutableMapOf<String, String>().apply {
             MapUtils.addValue(
                 this,
@@ -121,7 +121,7 @@ object AnalyticsTracker3 : KoinComponent {
         // the same name.
         val metadata = payload?.let {
             baseProperties.apply {
-                putAll(it)
+                putAll(asText(it))
             }
         } ?: baseProperties
 
@@ -177,6 +177,9 @@ object AnalyticsTracker3 : KoinComponent {
         store.states.clear()
         store.previousPageName = ""
     }
+
+    /** Kotlin callers name the arguments: track(action = ..., properties = ...). */
+    fun track(action: AnalyticsAction, properties: Map<String, *>? = null) = track(action as AnalyticsEventBase, properties)
 
     fun trackState(state: AnalyticsState, payload: Map<String, *>?) = track(state, payload?.let(::asText))
     fun trackAction(action: AnalyticsAction, payload: Map<String, *>?) = track(action, payload?.let(::asText))

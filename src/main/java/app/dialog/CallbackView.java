@@ -18,4 +18,13 @@ public final class CallbackView extends MaterialButton {
     public CallbackView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The name Kotlin callers use for onDismiss: the button's click callback. */
+    public Function0 getOnClick() {
+        return onDismiss;
+    }
+
+    public void setOnClick(Function0 onClick) {
+        this.onDismiss = onClick;
+    }
 }

@@ -35,15 +35,14 @@ import analytics.AnalyticsTracker3;
 import analytics.ErrorMessage;
 import analytics.ErrorType;
 
-import analytics2.AnalyticsLogger;
-import analytics2.AnalyticsProvider;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.FirebaseApp;
 
 import app.dialog.MessageDialog;
-import app.image.compress.ScreenUtils;
+import com.google.android.gms.common.internal.Preconditions;
 import app.logging2.AppLogger;
 import app.tortador.timers.WidgetTimerProperty;
-import app.util.WrappedTypedArray;
-import app.util2.ThrowableStackTrace;
+import androidx.appcompat.widget.TintTypedArray;
 import app.util3.ResourceStrings;
 
 import com.garvivik.driverapp.android.R;
@@ -55,10 +54,10 @@ import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperType;
 
 import kotlin.Lazy;
 
-import firebase.FirebaseApp;
-import firebase.UrlKt;
+import com.google.firebase.messaging.NotificationParams;
+import app.ui.base.BaseFragmentInterface;
 
-import io.IoUtils;
+import com.google.common.io.Closeables;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,11 +72,9 @@ import java.util.zip.GZIPOutputStream;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
-import math.MathUtils;
+import androidx.core.math.MathUtils;
 
-import messaging.OwnerRef;
 
-import pool.ObjectPool;
 
 import shared.library.AppError;
 import shared.library.analytics.AnalyticsAction;
@@ -86,15 +83,11 @@ import shared.library.veldaria.domain.VehicleIdentifierType;
 import shared.library.profile.domain.GasMeasurementType;
 import shared.library.profile.domain.ProfileConsumptionUnit;
 
-import storage.StorageConstants;
 
-import strings.StringResources;
 
-import styleable.StyleableAttrs;
 
 import unnamed.GeneralUtils;
 
-import whisper.WhisperHost;
 import whisper.WhisperRunnable;
 
 /**
@@ -105,14 +98,13 @@ public abstract class CommonUtils {
 
     public static final int[] PRIMARY_COLOR_ATTRS = {R.attr.colorPrimary};
     public static final int[] PRIMARY_VARIANT_COLOR_ATTRS = {R.attr.colorPrimaryVariant};
-    public static final ObjectPool SHARED_HELPER = new ObjectPool(1);
 
     /**
      * Reads flag 1 of THEME_ENFORCEMENT and recycles the array before resolving the theme.
      * colorPrimary is checked on every call, whether or not the flag is set.
      */
     public static void checkMaterialTheme(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        TypedArray themeAttrs = context.obtainStyledAttributes(attributeSet, StyleableAttrs.THEME_ENFORCEMENT, defStyleAttr, defStyleRes);
+        TypedArray themeAttrs = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
         boolean isMaterialThemeRequired = themeAttrs.getBoolean(1, false);
         themeAttrs.recycle();
         if (isMaterialThemeRequired) {
@@ -133,7 +125,7 @@ public abstract class CommonUtils {
      */
     public static void checkTextAppearance(Context context, AttributeSet attributeSet, int[] attrs, int defStyleAttr, int defStyleRes, int... textAppearanceResIndexes) {
         boolean valid = true;
-        TypedArray themeAttrs = context.obtainStyledAttributes(attributeSet, StyleableAttrs.THEME_ENFORCEMENT, defStyleAttr, defStyleRes);
+        TypedArray themeAttrs = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
         if (!themeAttrs.getBoolean(2, false)) {
             themeAttrs.recycle();
             return;
@@ -181,7 +173,7 @@ public abstract class CommonUtils {
         if (path.startsWith("/")) {
             path = path.substring(1);
         }
-        return URI.create(StringResources.newStringBuilder(base).append(separator).append(path).toString());
+        return URI.create(new StringBuilder(base).append(separator).append(path).toString());
     }
 
     /**
@@ -219,42 +211,32 @@ public abstract class CommonUtils {
         return sb.toString();
     }
 
-    /**
-     * Null in, null out.
-     */
-    public static OwnerRef wrapThrowable(Throwable throwable) {
-        if (throwable == null) {
-            return null;
-        }
-        return new OwnerRef(new ThrowableStackTrace(throwable, 1), 14);
-    }
-
     public static final String getVehicleIdentifierLabel(VehicleIdentifierType vehicleIdentifierType) {
         String label;
         switch (vehicleIdentifierType) {
             case REGISTRATION: {
                 Object[] args = new Object[0];
-                DriverApplication application = com.launchdarkly.sdk.o_2.u();
-                label = StringResources.getString(args, args.length, application, R.string.Profile_RegistrationNumber, "getString(...)");
+                DriverApplication application = DriverApplication.instance;
+                label = ResourceStrings.getString(args, args.length, application, R.string.Profile_RegistrationNumber, "getString(...)");
                 break;
             }
             case ALIAS: {
                 Object[] args = new Object[0];
-                DriverApplication application = com.launchdarkly.sdk.o_2.u();
-                label = StringResources.getString(args, args.length, application, R.string.Profile_Alias, "getString(...)");
+                DriverApplication application = DriverApplication.instance;
+                label = ResourceStrings.getString(args, args.length, application, R.string.Profile_Alias, "getString(...)");
                 break;
             }
             case CHASSIS: {
                 Object[] args = new Object[0];
-                DriverApplication application = com.launchdarkly.sdk.o_2.u();
-                label = StringResources.getString(args, args.length, application, R.string.Profile_ChassisSerialNumber, "getString(...)");
+                DriverApplication application = DriverApplication.instance;
+                label = ResourceStrings.getString(args, args.length, application, R.string.Profile_ChassisSerialNumber, "getString(...)");
                 break;
             }
             case VIN:
             case NONE: {
                 Object[] args = new Object[0];
-                DriverApplication application = com.launchdarkly.sdk.o_2.u();
-                label = StringResources.getString(args, args.length, application, R.string.Profile_RegistrationNumber, "getString(...)");
+                DriverApplication application = DriverApplication.instance;
+                label = ResourceStrings.getString(args, args.length, application, R.string.Profile_RegistrationNumber, "getString(...)");
                 break;
             }
             default:
@@ -268,14 +250,14 @@ public abstract class CommonUtils {
         switch (gasMeasurementType) {
             case KG: {
                 Object[] args = new Object[0];
-                DriverApplication application = com.launchdarkly.sdk.o_2.u();
-                label = StringResources.getString(args, args.length, application, R.string.Profile_Kg, "getString(...)");
+                DriverApplication application = DriverApplication.instance;
+                label = ResourceStrings.getString(args, args.length, application, R.string.Profile_Kg, "getString(...)");
                 break;
             }
             case NM3: {
                 Object[] args = new Object[0];
-                DriverApplication application = com.launchdarkly.sdk.o_2.u();
-                label = StringResources.getString(args, args.length, application, R.string.Profile_Nm3, "getString(...)");
+                DriverApplication application = DriverApplication.instance;
+                label = ResourceStrings.getString(args, args.length, application, R.string.Profile_Nm3, "getString(...)");
                 break;
             }
             default:
@@ -394,7 +376,7 @@ public abstract class CommonUtils {
         } finally {
             // Runs on every path, including when read or write throws; gzipOs is still null if
             // opening failed.
-            IoUtils.closeQuietly(gzipOs);
+            Closeables.close(gzipOs, true);
         }
     }
 
@@ -472,7 +454,7 @@ public abstract class CommonUtils {
             }
         }
         String messageType;
-        if (OwnerRef.isDisplayNotification(bundle)) {
+        if (NotificationParams.isNotification(bundle)) {
             messageType = "display";
         } else {
             messageType = "data";
@@ -484,9 +466,9 @@ public abstract class CommonUtils {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Logging to scion event=" + event + " scionPayload=" + params);
         }
-        AnalyticsProvider analytics = (AnalyticsProvider) FirebaseApp.getInstance().get(AnalyticsProvider.class);
+        AnalyticsConnector analytics = FirebaseApp.getInstance().get(AnalyticsConnector.class);
         if (analytics != null) {
-            ((AnalyticsLogger) analytics).logEvent("fcm", event, params);
+            analytics.logEvent("fcm", event, params);
         } else {
             Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing");
         }
@@ -500,7 +482,7 @@ public abstract class CommonUtils {
             return null;
         }
         // The weight is clamped to 1..1000, e.g. 400 + 300 gives 700, while 900 + 300 gives 1000.
-        newWeight = MathUtils.clampInt(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000);
+        newWeight = MathUtils.clamp(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000);
         return Typeface.create(typeface, newWeight, typeface.isItalic());
     }
 
@@ -534,13 +516,13 @@ public abstract class CommonUtils {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        Uri STORAGE_URI = StorageConstants.defaultUri;
+        Uri STORAGE_URI = Uri.parse("https://firebasestorage.googleapis.com/v0");
         String encoded = "";
         if (url.toLowerCase().startsWith("gs://")) {
-            String rawPath = UrlKt.urlDecode(url.substring(5));
+            String rawPath = Uri.decode(url.substring(5));
             if (!TextUtils.isEmpty(rawPath)) {
                 String encoded2 = Uri.encode(rawPath);
-                com.launchdarkly.sdk.android.p0_2.m(encoded2);
+                Preconditions.checkNotNull(encoded2);
                 encoded = encoded2.replace("%2F", "/");
             }
             return Uri.parse("gs://" + encoded);
@@ -549,7 +531,7 @@ public abstract class CommonUtils {
         String scheme = uri.getScheme();
         // Any scheme other than gs, http or https (case ignored) throws IllegalArgumentException;
         // only null or empty input returns null.
-        if (scheme == null || !ScreenUtils.isEqual(scheme.toLowerCase(), "http") && !ScreenUtils.isEqual(scheme.toLowerCase(), "https")) {
+        if (scheme == null || !TextUtils.equals(scheme.toLowerCase(), "http") && !TextUtils.equals(scheme.toLowerCase(), "https")) {
             Log.w("StorageUtil", "FirebaseStorage is unable to support the scheme:" + scheme);
             throw new IllegalArgumentException("Uri scheme");
         }
@@ -557,7 +539,7 @@ public abstract class CommonUtils {
         // default authority is searched as given.
         int hostIndex = uri.getAuthority().toLowerCase().indexOf(STORAGE_URI.getAuthority());
         String path2 = uri.getEncodedPath();
-        com.launchdarkly.sdk.android.p0_2.m(path2);
+        Preconditions.checkNotNull(path2);
         String object = path2.replace("%2F", "/");
         String bucket;
         // On the default host, bucket and object come from the path. For example,
@@ -588,7 +570,7 @@ public abstract class CommonUtils {
             }
             bucket = uri.getAuthority().substring(0, hostIndex - 1);
         }
-        com.launchdarkly.sdk.android.p0_2.k("No bucket specified", bucket);
+        Preconditions.checkNotEmpty(bucket, "No bucket specified");
         return new Uri.Builder().scheme("gs").authority(bucket).encodedPath(object).build();
     }
 
@@ -601,12 +583,12 @@ public abstract class CommonUtils {
         return typedArray;
     }
 
-    public static WrappedTypedArray obtainValidatedWrappedAttributes(Context context, AttributeSet attributeSet, int[] attrs, int defStyleAttr, int defStyleRes, int... textAppearanceResIndexes) {
+    public static TintTypedArray obtainValidatedWrappedAttributes(Context context, AttributeSet attributeSet, int[] attrs, int defStyleAttr, int defStyleRes, int... textAppearanceResIndexes) {
         checkMaterialTheme(context, attributeSet, defStyleAttr, defStyleRes);
         checkTextAppearance(context, attributeSet, attrs, defStyleAttr, defStyleRes, textAppearanceResIndexes);
         // Same checks as obtainValidatedAttributes; the array goes to the wrapper rather than
         // straight to the caller.
-        return new WrappedTypedArray(context, context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes));
+        return TintTypedArray.obtainStyledAttributes(context, attributeSet, attrs, defStyleAttr, defStyleRes);
     }
 
     public static final void openDirections(Context context, double latitude, double longitude) {
@@ -645,15 +627,15 @@ public abstract class CommonUtils {
         buttonBuilder.type(DialogButtonType.POSITIVE);
         buttons.add(buttonBuilder.build());
         MessageDialog dialog = new MessageDialog();
-        dialog.title = title;
-        dialog.message = message;
-        dialog.cancelable = false;
-        dialog.buttons.addAll(buttons);
-        dialog.dialogTag = "DriverAppDialog";
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.setDismissible(false);
+        dialog.getButtons().addAll(buttons);
+        dialog.setDialogTag("DriverAppDialog");
         // This path needs the context to be a FragmentActivity; any other Context throws
         // ClassCastException here.
         FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
-        dialog.show(fragmentManager, dialog.dialogTag);
+        dialog.show(fragmentManager, dialog.getDialogTag());
     }
 
     public static boolean hasFcmDirectFlag(Intent intent) {
@@ -683,8 +665,8 @@ public abstract class CommonUtils {
         View view2 = (mask & 16) != 0 ? null : view;
         int offset2 = (mask & 32) != 0 ? 0 : offset;
         View anchorView = null;
-        if (fragment instanceof WhisperHost) {
-            BaseActivity baseActivity = (BaseActivity) ((WhisperHost) fragment);
+        if (fragment.getActivity() instanceof BaseFragmentInterface) {
+            BaseActivity baseActivity = (BaseActivity) fragment.getActivity();
             Lazy logger = baseActivity.anchorTextView;
             View anchor = (TextView) logger.getValue();
             if (anchor != null && anchor.getVisibility() == 0) {
@@ -694,10 +676,10 @@ public abstract class CommonUtils {
             }
         }
         // A fragment no longer attached to an activity shows nothing. The last runnable argument
-        // is true only when the fragment is a WhisperHost.
+        // is true only when the fragment's activity is a BaseFragmentInterface host.
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            new Handler(activity.getMainLooper()).postDelayed(new WhisperRunnable(offset2, activity, anchorView, view2, whisperType, null, message, description2, null, fragment instanceof WhisperHost), 500);
+            new Handler(activity.getMainLooper()).postDelayed(new WhisperRunnable(offset2, activity, anchorView, view2, whisperType, null, message, description2, null, fragment.getActivity() instanceof BaseFragmentInterface), 500);
         }
     }
 

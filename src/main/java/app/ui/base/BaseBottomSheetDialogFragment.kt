@@ -14,7 +14,7 @@ import com.garvivik.driverapp.android.mobile.ui.privacypolicy.PrivacyPolicyBotto
 import com.garvivik.driverapp.android.mobile.ui.profile.AccountDetailsBottomSheetDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.profile.ProfileBottomSheetDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.profile.ProfileSettingsBottomSheetDialogFragment
-import dialogs.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import dialogs.BottomSheetStateCallback
 import shared.library.AppErrorType
 import shared.library.GenericError
@@ -150,12 +150,12 @@ open class BaseBottomSheetDialogFragment(val allowCollapse: Boolean = true) :
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             // The params are assigned back so the new MATCH_PARENT height takes effect.
             bottomSheet.layoutParams = layoutParams
-            behavior.F(3)
-            behavior.J = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
             // The state callback is attached only when collapsing is disallowed.
             if (!allowCollapse) {
-                val hiddenBottomSheetCallback = BottomSheetStateCallback(behavior, 2)
-                behavior.s(hiddenBottomSheetCallback)
+                val hiddenBottomSheetCallback = BottomSheetStateCallback(behavior)
+                behavior.addBottomSheetCallback(hiddenBottomSheetCallback)
             }
         }
     }

@@ -41,10 +41,10 @@ public final class SummaryBinding implements ViewBinding {
     public final Object progressView;
 
     /**
-     * Variant 0: headerSlot and chartSlot are RowBinding, controlSlot is a SectionBinding, and
+     * Variant 0: headerSlot, chartSlot and controlSlot are nested bindings, and
      * statusSlot and valueView are TextViews.
      */
-    public SummaryBinding(ConstraintLayout rootView, TextView labelView, TextView valueView, RowBinding headerSlot, LinearLayout dataView, RowBinding chartSlot, SectionBinding controlSlot, TextView statusSlot, RecyclerView listView, ProgressBar progressView) {
+    public SummaryBinding(ConstraintLayout rootView, TextView labelView, TextView valueView, ViewBinding headerSlot, LinearLayout dataView, ViewBinding chartSlot, ViewBinding controlSlot, TextView statusSlot, RecyclerView listView, ProgressBar progressView) {
         this.variant = 0;
         this.rootLayout = rootView;
         this.labelView = labelView;
@@ -62,7 +62,7 @@ public final class SummaryBinding implements ViewBinding {
      * Variant 1: most slots hold nested bindings rather than views, and labelView is a
      * CircularProgressIndicator.
      */
-    public SummaryBinding(ConstraintLayout rootView, SectionBinding controlSlot, LinearLayout dataView, CircularProgressIndicator labelView, RecyclerItemBinding valueView, RecyclerItemBinding statusSlot, ContentBinding headerSlot, SectionBinding chartSlot, LinearLayout listView, ImageItemBinding progressView) {
+    public SummaryBinding(ConstraintLayout rootView, ViewBinding controlSlot, LinearLayout dataView, CircularProgressIndicator labelView, RecyclerItemBinding valueView, RecyclerItemBinding statusSlot, ViewBinding headerSlot, ViewBinding chartSlot, LinearLayout listView, ImageItemBinding progressView) {
         this.variant = 1;
         this.rootLayout = rootView;
         this.controlSlot = controlSlot;

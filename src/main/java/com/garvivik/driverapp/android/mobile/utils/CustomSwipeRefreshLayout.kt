@@ -84,8 +84,8 @@ class CustomSwipeRefreshLayout(
         animator.duration = Long.MAX_VALUE
         animator.addListener(SwipeRefreshAnimatorListener(this))
 
-        progressBarView.b()
-        ViewUtils.showView(imageViewRefreshSpinner)
+        progressBarView.hide()
+        imageViewRefreshSpinner.showView()
         addView(frameLayout)
 
         // Start the indicator animator whenever the base layout notifies its listeners.

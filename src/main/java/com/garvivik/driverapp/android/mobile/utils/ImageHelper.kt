@@ -61,7 +61,7 @@ object ImageHelper {
                 )
             bitmap = ImageDecoder.decodeBitmap(source)
         }
-        ViewUtils.compressBitmapForUpload(
+        asCompressedByteArrayForUpload(
             bitmap!!,
             DriverApplication.instance.applicationContext,
             bitmap.hashCode().toString(),

@@ -22,7 +22,7 @@ class TryLaunchAppWithUpsellAction(
         }
 
         val installFlow: () -> Unit = {
-            ViewUtils.launchUrlInBrowser(
+            tryLaunchUrlInBrowser(
                 context,
                 "https://play.google.com/store/apps/details?id=$packageName"
             ) {

@@ -3,7 +3,7 @@
 
 package com.garvivik.driverapp.android.mobile.utils
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -47,8 +47,8 @@ import com.garvivik.driverapp.android.mobile.ui.imagepicker.CompressedImageResul
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.StartTimeDepartureTimeWidget
 import app.api.ApiEndpoints
 import app.util3.CacheLimit
-import helpers.CustomTabConnection
-import helpers.CustomTabHelper
+import app.util3.CustomTabsServiceConnection as CustomTabConnection
+import app.util3.CustomTabsLauncher as CustomTabHelper
 import app.util3.ViewResultCallback
 import app.logging2.AppLogger
 import shared.library.analytics.AnalyticsAction
@@ -407,7 +407,7 @@ fun Activity.launchInvitationCode() {
   AnalyticsTracker.track(action = AnalyticsAction.INVITATION_CODE_CLICK)
   tryLaunchUrlInBrowser(
     this,
-    ApiEndpoints.invitationCodeApiEndpoint().invitationCode.urls.invitationCodeAppStoreUrl,
+    ApiEndpoints.getApi().invitation.invitationCodeLogin.url,
     null
   )
 }
@@ -495,11 +495,11 @@ fun tryLaunchUrlInBrowser(
   }
   try {
     val customTabHelper = CustomTabHelper()
-    customTabHelper.intentBuilder = CustomTabsIntent.Builder()
-    val connection: CustomTabsServiceConnection = CustomTabConnection(customTabHelper)
+    customTabHelper.builder = CustomTabsIntent.Builder()
+    val connection: CustomTabsServiceConnection = CustomTabConnection(customTabHelper, 0)
     // Any exception while binding to Chrome or opening the tab falls back to the default browser.
     CustomTabsClient.bindCustomTabsService(context, "com.android.chrome", connection)
-    customTabHelper.openCustomTab(context, url)
+    customTabHelper.openUrl(context, url)
   } catch (e: Exception) {
     openInDefaultBrowser()
   }

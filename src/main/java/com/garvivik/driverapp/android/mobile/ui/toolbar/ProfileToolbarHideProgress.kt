@@ -10,6 +10,6 @@ internal class ProfileToolbarHideProgress(
      * The cast throws ClassCastException unless loadingView is a CircularProgressIndicator.
      */
     override fun invoke() {
-        (binding.loadingView as CircularProgressIndicator).b()
+        (binding.loadingView as CircularProgressIndicator).hide()
     }
 }

@@ -10,6 +10,6 @@ internal class ProfileToolbarHideProgressAfterLoad(
      * Passed as onLoadFinished by ProfileToolbarImageLoad; same cast rule as the non-load variant.
      */
     override fun invoke() {
-        (binding.loadingView as CircularProgressIndicator).b()
+        (binding.loadingView as CircularProgressIndicator).hide()
     }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
-import app.dialog.DialogButton
+import app.dialog.CallbackView as DialogButton
 import app.dialog.MessageDialog
 import app.util3.ResourceStrings
 import com.garvivik.driverapp.android.R
