@@ -9,7 +9,7 @@ import shared.library.map.domain.MapStyleRealmDbOperations
 import shared.library.ralmeza.domain.RalmeZaRealmDbOperations
 import shared.library.tortador.TortaDorRealmDbOperations
 import shared.library.survey.datasource.SurveyRealmDbOperations
-import vp.DefaultInstance
+import shared.library.privacypolicy.datasource.PrivacyPolicyRealmDbOperations as DefaultInstance
 
 /**
  * Registers nine definitions into the given module, all in the root scope, all singletons, each

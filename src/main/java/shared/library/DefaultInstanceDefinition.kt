@@ -2,7 +2,7 @@ package shared.library
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import vp.DefaultInstance
+import shared.library.privacypolicy.datasource.PrivacyPolicyRealmDbOperations as DefaultInstance
 
 /**
  * Ignores scope and parameters; each call returns a new DefaultInstance.

@@ -2,23 +2,23 @@
 
 package shared.library
 
-import ap.EquipmentRepository
-import aq.NotificationDataSource
+import shared.library.veldaria.datasource.EquipmentRepository
+import shared.library.pushnotifications.datasource.NotificationDataSource
 import analytics.LessonList
-import cn.AppTourDataSource
+import shared.library.apptour.datasource.AppTourDataSource
 import remote.config.RemoteConfigManager
-import datasource.DataSource
+import datasource.AssistanceDataSource as DataSource
 import datasource.KindedDataSource
 import featureconfig.FeatureToggleProvider
 import featureconfig.KindedFeatureToggleProvider
-import gp.DeviceRegistry
-import hn.AuthTokenStore
-import jn.BottomBarBadgeDataSource
-import kp.LocalNotificationsDataSource
-import lo.DaldaRenDataSource
-import mp.NoOpTracker
-import mp.Tracker
-import app.logging2.Logger
+import analytics.DeviceRegistry
+import auth.AuthTokenStore
+import shared.library.bottombarbadge.datasource.BottomBarBadgeDataSource
+import shared.library.localnotifications.datasource.LocalNotificationsDataSource
+import shared.library.daldaren.datasource.DaldaRenRepository as DaldaRenDataSource
+import analytics.NoOpAnalyticsTracker as NoOpTracker
+import analytics.AnalyticsTracker2 as Tracker
+import app.logging2.LogSink as Logger
 import app.logging2.NoOpLogger
 import org.koin.core.KoinApplication
 import org.koin.core.context.loadKoinModules
@@ -26,13 +26,12 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import qg.AnalyticsAdapters
 import shared.library.analytics.AnalyticsAdapterType
 import shared.library.apptour.datasource.AppTourNetworkRepository
 import shared.library.authentication.datasource.AuthenticationNetworkRepository
 import shared.library.bottombarbadge.datasource.BottomBarBadgeNetworkRepository
 import shared.library.daldaren.datasource.DaldaRenNetworkRepository
-import shared.library.veldaria.datasource.EquipmentNetworkRepositoryImpl
+import shared.library.veldaria.datasource.EquipmentNetworkRepository
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import shared.library.launchdarkly.datasource.LDNetworkRepository
 import shared.library.localnotifications.datasource.LocalNotificationsRealmDataSource
@@ -43,7 +42,7 @@ import shared.library.remoteconfig.datasource.RemoteConfigNetworkRepository
 import app.crashlytics.CrashlyticsKeys
 import app.logging2.AppLogger
 import shared.library.crashlytics.Crashlytics
-import vp.PrivacyPolicyDataSource
+import shared.library.privacypolicy.datasource.PrivacyPolicyDataSource
 import app.dashboard.AppPreferencesStore
 import app.dashboard.DelegatingCoroutineDispatcher
 import app.dashboard.SessionState
@@ -122,16 +121,16 @@ fun initialModules() = module {
     single<LocalNotificationsDataSource> { LocalNotificationsRealmDataSource() }
     single<BottomBarBadgeDataSource> { BottomBarBadgeNetworkRepository() }
     // Logging resolved through Logger is discarded because a no-op object is bound here.
-    single<Logger> { NoOpLogger }
+    single<Logger> { NoOpLogger.INSTANCE }
     single<CrashlyticsKeys> { CrashlyticsKeys() }
     single<LessonList> {
         // The Adobe adapter is chosen once when LessonList is first created and stays fixed for
         // the container's lifetime.
-        LessonList(AnalyticsAdapters.forType(AnalyticsAdapterType.ADOBE))
+        LessonList(listOf(AnalyticsAdapterType.ADOBE))
     }
-    single<EquipmentRepository> { EquipmentNetworkRepositoryImpl() }
+    single<EquipmentRepository> { EquipmentNetworkRepository() }
     // Tracking calls resolved through Tracker do nothing because a no-op object is bound here.
-    single<Tracker> { NoOpTracker }
+    single<Tracker> { NoOpTracker() }
     single<DeviceRegistry> { DeviceRegistry() }
     single<LaunchDarklyDataSource> { LDNetworkRepository() }
     single<DaldaRenDataSource> { DaldaRenNetworkRepository() }
