@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function1;
 
-import r6.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-public final class DrawableTarget extends c_2 {
+public final class DrawableTarget extends CustomTarget<Drawable> {
     public final Function1 callback;
 
     /**
@@ -14,12 +14,12 @@ public final class DrawableTarget extends c_2 {
      * does nothing.
      */
     @Override
-    public final void a(Object result) {
+    public final void onResourceReady(Drawable result, com.bumptech.glide.request.transition.Transition transition) {
         this.callback.invoke(result);
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     public DrawableTarget(Function1 callback) {

@@ -10,17 +10,15 @@ import app.ui.binding.ViewHolderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
-import z3.u0_2;
 
 /** Shows the items in pages, each page holding {@code columnCount} item views side by side. */
-public abstract class MultiViewPageAdapter extends u0_2 {
+public abstract class MultiViewPageAdapter extends RecyclerView.Adapter {
     public final int columnCount;
     public final List items;
     public final int itemLayout;
@@ -44,13 +42,13 @@ public abstract class MultiViewPageAdapter extends u0_2 {
     public abstract void bindItemView(View view, Object obj);
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.pageCount;
     }
 
     @Override
-    public final s1_2 k(RecyclerView parent, int viewType) {
-        LayoutInflater inflater = n5_2.c(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View rootView = inflater.inflate(R.layout.list_item_multi_view_page, parent, false);
         if (rootView != null) {
             LinearLayout linearLayout = (LinearLayout) rootView;
@@ -70,7 +68,7 @@ public abstract class MultiViewPageAdapter extends u0_2 {
     }
 
     @Override
-    public final void j(s1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PageViewHolder pageViewHolder = (PageViewHolder) holder;
         List list = this.items;
         int size = list.size();

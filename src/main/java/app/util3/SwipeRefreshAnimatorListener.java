@@ -33,7 +33,7 @@ public final class SwipeRefreshAnimatorListener implements Animator.AnimatorList
         Intrinsics.checkNotNullParameter(animator, "animation");
         CustomSwipeRefreshLayout customSwipeRefreshLayout = this.layout;
         ViewUtils.showView(CustomSwipeRefreshLayout.imageViewOf(customSwipeRefreshLayout));
-        CustomSwipeRefreshLayout.progressBarOf(customSwipeRefreshLayout).stop();
+        CustomSwipeRefreshLayout.progressBarOf(customSwipeRefreshLayout).hide();
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SwipeRefreshAnimatorListener implements Animator.AnimatorList
         Intrinsics.checkNotNullParameter(animator, "animation");
         CustomSwipeRefreshLayout customSwipeRefreshLayout = this.layout;
         ViewUtils.hideView(CustomSwipeRefreshLayout.imageViewOf(customSwipeRefreshLayout));
-        CustomSwipeRefreshLayout.progressBarOf(customSwipeRefreshLayout).start();
+        CustomSwipeRefreshLayout.progressBarOf(customSwipeRefreshLayout).show();
     }
 }

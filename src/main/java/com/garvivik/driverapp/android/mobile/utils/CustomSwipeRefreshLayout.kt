@@ -118,4 +118,13 @@ class CustomSwipeRefreshLayout(
         // Refers to the indicator animator, which the local animator shadows here.
         this.animator.end()
     }
+
+    companion object {
+        /** The refresh icon and the indicator, which SwipeRefreshAnimatorListener swaps while refreshing. */
+        @JvmStatic
+        fun imageViewOf(layout: CustomSwipeRefreshLayout): ImageView = layout.imageViewRefreshSpinner
+
+        @JvmStatic
+        fun progressBarOf(layout: CustomSwipeRefreshLayout): CircularProgressIndicator = layout.progressBarView
+    }
 }

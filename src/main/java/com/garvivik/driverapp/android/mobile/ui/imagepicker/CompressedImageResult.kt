@@ -3,7 +3,6 @@ package com.garvivik.driverapp.android.mobile.ui.imagepicker
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.ModelParcelCreator
 
 /**
  * Holds one compressed image as raw bytes and a decoded bitmap. Either may be null, so isComplete
@@ -53,8 +52,13 @@ class CompressedImageResult (var bytes:ByteArray?, var bitmap:Bitmap?): Parcelab
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ModelParcelCreator(22) as Parcelable.Creator<CompressedImageResult>
+        val CREATOR = object : Parcelable.Creator<CompressedImageResult> {
+            // Read back in writeToParcel's order: the bytes, then the bitmap.
+            override fun createFromParcel(parcel: Parcel) =
+                CompressedImageResult(parcel.createByteArray(), parcel.readParcelable(Bitmap::class.java.classLoader))
+
+            override fun newArray(size: Int) = arrayOfNulls<CompressedImageResult>(size)
+        }
     }
 }
