@@ -19,7 +19,8 @@ import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.data.departurescheduling.DepartureDetailsToolbarUiModelWrapper;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
-import e3.q_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +35,7 @@ public final class ScheduleToolbar extends ToolbarBase {
      * FilterToolbarBinding for the filter and info layouts, ItemViewBinding for departure details,
      * ChipToolbarBinding for eco driver.
      */
-    public final n4.a_2 underline;
+    public final ViewBinding underline;
 
     /**
      * Builds the info layout when i is 3 and the filter layout for any other value. function0 runs
@@ -48,15 +49,15 @@ public final class ScheduleToolbar extends ToolbarBase {
             // Inflated without a parent; the root itself is the Toolbar handed to initToolbar.
             View viewInflate = layoutInflater.inflate(R.layout.toolbar_filter, null, false);
             int i2 = R.id.icon_filter_right;
-            ImageView imageView = (ImageView) q_2.g(viewInflate, i2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, i2);
             if (imageView != null) {
                 int i3 = R.id.toolbar_title;
-                TextView textView = (TextView) q_2.g(viewInflate, i3);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i3);
                 if (textView != null) {
                     Toolbar root = (Toolbar) viewInflate;
                     FilterToolbarBinding filterToolbarBinding = new FilterToolbarBinding(root, imageView, textView, 0);
                     this.underline = filterToolbarBinding;
-                    bh.g_2.n(root, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     ToolbarBase.initToolbar(this, root);
                     ((FilterToolbarBinding) this.underline).inflater.setText(str);
                     ((FilterToolbarBinding) this.underline).binding.setOnClickListener(new ClickDispatcher(function0, 2));
@@ -72,15 +73,15 @@ public final class ScheduleToolbar extends ToolbarBase {
         // ClickDispatcher.
         View viewInflate2 = layoutInflater.inflate(R.layout.toolbar_info, null, false);
         int i4 = R.id.icon_info_right;
-        ImageView imageView2 = (ImageView) q_2.g(viewInflate2, i4);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate2, i4);
         if (imageView2 != null) {
             int i5 = R.id.toolbar_title;
-            TextView textView2 = (TextView) q_2.g(viewInflate2, i5);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate2, i5);
             if (textView2 != null) {
                 Toolbar root2 = (Toolbar) viewInflate2;
                 FilterToolbarBinding filterToolbarBinding2 = new FilterToolbarBinding(root2, imageView2, textView2, 1);
                 this.underline = filterToolbarBinding2;
-                bh.g_2.n(root2, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 ToolbarBase.initToolbar(this, root2);
                 ((FilterToolbarBinding) this.underline).inflater.setText(str);
                 ((FilterToolbarBinding) this.underline).binding.setOnClickListener(new ClickDispatcher(function0, 3));
@@ -98,23 +99,23 @@ public final class ScheduleToolbar extends ToolbarBase {
         switch (this.mode) {
             case 0:
                 Toolbar root = (Toolbar) ((ItemViewBinding) this.underline).root;
-                bh.g_2.n(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             case 1:
                 Toolbar root1 = (Toolbar) ((ChipToolbarBinding) this.underline).root;
-                bh.g_2.n(root1, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                 return root1;
             case 2:
                 FilterToolbarBinding filterBinding = (FilterToolbarBinding) this.underline;
                 int variant = filterBinding.variant;
                 Toolbar root2 = filterBinding.root;
-                bh.g_2.n(root2, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 return root2;
             default:
                 FilterToolbarBinding filterBinding2 = (FilterToolbarBinding) this.underline;
                 int variant2 = filterBinding2.variant;
                 Toolbar root3 = filterBinding2.root;
-                bh.g_2.n(root3, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                 return root3;
         }
     }
@@ -126,11 +127,11 @@ public final class ScheduleToolbar extends ToolbarBase {
      */
     public final void showProgress(boolean z) {
         ItemViewBinding itemViewBinding = (ItemViewBinding) this.underline;
-        ImageView imageView = (ImageView) itemViewBinding.binding;
-        bh.g_2.n(imageView, "customIcon");
+        ImageView imageView = (ImageView) itemViewBinding.content;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "customIcon");
         ViewUtils.setViewVisible(imageView, !z);
-        ProgressBar progressBar = (ProgressBar) itemViewBinding.inflater;
-        bh.g_2.n(progressBar, "departureSchedulingDetailsProgressBar");
+        ProgressBar progressBar = (ProgressBar) itemViewBinding.action;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "departureSchedulingDetailsProgressBar");
         ViewUtils.setViewVisible(progressBar, z);
     }
 
@@ -144,25 +145,25 @@ public final class ScheduleToolbar extends ToolbarBase {
         // i is reassigned before each lookup, so the single throw at the end names the first view
         // that was missing.
         int i = R.id.custom_icon;
-        ImageView imageView = (ImageView) q_2.g(viewInflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, i);
         if (imageView != null) {
             i = R.id.departure_scheduling_details_progress_bar;
-            ProgressBar progressBar = (ProgressBar) q_2.g(viewInflate, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, i);
             if (progressBar != null) {
                 i = R.id.toolbar_title;
-                TextView textView = (TextView) q_2.g(viewInflate, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i);
                 if (textView != null) {
                     Toolbar root = (Toolbar) viewInflate;
                     ItemViewBinding itemViewBinding = new ItemViewBinding(root, imageView, progressBar, textView, 14);
                     this.underline = itemViewBinding;
-                    bh.g_2.n(root, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     ToolbarBase.initToolbar(this, root);
                     textView.setText(str);
                     // With editing enabled, the icon becomes an edit button that runs function0.
-                    if (departureDetailsToolbarUiModelWrapper.isEditEnabled) {
+                    if (departureDetailsToolbarUiModelWrapper.isEditEnabled()) {
                         imageView.setImageResource(R.drawable.ic_edit);
                         imageView.setOnClickListener(new ClickDispatcher(function0, 0));
-                        if (departureDetailsToolbarUiModelWrapper.isDeleteEnabled) {
+                        if (departureDetailsToolbarUiModelWrapper.isDeleteEnabled()) {
                             ViewUtils.enableView(imageView);
                             return;
                         } else {
@@ -175,7 +176,7 @@ public final class ScheduleToolbar extends ToolbarBase {
                     imageView.setImageResource(R.drawable.ic_trash);
                     ViewUtils.enableView(imageView);
                     imageView.setOnClickListener(new ClickDispatcher(function02, 1));
-                    if (departureDetailsToolbarUiModelWrapper.isCancelEnabled) {
+                    if (departureDetailsToolbarUiModelWrapper.isCancelEnabled()) {
                         ViewUtils.enableView(imageView);
                         return;
                     } else {
@@ -198,19 +199,19 @@ public final class ScheduleToolbar extends ToolbarBase {
         this.mode = 1;
         View viewInflate = layoutInflater.inflate(R.layout.toolbar_eco_driver, null, false);
         int i = R.id.preview_chip;
-        Chip chip = (Chip) q_2.g(viewInflate, i);
+        Chip chip = (Chip) ViewBindings.findChildViewById(viewInflate, i);
         if (chip != null) {
             i = R.id.toolbar_title;
-            TextView textView = (TextView) q_2.g(viewInflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i);
             if (textView != null) {
                 Toolbar root = (Toolbar) viewInflate;
                 ChipToolbarBinding chipToolbarBinding = new ChipToolbarBinding(root, chip, textView, 8);
                 this.underline = chipToolbarBinding;
-                bh.g_2.n(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ToolbarBase.initToolbar(this, root);
                 ((TextView) ((ChipToolbarBinding) this.underline).binding).setText(str);
                 Chip chip2 = (Chip) ((ChipToolbarBinding) this.underline).mSystemId;
-                bh.g_2.n(chip2, "previewChip");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chip2, "previewChip");
                 // The preview chip is visible only when z is true.
                 ViewUtils.setViewVisible(chip2, z);
                 return;

@@ -204,7 +204,7 @@ fun Context.getAddressLocation(
 /**
  * Only a single ContextThemeWrapper level is unwrapped. Deeper wrapping returns null.
  */
-internal fun StartTimeDepartureTimeWidget.findFragmentManager(): FragmentManager? {
+fun StartTimeDepartureTimeWidget.findFragmentManager(): FragmentManager? {
   if (context is AppCompatActivity) {
     return (context as AppCompatActivity).supportFragmentManager
   }
@@ -504,3 +504,7 @@ fun tryLaunchUrlInBrowser(
     openInDefaultBrowser()
   }
 }
+
+/** The name some callers use for tryLaunchUrlInBrowser. */
+fun launchUrlInBrowser(context: Context, url: String, fallbackFunction: (() -> (Unit))? = null) =
+  tryLaunchUrlInBrowser(context, url, fallbackFunction)
