@@ -42,9 +42,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.imagepicker.CompressedImageResult
-import com.garvivik.driverapp.android.mobile.ui.tortador.timers.StartTimeDepartureTimeWidget
 import app.api.ApiEndpoints
 import app.util3.CacheLimit
 import app.util3.CustomTabsServiceConnection as CustomTabConnection
@@ -201,22 +199,6 @@ fun Context.getAddressLocation(
   }
 }
 
-/**
- * Only a single ContextThemeWrapper level is unwrapped. Deeper wrapping returns null.
- */
-fun StartTimeDepartureTimeWidget.findFragmentManager(): FragmentManager? {
-  if (context is AppCompatActivity) {
-    return (context as AppCompatActivity).supportFragmentManager
-  }
-  if (context is ContextThemeWrapper) {
-    val base = (context as ContextThemeWrapper).baseContext
-    if (base is AppCompatActivity) {
-      return base.supportFragmentManager
-    }
-  }
-  return null
-}
-
 fun Activity.getScreenHeight(): Int {
   // From API 30 the system bars are subtracted even while hidden. For example, bounds 2400, top 80
   // and bottom 48 give 2272. Older versions return the raw display height.
@@ -245,18 +227,6 @@ fun Activity.getScreenHeight(): Int {
 fun Fragment.hideKeyboard() {
   val inputMethodManager = context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
   inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
-}
-
-/**
- * The padding is set in a post so that measuredHeight is known after layout. For example, a
- * measured height of 300 gives a top padding of 100.
- */
-fun View.applyActivityMargin() {
-  val dimensValue = DriverApplication.instance.resources.getDimensionPixelSize(R.dimen.common_activity_margin)
-  val layout = (parent as? View)
-  layout?.post {
-    setPadding(dimensValue, measuredHeight / 3, dimensValue, 0)
-  }
 }
 
 fun View.makeInvisible() {
