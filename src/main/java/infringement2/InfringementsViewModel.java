@@ -1,17 +1,72 @@
 package infringement2;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.util3.SingleLiveEvent;
 
 /**
- * infringementId stays null until assigned. Sign results and errors go out as separate events.
+ * selectedId stays null until assigned. Sign results and errors go out as separate events.
  */
-public final class InfringementsViewModel extends c1_2 {
-   public String infringementId;
-   public final h0_2 infringementsLiveData = new h0_2();
-   public final h0_2 detailsLiveData = new h0_2();
-   public final SingleLiveEvent signEvent = new SingleLiveEvent();
-   public final SingleLiveEvent errorEvent = new SingleLiveEvent();
+public final class InfringementsViewModel extends ViewModel {
+   public String selectedId;
+   public final MutableLiveData infringementsLiveData = new MutableLiveData();
+   public final MutableLiveData detailsLiveData = new MutableLiveData();
+   public final SingleLiveEvent eventFlow = new SingleLiveEvent();
+   public final SingleLiveEvent uiEventFlow = new SingleLiveEvent();
+
+   /** Commands for the activity's heater dialogs and snackbars, sent through eventFlow. */
+   public abstract static class InfringementsFlowCommand {
+      public abstract static class ShowHeaterEvents extends InfringementsFlowCommand {
+         public static final class ShowStartDialog extends ShowHeaterEvents {
+            public final int heaterMinimumLevel;
+            public final int preTimerMinutes;
+            public final int heaterTimerSeconds;
+
+            public ShowStartDialog(int heaterMinimumLevel, int preTimerMinutes, int heaterTimerSeconds) {
+               this.heaterMinimumLevel = heaterMinimumLevel;
+               this.preTimerMinutes = preTimerMinutes;
+               this.heaterTimerSeconds = heaterTimerSeconds;
+            }
+         }
+
+         public static final class ShowStopDialog extends ShowHeaterEvents {
+         }
+
+         public static final class ShowStopSuccessfulSnackBar extends ShowHeaterEvents {
+         }
+
+         public static final class ShowStartSuccessfulSnackBar extends ShowHeaterEvents {
+         }
+      }
+   }
+
+   /** Infringement errors for the activity, sent through uiEventFlow. */
+   public abstract static class UiInfringementsByDriverDataCommand {
+      public abstract static class UiInfringementsByDriverDataError extends UiInfringementsByDriverDataCommand {
+         public final shared.library.AppError infringementError;
+
+         UiInfringementsByDriverDataError(shared.library.AppError infringementError) {
+            this.infringementError = infringementError;
+         }
+
+         public static final class OpenEditTimeUI extends UiInfringementsByDriverDataError {
+            public OpenEditTimeUI(shared.library.AppError infringementError) {
+               super(infringementError);
+            }
+         }
+
+         public static final class OpenRestBreakUI extends UiInfringementsByDriverDataError {
+            public OpenRestBreakUI(shared.library.AppError infringementError) {
+               super(infringementError);
+            }
+         }
+
+         public static final class OnShowSigningFlow extends UiInfringementsByDriverDataError {
+            public OnShowSigningFlow(shared.library.AppError infringementError) {
+               super(infringementError);
+            }
+         }
+      }
+   }
 }

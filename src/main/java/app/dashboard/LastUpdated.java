@@ -2,6 +2,13 @@ package app.dashboard;
 
 import shared.library.LastUpdatedDayEnum;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import shared.library.DateFormats;
+
 public final class LastUpdated {
     public static final int VERSION;
     public final LastUpdatedDayEnum lastUpdatedDay;
@@ -44,5 +51,25 @@ public final class LastUpdated {
     @Override
     public final String toString() {
         return "LastUpdated(lastUpdatedTime=" + this.lastUpdatedTime + ", lastUpdatedDay=" + this.lastUpdatedDay + ")";
+    }
+
+    /** The time of day (HH:mm) of the given moment, and whether it was today, yesterday or before. */
+    public static LastUpdated fromEpochMillis(long epochMillis) {
+        return fromEpochMillis(epochMillis, DateFormats.DRIVE_TIME_SHORT);
+    }
+
+    /** The given moment in the given format (device time zone), and whether it was today, yesterday or before. */
+    public static LastUpdated fromEpochMillis(long epochMillis, DateFormats format) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long startOfToday = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_YEAR, -1);
+        LastUpdatedDayEnum lastUpdatedDay = epochMillis >= startOfToday ? LastUpdatedDayEnum.TODAY
+                : epochMillis >= day.getTimeInMillis() ? LastUpdatedDayEnum.YESTERDAY : LastUpdatedDayEnum.OLDER;
+        String text = new SimpleDateFormat(format.getFormatString(), Locale.getDefault()).format(new Date(epochMillis));
+        return new LastUpdated(text, lastUpdatedDay);
     }
 }

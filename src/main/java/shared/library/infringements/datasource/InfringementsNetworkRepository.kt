@@ -27,13 +27,13 @@ internal class InfringementsNetworkRepository : InfringementsRepository() {
 
         // The status is not checked here, and the response body is deserialized directly into the
         // DTO.
-        return client.get(ApiEndpoints.infringements.details(infringementId, cardNumber)).body()
+        return client.get(ApiEndpoints.getApi().driverAppFacade.infringementDetails.withParams(infringementId, cardNumber)).body()
     }
 
     override suspend fun getUnhandledInfringementsListInternal(cardNumber: String): List<UnhandledInfringementItemDto> {
         val client = PlatformHttpClient.getAuthenticatedClient()
 
-        return client.get(ApiEndpoints.infringements.unhandled(cardNumber)).body()
+        return client.get(ApiEndpoints.getApi().driverAppFacade.infringementList.withParams(cardNumber)).body()
     }
 
     override suspend fun signInfringementsInternal(
@@ -42,7 +42,7 @@ internal class InfringementsNetworkRepository : InfringementsRepository() {
     ): Boolean {
         val client = PlatformHttpClient.getAuthenticatedClient()
 
-        val httpResponse = client.post(ApiEndpoints.infringements.sign(infringementId)) {
+        val httpResponse = client.post(ApiEndpoints.getApi().driverAppFacade.infringementSign.withParams(infringementId)) {
 
             // sign=true goes in the query string, not in the JSON body.
             parameter("sign", true)

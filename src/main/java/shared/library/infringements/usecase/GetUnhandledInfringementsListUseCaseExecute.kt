@@ -1,6 +1,6 @@
 package shared.library.infringements.usecase
 
-import datetime.DateTimeUtils
+import app.dashboard.LastUpdated
 import infringement.UnhandledInfringement
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -20,7 +20,7 @@ import shared.library.infringements.domain.InfringementType
 internal class GetUnhandledInfringementsListUseCaseExecute(
     private val useCase: GetUnhandledInfringementsListUseCase
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DataState<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         AppLogger.log("${useCase::class.simpleName} - emit loading")
         collector.emit(LoadingState)
 
@@ -56,7 +56,7 @@ internal class GetUnhandledInfringementsListUseCaseExecute(
                                 null
                             }
                             // An unparseable timestamp falls back to the epoch
-                            DateTimeUtils.fromEpochMillis(date?.time ?: 0L, DateFormats.SERVICE_BOOKING_SHORT, 2)
+                            LastUpdated.fromEpochMillis(date?.time ?: 0L, DateFormats.SERVICE_BOOKING_SHORT)
                         },
                         description = dto.shortDescription ?: return@mapNotNull null,
                         longDescription = dto.longDescription ?: return@mapNotNull null,
@@ -82,5 +82,5 @@ internal class GetUnhandledInfringementsListUseCaseExecute(
 
     /** The block the Java shell hands to BaseUseCase. */
     @Suppress("UNCHECKED_CAST")
-    fun block(): suspend FlowCollector<Any?>.() -> Unit = { invoke(this as FlowCollector<DataState<*>>) }
+    fun block(): suspend FlowCollector<Any?>.() -> Unit = { invoke(this) }
 }

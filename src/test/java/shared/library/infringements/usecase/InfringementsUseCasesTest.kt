@@ -4,6 +4,8 @@ import app.result.LoadingState
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import app.result.SuccessState
+import infringement.UnhandledInfringement
+import shared.library.infringements.domain.InfringementType
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,6 +33,29 @@ class InfringementsUseCasesTest {
 
     @Test
     fun signingAnInfringementInDemoModeSucceeds() = runBlocking {
+        startDemoInfringements()
+
+        val states = SignInfringementsUseCase().execute("demo-infringement-1", "A. Driver").toList()
+
+        assertEquals(listOf<Any?>(LoadingState, SuccessState(Unit)), states)
+    }
+
+    @Test
+    fun theUnhandledListInDemoModeGivesTheBundledInfringements() = runBlocking {
+        startDemoInfringements()
+
+        val states = GetUnhandledInfringementsListUseCase().execute().toList()
+
+        assertEquals(LoadingState, states[0])
+        val infringements = (states[1] as SuccessState<*>).data as List<*>
+        val first = infringements[0] as UnhandledInfringement
+        assertEquals(listOf("demo-infringement-1", "demo-infringement-2"), infringements.map { (it as UnhandledInfringement).id })
+        assertEquals("Daily driving time exceeded", first.description)
+        assertEquals(InfringementType.DRIVING_HOURS_LAW, first.type)
+        assertEquals("DEMO 123", first.registrationNumber)
+    }
+
+    private fun startDemoInfringements() {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(
                 RuntimeEnvironment.getApplication(),
@@ -38,9 +63,5 @@ class InfringementsUseCasesTest {
             )
         }
         startKoin { modules(module { single<InfringementsRepository>(definition = DemoModeModulesLambda22) }) }
-
-        val states = SignInfringementsUseCase().execute("demo-infringement-1", "A. Driver").toList()
-
-        assertEquals(listOf<Any?>(LoadingState, SuccessState(Unit)), states)
     }
 }
