@@ -1,13 +1,12 @@
 package daldaren;
 
-import checks.Intrinsics;
-import collections.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.GeneralUtils;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-import com.google.android.gms.internal.measurement.MessageFormatter;
 
-@Serializable2
+@Serializable
 public final class DaldaRenDto {
     public static final DaldaRenDtoCompanion Companion = new DaldaRenDtoCompanion();
     public final String chassisNumber;
@@ -18,7 +17,7 @@ public final class DaldaRenDto {
     public DaldaRenDto(int seen, String chassisNumber, String externalEquipmentReference, String userInput, String externalStaffReference) {
         // all four elements are required
         if (15 != (seen & 15)) {
-            MapUtils.checkMissingFields(seen, 15, DaldaRenDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, DaldaRenDtoSerializer.descriptor);
             throw null;
         }
         this.chassisNumber = chassisNumber;
@@ -54,7 +53,7 @@ public final class DaldaRenDto {
     @Override
     public final int hashCode() {
         // Folds in the same four fields that equals compares, starting with chassisNumber.
-        return this.externalStaffReference.hashCode() + MessageFormatter.combineHash(this.userInput, MessageFormatter.combineHash(this.externalEquipmentReference, this.chassisNumber.hashCode() * 31, 31), 31);
+        return this.externalStaffReference.hashCode() + GeneralUtils.accumulateHash(this.userInput, GeneralUtils.accumulateHash(this.externalEquipmentReference, this.chassisNumber.hashCode() * 31, 31), 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package daldaren;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DaldaRenDtoCompanion {
 

@@ -1,15 +1,14 @@
 package daldaren;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer2;
-import checks.Intrinsics;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
-import encoding.BezierControls;
-import serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -39,7 +38,7 @@ public final class DaldaRenDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        IntSerializer2 stringSerializer = IntSerializer2.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // There is no nullable wrapper here, unlike the charge-point serializers. Each element is
         // a non-null string.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
@@ -50,10 +49,10 @@ public final class DaldaRenDtoSerializer implements GeneratedSerializer {
         DaldaRenDto value = (DaldaRenDto) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // The structure encoder is cast to BezierControls to write string elements. Indices 0 to 3
         // follow the descriptor order.
-        BezierControls elementEncoder = (BezierControls) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         elementEncoder.encodeStringElement(descriptor, 0, value.chassisNumber);
         elementEncoder.encodeStringElement(descriptor, 1, value.externalEquipmentReference);
         elementEncoder.encodeStringElement(descriptor, 2, value.userInput);
@@ -62,15 +61,16 @@ public final class DaldaRenDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void prepare() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         int decodeElementIndex;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        StructuredDecoder beginStructure = decoder.beginStructure(getDescriptor());
-        beginStructure.close();
+        CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
+        beginStructure.decodeSequentially();
         String chassisNumber = null;
         String externalEquipmentReference = null;
         String userInput = null;

@@ -1,11 +1,11 @@
 package daldaren;
 
-import checks.Intrinsics;
-import collections.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.GeneralUtils;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class DaldaRenResponseDto {
     public static final DaldaRenResponseDtoCompanion Companion = new DaldaRenResponseDtoCompanion();
     public final String response;
@@ -14,7 +14,7 @@ public final class DaldaRenResponseDto {
     public DaldaRenResponseDto(int seen, String userMessage, String response) {
         // both elements are required
         if (3 != (seen & 3)) {
-            MapUtils.checkMissingFields(seen, 3, DaldaRenResponseDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DaldaRenResponseDtoSerializer.descriptor);
             throw null;
         }
         this.userMessage = userMessage;

@@ -1,15 +1,14 @@
 package daldaren;
 
-import app.serialization.builtins.GeneratedSerializer;
-import app.serialization.builtins.IntSerializer2;
-import checks.Intrinsics;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import app.codec.StructuredDecoder;
-import app.codec.StructuredEncoder;
-import descriptors.SerialDescriptor;
-import encoding.BezierControls;
-import serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -37,7 +36,7 @@ public final class DaldaRenResponseDtoSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] childSerializers() {
-        IntSerializer2 stringSerializer = IntSerializer2.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // There is no nullable wrapper, so neither element may be null on the wire.
         return new KSerializer[]{stringSerializer, stringSerializer};
     }
@@ -47,25 +46,26 @@ public final class DaldaRenResponseDtoSerializer implements GeneratedSerializer 
         DaldaRenResponseDto value = (DaldaRenResponseDto) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        StructuredEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // The cast gives access to encodeStringElement. userMessage must go to index 0 and
         // response to index 1, as in the descriptor.
-        BezierControls elementEncoder = (BezierControls) beginStructure;
+        CompositeEncoder elementEncoder = beginStructure;
         elementEncoder.encodeStringElement(descriptor, 0, value.userMessage);
         elementEncoder.encodeStringElement(descriptor, 1, value.response);
         beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final void prepare() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         int decodeElementIndex;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        StructuredDecoder beginStructure = decoder.beginStructure(getDescriptor());
-        beginStructure.close();
+        CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
+        beginStructure.decodeSequentially();
         String response = null;
         String userMessage = null;
         boolean reading = true;

@@ -1,6 +1,6 @@
 package daldaren;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 
 public final class DaldaRenUiModel {

@@ -5,11 +5,10 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import lo.DaldaRenRepository
 import daldaren.DaldaRenDto
 import daldaren.DaldaRenResponseDto
-import shared.library.HttpClientProvider
-import app.api.ApiConfig
+import shared.library.PlatformHttpClient
+import app.api.ApiEndpoints
 
 internal class DaldaRenNetworkRepository : DaldaRenRepository() {
 
@@ -18,8 +17,8 @@ internal class DaldaRenNetworkRepository : DaldaRenRepository() {
      * response body as DaldaRenResponseDto.
      */
     override suspend fun getDaldaRenResponseInternal(requestData: DaldaRenDto?): DaldaRenResponseDto {
-        val client = HttpClientProvider.getClient()
-        val response = client.post(ApiConfig.getInstance().daldaRen.answer.url) {
+        val client = PlatformHttpClient.getAuthenticatedClient()
+        val response = client.post(ApiEndpoints.getApi().daldaRen.chatFeature.url) {
             contentType(ContentType.Application.Json)
             setBody(requestData)
         }

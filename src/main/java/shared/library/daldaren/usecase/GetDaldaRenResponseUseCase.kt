@@ -2,7 +2,7 @@ package shared.library.daldaren.usecase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import lo.DaldaRenRepository
+import shared.library.daldaren.datasource.DaldaRenRepository
 import daldaren.DaldaRenDto
 import daldaren.DaldaRenUiModel
 import app.logging2.AppLogger
@@ -33,22 +33,22 @@ class GetDaldaRenResponseUseCase : KoinComponent {
         // A missing truck, or a truck without an id or fleet id, all surface as NoTruckSelected.
         val selectedTruck = PreferencesFacade.getSelectedTruck()
             ?: throw DaldaRenError.NoTruckSelected
-        val truckId = selectedTruck.id ?: throw DaldaRenError.NoTruckSelected
+        val truckId = selectedTruck.externalEquipmentReference ?: throw DaldaRenError.NoTruckSelected
 
         val selectedTruckFleet = PreferencesFacade.getSelectedTruck()
             ?: throw DaldaRenError.NoTruckSelected
-        val truckFleetId = selectedTruckFleet.fleetId ?: throw DaldaRenError.NoTruckSelected
+        val truckFleetId = selectedTruckFleet.chassisNumber ?: throw DaldaRenError.NoTruckSelected
 
         // A missing profile or a missing profile id both surface as NullProfile.
         val userProfile = AppStore.userProfile
             ?: throw DaldaRenError.NullProfile
-        val userId = userProfile.id ?: throw DaldaRenError.NullProfile
+        val userId = userProfile.externalStaffReference ?: throw DaldaRenError.NullProfile
 
         val daldaRenRequest = DaldaRenDto(
-            userQuestion = userQuestion,
-            truckId = truckId,
-            fleetId = truckFleetId,
-            userId = userId
+            truckFleetId,
+            truckId,
+            userQuestion,
+            userId
         )
 
         val repository = dependency

@@ -9,12 +9,12 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import drivetime.source.DriveTimeDataSource
-import drivetime.RemainingDriveTimeDto
+import drivetime.RemainingDriveTimeDTO
 import org.koin.core.component.KoinComponent
 import shared.library.DateFormats
-import shared.library.HttpClientProvider
+import shared.library.PlatformHttpClient
 import app.coroutines.resume.formatDate
-import app.api.ApiConfig
+import app.api.ApiEndpoints
 
 internal abstract class DriveTimeRepository : DriveTimeDataSource, KoinComponent {
 
@@ -22,12 +22,12 @@ internal abstract class DriveTimeRepository : DriveTimeDataSource, KoinComponent
         @JvmStatic
         @Throws(ParseException::class)
         fun combineTodayAndTime(hour: Int, minute: Int): String {
-            val todayDateISO = System.currentTimeMillis()
-                .formatDate(dateStringFormat = DateFormats.DRIVE_TIME_ISO.getFormatString())
+            val todayDateISO = formatDate(System.currentTimeMillis(),
+                DateFormats.DRIVE_TIME_ISO.formatString)
             val isoDateStringWithTime = "${todayDateISO}T$hour:$minute:00"
 
             val isoFormat = DateFormats.ISO
-            val formatString = isoFormat.getFormatString()
+            val formatString = isoFormat.formatString
             val timeZone = TimeZone.getDefault()
             val dateFormat: DateFormat = SimpleDateFormat(formatString, Locale.getDefault())
             dateFormat.timeZone = timeZone
@@ -39,17 +39,17 @@ internal abstract class DriveTimeRepository : DriveTimeDataSource, KoinComponent
             }
 
             // If no date was parsed, epoch 0 is formatted instead of throwing.
-            return (date?.time ?: 0L)
-                .formatDate(dateStringFormat = isoFormat.getFormatString())
+            return formatDate(date?.time ?: 0L,
+                isoFormat.formatString)
         }
     }
 
     /**
      * endpointParam goes straight to buildUrl, and the body is decoded as RemainingDriveTimeDto.
      */
-    suspend fun getDriveTimeFromNetwork(endpointParam: String?): RemainingDriveTimeDto {
-        val client = HttpClientProvider.getClient()
-        return client.get(ApiConfig.getInstance().driveTime.remainingTime.buildUrl(endpointParam))
-            .body<RemainingDriveTimeDto>()
+    suspend fun getDriveTimeFromNetwork(endpointParam: String?): RemainingDriveTimeDTO {
+        val client = PlatformHttpClient.getAuthenticatedClient()
+        return client.get(ApiEndpoints.getApi().driverAppFacade.driveTime.withParams(endpointParam))
+            .body<RemainingDriveTimeDTO>()
     }
 }

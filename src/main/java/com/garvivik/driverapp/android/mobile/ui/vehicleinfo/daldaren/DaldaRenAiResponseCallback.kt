@@ -32,7 +32,7 @@ internal class DaldaRenAiResponseCallback(
                 messages?.remove(LoadingItem)
                 messages?.add(
                     ReceivedMessage(
-                        DriverApplication.context.getString(R.string.DaldaRen_ErrorMessage, *arrayOf<Any>()),
+                        DriverApplication.instance.getString(R.string.DaldaRen_ErrorMessage, *arrayOf<Any>()),
                         false
                     )
                 )

@@ -9,26 +9,29 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import chat.ReceivedMessage;
+import app.daldaren.items.ReceivedMessage;
+import app.daldaren.items.SentMessage;
 
 import com.garvivik.driverapp.android.R;
 
 import java.util.ArrayList;
 
-import kotlin.text.c_2;
+import kotlin.text.StringsKt;
 
 import app.coroutines.resume.AppUtils;
 
 import app.profile.dto.ProfileDataUiModel;
 import app.profile.dto.ProfileModel;
 
+import shared.library.FlowWrapper;
+import shared.library.daldaren.usecase.GetDaldaRenResponseUseCase;
 import shared.library.profile.usecase.GetProfileDataUseCase;
 
 import app.daldaren.DaldaRenLinkSpan;
 
 import app.dashboard.AppStore;
 
-import util.LiveEvent;
+import app.util3.SingleLiveEvent;
 import app.util3.ResourceStrings;
 
 /**
@@ -38,7 +41,7 @@ import app.util3.ResourceStrings;
 public final class DaldaRenViewModel extends ViewModel {
 
     public final MutableLiveData messages = new MutableLiveData();
-    public final LiveEvent navigation = new LiveEvent();
+    public final SingleLiveEvent navigation = new SingleLiveEvent();
     public final MutableLiveData events = new MutableLiveData();
 
     public boolean loaded;
@@ -96,7 +99,7 @@ public final class DaldaRenViewModel extends ViewModel {
 
         // The link span starts at s and is exactly as long as the fourth text, so s must mark
         // where that text sits in the finished message.
-        int s = c_2.n2(defaultMessage.toString(), ResourceStrings.getString(R.string.DaldaRen_DefaultMessageFourthText), 0, false, 6);
+        int s = StringsKt.indexOf(defaultMessage, ResourceStrings.getString(R.string.DaldaRen_DefaultMessageFourthText), 0, false);
 
         defaultMessage.setSpan(linkSpan, s, s + ResourceStrings.getString(R.string.DaldaRen_DefaultMessageFourthText).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -108,7 +111,16 @@ public final class DaldaRenViewModel extends ViewModel {
 
         // The profile request starts after the message is posted, and its callback runs in
         // viewModelScope.
-        new GetProfileDataUseCase().execute().then(ViewModelKt.getViewModelScope(this), new DaldaRenViewModel$getProfile$1(this));
+        new FlowWrapper(new GetProfileDataUseCase().execute()).subscribe(ViewModelKt.getViewModelScope(this), new DaldaRenProfileCallback(this));
     }
 
+    /**
+     * Adds the driver's question to the chat and asks the guide; DaldaRenAiResponseCallback adds
+     * the spinner, then the answer (or the error reply) and the feedback prompt.
+     */
+    public final void getAIResponseFor(String userInput) {
+        ArrayList chat = messages.getValue() != null ? new ArrayList((java.util.List) messages.getValue()) : new ArrayList();
+        chat.add(new SentMessage(userInput));
+        new FlowWrapper(new GetDaldaRenResponseUseCase().execute(userInput)).subscribe(ViewModelKt.getViewModelScope(this), new DaldaRenAiResponseCallback(chat, this));
+    }
 }

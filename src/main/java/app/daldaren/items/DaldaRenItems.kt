@@ -1,0 +1,24 @@
+package app.daldaren.items
+
+/** The rows of the driver's-guide chat list. */
+
+/** A message from the guide; aiGenerated marks an AI answer (the welcome and error texts are not). */
+class ReceivedMessage(val text: CharSequence, val aiGenerated: Boolean) {
+    val response: CharSequence get() = text
+}
+
+/** A question the driver sent. */
+class SentMessage(val text: String) {
+    val userInput: String get() = text
+}
+
+/** The feedback prompt under an answer; given once the driver rated it. */
+class FeedbackItem {
+    var given: Boolean = false
+}
+
+/** The spinner row while an answer loads. */
+object LoadingItem
+
+/** The info label row. */
+object InfoLabelItem
