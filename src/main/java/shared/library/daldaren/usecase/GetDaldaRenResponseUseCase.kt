@@ -61,7 +61,7 @@ class GetDaldaRenResponseUseCase : KoinComponent {
         // Only the answer field of the response reaches the UI model.
         emit(
             SuccessState(
-                DaldaRenUiModel(daldaRenResponse.answer)
+                DaldaRenUiModel(daldaRenResponse.response)
             )
         )
     }

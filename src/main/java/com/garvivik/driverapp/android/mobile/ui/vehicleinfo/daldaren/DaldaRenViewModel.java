@@ -23,7 +23,15 @@ import app.coroutines.resume.AppUtils;
 import app.profile.dto.ProfileDataUiModel;
 import app.profile.dto.ProfileModel;
 
+import app.result.FailureState;
+import flow.operators.CatchingFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import shared.library.AppError;
 import shared.library.FlowWrapper;
+import shared.library.GenericError;
+import shared.library.daldaren.DaldaRenError;
 import shared.library.daldaren.usecase.GetDaldaRenResponseUseCase;
 import shared.library.profile.usecase.GetProfileDataUseCase;
 
@@ -121,6 +129,9 @@ public final class DaldaRenViewModel extends ViewModel {
     public final void getAIResponseFor(String userInput) {
         ArrayList chat = messages.getValue() != null ? new ArrayList((java.util.List) messages.getValue()) : new ArrayList();
         chat.add(new SentMessage(userInput));
-        new FlowWrapper(new GetDaldaRenResponseUseCase().execute(userInput)).subscribe(ViewModelKt.getViewModelScope(this), new DaldaRenAiResponseCallback(chat, this));
+        // The use case throws its failures; they reach the chat as FailureState.
+        Function3<FlowCollector, Throwable, Continuation, Object> toFailure = (collector, cause, continuation) -> collector.emit(
+                new FailureState(cause instanceof AppError ? (AppError) cause : new GenericError(DaldaRenError.Companion.getErrorType(), DaldaRenError.failureMessage)), continuation);
+        new FlowWrapper(new CatchingFlow(new GetDaldaRenResponseUseCase().execute(userInput), toFailure)).subscribe(ViewModelKt.getViewModelScope(this), new DaldaRenAiResponseCallback(chat, this));
     }
 }

@@ -1,0 +1,15 @@
+package livedata
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+
+/**
+ * Observes the live data for as long as the owner lives, skipping null values (a cleared state
+ * is not handed on).
+ */
+fun <T> LiveData<T>.observeNotNull(owner: LifecycleOwner, observer: (T & Any) -> Unit) {
+    observe(owner) { value -> if (value != null) observer(value) }
+}
+
+/** The name some screens call [observeNotNull] by. */
+fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, observer: (T & Any) -> Unit) = observeNotNull(owner, observer)
