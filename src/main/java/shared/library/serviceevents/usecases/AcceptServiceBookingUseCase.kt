@@ -1,13 +1,16 @@
 package shared.library.serviceevents.usecases
 
-import booking.ServiceBookingRepository
+import app.booking.ServiceBookingsRepository as ServiceBookingRepository
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
+import shared.library.serviceevents.AcceptServiceBookingError
 import kotlinx.coroutines.flow.flow
 import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import app.result.LoadingState
 import app.result.SuccessState
 
-class AcceptServiceBookingUseCase : KoinComponent {
+class AcceptServiceBookingUseCase : BaseUseCase(), KoinComponent {
 
     /**
      * Resolved on first use in execute, not when the use case is built.
@@ -19,7 +22,7 @@ class AcceptServiceBookingUseCase : KoinComponent {
      * Cold flow: nothing runs until collected, and a failing acceptBooking ends it after
      * LoadingState.
      */
-    suspend fun execute(SERVICE_PROVIDER_ORDER_REFERENCE:String) = flow{
+    fun acceptBooking(SERVICE_PROVIDER_ORDER_REFERENCE:String): FlowWrapper = commonFlowWithDefaults(AcceptServiceBookingError){
 
         AppLogger.logInfo("${this@AcceptServiceBookingUseCase::class.simpleName} - loading")
 

@@ -1,6 +1,6 @@
 package shared.library.serviceevents.usecases
 
-import booking.ServiceBookingRepository
+import app.booking.ServiceBookingsRepository as ServiceBookingRepository
 import org.koin.core.component.KoinComponent
 
 /**

@@ -1,6 +1,8 @@
 package shared.library.serviceevents.usecases
 
-import booking.ServiceBookingRepository
+import app.booking.ServiceBookingsRepository as ServiceBookingRepository
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
 import kotlinx.coroutines.flow.flow
 import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
@@ -13,7 +15,7 @@ import shared.library.veldaria.domain.EquipmentType
 import shared.library.serviceevents.RequestServiceBookingError
 
 class RequestServiceBookingUseCase(
-   private val equipmentType: EquipmentType) : KoinComponent {
+   private val equipmentType: EquipmentType) : BaseUseCase(), KoinComponent {
 
     private val serviceBookingRepository: Lazy<ServiceBookingRepository> =
         lazy(RequestServiceBookingUseCaseSpecialLambda(this))
@@ -26,7 +28,7 @@ class RequestServiceBookingUseCase(
         return when(equipmentType){
 
             // Tractors and trucks both read the selected truck.
-            EquipmentType.TRACTOR->{
+            EquipmentType.BUS->{
 
                 PreferencesFacade.getSelectedTruck()?.externalEquipmentReference ?: throw RequestServiceBookingError.NoTruckSelected
             }
@@ -41,14 +43,14 @@ class RequestServiceBookingUseCase(
                 PreferencesFacade.getSelectedTrailerList().firstOrNull()?.externalEquipmentReference?:throw RequestServiceBookingError.NoTrailerSelected
 
             }
-            EquipmentType.NONE->throw RequestServiceBookingError.InvalidEquipmentType
+            EquipmentType.UNDETERMINED->throw RequestServiceBookingError.InvalidEquipmentType
 
         }
 
     }
 
 
-    suspend fun execute(request: RequestServiceBookingUIModel) = flow{
+    fun requestBooking(request: RequestServiceBookingUIModel): FlowWrapper = commonFlowWithDefaults(RequestServiceBookingError){
 
         // Runs before LoadingState, so a missing selection fails the flow without emitting
         // anything.
@@ -58,7 +60,7 @@ class RequestServiceBookingUseCase(
 
         emit(LoadingState)
 
-        val response = serviceBookingRepository.value.requestBooking(RequestServiceBookingDto(request.workshopId,request.dropOffTime,externalReference,request.messageToWorkShop))
+        val response = serviceBookingRepository.value.requestBooking(RequestServiceBookingDto(request.scaniaWorkshopId,request.dropOffTime,externalReference,request.messageToWorkShop))
 
         AppLogger.logInfo("${this@RequestServiceBookingUseCase::class.simpleName} - emit request response")
 

@@ -4,12 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import com.garvivik.driverapp.android.mobile.data.servicebooking.SelectedEquipmentWrapper;
 import com.garvivik.driverapp.android.mobile.data.workshop.WorkshopWrapper;
 
-import result.AppResult;
+import androidx.lifecycle.SavedStateHandle;
 import app.util3.SingleLiveEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import app.coroutines.resume.AppUtils;
+import servicebooking.RequestServiceBookingUIModel;
+import shared.library.DateFormats;
+import shared.library.serviceevents.usecases.RequestServiceBookingUseCase;
 
 import shared.library.bottombarbadge.usecase.MarkServiceEventTappedUseCase;
 import shared.library.bottombarbadge.usecase.ObserveDashboardBadgeUseCase;
@@ -36,14 +42,14 @@ public final class BookServiceViewModel extends ViewModel {
 
     public String notes;
 
-    public final MutableLiveData<Integer> badgeCountState = new MutableLiveData<>();
+    public final MutableLiveData<app.result.DataState<Boolean>> badgeCountState = new MutableLiveData<>();
 
-    public final MutableLiveData<AppResult<?>> requestStatus = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> requestStatus = new MutableLiveData<>();
 
     {
         // The badge observer starts once, when the ViewModel is created, and is bound to
         // viewModelScope.
-        new ObserveDashboardBadgeUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new BookServiceViewModel$setupDashboardNotificationBadgeObserver$1(this));
+        new ObserveDashboardBadgeUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new BookServiceViewModelSetupDashboardNotificationBadgeObserver1(this));
     }
 
     /**
@@ -51,7 +57,30 @@ public final class BookServiceViewModel extends ViewModel {
      */
     public static void markServiceEventAsSeen(String eventId) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
-        new MarkServiceEventTappedUseCase().execute(eventId).subscribe(null, BookServiceViewModel$markServiceEventAsSeen$1.INSTANCE);
+        new MarkServiceEventTappedUseCase().execute(eventId).subscribe(null, BookServiceViewModelMarkServiceEventAsSeen1.INSTANCE);
+    }
+
+    private final SavedStateHandle savedStateHandle;
+
+    /**
+     * The handle holds the screen's arguments, among them the selected equipment the booking is for.
+     */
+    public BookServiceViewModel(SavedStateHandle savedStateHandle) {
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    /**
+     * Sends the booking request for the selected equipment when both a workshop and a date and time
+     * are set; otherwise nothing happens. Absent notes are sent as an empty string.
+     */
+    public final void requestServiceBooking() {
+        SelectedEquipmentWrapper equipment = savedStateHandle.get("selectedEquipmentWrapper");
+        if (workshop == null || selectedDateTime == null || equipment == null) {
+            return;
+        }
+        String dropOffTime = AppUtils.formatEnglishGmtDate(selectedDateTime, DateFormats.ISO_TZ.getFormatString());
+        RequestServiceBookingUIModel request = new RequestServiceBookingUIModel(workshop.getId(), dropOffTime, notes == null ? "" : notes);
+        new RequestServiceBookingUseCase(equipment.getEquipmentType()).requestBooking(request).subscribe(ViewModelKt.getViewModelScope(this), new BookServiceViewModelRequestServiceBooking111(this));
     }
 
     public final void updateSubmitState() {

@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.servicebooking
 
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -9,8 +9,8 @@ import app.result.SuccessState
  * Every accept state goes into badgeCountState. Only success and failure clear lastSelectedDate;
  * loading leaves it as it is.
  */
-internal class BookServiceViewModelAcceptBookingProposal1(private val viewModel: BookServiceViewModel) : (DataState) -> Unit {
-    override fun invoke(dataState: DataState) {
+internal class BookServiceViewModelAcceptBookingProposal1(private val viewModel: BookServiceViewModel) : (DataState<*>) -> Unit {
+    override fun invoke(dataState: DataState<*>) {
         when (dataState) {
             is LoadingState -> {
                 viewModel.badgeCountState.value = dataState

@@ -5,7 +5,7 @@ import app.result.ImageLoadState
 /**
  * Every ImageLoadState it receives is ignored, so passing this has no effect.
  */
-internal object BookServiceViewModelMarkServiceEventAsSeen1 : (ImageLoadState) -> Unit {
-    override fun invoke(state: ImageLoadState) {
+internal object BookServiceViewModelMarkServiceEventAsSeen1 : (ImageLoadState<*>) -> Unit {
+    override fun invoke(state: ImageLoadState<*>) {
     }
 }

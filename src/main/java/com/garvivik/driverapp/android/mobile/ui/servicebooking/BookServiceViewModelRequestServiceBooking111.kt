@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.servicebooking
 
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -9,8 +9,8 @@ import app.result.SuccessState
  * Loading only updates serviceDateState. Success and failure both clear lastSelectedDate first,
  * then publish the state.
  */
-internal class BookServiceViewModelRequestServiceBooking111(private val viewModel: BookServiceViewModel) : (DataState) -> Unit {
-    override fun invoke(dataState: DataState) {
+internal class BookServiceViewModelRequestServiceBooking111(private val viewModel: BookServiceViewModel) : (DataState<*>) -> Unit {
+    override fun invoke(dataState: DataState<*>) {
         when (dataState) {
             is LoadingState -> {
                 viewModel.serviceDateState.value = dataState
