@@ -2,8 +2,9 @@ package shared.library.assistance.usecase
 
 import app.dashboard.AppStore
 import datasource.AssistanceDataSource
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import shared.library.FlowWrapper
+import shared.library.assistance.AssistanceError
+import shared.library.core.BaseUseCase
 import app.logging2.AppLogger
 import shared.library.assistance2.AssistanceUiModel
 import org.koin.core.component.KoinComponent
@@ -13,14 +14,14 @@ import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
 
-class GetAssistanceUseCase : KoinComponent {
+class GetAssistanceUseCase : BaseUseCase(), KoinComponent {
 
     private val service: AssistanceDataSource by inject()
 
     /**
      * Always emits LoadingState first, then exactly one of EmptyState or SuccessState.
      */
-    fun execute(): Flow<UiState> = flow {
+    fun execute(): FlowWrapper = commonFlowWithDefaults(AssistanceError) {
         AppLogger.logInfo("GetAssistanceUseCase - loading")
         emit(LoadingState)
         // A missing profile and a missing country code both become an empty string, so either ends
@@ -29,7 +30,7 @@ class GetAssistanceUseCase : KoinComponent {
         if (countryCode.isEmpty()) {
             AppLogger.logInfo("GetAssistanceUseCase - emit empty data")
             emit(EmptyState)
-            return@flow
+            return@commonFlowWithDefaults
         }
 
         val assistance = service.getAssistance(countryCode = countryCode)

@@ -2,7 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.assistance;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dashboard.PreferencesFacade;
 
@@ -25,7 +25,7 @@ public final class AssistanceViewModel extends ViewModel {
      * flags and errorText keep their defaults until that fetch reports back.
      */
     public AssistanceViewModel() {
-        this.assistanceInfo.k(PreferencesFacade.INSTANCE.getSelectedTruck());
-        new GetAssistanceUseCase().execute().observe(w0_2.f(this), new AssistanceViewModel$fetchAssistanceInfo$1(this));
+        this.assistanceInfo.setValue(PreferencesFacade.INSTANCE.getSelectedTruck());
+        new GetAssistanceUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new AssistanceViewModelFetchAssistanceInfo1(this));
     }
 }

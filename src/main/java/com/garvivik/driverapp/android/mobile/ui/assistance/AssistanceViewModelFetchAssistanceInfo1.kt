@@ -6,12 +6,12 @@ import app.result.UiState
  * Sets assistance error state from assistance info fetch.
  */
 internal class AssistanceViewModelFetchAssistanceInfo1(val viewModel: AssistanceViewModel) :
-    (UiState) -> Unit {
+    (UiState<*>) -> Unit {
     /**
      * Passes every fetch state through unfiltered, with no branching on loading, success or
      * failure here.
      */
-    override fun invoke(assistanceInfoState: UiState) {
-        viewModel.assistanceError.k(assistanceInfoState)
+    override fun invoke(assistanceInfoState: UiState<*>) {
+        viewModel.assistanceError.setValue(assistanceInfoState)
     }
 }

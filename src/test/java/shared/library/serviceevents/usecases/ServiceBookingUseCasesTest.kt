@@ -1,0 +1,69 @@
+package shared.library.serviceevents.usecases
+
+import app.booking.ServiceBookingsDemoRepository
+import app.booking.ServiceBookingsRepository
+import app.cache.EquipmentUiModel
+import app.dashboard.SessionState
+import app.dashboard.SessionStateStore
+import app.result.FailureState
+import app.result.LoadingState
+import app.result.SuccessState
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import servicebooking.RequestServiceBookingUIModel
+import shared.library.serviceevents.RequestServiceBookingError
+import shared.library.veldaria.domain.EquipmentType
+import shared.library.veldaria.domain.RtcType
+
+/** Booking a service and accepting a proposal in demo mode, through the demo repository. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ServiceBookingUseCasesTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        SessionStateStore.selectedVehicle = null
+    }
+
+    @Test
+    fun bookingNeedsTheSelectedTruckAndProposalsAreAccepted() = runBlocking {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
+            RuntimeEnvironment.getApplication(),
+            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
+        )
+        startKoin {
+            modules(module {
+                single<SessionState> { SessionStateStore.DEFAULT }
+                single<ServiceBookingsRepository> { ServiceBookingsDemoRepository() }
+            })
+        }
+        val request = RequestServiceBookingUIModel("workshop-1", "2026-12-20T08:00:00Z", "")
+        SessionStateStore.selectedVehicle = null
+        val noTruck = RequestServiceBookingUseCase(EquipmentType.TRUCK).requestBooking(request).toList()
+        assertEquals(RequestServiceBookingError.NoTruckSelected, (noTruck.single() as FailureState).error)
+
+        SessionStateStore.selectedVehicle = EquipmentUiModel(
+            "demo-truck-1", null, null, false, "Truck", null, null, false, false, false, false,
+            EquipmentType.TRUCK, null, null, RtcType.values().first(), null, false, false, null, 2 or 4 or 32 or 64 or 32768
+        )
+        val booked = RequestServiceBookingUseCase(EquipmentType.TRUCK).requestBooking(request).toList()
+        assertEquals(listOf<Any?>(LoadingState, SuccessState(true)), booked)
+
+        val accepted = AcceptServiceBookingUseCase().acceptBooking("2").toList()
+        assertTrue(accepted.first() == LoadingState && accepted.last() is SuccessState<*>)
+    }
+}
