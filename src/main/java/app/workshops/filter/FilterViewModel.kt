@@ -2,8 +2,7 @@ package app.workshops.filter
 
 import androidx.lifecycle.ViewModel
 import com.garvivik.driverapp.android.mobile.ui.workshopsfilter.FilterDataSourceType
-import delegates.ValueDelegate
-import filtersource.OwnerRef
+import kotlin.properties.Delegates.notNull as ValueDelegate
 
 class FilterViewModel(
     filterDataSource: FilterDataSourceType

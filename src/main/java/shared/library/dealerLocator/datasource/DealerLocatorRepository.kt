@@ -1,7 +1,7 @@
 package shared.library.dealerLocator.datasource
 
 import app.api.ApiEndpoints
-import app.clock.ClockProvider
+import org.koin.core.component.KoinComponent as ClockProvider
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
@@ -11,12 +11,12 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
-import launcher.appLaunchMethod
+import kotlinx.coroutines.coroutineScope as appLaunchMethod
 import app.logging2.AppLogger
-import repository.DealerLocatorRepositoryImpl
-import repository.DealerRepository
+import app.dealers.DealerPagingSource as DealerLocatorRepositoryImpl
+import app.dealers.DealerRepository
 import shared.library.LocalFile
-import shared.library.httpClient
+import shared.library.PlatformHttpClient
 import shared.library.utils.CancellationExceptionEnum
 import dealer.workshop.CountryUiModel
 import dealer.workshop.FindWorkshopsFilterModel
@@ -27,8 +27,8 @@ import dealer.workshop.WorkshopListUiModel
 abstract class DealerLocatorRepository : DealerRepository, ClockProvider {
     private val localFile: LocalFile = LocalFile.WORKSHOPLIST
 
-    private var dealerLocatorDeferred: Deferred<WorkshopListUiModel?>? = null
-    open suspend fun getWorkshopListSingleJob(
+    internal var dealerLocatorDeferred: Deferred<WorkshopListUiModel?>? = null
+    override suspend fun getWorkshopListSingleJob(
         filter: FindWorkshopsFilterModel,
         location: LocationModel?
     ): WorkshopListUiModel {
@@ -43,9 +43,7 @@ abstract class DealerLocatorRepository : DealerRepository, ClockProvider {
             )
         }
         appLaunchMethod {
-            dealerLocatorDeferred = async {
-                WorkshopListUiModel(getWorkshopListFromService(filter, location))
-            }
+            launchWorkshopListJob(this, filter, location)
         }
         // A missing job or a null result is reported as NullPointerException rather than an empty
         // list.
@@ -55,7 +53,7 @@ abstract class DealerLocatorRepository : DealerRepository, ClockProvider {
 
     private val mutex = Mutex()
     private var countries: List<CountryUiModel>? = null
-    open suspend fun filterBy(filter: String): ArrayList<CountryUiModel> {
+    override suspend fun filterBy(filter: String): ArrayList<CountryUiModel> {
         // The lock lets the country list load only once when calls overlap, and keeps later reads
         // from seeing it half-set.
         mutex.lock()
@@ -82,13 +80,13 @@ abstract class DealerLocatorRepository : DealerRepository, ClockProvider {
 
     }
 
-    open suspend fun getCountryList(): List<CountryUiModel> {
+    override suspend fun getCountryList(): List<CountryUiModel> {
         // Variant 0 offers a fixed set of countries, any other variant all ISO countries
-        val list = when ((this as DealerLocatorRepositoryImpl).variant) {
+        val list = when ((this as DealerLocatorRepositoryImpl).pageSize) {
             0 -> arrayOf("BR", "DK", "RO", "SE")
             else -> Locale.getISOCountries()
         }.map { code ->
-            CountryUiModel(countryCode = code)
+            CountryUiModel(code)
         }.sortedWith(compareBy { it.getCountryName() }).also { countries = it }
 
         return list
@@ -110,7 +108,7 @@ abstract class DealerLocatorRepository : DealerRepository, ClockProvider {
         } else {
             countryCode
         }
-        return httpClient.get(ApiEndpoints.getApi().services.dealerLocator.buildUrl(options)) {
+        return PlatformHttpClient.getAuthenticatedClient().get(ApiEndpoints.getApi().driverAppFacade.dealerService.withParams(options)) {
             // A new correlation id is generated for every request.
             header("X-Correlation-Id", UUID.randomUUID().toString())
         }.body()

@@ -1,9 +1,11 @@
 package shared.library.dealerLocator.datasource
 
-import app.dealers.DealerLocatorTestRepository
+import app.dealers.DealerPagingSource
 import app.location.distanceBetween
 import app.mapping.toUiModel
-import app.storage.readFileAsString
+import app.dashboard.LayoutGeometry.readResourceText as readFileAsString
+import kotlinx.serialization.KSerializer
+import shared.library.LocalFile
 import dealer.workshop.FindWorkshopsFilterModel
 import dealer.workshop.LocationModel
 import dealer.workshop.WorkshopDTO
@@ -14,34 +16,30 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.builtins.ListSerializer
 import shared.library.KoinSetup
 
-private fun DealerLocatorRepository.launchWorkshopListJob(scope: CoroutineScope,
+internal fun DealerLocatorRepository.launchWorkshopListJob(scope: CoroutineScope,
                                                    param: FindWorkshopsFilterModel,
                                                    userLocation: LocationModel?) {
     val repository = this
     // The deferred result is stored in job, overwriting the previous reference.
-    job = scope.async {
+    dealerLocatorDeferred = scope.async {
         // Returns early by throwing if the scope was cancelled before the work starts.
         ensureActive()
-        val workshopDTOList: List<WorkshopDTO>? = when (repository) {
-            is DealerLocatorTestRepository -> {
+        val workshopDTOList: List<WorkshopDTO>? = when ((repository as DealerPagingSource).pageSize) {
+            0 -> {
                 // Test data comes from a bundled file and is filtered locally
                 var workshops: List<WorkshopDTO> = KoinSetup.json().decodeFromString(
-                    ListSerializer(WorkshopDTO.serializer()),
-                    readFileAsString(repository.testData.fileName)
+                    ListSerializer(WorkshopDTO.Companion.serializer() as KSerializer<WorkshopDTO>),
+                    readFileAsString(LocalFile.WORKSHOPLIST.fileName)
                 )
-                // A null country filter keeps workshops from all countries.
-                param.country?.let { country ->
-                    workshops = workshops.filter { it.countryCode == country.code }
-                }
-                param.distance?.let { distance ->
+                param.radius?.let { distance ->
                     val maxDistance = distance.toDouble()
                     // Workshops without coordinates, or without a user location, are kept
                     workshops = workshops.filter { workshop ->
-                        val coordinates = workshop.coordinates
+                        val coordinates = workshop.location
                         val longitude = coordinates?.longitude
                         val latitude = coordinates?.latitude
                         longitude == null || latitude == null || userLocation == null ||
-                            distanceBetween(userLocation, LocationModel(latitude, longitude)) <= maxDistance
+                            distanceBetween(userLocation, LocationModel(longitude, latitude)) <= maxDistance
                     }
                 }
                 workshops

@@ -1,8 +1,9 @@
 package shared.library.dealerLocator.usecase
 
-import shared.library.dealerLocator.datasource.DealerDataSource
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import app.dealers.DealerRepository as DealerDataSource
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
+import shared.library.dealerLocator.CountryListError
 import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -14,7 +15,7 @@ import app.result.UiState
 
 class GetCountryListUseCase(
     val countryCode: String?
-) : KoinComponent {
+) : BaseUseCase(), KoinComponent {
 
     private val repository: DealerDataSource by inject()
 
@@ -22,12 +23,12 @@ class GetCountryListUseCase(
      * Each collection reruns the query. It emits LoadingState first, then exactly one of
      * EmptySearchResultState, EmptyState or SuccessState.
      */
-    fun execute(): Flow<UiState<List<CountryResponse>>> = flow {
+    fun execute(): FlowWrapper = commonFlowWithDefaults(CountryListError) {
         AppLogger.logInfo("${this::class.simpleName} - loading")
         emit(LoadingState)
 
         // Without a code, or when the search returns nothing, the full list is loaded
-        val response = countryCode?.let { repository.getCountries(it) } ?: repository.getCountries()
+        val response = countryCode?.let { repository.filterBy(it) } ?: repository.getCountryList()
         if (response.isEmpty()) {
             // An empty but non-null code still goes through the search call, yet an empty result
             // then counts as EmptyState, not as a failed search.

@@ -1,8 +1,9 @@
 package shared.library.dealerLocator.usecase
 
-import shared.library.dealerLocator.datasource.DealerDataSource
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
+import app.dealers.DealerRepository as DealerDataSource
+import errors.ErrorMapper
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
 import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -13,12 +14,11 @@ import app.result.SuccessState
 import app.result.UiState
 import shared.library.dealerLocator.WorkshopListError
 import shared.library.utils.CancellationExceptionEnum
-import shared.library.utils.commonFlow
 import dealer.workshop.FindWorkshopsFilterModel
 import dealer.workshop.LocationModel
 import dealer.workshop.WorkshopListUiModel
 
-class GetWorkshopListUseCase : KoinComponent {
+class GetWorkshopListUseCase : BaseUseCase(), KoinComponent {
     private val repository: DealerDataSource by inject()
 
     /**
@@ -28,26 +28,26 @@ class GetWorkshopListUseCase : KoinComponent {
     fun execute(
         sortOrder: LocationModel,
         filters: FindWorkshopsFilterModel
-    ): Flow<UiState<WorkshopListUiModel>> = commonFlow({ exception, scope ->
-        scope.launch {
+    ): FlowWrapper = commonFlow({ exception ->
+        run {
             // A cancellation whose message matches GET_WORKSHOPS_LIST emits nothing more. Any
             // other exception becomes a FailureState built without an error code.
             when (exception.message) {
                 CancellationExceptionEnum.GET_WORKSHOPS_LIST.exceptionString -> {}
                 else -> emit(
                     FailureState(
-                        WorkshopListError.errorCode(
-                            null
+                        ErrorMapper(WorkshopListError).mapGenericError(
+                            exception
                         )
                     )
                 )
             }
         }
-    }) {
+    }, true, WorkshopListError) {
         AppLogger.logInfo("${this@GetWorkshopListUseCase::class.simpleName} - loading")
         emit(LoadingState)
 
-        val workshopListResponse = repository.getWorkshops(filters, sortOrder)
+        val workshopListResponse = repository.getWorkshopListSingleJob(filters, sortOrder)
 
         // Only the workshops list decides emptiness, but SuccessState wraps the whole response.
         if (workshopListResponse.workshops.isEmpty()) {

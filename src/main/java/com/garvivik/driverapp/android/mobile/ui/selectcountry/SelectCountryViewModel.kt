@@ -20,9 +20,9 @@ import com.garvivik.driverapp.android.mobile.ui.workshopsfilter.FilterDataSource
 
 import dealer.workshop.CountryUiModel
 
-import delegates.ValueDelegate
+import kotlin.properties.Delegates.notNull as ValueDelegate
 
-import repository.OwnerRef
+import app.workshops.filter.OwnerRef
 
 import shared.library.dealerLocator.usecase.GetCountryListUseCase
 

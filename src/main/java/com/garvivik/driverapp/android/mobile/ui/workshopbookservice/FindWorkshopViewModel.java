@@ -11,15 +11,15 @@ import dealer.workshop.CountryUiModel;
 import dealer.workshop.FindWorkshopsFilterModel;
 import dealer.workshop.LocationModel;
 
-import filters.OwnerRef;
+import app.workshops.filter.OwnerRef;
 
 import java.util.LinkedHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import params.AnalyticsParams;
+import analytics.MapUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.analytics.AnalyticsAction;
 import shared.library.analytics.WorkshopFilterType;
@@ -27,7 +27,7 @@ import shared.library.dealerLocator.usecase.GetWorkshopListUseCase;
 
 import app.dashboard.PreferencesFacade;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker3;
 import analytics.WorkshopFilter;
 
 import workshop.WorkshopModel;
@@ -83,9 +83,9 @@ public final class FindWorkshopViewModel extends ViewModel {
             // The analytics type comes from the stored filter's state, not from the selected
             // values. Distance plus a country gives DISTANCE_AND_LOCATION, and neither gives NONE.
             WorkshopFilterType filter = hasDistance && hasLocation ? WorkshopFilterType.DISTANCE_AND_LOCATION : hasDistance ? WorkshopFilterType.DISTANCE : hasLocation ? WorkshopFilterType.LOCATION : WorkshopFilterType.NONE;
-            AnalyticsTracker tracker = AnalyticsTracker.instance;
+            AnalyticsTracker3 tracker = AnalyticsTracker3.INSTANCE;
             LinkedHashMap dictionary = new LinkedHashMap();
-            AnalyticsParams.addValue(dictionary, new WorkshopFilter(filter));
+            MapUtils.addValue(dictionary, new WorkshopFilter(filter));
             tracker.track(AnalyticsAction.FILTER, dictionary);
         }
         // && binds tighter than ||. With the same type, a change from 50.0 to 100.0 is tracked but
@@ -116,7 +116,7 @@ public final class FindWorkshopViewModel extends ViewModel {
         // the find-workshops filter. Reordering FilterDataSourceType swaps them, and any other
         // ordinal throws.
         int ordinal = filterDataSourceType.ordinal();
-        PreferencesFacade instance = PreferencesFacade.instance;
+        PreferencesFacade instance = PreferencesFacade.INSTANCE;
         FindWorkshopsFilterModel findWorkshopsFilterModel;
         switch (ordinal) {
             case 0:
@@ -132,7 +132,7 @@ public final class FindWorkshopViewModel extends ViewModel {
         if (findWorkshopsFilterModel == null) {
             findWorkshopsFilterModel = new FindWorkshopsFilterModel(null, 7);
         }
-        getWorkshopListUseCase.execute(locationModel, findWorkshopsFilterModel).then(ViewModelKt.getViewModelScope(this), new FindWorkshopViewModel$getWorkshopList$1(this));
+        getWorkshopListUseCase.execute(locationModel, findWorkshopsFilterModel).subscribe(ViewModelKt.getViewModelScope(this), new WorkshopListStateHandler(this));
     }
 
 }

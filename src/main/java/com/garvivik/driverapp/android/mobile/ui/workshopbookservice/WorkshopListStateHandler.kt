@@ -7,6 +7,7 @@ import app.result.SuccessState
 import app.result.UiState
 import com.garvivik.driverapp.android.mobile.data.workshop.WorkshopWrapper
 import dealer.workshop.WorkshopListUiModel
+import dealer.workshop.WorkshopUiModel
 import workshop.WorkshopModel
 
 class WorkshopListStateHandler(
@@ -24,7 +25,7 @@ class WorkshopListStateHandler(
             // New WorkshopModel wrappers are built on every success, so the selection below is
             // applied again each time.
             val result = dataState.data.workshops.map { workshopModel ->
-                WorkshopModel(workshopModel)
+                WorkshopModel(workshopModel as WorkshopUiModel)
             }
             val workshopWrapper: WorkshopWrapper? = viewModel.workshopWrapper
             // A stored wrapper's matching entry is marked selected and expanded. With no match,
