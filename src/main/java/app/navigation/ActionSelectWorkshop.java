@@ -69,7 +69,7 @@ public final class ActionSelectWorkshop implements NavDirections {
 
     @Override // NavDirections
     public final int getActionId() {
-        return R.ActionIds.action_select_workshop;
+        return R.id.action_select_workshop;
     }
 
     public final FilterDataSourceType getFilterDataSourceType() {
@@ -117,7 +117,7 @@ public final class ActionSelectWorkshop implements NavDirections {
     public final int hashCode() {
         // The action id is folded into the hash alongside the three argument values.
         return GeneralUtils.combineHash((((isSelectionEnabled() ? 1 : 0) + 31) * 31 + (getSelectedWorkshop() != null ? getSelectedWorkshop().hashCode() : 0)) * 31,
-                getFilterDataSourceType() != null ? getFilterDataSourceType().hashCode() : 0, 31, R.ActionIds.action_select_workshop);
+                getFilterDataSourceType() != null ? getFilterDataSourceType().hashCode() : 0, 31, R.id.action_select_workshop);
     }
 
     @Override

@@ -70,7 +70,7 @@ class CabHeaterWidget @JvmOverloads constructor(
 
         with(binding) {
             // Also fires when setCabHeaterSwitch changes the checked state, so updateState can end
-            // up calling onCabHeaterToggled on the listener.
+            // up calling onCabHeaterChanged on the listener.
             switchCabHeater.setOnCheckedChangeListener { _, isChecked -> onSwitchChanged(isChecked) }
             sliderCabHeaterTemperature.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 // fromUser is ignored, so programmatic progress changes also update
@@ -132,7 +132,7 @@ class CabHeaterWidget @JvmOverloads constructor(
         binding.tvCabHeaterSwitchLabel.text = getSwitchText(isChecked)
 
         setTemperatureLayoutEnablement(isChecked)
-        listener?.onCabHeaterToggled(isChecked)
+        listener?.onCabHeaterChanged(isChecked)
     }
 
     fun getEnabledAlpha(enabled: Boolean): Float = if (enabled) ENABLED_ALPHA else DISABLED_ALPHA
@@ -187,7 +187,7 @@ class CabHeaterWidget @JvmOverloads constructor(
         currentTemperature = newTemperature
         setTemperatureValue(newTemperature)
         // The listener is notified even when the value stayed the same at a bound.
-        listener?.onTemperatureAdjusted(newTemperature)
+        listener?.onTemperatureChanged(newTemperature)
     }
 
     private fun setTemperatureValue(temperature: Int) {
