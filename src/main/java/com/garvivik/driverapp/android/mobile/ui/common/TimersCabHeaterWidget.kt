@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TortaDorSetTimersFragment
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import app.propertybinding.DayChangeListener
-import app.ui.binding.DashboardBinding
+import app.ui.binding.TimersCabHeaterBinding
 
 /**
  * Cab heater timer controls: an on/off switch plus a temperature slider limited to 16–28 °C.
@@ -31,7 +31,7 @@ class TimersCabHeaterWidget @JvmOverloads constructor(
      */
     var listener: DayChangeListener? = null
 
-    private val binding: DashboardBinding
+    private val binding: TimersCabHeaterBinding
     /**
      * Accepted temperatures run from 16 to 28 inclusive. Values outside that range are ignored by
      * setTemperatureValue.
@@ -40,7 +40,7 @@ class TimersCabHeaterWidget @JvmOverloads constructor(
     private val maxTemperature = 28
 
     /**
-     * These getters rely on DashboardBinding holding the slider in remainingTimeView and the
+     * These getters rely on TimersCabHeaterBinding holding the slider in remainingTimeView and the
      * switch in subtitleView, as passed in the constructor call below.
      */
     private val sliderCabHeaterTemperature
@@ -65,7 +65,7 @@ class TimersCabHeaterWidget @JvmOverloads constructor(
             ?: throw NullPointerException(missingViewMessage + resources.getResourceName(R.id.timers_slider_cab_heater_temperature))
         val heaterSwitch = ViewBindings.findChildViewById<SwitchMaterial>(this, R.id.timers_switch_cab_heater)
             ?: throw NullPointerException(missingViewMessage + resources.getResourceName(R.id.timers_switch_cab_heater))
-        binding = DashboardBinding(
+        binding = TimersCabHeaterBinding(
             this,
             temperatureGroup,
             temperatureValue,
@@ -80,7 +80,7 @@ class TimersCabHeaterWidget @JvmOverloads constructor(
         switchCabHeater.setOnCheckedChangeListener { _, isChecked ->
             setTemperatureLayoutEnablement(isChecked)
             listener?.let {
-                TortaDorSetTimersFragment.updateSaveButtonState((it as TortaDorSetTimersFragment).binding)
+                (it as TortaDorSetTimersFragment).updateSaveButtonState()
             }
         }
         sliderCabHeaterTemperature.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -133,7 +133,7 @@ class TimersCabHeaterWidget @JvmOverloads constructor(
      */
     fun setCabHeaterTemperature(temperature: Int) {
         sliderCabHeaterTemperature.progress = temperature
-        binding.titleView.text = o_2.u().getString(R.string.temperature_format_celsius, temperature)
+        binding.titleView.text = DriverApplication.instance.getString(R.string.temperature_format_celsius, temperature)
     }
 
     /**
