@@ -4,12 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.common.CustomBottomNavigationView;
 
-import s3.m_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import android.os.Bundle;
 
 /**
  * Moves the custom bottom navigation indicator when the destination changes.
  */
-public final class BottomNavReselectListener implements m_2 {
+public final class BottomNavReselectListener implements NavController.OnDestinationChangedListener {
     public final CustomBottomNavigationView view;
 
     public BottomNavReselectListener(CustomBottomNavigationView customBottomNavigationView) {
@@ -17,7 +19,7 @@ public final class BottomNavReselectListener implements m_2 {
     }
 
     @Override
-    public final void a(androidx.navigation.d_2 controller, androidx.navigation.g_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int i = CustomBottomNavigationView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.view, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");

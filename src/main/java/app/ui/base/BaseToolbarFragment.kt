@@ -14,7 +14,8 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.BaseActivity
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
-import com.garvivik.driverapp.android.mobile.utils.ViewUtils
+import com.garvivik.driverapp.android.mobile.utils.hideView
+import com.garvivik.driverapp.android.mobile.utils.showView
 import toolbar.DefaultToolbar
 
 /**
@@ -128,7 +129,7 @@ abstract class BaseToolbarFragment(
 
             if (localConfig != null) {
                 val toolbarView = localConfig.createToolbar()
-                ViewUtils.showView(toolbarContainerView)
+                toolbarContainerView.showView()
                 toolbarContainerView.addView(toolbarView)
                 // Installs the toolbar as the activity's support action bar
                 (activity as MainActivity).setSupportActionBar(toolbarView)
@@ -143,7 +144,7 @@ abstract class BaseToolbarFragment(
             }
             // Reached when the toolbar is disabled, when the config is null, or when no action bar
             // resulted. The container is already empty at this point.
-            ViewUtils.hideView(toolbarContainerView)
+            toolbarContainerView.hideView()
             activity.supportActionBar?.hide()
         }
     }

@@ -1,5 +1,6 @@
 package shared.library.infringements
 
+import shared.library.GenericError
 import shared.library.AppError
 import shared.library.AppErrorType
 
@@ -16,6 +17,9 @@ sealed class SignInfringementError(
 ){
 
     companion object {
+
+        /** The family's generic case, for a failure that no case names. */
+        fun create(cause: Throwable?): AppError = GenericError(errorType, cause?.message ?: defaultMessage)
 
         val errorType = AppErrorType.INFRINGEMENTS_ERROR
 

@@ -1,5 +1,6 @@
 package shared.library.profile
 
+import shared.library.GenericError
 import shared.library.AppError
 import shared.library.AppErrorType
 
@@ -8,6 +9,9 @@ sealed class UpdateProfileImageError(errorType: AppErrorType, errorMessage: Stri
     errorMessage= errorMessage,
 ) {
     companion object {
+        /** The family's generic case, for a failure that no case names. */
+        fun create(cause: Throwable?): AppError = GenericError(ERROR_TYPE, cause?.message ?: ERROR_MESSAGE)
+
         val ERROR_TYPE = AppErrorType.PROFILE_ERROR
         const val ERROR_MESSAGE = "Failed to update profile image"
     }

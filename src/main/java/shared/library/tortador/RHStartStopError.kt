@@ -1,5 +1,6 @@
 package shared.library.tortador
 
+import shared.library.GenericError
 import kotlinx.serialization.Serializable
 import shared.library.AppError
 import shared.library.AppErrorType
@@ -17,6 +18,11 @@ sealed class RHStartStopError(message: String) :
     abstract val code: String
 
     companion object {
+
+        /** The family's generic case, for a failure that no case names. */
+        fun create(cause: Throwable?): AppError = GenericError(ERROR_TYPE, cause?.message ?: MESSAGE)
+
+        fun toGenericError(cause: Throwable?): AppError = create(cause)
         @JvmField
         val MESSAGE = "Failed to update remote heater settings"
         /**

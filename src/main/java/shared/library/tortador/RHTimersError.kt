@@ -1,5 +1,6 @@
 package shared.library.tortador
 
+import shared.library.GenericError
 import kotlinx.serialization.Serializable
 import shared.library.AppError
 import shared.library.AppErrorType
@@ -22,6 +23,9 @@ sealed class RHTimersError(
      * REMOTE_HEATER_ERROR.
      */
     companion object {
+
+        /** The family's generic case, for a failure that no case names. */
+        fun create(cause: Throwable?): AppError = GenericError(ERROR_TYPE, cause?.message ?: MESSAGE)
         @JvmField
         val MESSAGE = "Failed to update remote heater settings"
         @JvmField

@@ -1,6 +1,7 @@
 package com.garvivik.driverapp.android.mobile
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import analytics.AnalyticsTracker3
 import com.launchdarkly.sdk.ContextKind
@@ -21,6 +22,13 @@ class DriverApplication: Application() {
 
     companion object {
         lateinit var instance: DriverApplication
+
+        /** The application, as Kotlin callers reach it under these names. */
+        val context: Context get() = instance
+        val appContext: Context get() = instance
+
+        @JvmName("application")
+        fun getInstance(): DriverApplication = instance
     }
 
     override fun onCreate() {

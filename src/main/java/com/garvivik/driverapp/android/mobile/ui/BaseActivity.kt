@@ -65,6 +65,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragmentInterface {
         }
     }
 
+    fun hideBanner(bannerType: BannerType) {
+        when (bannerType) {
+            BannerType.OFFLINE -> offlineBannerLayoutContainer.value?.visibility = View.GONE
+            BannerType.RETRIEVE_DATA -> retrieveDataBannerLayoutContainer.value?.visibility = View.GONE
+            BannerType.DEMO -> demoBannerTextLabel.value?.visibility = View.GONE
+        }
+    }
+
+    fun bottomNavigationView(): CustomBottomNavigationView? = bottomNavigation
+
     /** Shows the session-expired dialog, whose button leads back to sign in. */
     fun handleRefreshTokenExpired(dialog: MessageDialog) {
         dialog.show(supportFragmentManager, dialog.dialogTag)

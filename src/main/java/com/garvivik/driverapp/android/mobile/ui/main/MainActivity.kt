@@ -37,9 +37,7 @@ import com.garvivik.driverapp.android.mobile.ui.common.CustomBottomNavigationVie
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
 import com.garvivik.driverapp.android.mobile.ui.defectreports.adddefectreport.IxdaViaFragment
-import com.garvivik.driverapp.android.mobile.ui.defectreports.adddefectreport.IxdaViaViewModel
 import com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport.EditDefectFragment
-import com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport.EditDefectViewModel
 import com.garvivik.driverapp.android.mobile.ui.departurescheduling.CreateDepartureSchedulingFragment
 import com.garvivik.driverapp.android.mobile.ui.departurescheduling.EditDepartureSchedulingFragment
 import com.garvivik.driverapp.android.mobile.ui.infringements.InfringementsFragment
@@ -50,18 +48,19 @@ import com.garvivik.driverapp.android.mobile.ui.selectequipment.SelectEquipmentF
 import com.garvivik.driverapp.android.mobile.ui.servicebooking.BookServiceViewModel
 import com.garvivik.driverapp.android.mobile.ui.vehicleinfo.VehicleInfoFragment
 import app.common.util.CommonUtils
+import app.common.util.CommonUtils as CommonUtilsJava
 import app.dialog.MessageDialog
 import infringement2.InfringementsViewModel
 import app.events.EventBuffer
 import events.EventObserver
-import k4.h_2
+import com.google.android.material.internal.TextScale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
 import app.logging2.AppLogger
-import observers.observeEvent
-import observers.observeLatest
+import livedata.observeEvent
+import livedata.observeLatest
 import push.PushTokenProvider
 import app.pushnotifications.RHPushNotificationPayload
 import shared.library.AppError
@@ -73,10 +72,20 @@ import shared.library.tortador.RHStartStopError
 import shared.library.tortador.startstop.datasource.RHStartStopRepository
 import app.dashboard.AppStore
 import app.util3.ResourceStrings
+import android.app.Activity
+import app.result.ResultState
+import app.result.UiState
+import app.survey.SurveyPromptUiModel
+import app.pushnotifications.RHPushNotificationResponse
 
 class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener, EventObserver {
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The Activity's own back handling, for the back alert's leave button. */
+        fun callSuperOnBackPressed(activity: MainActivity) {
+            activity.superOnBackPressed()
+        }
 
         fun showGenericErrorDialog(activity: MainActivity) {
             CommonUtils.reportAndShowActivityError(
@@ -104,11 +113,11 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
         }
     }
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var dashboardBadge: BadgeDrawable? = null
     private var items: List<Any>? = null
 
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
     private val tortaDorViewModel: TortaDorViewModel by viewModels()
     private val profileSettingsViewModel: ProfileSettingsViewModel by viewModels()
     private val timersViewModel: TortaDorTimersViewModel by viewModels()
@@ -126,7 +135,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
             }
         }
 
-    private val dashboardDestinationIds = setOf(
+    internal val dashboardDestinationIds = setOf(
         R.id.navigation_dashboard,
         R.id.navigation_vehicle_info,
         R.id.navigation_find_map,
@@ -135,6 +144,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
 
         // Restored in a new process: restart the app from its launch activity
         if (savedInstanceState != null) {
@@ -157,7 +167,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
         }
 
         // Push setup runs only when the feature is enabled in FeatureConfiguration.
-        if (FeatureConfiguration.enabledFeatures.contains(FeatureTypeEnum.PUSH_NOTIFICATIONS)) {
+        if (FeatureConfiguration.isAvailable(FeatureTypeEnum.PUSH_NOTIFICATIONS)) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions register
             // straight away.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -183,39 +193,18 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
             setVisible(false)
         }
 
-        mainViewModel.statusLiveData.observe(this) { status ->
-            val statusMessage = status.toString(ResourceStrings.getString(status.resourceIDValue))
-            status.statusEnumId.showNotice(statusMessage)
-        }
+        mainViewModel.statusLiveData.observe(this, MainActivitySetupObservers1_1(this))
 
         tortaDorViewModel.state.observeEvent(this, ::handleHeaterMainViewState)
 
         mainViewModel.navigationEvent.observeEvent(this, ::handleNavigationEvent)
 
-        timersViewModel.messages.observe(this) { startStopInfo ->
-            showHeaterTimerMessage(
-                message = startStopInfo.toString(ResourceStrings.getString(startStopInfo.restId)),
-                duration = startStopInfo.duration,
-            )
-        }
+        timersViewModel.messages.observe(this) { MainActivitySetupObservers1_4(this)(it as ResultState<*>?) }
 
-        mainViewModel.errorEvent.observe(this) { startStopInfo ->
-            showHeaterTimerError(
-                errorMessage = ResourceStrings.getString(startStopInfo.resId),
-            )
-        }
+        mainViewModel.errorEvent.observe(this) { MainActivitySetupObservers1_5(this)(it as SurveyPromptUiModel) }
 
-        // Progress is forwarded only to the add or edit defect fragment currently shown. The value
-        // is cast to that fragment's SendButtonProgress type, and any other screen ignores it.
-        mainViewModel.feedbackEvent.observe(this) { feedback ->
-            val currentFragment = getCurrentFragment()
-            when (currentFragment) {
-                is IxdaViaFragment ->
-                    currentFragment.ixdaViaFeedback(feedback as IxdaViaViewModel.SendButtonProgress)
-                is EditDefectFragment ->
-                    currentFragment.editDefectFeedback(feedback as EditDefectViewModel.SendButtonProgress)
-            }
-        }
+        // The driver's answer to the feedback survey: an accepted survey opens its link.
+        mainViewModel.feedbackEvent.observe(this) { MainActivitySetupObservers1_6(this, mainViewModel)(it as UiState<*>) }
 
         driverDataViewModel.eventFlow.observeEvent(this) { event ->
             when(event) {
@@ -294,7 +283,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
         }
         // Removes this activity from EventBuffer's observers so the buffer does not hold it after
         // destruction.
-        EventBuffer.observers.remove(this)
+        EventBuffer.events.remove(this)
         super.onDestroy()
     }
 
@@ -321,7 +310,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
         // This only applies while the AppStore top-component refresh flag is set. Arriving at any
         // listed screen then pops back to the dashboard. The dashboard itself is kept (inclusive
         // is false) and the popped state is not saved.
-        if (AppStore.componentRefreshState.topComponent) {
+        if (AppStore.componentRefreshState.isDashboardRefreshNeeded) {
             val shouldReNavigateOnLogin = when (destination.id) {
                 R.id.navigation_add_defect_report -> true
                 R.id.navigation_awaiting_booking_proposal -> true
@@ -413,7 +402,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
                 val transition = itemAnimated.getTransitionAt(i)
                 // Only transitions of type h_2 are removed; everything else in the AutoTransition
                 // stays in place.
-                if (transition is h_2) {
+                if (transition is TextScale) {
                     itemAnimated.removeTransition(transition)
                 }
 
@@ -527,9 +516,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
                 // super.onBackPressed here is the Activity's default handling, not this class's
                 // override, so confirming leaves without showing the alert again. The cancel
                 // button gets no click action.
-                onClick = {
-                    super.onBackPressed()
-                }
+                onClick = MainActivityShowBackAlert1_2_1(this@MainActivity)
                 build()
             }
 
@@ -565,9 +552,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
             ).run{
                 setType(DialogButtonType.NEGATIVE)
                 text = backAlertData.alertNegativeButtonText
-                onClick = {
-                    function()
-                }
+                onClick = ShowProfileSettingsBackAlertAction(function)
                 build()
             }
 
@@ -771,7 +756,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
      * share one popup, as do StartHeaterIsLocked and InternalErrorInHeater. Any error not listed
      * gets the generic error.
      */
-    private fun handleHeaterStartError(error: RHStartStopError, isPush: Boolean) {
+    internal fun handleHeaterStartError(error: RHStartStopError, isPush: Boolean) {
         return when (error) {
             RHStartStopError.EngineRunning ->
                 showEngineRunningError(true, isPush)
@@ -841,7 +826,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
      * The stop counterpart has no case for RemoteControlNotEnabled, HeaterNotSupported or
      * StartBatterySwitchedOff, so these end in the generic error.
      */
-    private fun handleHeaterStopError(error: RHStartStopError, isPush: Boolean) {
+    internal fun handleHeaterStopError(error: RHStartStopError, isPush: Boolean) {
         return when (error) {
             RHStartStopError.EngineRunning ->
                 showEngineRunningError(false, isPush)
@@ -893,5 +878,62 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
             return false
         }
         return navController.navigateUp() || super.onSupportNavigateUp()
+    }
+
+    /**
+     * CommonUtils.reportAndShowActivityError under the parameter names that this activity passes
+     * by name: the log message is shown as the whisper's message, the popup message below it.
+     */
+    private object CommonUtils {
+        fun reportAndShowActivityError(activity: Activity, error: AppError, logMessage: String, popupMessage: String?) =
+            CommonUtilsJava.reportAndShowActivityError(activity, error, logMessage, popupMessage)
+    }
+
+    /** The dashboard tab's badge; null without a bottom navigation. */
+    internal val badge: BadgeDrawable? get() = dashboardBadge
+
+    private fun superOnBackPressed() {
+        super.onBackPressed()
+    }
+
+    private fun handleHeaterMainViewState(state: Any?) {
+        (state as? ResultState<*>)?.let { MainActivitySetupObservers1_2(this)(it) }
+    }
+
+    private fun handleNavigationEvent(event: Any?) {
+        (event as? RHPushNotificationResponse)?.let { MainActivitySetupObservers1_3(this)(it) }
+    }
+
+    private fun onInfringementError(error: AppError) {
+        MainActivitySetupObservers1_8(this)(Unit)
+    }
+
+    private fun showHeaterStartAlertDialog(heaterMinimumLevel: Int, preTimerMinutes: Int, heaterTimerSeconds: Int) {
+        val message = getString(R.string.Heater_StartAlertMessage, heaterMinimumLevel, preTimerMinutes, heaterTimerSeconds / 60)
+        showHeaterAlertDialog(getString(R.string.Heater_StartAlertTitle), message)
+    }
+
+    private fun showHeaterStopAlertDialog() {
+        showHeaterAlertDialog(getString(R.string.Heater_StopAlertTitle), getString(R.string.Heater_StopAlertMessage))
+    }
+
+    private fun showHeaterAlertDialog(title: String, message: String) {
+        val closeButton = DialogButtonBuilder(this).run {
+            text = getString(R.string.General_Close)
+            build()
+        }
+        MessageDialog().apply {
+            this.title = title
+            this.message = message
+            buttons.add(closeButton)
+        }.let { it.show(supportFragmentManager, it.dialogTag) }
+    }
+
+    private fun showHeaterStartSuccessfulSnackBar() {
+        CommonUtilsJava.showSuccessWhisper(this, getString(R.string.Heater_Started))
+    }
+
+    private fun showHeaterStopSuccessfulSnackBar() {
+        CommonUtilsJava.showSuccessWhisper(this, getString(R.string.Heater_Stopped))
     }
 }

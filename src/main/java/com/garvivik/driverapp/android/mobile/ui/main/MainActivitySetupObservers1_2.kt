@@ -6,15 +6,16 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import app.common.util.CommonUtils
 import mainactivity.handlers.DemoModeMessageTask
-import heater.RemoteHeaterState
+import app.tortador.TortaDorState
 import app.result.DemoUnavailableState
 import app.result.FailureState
-import result.ResultState
+import app.result.ResultState
 import app.result.SuccessState
 import shared.library.tortador.RHStartStopError
 import shared.library.tortador.startstop.domain.JustStarted
 import shared.library.tortador.startstop.domain.JustStopped
-import shared.library.tortador.startstop.domain.RHStartStopRequestState
+import shared.library.tortador.startstop.domain.StartFailed
+import shared.library.tortador.startstop.domain.StopFailed
 import app.util3.ResourceStrings
 
 /**
@@ -22,12 +23,12 @@ import app.util3.ResourceStrings
  * error, demo unavailability with a delayed message.
  */
 internal class MainActivitySetupObservers1_2 internal constructor(private val mainActivity: MainActivity) :
-    (ResultState) -> Unit {
-    override fun invoke(resultState: ResultState) {
+    (ResultState<*>) -> Unit {
+    override fun invoke(resultState: ResultState<*>) {
         val result = resultState
         if (result is SuccessState<*>) {
             // Unchecked cast: data that is not a RemoteHeaterState throws ClassCastException here.
-            val safeCastedData: RemoteHeaterState = result.data as RemoteHeaterState
+            val safeCastedData: TortaDorState = result.data as TortaDorState
 
             // Started and stopped share one message; request states not listed show nothing.
             when (val state = safeCastedData.requestState) {
@@ -38,13 +39,13 @@ internal class MainActivitySetupObservers1_2 internal constructor(private val ma
                     )
                 }
 
-                is RHStartStopRequestState.Failure.JustFailedToStart -> {
+                is StartFailed -> {
                     // Passes false, where the push notification observer passes true for the same
                     // error type.
                     mainActivity.handleHeaterStartError(state.error,false)
                 }
 
-                is RHStartStopRequestState.Failure.JustFailedToStop -> {
+                is StopFailed -> {
                     mainActivity.handleHeaterStopError(state.error,false)
                 }
 

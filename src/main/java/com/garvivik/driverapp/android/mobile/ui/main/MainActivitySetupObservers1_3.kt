@@ -7,7 +7,8 @@ import app.pushnotifications.RHPushNotificationResponse
 import shared.library.pushnotifications.domain.RHPushNotificationNavigationAction
 import shared.library.tortador.startstop.domain.JustStarted
 import shared.library.tortador.startstop.domain.JustStopped
-import shared.library.tortador.startstop.domain.RHStartStopRequestState
+import shared.library.tortador.startstop.domain.StartFailed
+import shared.library.tortador.startstop.domain.StopFailed
 
 /**
  * Handles remote heater push responses: an optional switch to the vehicle tab, then a message for
@@ -36,12 +37,12 @@ internal class MainActivitySetupObservers1_3 internal constructor(private val ma
                     DriverApplication.context.getString(R.string.Heater_Stopped, *emptyArray<Any>())
                 )
             }
-            is RHStartStopRequestState.Failure.JustFailedToStart -> {
+            is StartFailed -> {
                 // Passes true, where the result observer passes false for the same error type.
-                mainActivity.handleHeaterStartError((event.requestState as RHStartStopRequestState.Failure.JustFailedToStart).error,true)
+                mainActivity.handleHeaterStartError((event.requestState as StartFailed).error,true)
             }
-            is RHStartStopRequestState.Failure.JustFailedToStop -> {
-                mainActivity.handleHeaterStopError((event.requestState as RHStartStopRequestState.Failure.JustFailedToStop).error,true)
+            is StopFailed -> {
+                mainActivity.handleHeaterStopError((event.requestState as StopFailed).error,true)
             }
             else -> {
 

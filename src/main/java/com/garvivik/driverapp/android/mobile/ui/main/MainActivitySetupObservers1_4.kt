@@ -4,7 +4,7 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import app.common.util.CommonUtils
 import app.result.DemoUnavailableState
-import result.ResultState
+import app.result.ResultState
 import app.result.SuccessState
 import shared.library.tortador.RHTimersError
 import app.util3.ResourceStrings
@@ -14,11 +14,11 @@ import app.tortador.uimodels.RHTimerUiModel
  * Shows the outcome of applying remote heater timer settings.
  */
 internal class MainActivitySetupObservers1_4 internal constructor(private val mainActivity: MainActivity) :
-    (ResultState?) -> Unit {
+    (ResultState<*>?) -> Unit {
     /**
      * A null input matches neither branch and does nothing.
      */
-    override fun invoke(t: ResultState?) {
+    override fun invoke(t: ResultState<*>?) {
         if (t is SuccessState<*>) {
             // Unchecked cast: the element type is not checked here, only when a timer is read.
             val data = t.data as List<RHTimerUiModel>

@@ -51,7 +51,7 @@ internal class MainActivitySetupObservers1_5(private val mainActivity: MainActiv
         val dialog = MessageDialog()
         dialog.title = title
         dialog.message = message
-        dialog.cancelable = false
+        dialog.dismissible = false
         dialog.buttons.addAll(buttons)
         // The same tag is stored on the dialog and used for the fragment transaction.
         dialog.dialogTag = "DriverAppDialog"

@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.main
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import shared.library.analytics.AnalyticsAction
 import shared.library.survey.domain.SurveyAction
 
@@ -16,7 +16,7 @@ internal class MainActivitySetupObservers1_5_1_1_1_1(
             AnalyticsTracker.track(AnalyticsAction.FEEDBACK_MOPINION, null)
         }
 
-        val viewModel = mainActivity.mainViewModel.value
+        val viewModel = mainActivity.mainViewModel
         viewModel.onFeedbackSurveyActionSelected(surveyAction, languageTag)
     }
 }

@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.main
 
-import com.garvivik.driverapp.android.mobile.utils.ViewUtils
+import com.garvivik.driverapp.android.mobile.utils.tryLaunchUrlInBrowser
 import app.logging2.AppLogger
 import app.result.EmptyState
 import app.result.FailureState
@@ -13,8 +13,8 @@ internal class MainActivitySetupObservers1_6 internal constructor(
     private val mainActivity: MainActivity,
     viewModel: MainViewModel
 ) :
-    (UiState) -> Unit {
-    override fun invoke(uiState: UiState) {
+    (UiState<*>) -> Unit {
+    override fun invoke(uiState: UiState<*>) {
         // Only failure and success act. Empty, loading and other states are ignored.
         when (uiState) {
             EmptyState -> {
@@ -26,7 +26,7 @@ internal class MainActivitySetupObservers1_6 internal constructor(
                 // Unchecked cast: data that is not a SurveyUiModel throws ClassCastException.
                 val data = uiState.data as SurveyUiModel
                 if (data.url != null) {
-                    ViewUtils.launchUrlInBrowser(
+                    tryLaunchUrlInBrowser(
                         mainActivity,
                         data.url!!,
                         MainActivitySetupObservers1_6_1_1(mainActivity)

@@ -14,8 +14,8 @@ import app.util3.ResourceStrings
  * failure are ignored.
  */
 internal class MainActivitySetupObservers1_7 internal constructor(private val mainActivity: MainActivity) :
-    (ImageLoadState) -> Unit {
-    override fun invoke(imageLoadState: ImageLoadState) {
+    (ImageLoadState<*>) -> Unit {
+    override fun invoke(imageLoadState: ImageLoadState<*>) {
         if (imageLoadState is SuccessState<*>) {
             CommonUtils.showSuccessWhisper(
                 mainActivity,

@@ -6,10 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.dashboard.AppStore
 import app.util3.SingleLiveEvent
 import java.util.Locale
+import app.pushnotifications.RHPushNotificationPayload
 import shared.library.pushnotifications.usecase.RegisterForPushNotificationsUseCase
 import shared.library.survey.domain.SurveyAction
 import shared.library.survey.usecase.ActionSurveyUseCase
 import shared.library.survey.usecase.PromptSurveyUseCase
+import shared.library.tortador.startstop.usecase.HandleHeaterPushNotificationUseCase
 
 class MainViewModel : ViewModel() {
     val statusLiveData = MutableLiveData<Boolean>()
@@ -38,5 +40,13 @@ class MainViewModel : ViewModel() {
     fun onFeedbackSurveyActionSelected(surveyAction: SurveyAction, languageTag: String) {
         ActionSurveyUseCase(surveyAction, Locale.forLanguageTag(languageTag)).runAction()
             .subscribe(viewModelScope, OnFeedbackSurveyActionSelectedObserver(this))
+    }
+
+    /**
+     * Hands a heater push to the heater repository; its response reaches navigationEvent.
+     */
+    fun handleHeaterPushNotification(payload: RHPushNotificationPayload) {
+        HandleHeaterPushNotificationUseCase().execute(payload)
+            .subscribe(viewModelScope, HandleHeaterPushNotificationObserver(this))
     }
 }
