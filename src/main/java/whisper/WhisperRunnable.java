@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garvivik.driverapp.android.mobile.ui.BaseActivity;
+import app.ui.base.BaseFragmentInterface;
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager;
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperType;
 
@@ -78,10 +79,10 @@ public final class WhisperRunnable implements Runnable {
 
         // Without an explicit anchor, prefer the activity's own anchor, else the content or root view.
         if (anchorViewV == null) {
-            if ($this$whisper instanceof MapMarker2) {
-                // Any MapMarker2 activity must also be a BaseActivity, or this cast throws
+            if ($this$whisper instanceof BaseFragmentInterface) {
+                // Any BaseFragmentInterface activity must also be a BaseActivity, or this cast throws
                 // ClassCastException.
-                BaseActivity baseActivity = (BaseActivity) (MapMarker2) $this$whisper;
+                BaseActivity baseActivity = (BaseActivity) $this$whisper;
                 Lazy anchorTextLazy = baseActivity.anchorTextView;
                 View anchorText = (TextView) anchorTextLazy.getValue();
                 // Uses the anchor text view only while it is visible, and otherwise the activity's

@@ -33,7 +33,7 @@ internal class MainActivitySetupObservers1_4 internal constructor(private val ma
                         // errors.
                         CommonUtils.reportAndShowActivityError(
                             mainActivity, RHTimersError.create(null),
-                            ResourceStrings.getString(
+                            DriverApplication.context.getString(
                                 R.string.Heater_ApplyingTimerSettingsFailed,
                                 timer.timerIndex + 1
                             ),

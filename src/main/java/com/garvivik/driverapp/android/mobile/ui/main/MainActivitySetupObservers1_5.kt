@@ -23,7 +23,7 @@ internal class MainActivitySetupObservers1_5(private val mainActivity: MainActiv
         val message =
             ResourceStrings.getString(R.string.FeedbackSurvey_Message)
         val buttons =
-            surveyPromptUiModel.actions.map { surveyAction: SurveyAction ->
+            surveyPromptUiModel.actions.filterIsInstance<SurveyAction>().map { surveyAction: SurveyAction ->
                 val button = DialogButtonBuilder(mainActivity)
                 // Actions other than ACCEPT and POSTPONE get a button with no type or text set,
                 // but it still has the click handler.

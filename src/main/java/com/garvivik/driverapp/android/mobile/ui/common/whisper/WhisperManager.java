@@ -19,13 +19,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.launchdarkly.sdk.android.p0_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
-import g0.d_2;
+import androidx.core.content.ContextCompat;
 
-import i0.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -34,17 +33,11 @@ import kotlin.jvm.functions.Function0;
 
 import app.assistance.ClickDispatcher;
 
-import s0.h0_2;
+import android.text.SpannableStringBuilder;
 
-import t0.f_2;
+import kotlin.math.MathKt;
 
 import whisper.WhisperBase;
-
-import x9.h_2;
-import x9.i_2;
-import x9.n_2;
-import x9.o_2;
-import x9.p_2;
 
 /**
  * Shows whispers, which are snackbars with a custom view, through one static queue shared by all
@@ -76,7 +69,7 @@ public final class WhisperManager {
             int bottomNavHeight
     ) {
         // Without an inflater the method returns early, so nothing is shown or queued.
-        LayoutInflater layoutInflater = d_2.b(context, LayoutInflater.class);
+        LayoutInflater layoutInflater = ContextCompat.getSystemService(context, LayoutInflater.class);
         if (layoutInflater == null) {
             return;
         }
@@ -85,11 +78,13 @@ public final class WhisperManager {
         // Text
         ((TextView) snackView.findViewById(R.id.whisper_title_text)).setText(title);
         TextView messageView = (TextView) snackView.findViewById(R.id.whisper_message);
-        // A null message hides the message view. With an action the text goes through p0_2.V
-        // instead of being set as plain text.
+        // A null message hides the message view. With an action the text is followed by the
+        // underlined "view now" label.
         if (message != null) {
             if (action != null) {
-                messageView.setText(p0_2.V(new Whisper$whisper$1$1$messageSpan$1(message)));
+                SpannableStringBuilder messageSpan = new SpannableStringBuilder();
+                new WhisperMessageSpan(message).invoke(messageSpan);
+                messageView.setText(messageSpan);
             } else {
                 messageView.setText(message);
             }
@@ -107,22 +102,22 @@ public final class WhisperManager {
             case INFO:
                 titleImageView.setImageDrawable(null);
                 ViewUtils.hideView(titleImageView);
-                snackViewLayout.setBackground(j_2.a(context.getResources(), R.drawable.whisper_info_background, context.getTheme()));
+                snackViewLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.whisper_info_background, context.getTheme()));
                 break;
             case ERROR:
                 titleImageView.setImageResource(R.drawable.ic_whisper_error);
                 ViewUtils.showView(titleImageView);
-                snackViewLayout.setBackground(j_2.a(context.getResources(), R.drawable.whisper_error_background, context.getTheme()));
+                snackViewLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.whisper_error_background, context.getTheme()));
                 break;
             case WARNING:
                 titleImageView.setImageResource(R.drawable.ic_whisper_warning);
                 ViewUtils.showView(titleImageView);
-                snackViewLayout.setBackground(j_2.a(context.getResources(), R.drawable.whisper_warning_background, context.getTheme()));
+                snackViewLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.whisper_warning_background, context.getTheme()));
                 break;
             case SUCCESS:
                 titleImageView.setImageResource(R.drawable.ic_whisper_success);
                 ViewUtils.showView(titleImageView);
-                snackViewLayout.setBackground(j_2.a(context.getResources(), R.drawable.whisper_success_background, context.getTheme()));
+                snackViewLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.whisper_success_background, context.getTheme()));
                 break;
             default:
                 break;
@@ -131,35 +126,9 @@ public final class WhisperManager {
         // layoutAnchor only chooses the parent container. Anchoring and the anchor listeners
         // always use anchor.
         ViewGroup container = findSuitableParent(layoutAnchor != null ? layoutAnchor : anchor);
-        Context innerContext = container.getContext();
-        LayoutInflater inflater = LayoutInflater.from(innerContext);
-        TypedArray attributes = innerContext.obtainStyledAttributes(n_2.E);
-        int backgroundOverlayColorAlpha = attributes.getResourceId(0, -1);
-        int elevation = attributes.getResourceId(1, -1);
-        attributes.recycle();
-        SnackbarContentLayout rawSnackbar;
-        // The mtrl layout is used only if both style attributes resolve. If either is missing
-        // (-1), the design layout is used.
-        if (backgroundOverlayColorAlpha != -1 && elevation != -1) {
-            rawSnackbar = (SnackbarContentLayout) inflater.inflate(
-                    R.layout.mtrl_layout_snackbar_include,
-                    container,
-                    false
-            );
-        } else {
-            rawSnackbar = (SnackbarContentLayout) inflater.inflate(
-                    R.layout.design_layout_snackbar_include,
-                    container,
-                    false
-            );
-        }
-        SnackbarContentLayout contentLayout = rawSnackbar;
-        n_2 snackbar = new n_2(innerContext, container, contentLayout, contentLayout);
-        x9.j_2 snackbarLayout = snackbar.i;
-        ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getMessageView().setText("");
-
         // Duration is in milliseconds, and null means 5000.
-        snackbar.k = durationMillis != null ? durationMillis.intValue() : 5000;
+        Snackbar snackbar = Snackbar.make(container, "", durationMillis != null ? durationMillis.intValue() : 5000);
+        View snackbarLayout = snackbar.getView();
 
         // Create Custom Snackbar Layout
         Snackbar.SnackbarLayout view = (Snackbar.SnackbarLayout) snackbarLayout;
@@ -175,7 +144,7 @@ public final class WhisperManager {
 
         // Only screens that reach 800 through F0 get the capped width. All others use the full
         // width.
-        boolean isTablet = fg.c_2.F0(screenWidth) >= 800;
+        boolean isTablet = MathKt.roundToInt(screenWidth) >= 800;
 
         int calculatedWidthPixels;
         if (isTablet) {
@@ -197,81 +166,32 @@ public final class WhisperManager {
         layoutParams.setMargins(margin, margin, margin, margin + bottomNavHeight);
         view.setLayoutParams(layoutParams);
 
-        snackView.setOnTouchListener(new z9.h_2(snackbar, 1));
-
         if (action != null) {
             snackView.setOnClickListener(new ClickDispatcher(action, 4, snackbar));
         } else {
             snackView.setOnClickListener(null);
         }
 
-        // A listener left from an earlier anchor is released before the new one replaces it. The
-        // layout listener is added only when h0_2.b(anchor) holds; the attach listener is always
-        // added.
+        // An anchored whisper is shown above the anchor view.
         if (anchored) {
-            i_2 previousListener = snackbar.l;
-            if (previousListener != null) {
-                previousListener.a();
-            }
-            i_2 anchorListener = new i_2(snackbar, anchor);
-            if (h0_2.b(anchor)) {
-                anchor.getViewTreeObserver().addOnGlobalLayoutListener(anchorListener);
-            }
-            anchor.addOnAttachStateChangeListener(anchorListener);
-            snackbar.l = anchorListener;
+            snackbar.setAnchorView(anchor);
         }
-        snackbarLayout.setAnimationMode(0);
+        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
 
         WhisperBase whisperCallback = callback;
         if (whisperCallback != null) {
-            if (snackbar.u == null) {
-                snackbar.u = new ArrayList<>();
-            }
-            snackbar.u.add(whisperCallback);
+            snackbar.addCallback(whisperCallback);
         }
         // Entries added while another is queued are not shown by this method.
         queue.add(snackbar);
         if (queue.size() == 1) {
-            showSnackbar((n_2) queue.peek());
+            showSnackbar((Snackbar) queue.peek());
         }
     }
 
-    // Hands the snackbar to the shared snackbar manager, using the accessibility timeout where available.
-    public static void showSnackbar(n_2 snackbar) {
-        p_2 manager = p_2.b();
-        int duration = snackbar.k;
-        // An indefinite duration (-2) is passed on unchanged, as is any duration below API 29.
-        if (duration != -2 && Build.VERSION.SDK_INT >= 29) {
-            duration = f_2.a(snackbar.D, duration);
-        }
-        h_2 managerCallback = snackbar.w;
-        // manager.c and manager.d are read and written only while holding manager.a.
-        synchronized (manager.a) {
-            // If the manager's current entry already holds this callback, only its duration
-            // changes and its pending messages are rescheduled.
-            if (manager.c(managerCallback)) {
-                o_2 current = manager.c;
-                current.b = duration;
-                manager.b.removeCallbacksAndMessages(current);
-                manager.f(manager.c);
-            } else {
-                o_2 next = manager.d;
-                // A waiting entry for the same callback is reused with the new duration. Otherwise
-                // it is replaced.
-                if (next != null && managerCallback != null && next.a.get() == managerCallback) {
-                    manager.d.b = duration;
-                } else {
-                    manager.d = new o_2(duration, managerCallback);
-                }
-                o_2 current = manager.c;
-                // The current entry is cleared and g() runs only when there is none, or when
-                // a(current, 4) returns false.
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null;
-                    manager.g();
-                }
-            }
-        }
+    // Hands the snackbar to the shared snackbar manager, which times it out.
+    public static void showSnackbar(Snackbar snackbar) {
+        snackbar.show();
     }
 
     /**
