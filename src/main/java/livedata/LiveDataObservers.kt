@@ -18,3 +18,6 @@ fun <T> LiveData<T>.observeEvent(owner: LifecycleOwner, observer: (T) -> Unit) {
 fun <T> LiveData<T>.observeLatest(owner: LifecycleOwner, observer: (T) -> Unit) {
     observe(owner) { value -> observer(value) }
 }
+
+/** The name some screens call livedata.observeNotNull by: null values are skipped. */
+fun <T> LiveData<T>.observeValue(owner: LifecycleOwner, observer: (T & Any) -> Unit) = observeNotNull(owner, observer)

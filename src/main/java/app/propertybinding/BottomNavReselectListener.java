@@ -4,14 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.common.CustomBottomNavigationView;
 
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import android.os.Bundle;
 
 /**
  * Moves the custom bottom navigation indicator when the destination changes.
  */
-public final class BottomNavReselectListener implements NavController.OnDestinationChangedListener {
+public final class BottomNavReselectListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final CustomBottomNavigationView view;
 
     public BottomNavReselectListener(CustomBottomNavigationView customBottomNavigationView) {
@@ -19,7 +16,7 @@ public final class BottomNavReselectListener implements NavController.OnDestinat
     }
 
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+    public final void onDestinationChanged(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, android.os.Bundle arguments) {
         int i = CustomBottomNavigationView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.view, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");

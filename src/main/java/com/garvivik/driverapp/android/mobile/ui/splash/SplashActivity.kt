@@ -6,25 +6,19 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 
-import callback.BrideVexViewHolder
-import cl.o_2
 import androidx.viewbinding.ViewBindings
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.callback.MultiCallback
-import livedata.removeEmptyLoadState
-import navigation.MapMarker2
-import p0.b_2
-import p0.c_2
+import livedata.observeEvent
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.NavController
 import shared.library.analytics.AnalyticsLifecycleEvent
 import analytics.AnalyticsTracker3
-import app.coroutines.resume.d0_2
 
-import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel
 
 /**
  * Hosts the splash navigation graph, choosing the welcome or splash screen from the is_login
@@ -34,9 +28,9 @@ class SplashActivity : AppCompatActivity() {
 
     lateinit var navController: NavController
     var isLoginExtra: Boolean = false
-    var logoutCallback: BrideVexViewHolder? = null
+    var logoutCallback: (() -> Unit)? = null
 
-    val viewModel: LoginViewModel by viewModels()
+    val viewModel: AuthViewModel by viewModels()
 
     /**
      * The counter suffix makes each registration key distinct.
@@ -46,7 +40,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) b_2(this) else c_2(this)).a()
+        installSplashScreen()
         val view = layoutInflater.inflate(com.garvivik.driverapp.android.R.layout.activity_splash, null, false)
         // Fails early, naming the missing container, before the layout is set as content.
         if ((ViewBindings.findChildViewById<FragmentContainerView>(view, com.garvivik.driverapp.android.R.id.splash_nav_host_container) as FragmentContainerView?) == null) {
@@ -78,24 +72,9 @@ class SplashActivity : AppCompatActivity() {
         // Read again so the field holds the controller after the graph is set.
         navController = navHostFragment.navController
 
-        // Every back stack entry is passed on with both start destinations as the set of top-level
-        // ids.
-        d0_2.i(navController.E, o_2.a)
-            .a(null) { navStackEntry: NavBackStackEntry ->
-                MapMarker2.handleBackStackEntry(
-                    navController,
-                    navStackEntry,
-                    splashNavGraph.L,
-                    setOf(
-                        com.garvivik.driverapp.android.R.id.navigation_splash,
-                        com.garvivik.driverapp.android.R.id.navigation_welcome
-                    )
-                )
-            }
-
         // Nothing happens when no logout callback is set.
-        viewModel.tokenEvent.removeEmptyLoadState(this) {
-            this.logoutCallback?.onLogout()
+        viewModel.tokenEvent.observeEvent(this) {
+            this.logoutCallback?.invoke()
         }
     }
 

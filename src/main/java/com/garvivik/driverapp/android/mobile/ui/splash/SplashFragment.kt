@@ -17,7 +17,7 @@ import analytics.ErrorType
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentSplashBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButton
+import app.dialog.CallbackView
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
@@ -29,7 +29,7 @@ import extensions.autoCleared
 import extensions.navigateToAction
 import extensions.showFragmentError
 import livedata.observeValue
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.privacy.PrivacyPolicyUiModel
 import app.result.EmptyState
 import app.result.FailureState
@@ -80,7 +80,7 @@ class SplashFragment : Fragment() {
                         binding.progressBar.showView()
                     }
 
-                    state is SuccessState -> {
+                    state is SuccessState<*> -> {
                         when (state.data) {
                             true -> {
                                 // user is signed in: fetch the privacy policy before navigating
@@ -108,12 +108,12 @@ class SplashFragment : Fragment() {
                                 AppErrorType.LOGIN_ERROR,
                                 "Login Failed",
                             ),
-                            logErrorPrefix = "Login Failed",
-                            displayMessage = displayMessage,
+                            title = "Login Failed",
+                            message = displayMessage,
                         )
                         // navigate to welcome screen
                         findNavController().navigateToAction(
-                            action = NavigationAction(id = R.id.action_welcome)
+                            action = ActionOnlyNavDirections(R.id.action_welcome)
                         )
                         // reset state
                         authState.value = EmptyState
@@ -123,7 +123,7 @@ class SplashFragment : Fragment() {
                             // show the dialog and navigate, but send no analytics event.
                             AnalyticsTracker.track(
                                 AnalyticsEvent(
-                                    action = AnalyticsAction.LOGIN_FAILED,
+                                    AnalyticsAction.LOGIN_FAILED,
                                     ErrorType(appError.errorType?.stringValue.orEmpty()),
                                     ErrorMessage(appError.errorMessage),
                                 )
@@ -180,11 +180,11 @@ class SplashFragment : Fragment() {
                         binding.progressBar.showView()
                     }
 
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         // The logged-in flag is read from the view model rather than from this
                         // state, so the privacy policy result alone does not decide the route.
                         val isUserLoggedIn: Boolean = this.isUserLoggedIn
-                        val privacyPolicyUiModel = state.data
+                        val privacyPolicyUiModel = state.data as PrivacyPolicyUiModel?
                         handleNavigation(isUserLoggedIn, privacyPolicyUiModel)
                     }
 
@@ -193,12 +193,12 @@ class SplashFragment : Fragment() {
                         // Log an error and display message dialog
                         showFragmentError(
                             error = GetPrivacyPolicyError.toGenericError(null),
-                            logErrorPrefix = DriverApplication.instance.getString(R.string.ErrorMsgs_SomethingWentWrong),
-                            displayMessage = state.error?.message,
+                            title = DriverApplication.instance.getString(R.string.ErrorMsgs_SomethingWentWrong),
+                            message = state.error?.message,
                         )
                         // navigate to welcome screen
                         findNavController().navigateToAction(
-                            action = NavigationAction(id = R.id.action_welcome)
+                            action = ActionOnlyNavDirections(R.id.action_welcome)
                         )
                         // Clears authState, not privacyPolicyState, so the earlier auth success is
                         // not handled again and does not trigger another fetch.
@@ -265,7 +265,7 @@ class SplashFragment : Fragment() {
      */
     private fun showRemoteConfigAlertDialog(title: String, message: String, shouldUpdate: Boolean) {
         val context = requireContext()
-        val buttonList = mutableListOf<DialogButton>()
+        val buttonList = mutableListOf<CallbackView>()
 
         val closeButton = DialogButtonBuilder(context).apply {
             text = getResourceString(R.string.General_Close)
@@ -311,7 +311,7 @@ class SplashFragment : Fragment() {
             this.message = message
             // The dialog cannot be dismissed, so the user must choose a button instead of reaching
             // the login flow.
-            cancelable = false
+            dismissible = false
             buttons.addAll(buttonList)
             dialogTag = "DriverAppDialog"
             show(

@@ -1,0 +1,7 @@
+package strings
+
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+
+/** A string resource in the fragment's current configuration. */
+fun Fragment.getResourceString(@StringRes resId: Int): String = getString(resId)

@@ -1,0 +1,58 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.dashboard.FakeAndroidKeyStore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import stubs.backend.BackendStandIn
+
+/**
+ * The README's start command (`mvn -B -q test -Dtest=StartScreen`): launches the launcher activity of the manifest
+ * under Robolectric with the real Application class, with the backend and sign-in stand-in on loopback, and prints
+ * what the screen shows. Its name matches none of surefire's test patterns, so `mvn test` does not run it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartScreen {
+
+    @Test
+    fun start() {
+        FakeAndroidKeyStore.install()
+        val backend = BackendStandIn().apply { start() }
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val launch: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: error("the manifest names no launcher activity")
+            @Suppress("UNCHECKED_CAST")
+            val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(launcher, launch).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = activity.window.decorView.rootView
+            println("Application: ${context.javaClass.name}")
+            println("Activity: ${activity.javaClass.name}")
+            printView(shown, 0)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun printView(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }
+        if (id != null || text != null) {
+            println("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + (text?.let { ": \"$it\"" } ?: ""))
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) printView(view.getChildAt(i), depth + 1)
+        }
+    }
+}
