@@ -1,8 +1,8 @@
 package checklist.data;
 
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import checklist.model.CheckListObject;
 import checklist.model.CheckListObjectDTO;
@@ -17,7 +17,7 @@ import donecheck.DoneChecksObjectDTO;
 
 import app.cache.EquipmentUiModel;
 
-import app.support.util.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -25,17 +25,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.serialization.builtins.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import ll.b_2;
+import kotlinx.serialization.json.Json;
 
-import lists.ListMapper;
+import checklistmapping.ListMapper;
 
 import app.logging2.AppLogger;
 
-import mappers.MapUtils;
+import donecheckmapping.MapUtils;
 
 import checklist.performcheck.SendCheckConfirmationUiModel;
 import checklist.performcheck.SendCheckInput;
@@ -47,48 +47,47 @@ import shared.library.DateFormats;
 import shared.library.KoinSetup;
 import shared.library.LocalFile;
 
-import uk.j_2;
+import kotlin.text.StringsKt;
 
 import app.coroutines.resume.AppUtils;
 
-import wh.e_2;
+import kotlin.Lazy;
 
-import app.collections.l_2;
 
 public final class ChecklistRepositoryImpl extends ChecklistRepository {
 
     @Override
-    public final Object loadChecklistTemplate(final String equipmentReference, final c_2 continuation) {
-        g_2.o(equipmentReference, "equipmentReference");
-        final EquipmentUiModel selectedTruck = PreferencesFacade.instance.getSelectedTruck();
+    public final Object loadChecklistTemplate(final String equipmentReference, final Continuation continuation) {
+        Intrinsics.checkNotNullParameter(equipmentReference, "equipmentReference");
+        final EquipmentUiModel selectedTruck = PreferencesFacade.INSTANCE.getSelectedTruck();
         final String selectedTruckRef = selectedTruck != null ? selectedTruck.externalEquipmentReference : null;
         // When Y1 reports a match against the selected truck, the truck checklist is read.
         // Otherwise, including when no truck is selected, the trailer checklist is read.
-        final boolean equipmentEquals = j_2.Y1(selectedTruckRef, equipmentReference, false);
+        final boolean equipmentEquals = StringsKt.equals(selectedTruckRef, equipmentReference, false);
         // Stays null when the file has no data, no template or no items at any level.
-        ArrayList value = null;
+        List value = null;
         final String fileReadText = LayoutGeometry.readResourceText(equipmentEquals ? LocalFile.CHECKLISTSTRUCK.getFileName() : LocalFile.CHECKLISTSTRAILER.getFileName());
-        final CheckListObjectDTO checkListObjectDTO = (CheckListObjectDTO) KoinSetup.json().b(CheckListObjectDTO.Companion.serializer(), fileReadText);
+        final CheckListObjectDTO checkListObjectDTO = (CheckListObjectDTO) KoinSetup.json().decodeFromString(CheckListObjectDTO.Companion.serializer(), fileReadText);
         CheckListObject data = checkListObjectDTO.data;
         final CheckListTemplateDTO checkListTemplate = data != null ? data.template : null;
         final List checklistTemplateItems = checkListTemplate != null ? checkListTemplate.items : null;
         if (checklistTemplateItems != null) {
-            value = ListMapper.toArrayList(checklistTemplateItems);
+            value = ListMapper.toCheckLists(checklistTemplateItems);
         }
 
         return value;
     }
 
     @Override
-    public final Object findCheckBySk(final String sk, final c_2 continuation) {
-        g_2.o(sk, "sk");
-        final b_2 json = KoinSetup.json();
+    public final Object findCheckBySk(final String sk, final Continuation continuation) {
+        Intrinsics.checkNotNullParameter(sk, "sk");
+        final Json json = KoinSetup.json();
         final String jsonString = LayoutGeometry.readResourceText(LocalFile.DONECHECKSSUMMARY.getFileName());
         // The file holds a list of summaries, so the element serializer is wrapped in a list
         // deserializer.
-        final d_2 deserializer = new d_2(DoneCheckSummaryDTO.Companion.serializer(), 0);
-        final Iterable checks = (Iterable) json.b(deserializer, jsonString);
-        final ArrayList updatedChecks = new ArrayList(l_2.V(checks, 10));
+        final ArrayListSerializer deserializer = new ArrayListSerializer(DoneCheckSummaryDTO.Companion.serializer());
+        final Iterable checks = (Iterable) json.decodeFromString(deserializer, jsonString);
+        final ArrayList updatedChecks = new ArrayList(CollectionsKt.collectionSizeOrDefault(checks, 10));
         final Iterator iterator = checks.iterator();
 
         // Every summary is copied with the current time, formatted by ISO_TZ, in its second
@@ -117,9 +116,9 @@ public final class ChecklistRepositoryImpl extends ChecklistRepository {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 found = matchIterator.next();
-            } while (!g_2.f(((DoneCheckSummaryDTO) found).sk, sk));
+            } while (!Intrinsics.areEqual(((DoneCheckSummaryDTO) found).sk, sk));
             // An exception from this mapping is also swallowed, so the caller sees null.
-            summary = MapUtils.toDoneCheckSummaryUiModel((DoneCheckSummaryDTO) found);
+            summary = MapUtils.mapToDomain((DoneCheckSummaryDTO) found);
         } catch (Exception ignored) {
         }
 
@@ -127,17 +126,17 @@ public final class ChecklistRepositoryImpl extends ChecklistRepository {
     }
 
     @Override
-    public final Object loadDoneChecks(final c_2 continuation) throws ParseException {
-        final b_2 json = KoinSetup.json();
+    public final Object loadDoneChecks(final Continuation continuation) throws ParseException {
+        final Json json = KoinSetup.json();
         final String jsonString = LayoutGeometry.readResourceText(LocalFile.DONECHECKS.getFileName());
-        final DoneChecksObjectDTO doneChecksObject = (DoneChecksObjectDTO) json.b(DoneChecksObjectDTO.Companion.serializer(), jsonString);
+        final DoneChecksObjectDTO doneChecksObject = (DoneChecksObjectDTO) json.decodeFromString(DoneChecksObjectDTO.Companion.serializer(), jsonString);
         DoneChecksData data = doneChecksObject.data;
         final DoneChecksDTO listChecks = data != null ? data.listChecks : null;
         List items = listChecks != null ? listChecks.items : null;
         // Missing data, listChecks or items yield an empty list rather than null.
         if (items != null) {
             final Iterable itemsIterable = items;
-            final ArrayList destination = new ArrayList(l_2.V(itemsIterable, 10));
+            final ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemsIterable, 10));
             final Iterator itemIterator = itemsIterable.iterator();
 
             while (itemIterator.hasNext()) {
@@ -162,16 +161,16 @@ public final class ChecklistRepositoryImpl extends ChecklistRepository {
             // Filtering by staff member, truck and trailers runs after the time rewrite. Only the
             // kept checks are mapped to the result.
             final List list = filterAllowedChecks(destination);
-            return MapUtils.toDoneCheckModels(list);
+            return MapUtils.toDoneChecks(list);
         } else {
-            return EmptyList.A;
+            return CollectionsKt.emptyList();
         }
     }
 
     @Override
-    public final Object toPerformedCheck(final SendCheckInput input, final c_2 continuation) {
-        final e_2 lazyLogger = AppLogger.logger;
-        AppLogger.logInfo(i_2.a.b(ChecklistRepositoryImpl.class).e() + " - sendPerformedCheck");
+    public final Object toPerformedCheck(final SendCheckInput input, final Continuation continuation) {
+        final Lazy lazyLogger = AppLogger.logger;
+        AppLogger.logInfo(Reflection.getOrCreateKotlinClass(ChecklistRepositoryImpl.class).getSimpleName() + " - sendPerformedCheck");
         final Long dateEpochMilliSeconds = input.dateEpochMilliSeconds;
         final String checkSk = input.sk;
         final String equipmentReference = input.externalEquipmentReference;

@@ -33,5 +33,5 @@ public final class CheckedChecklistUiModel {
 
     public CheckListUIModel checkedList;
 
-    public Map checkedItems;
+    public Map<String, CheckedItemUiModel> checkedItems;
 }

@@ -46,5 +46,5 @@ public final class CheckedItemUiModel {
     public final CheckListItemUIModel item;
     public final Boolean checkPassed;
     public final boolean defectReportingSkipped;
-    public final List defects;
+    public final List<SendCheckDordaTorModel> defects;
 }

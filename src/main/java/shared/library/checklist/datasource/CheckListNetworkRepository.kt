@@ -3,7 +3,7 @@ package shared.library.checklist.datasource
 import app.api.ApiEndpoints
 import app.api.GraphqlRequestBody
 import checklistmapping.toCheckLists
-import datetime.formatTimestamp
+import app.coroutines.resume.formatEnglishGmtDate
 import donecheckmapping.mapToDomain
 import donecheckmapping.toDoneChecks
 import io.ktor.client.call.body
@@ -21,19 +21,21 @@ import checklist.performcheck.SendCheckInput
 import checklist.data.ChecklistRepository
 import shared.library.DateFormats
 import shared.library.DateUnit
+import checklist.model.AssociatedEquipments
 import checklist.model.CheckListFilter
 import shared.library.checklist.domain.CheckListFilterInput
-import shared.library.checklist.domain.CheckListObject
-import shared.library.checklist.domain.CheckListObjectDTO
-import shared.library.checklist.domain.CreateCheckDTO
+import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper
+import checklist.model.CheckListObjectDTO
+import checklist.model.CreateCheckDTO
 import checklist.model.TableChecklistFilterInput
-import shared.library.checklist.domain.donecheck.DoneCheck
-import shared.library.checklist.domain.donecheck.DoneCheckSummary
-import shared.library.checklist.domain.donecheck.DoneCheckSummaryObjectDTO
+import donecheck.DoneCheckUiModel
+import donecheck.DoneCheckSummaryUiModel
+import donecheck.DoneCheckSummaryObjectDTO
 import donecheck.DoneCheckSummaryTableFilterInput
-import shared.library.checklist.domain.donecheck.DoneChecksObjectDTO
+import donecheck.DoneChecksObjectDTO
 import donecheck.DoneChecksTableFilterInput
-import shared.library.getAuthenticatedClient
+import kotlinx.serialization.KSerializer
+import shared.library.PlatformHttpClient.getAuthenticatedClient
 import java.text.ParseException
 import java.util.Calendar
 import java.util.TimeZone
@@ -45,52 +47,52 @@ import java.util.TimeZone
  */
 internal class CheckListNetworkRepository : ChecklistRepository() {
 
-    override suspend fun getAvailableCheckList(filter: String): List<CheckListObject>? {
+    override suspend fun loadChecklistTemplate(vehicleExternalId: String): List<ChecklistWrapper>? {
         AppLogger.log("${CheckListNetworkRepository::class.simpleName} - load available checklists")
         val authenticatedClient = getAuthenticatedClient()
-        val scope = ApiEndpoints.api.settings.appSync.endpoint
+        val scope = ApiEndpoints.getApi().driverAppFacade.checkList.url
         val httpClient = HttpRequestBuilder()
         httpClient.url(scope)
         httpClient.contentType(ContentType.Application.Json)
-        val filterInput = CheckListFilterInput(TableChecklistFilterInput(CheckListFilter(filter)))
+        val filterInput = CheckListFilterInput(TableChecklistFilterInput(CheckListFilter(AssociatedEquipments(vehicleExternalId))))
         val filterVariables = Json.encodeToString(CheckListFilterInput.serializer(), filterInput)
         val gqlBody = GraphqlRequestBody(
-            query = "query getChecklists('$'filter: TableChecklistFilterInput!){\n    listChecklists(filter: '$'filter) {\n        items {\n            sk\n\t\t\tname\n\t\t\tdescription\n\t\t\tassociatedEquipments\n\t\t\tmodified\n\t\t\tmodifiedBy\n\t\t\tisActive\n\t\t\titems {\n                id\n\t\t\t\tname\n\t\t\t\tdescription\n\t\t\t\timageBucketKeys\n\t\t\t}\n        }\n    }\n}",
-            variables = filterVariables
+            "query getChecklists(${'$'}filter: TableChecklistFilterInput!){\n    listChecklists(filter: ${'$'}filter) {\n        items {\n            sk\n\t\t\tname\n\t\t\tdescription\n\t\t\tassociatedEquipments\n\t\t\tmodified\n\t\t\tmodifiedBy\n\t\t\tisActive\n\t\t\titems {\n                id\n\t\t\t\tname\n\t\t\t\tdescription\n\t\t\t\timageBucketKeys\n\t\t\t}\n        }\n    }\n}",
+            filterVariables
         )
-        httpClient.setBody(Json.encodeToString(GraphqlRequestBody.serializer(), gqlBody))
+        httpClient.setBody(Json.encodeToString(GraphqlRequestBody.Companion.serializer() as KSerializer<GraphqlRequestBody>, gqlBody))
         val response = authenticatedClient.post(httpClient)
         val bodyString = response.body<CheckListObjectDTO>()
         // A missing data, listChecklists or items yields null rather than an empty list. Callers
         // must treat null and failure differently, since failure throws.
         return if (bodyString.errors == null) {
-            bodyString.data?.listChecklists?.items?.toCheckLists()
+            bodyString.data?.template?.items?.toCheckLists()
         } else {
             AppLogger.log("${this::class.simpleName} - Get checklists request failed. Errors: \n${bodyString.errors}")
             throw Exception(bodyString.errors.toString())
         }
     }
 
-    override suspend fun getDoneCheckSummary(summarySk: String): DoneCheckSummary? {
+    override suspend fun findCheckBySk(sk: String): DoneCheckSummaryUiModel? {
         AppLogger.log("${CheckListNetworkRepository::class.simpleName} - getDoneCheckSummary")
         val authenticatedClient = getAuthenticatedClient()
-        val scope = ApiEndpoints.api.settings.appSync.endpoint
+        val scope = ApiEndpoints.getApi().driverAppFacade.checkList.url
         val httpClient = HttpRequestBuilder()
         httpClient.url(scope)
         httpClient.contentType(ContentType.Application.Json)
-        val filterInput = DoneCheckSummaryTableFilterInput(summarySk)
-        val filterVariables = Json.encodeToString(DoneCheckSummaryTableFilterInput.serializer(), filterInput)
+        val filterInput = DoneCheckSummaryTableFilterInput(sk)
+        val filterVariables = Json.encodeToString(DoneCheckSummaryTableFilterInput.Companion.serializer() as KSerializer<DoneCheckSummaryTableFilterInput>, filterInput)
         val gqlBody = GraphqlRequestBody(
-            query = "    query getDoneCheckSummary('$'sk: String!){\n        getCheck(sk: '$'sk) {\n            sk\n            name\nexternalEquipmentReference\n            createdAt\n            items {\n              name\n              checkPassed\n              defects {\n                        externalDefectReference\n                }\n}\n        }\n    }",
-            variables = filterVariables
+            "    query getDoneCheckSummary(${'$'}sk: String!){\n        getCheck(sk: ${'$'}sk) {\n            sk\n            name\nexternalEquipmentReference\n            createdAt\n            items {\n              name\n              checkPassed\n              defects {\n                        externalDefectReference\n                }\n}\n        }\n    }",
+            filterVariables
         )
-        httpClient.setBody(Json.encodeToString(GraphqlRequestBody.serializer(), gqlBody))
+        httpClient.setBody(Json.encodeToString(GraphqlRequestBody.Companion.serializer() as KSerializer<GraphqlRequestBody>, gqlBody))
         val response = authenticatedClient.post(httpClient)
         val bodyString = response.body<DoneCheckSummaryObjectDTO>()
         return if (bodyString.errors == null) {
             // Returns null when getCheck is absent, for example when no check matches the given
             // sk.
-            bodyString.data?.getCheck?.let { dto ->
+            bodyString.data?.check?.let { dto ->
                 dto.mapToDomain()
             }
         } else {
@@ -100,11 +102,11 @@ internal class CheckListNetworkRepository : ChecklistRepository() {
     }
 
     @Throws(ParseException::class)
-    override suspend fun getDoneChecks(): List<DoneCheck> {
+    override suspend fun loadDoneChecks(): List<DoneCheckUiModel> {
         AppLogger.log("${CheckListNetworkRepository::class.simpleName} - getDoneChecks")
         // Returned empty when the response has no data, listChecks or items. Only an errors field
         // makes this method throw.
-        var doneChecks: List<DoneCheck> = emptyList()
+        var doneChecks: List<DoneCheckUiModel> = emptyList()
         // Read once so the window's end and its start, derived from it, come from the same
         // instant.
         val end = System.currentTimeMillis()
@@ -133,10 +135,10 @@ internal class CheckListNetworkRepository : ChecklistRepository() {
         val dateFormat = DateFormats.ISO_TZ_MS
         // Both bounds use the same ISO format, so start and end arrive as strings the query
         // compares alike.
-        val startDate = start.formatTimestamp(dateFormat.formatString)
-        val endDate = end.formatTimestamp(dateFormat.formatString)
+        val startDate = formatEnglishGmtDate(start, dateFormat.formatString)
+        val endDate = formatEnglishGmtDate(end, dateFormat.formatString)
         val authenticatedClient = getAuthenticatedClient()
-        val scope = ApiEndpoints.api.settings.appSync.endpoint
+        val scope = ApiEndpoints.getApi().driverAppFacade.checkList.url
         val httpClient = HttpRequestBuilder()
         httpClient.url(scope)
         httpClient.contentType(ContentType.Application.Json)
@@ -144,17 +146,17 @@ internal class CheckListNetworkRepository : ChecklistRepository() {
             start = startDate,
             end = endDate
         )
-        val filterVariables = Json.encodeToString(DoneChecksTableFilterInput.serializer(), filterInput)
+        val filterVariables = Json.encodeToString(DoneChecksTableFilterInput.Companion.serializer() as KSerializer<DoneChecksTableFilterInput>, filterInput)
         val gqlBody = GraphqlRequestBody(
-            query = "query getDoneChecks('$'start: String!, '$'end: String!){\n    listChecks(start: '$'start, end: '$'end) {\n        items {\n            sk\n            name\n            externalEquipmentReference\n            externalStaffReference\n            createdAt\n        }\n    }\n}",
-            variables = filterVariables
+            "query getDoneChecks(${'$'}start: String!, ${'$'}end: String!){\n    listChecks(start: ${'$'}start, end: ${'$'}end) {\n        items {\n            sk\n            name\n            externalEquipmentReference\n            externalStaffReference\n            createdAt\n        }\n    }\n}",
+            filterVariables
         )
-        httpClient.setBody(Json.encodeToString(GraphqlRequestBody.serializer(), gqlBody))
+        httpClient.setBody(Json.encodeToString(GraphqlRequestBody.Companion.serializer() as KSerializer<GraphqlRequestBody>, gqlBody))
         val response = authenticatedClient.post(httpClient)
         val bodyString = response.body<DoneChecksObjectDTO>()
         return if (bodyString.errors == null) {
             bodyString.data?.listChecks?.items?.let { items ->
-                doneChecks = mapDoneCheckItems(items).toDoneChecks()
+                doneChecks = filterAllowedChecks(items).toDoneChecks()
             }
             doneChecks
         } else {
@@ -163,23 +165,23 @@ internal class CheckListNetworkRepository : ChecklistRepository() {
         }
     }
 
-    override suspend fun sendPerformedCheck(sendCheckInput: SendCheckInput): SendCheckConfirmationUiModel {
+    override suspend fun SendCheckInput.toPerformedCheck(): SendCheckConfirmationUiModel {
         AppLogger.log("${CheckListNetworkRepository::class.simpleName} - sendPerformedCheck")
         // Stays all-null when the response has no data or no createCheck, so callers must handle
         // null fields rather than an exception.
         var confirmation = SendCheckConfirmationUiModel(null, null, null)
         val authenticatedClient = getAuthenticatedClient()
-        val scope = ApiEndpoints.api.settings.appSync.endpoint
+        val scope = ApiEndpoints.getApi().driverAppFacade.checkList.url
         val httpClient = HttpRequestBuilder()
         httpClient.url(scope)
         httpClient.contentType(ContentType.Application.Json)
-        val input = CreateCheckInput(sendCheckInput)
-        val filterVariables = Json.encodeToString(CreateCheckInput.serializer(), input)
+        val input = CreateCheckInput(this)
+        val filterVariables = Json.encodeToString(CreateCheckInput.Companion.serializer() as KSerializer<CreateCheckInput>, input)
         val gqlBody = GraphqlRequestBody(
-            query = "mutation createCheck('$'input: CreateCheckInput!) {\n    createCheck(input: '$'input) \n    {\n        sk\n    }\n}",
-            variables = filterVariables
+            "mutation createCheck(${'$'}input: CreateCheckInput!) {\n    createCheck(input: ${'$'}input) \n    {\n        sk\n    }\n}",
+            filterVariables
         )
-        httpClient.setBody(Json.encodeToString(GraphqlRequestBody.serializer(), gqlBody))
+        httpClient.setBody(Json.encodeToString(GraphqlRequestBody.Companion.serializer() as KSerializer<GraphqlRequestBody>, gqlBody))
         val response = authenticatedClient.post(httpClient)
         val bodyString = response.body<CreateCheckDTO>()
         return if (bodyString.errors == null) {

@@ -1,8 +1,8 @@
 package shared.library.checklist.usecase
 
 import checklist.model.EquipmentNameValue
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
 import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -12,27 +12,26 @@ import shared.library.checklist.GetChecklistError
 import shared.library.veldaria.domain.EquipmentType
 import app.result.EmptyState
 import app.result.LoadingState
-import state.Result
 import app.result.SuccessState
 
 /**
  * Emits the selected equipment's name when its checklist template has items, otherwise EmptyState.
  */
-class EquipmentCheckUseCase : KoinComponent {
+class EquipmentCheckUseCase : BaseUseCase(), KoinComponent {
     private val service: Lazy<ChecklistRepository> = inject()
 
-    fun execute(equipmentType: EquipmentType): Flow<Result<EquipmentNameValue?>> = flow {
+    fun execute(equipmentType: EquipmentType): FlowWrapper = commonFlowWithDefaults(GetChecklistError.Companion) {
         // A missing selection throws before LoadingState, so collectors get the error with no
         // loading state first.
         val equipmentReference = when (equipmentType) {
             EquipmentType.TRUCK, EquipmentType.BUS -> {
-                PreferencesFacade.selectedTruck?.externalEquipmentReference
+                PreferencesFacade.getSelectedTruck()?.externalEquipmentReference
                     ?: throw GetChecklistError.NoTruckSelected
             }
 
             EquipmentType.TRAILER -> {
                 // Only the first selected trailer is used.
-                PreferencesFacade.selectedTrailerList.firstOrNull()?.externalEquipmentReference
+                PreferencesFacade.getSelectedTrailerList().firstOrNull()?.externalEquipmentReference
                     ?: throw GetChecklistError.NoTrailerSelected
             }
 
@@ -55,22 +54,22 @@ class EquipmentCheckUseCase : KoinComponent {
 
             val equipmentName = when (equipmentType) {
                 EquipmentType.TRUCK, EquipmentType.BUS -> {
-                    PreferencesFacade.selectedTruck?.name
+                    PreferencesFacade.getSelectedTruck()?.name
                 }
 
                 else -> {
-                    PreferencesFacade.selectedTrailerList.firstOrNull()?.name
+                    PreferencesFacade.getSelectedTrailerList().firstOrNull()?.name
                 }
             }
 
             // A missing name becomes an empty string rather than an error.
             emit(SuccessState(EquipmentNameValue(equipmentName ?: "")))
-            return@flow
+            return@commonFlowWithDefaults
         }
 
         AppLogger.logInfo("${this@EquipmentCheckUseCase::class.simpleName} - emit empty equipment check")
 
         emit(EmptyState)
-        return@flow
+        return@commonFlowWithDefaults
     }
 }

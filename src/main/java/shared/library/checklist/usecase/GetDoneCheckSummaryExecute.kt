@@ -1,20 +1,20 @@
 package shared.library.checklist.usecase
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import shared.library.FlowWrapper
+import shared.library.checklist.GetDoneChecksSummaryError
+import shared.library.core.BaseUseCase
 import app.logging2.AppLogger
-import model.DoneCheckSummary
+import donecheck.DoneCheckSummaryUiModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import checklist.data.ChecklistRepository
 import app.result.LoadingState
-import state.Result
 import app.result.SuccessState
 
-class GetDoneCheckSummaryUseCase : KoinComponent {
+class GetDoneCheckSummaryUseCase : BaseUseCase(), KoinComponent {
     private val service: Lazy<ChecklistRepository> = inject()
 
-    fun execute(equipmentId: String): Flow<Result<DoneCheckSummary>> = flow {
+    fun execute(equipmentId: String): FlowWrapper = commonFlowWithDefaults(GetDoneChecksSummaryError.Companion) {
         AppLogger.logInfo("${this@GetDoneCheckSummaryUseCase::class.simpleName} - loading")
 
         emit(LoadingState)
@@ -25,7 +25,7 @@ class GetDoneCheckSummaryUseCase : KoinComponent {
             AppLogger.logInfo("${this@GetDoneCheckSummaryUseCase::class.simpleName} - emit done check summary")
 
             emit(SuccessState(doneCheckSummary))
-            return@flow
+            return@commonFlowWithDefaults
         }
     }
 }

@@ -1,9 +1,9 @@
 package shared.library.checklist.usecase
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
 import app.logging2.AppLogger
-import model.DoneCheck
+import donecheck.DoneCheckUiModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import checklist.data.ChecklistRepository
@@ -12,15 +12,14 @@ import app.dashboard.PreferencesFacade
 import shared.library.checklist.GetDoneChecksError
 import app.result.EmptyState
 import app.result.LoadingState
-import state.Result
 import app.result.SuccessState
 
-class GetDoneChecksUseCase : KoinComponent {
+class GetDoneChecksUseCase : BaseUseCase(), KoinComponent {
     private val service: Lazy<ChecklistRepository> = inject()
 
-    fun execute(): Flow<Result<List<DoneCheck>>> = flow {
+    fun execute(): FlowWrapper = commonFlowWithDefaults(GetDoneChecksError.Companion) {
         // Either a truck or at least one trailer is enough to pass this check.
-        if (PreferencesFacade.selectedTruck == null && PreferencesFacade.selectedTrailerList.isEmpty()) {
+        if (PreferencesFacade.getSelectedTruck() == null && PreferencesFacade.getSelectedTrailerList().isEmpty()) {
             throw GetDoneChecksError.NoTruckOrTrailerSelected
         }
 
@@ -41,7 +40,7 @@ class GetDoneChecksUseCase : KoinComponent {
             AppLogger.logInfo("${this@GetDoneChecksUseCase::class.simpleName} - emit empty done checks")
 
             emit(EmptyState)
-            return@flow
+            return@commonFlowWithDefaults
         }
 
         AppLogger.logInfo("${this@GetDoneChecksUseCase::class.simpleName} - emit done checks")

@@ -1,9 +1,9 @@
 package shared.library.checklist.usecase
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
 import app.logging2.AppLogger
-import model.CheckItemList
+import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import checklist.data.ChecklistRepository
@@ -12,26 +12,25 @@ import shared.library.checklist.GetChecklistError
 import shared.library.veldaria.domain.EquipmentType
 import app.result.EmptyState
 import app.result.LoadingState
-import state.Result
 import app.result.SuccessState
 
 /**
  * Emits the checklist template for the selected truck or bus, or the first selected trailer.
  */
-class LoadAvailableCheckListUseCase : KoinComponent {
+class LoadAvailableCheckListUseCase : BaseUseCase(), KoinComponent {
     private val service: Lazy<ChecklistRepository> = inject()
 
-    fun execute(equipmentType: EquipmentType): Flow<Result<List<CheckItemList>>> = flow {
+    fun execute(equipmentType: EquipmentType): FlowWrapper = commonFlowWithDefaults(GetChecklistError.Companion) {
         // TRUCK and BUS both read selectedTruck; a missing selection throws before LoadingState is
         // emitted.
         val equipmentReference = when (equipmentType) {
             EquipmentType.TRUCK, EquipmentType.BUS -> {
-                PreferencesFacade.selectedTruck?.externalEquipmentReference
+                PreferencesFacade.getSelectedTruck()?.externalEquipmentReference
                     ?: throw GetChecklistError.NoTruckSelected
             }
 
             EquipmentType.TRAILER -> {
-                PreferencesFacade.selectedTrailerList.firstOrNull()?.externalEquipmentReference
+                PreferencesFacade.getSelectedTrailerList().firstOrNull()?.externalEquipmentReference
                     ?: throw GetChecklistError.NoTrailerSelected
             }
 
@@ -55,12 +54,12 @@ class LoadAvailableCheckListUseCase : KoinComponent {
             AppLogger.logInfo("${this@LoadAvailableCheckListUseCase::class.simpleName} - emit checklists")
 
             emit(SuccessState(data = checkList))
-            return@flow
+            return@commonFlowWithDefaults
         }
 
         AppLogger.logInfo("${this@LoadAvailableCheckListUseCase::class.simpleName} - emit empty checklists")
 
         emit(EmptyState)
-        return@flow
+        return@commonFlowWithDefaults
     }
 }

@@ -42,7 +42,7 @@ class PerformCheckUseCase : BaseUseCase(), KoinComponent {
 
     fun execute(checkStep: CheckStep, map: Map<*, *>?): FlowWrapper {
         return commonFlowWithDefaults(
-            errorCode = PerformCheckError.errorCode,
+            PerformCheckError.Companion,
         ) {
             emit(LoadingState)
             when (checkStep) {
@@ -55,17 +55,17 @@ class PerformCheckUseCase : BaseUseCase(), KoinComponent {
                     val equipmentType = map?.get(PerformCheckArgs.EQUIPMENT_TYPE) as EquipmentType?
                         ?: throw PerformCheckError.InvalidEquipmentType
                     checkState.externalEquipmentReference = when (equipmentType) {
-                        EquipmentType.TRUCK -> PreferencesFacade.instance.selectedTruck?.externalEquipmentReference
+                        EquipmentType.TRUCK -> PreferencesFacade.instance.getSelectedTruck()?.externalEquipmentReference
                             ?: throw PerformCheckError.NoTruckSelected
 
-                        EquipmentType.TRAILER -> PreferencesFacade.instance.selectedTrailerList.firstOrNull()?.externalEquipmentReference
+                        EquipmentType.TRAILER -> PreferencesFacade.instance.getSelectedTrailerList().firstOrNull()?.externalEquipmentReference
                             ?: throw PerformCheckError.NoTrailerSelected
 
                         // A combination is checked against the truck's reference, not a trailer's.
-                        EquipmentType.COMBINATION -> PreferencesFacade.instance.selectedTruck?.externalEquipmentReference
+                        EquipmentType.BUS -> PreferencesFacade.instance.getSelectedTruck()?.externalEquipmentReference
                             ?: throw PerformCheckError.NoTruckSelected
 
-                        EquipmentType.NONE -> throw PerformCheckError.InvalidEquipmentType
+                        EquipmentType.UNDETERMINED -> throw PerformCheckError.InvalidEquipmentType
                     }
                     checkState.checklist.checkedList =
                         map?.get(PerformCheckArgs.CHECKLIST) as CheckListUIModel?
@@ -76,7 +76,7 @@ class PerformCheckUseCase : BaseUseCase(), KoinComponent {
                     return@commonFlowWithDefaults
                 }
 
-                CheckStep.ITEM -> {
+                CheckStep.ITEM_CHECK -> {
                     val itemId = map?.get(PerformCheckArgs.ITEM_ID) as String?
                         ?: throw PerformCheckError.NoItemId
 
@@ -129,11 +129,9 @@ class PerformCheckUseCase : BaseUseCase(), KoinComponent {
                 }
 
                 // Falls through to the sending code below.
-                CheckStep.COMPLETE -> {
+                CheckStep.SEND -> {
                     // Do nothing, skip to end
                 }
-                // Emits only LoadingState and leaves the state as it is.
-                CheckStep.ERROR -> return@commonFlowWithDefaults
             }
             // If the odometer read fails, the check is still sent, with 0.
             val odometer = try {
@@ -154,7 +152,7 @@ class PerformCheckUseCase : BaseUseCase(), KoinComponent {
                         model.checklist.checkedList.sk,
                         model.checklist.checkedList.name,
                         model.checklist.checkedList.description,
-                        model.checklist.checkedItems.entries.map { entry ->
+                        model.checklist.checkedItems.entries.mapTo(ArrayList()) { entry ->
                             val checkedItemModel = entry.value
                             // A null (unchecked) result is sent as not passed.
                             SendCheckItemInput(
@@ -163,7 +161,7 @@ class PerformCheckUseCase : BaseUseCase(), KoinComponent {
                                 checkedItemModel.item.description,
                                 checkedItemModel.checkPassed == true,
                                 checkedItemModel.defectReportingSkipped,
-                                checkedItemModel.defects?.map { defectModel ->
+                                checkedItemModel.defects?.mapTo(ArrayList()) { defectModel ->
                                     SendCheckDefectInput(defectModel.externalDefectReference, defectModel.header)
                                 }
                             )

@@ -1,0 +1,4 @@
+package checklist.model
+
+/** The name of the equipment whose check is due (the dashboard's check-before-drive item). */
+data class EquipmentNameValue(val name: String)
