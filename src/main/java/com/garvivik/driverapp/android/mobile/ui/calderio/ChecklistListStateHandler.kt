@@ -10,18 +10,18 @@ import app.result.UiState
  * Sets skipDefectReporting on every state before branching. Item data is passed on before the
  * SuccessState(Unit) signal. Any other state type changes nothing else.
  */
-class ChecklistListStateHandler(private val viewModel: ChecklistViewModel) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+class ChecklistListStateHandler(private val viewModel: ChecklistViewModel) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         viewModel.skipDefectReporting = true
         val state = dataState is LoadingState
         val checkResultState = viewModel.checkResultState
         when {
-            state -> checkResultState.k(dataState)
-            dataState is EmptyState -> checkResultState.k(dataState)
-            dataState is FailureState -> checkResultState.k(dataState)
+            state -> checkResultState.value = dataState
+            dataState is EmptyState -> checkResultState.value = dataState
+            dataState is FailureState -> checkResultState.value = dataState
             dataState is SuccessState -> {
-                viewModel.checklistItems.i(dataState.data)
-                checkResultState.k(SuccessState(Unit))
+                viewModel.checklistItems.postValue(dataState.data)
+                checkResultState.value = SuccessState(Unit)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.calderio;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistItem;
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper;
@@ -10,13 +10,17 @@ import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaR
 
 import app.dashboard.AppStore;
 import app.dashboard.ComponentRefreshState;
+import checklist.model.CheckListItemUIModel;
+import checklist.model.CheckListUIModel;
+
+import java.util.ArrayList;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import mapper.DefectMapper;
+import kotlin.collections.CollectionsKt;
 
 import checklist.performcheck.SendCheckDordaTorModel;
 import checklist.performcheck.SendCheckUiModel;
@@ -54,16 +58,16 @@ public final class ChecklistViewModel extends ViewModel {
     public static final void handleCheckStepResult(ChecklistViewModel this$0, CheckStep step, DataState result) {
         if (Objects.equals(result, LoadingState.INSTANCE)) {
             if (step == CheckStep.SEND) {
-                this$0.checkStepEvents.i(result);
+                this$0.checkStepEvents.postValue(result);
             }
         } else if (result instanceof FailureState) {
             if (step == CheckStep.SEND) {
-                this$0.checkStepErrors.i(((FailureState) result).error);
+                this$0.checkStepErrors.postValue(((FailureState) result).error);
             } else {
-                this$0.checkStepErrors.i(null);
+                this$0.checkStepErrors.postValue(null);
             }
         } else if (result instanceof SuccessState) {
-            this$0.checkStepEvents.i(result);
+            this$0.checkStepEvents.postValue(result);
         }
     }
 
@@ -75,8 +79,8 @@ public final class ChecklistViewModel extends ViewModel {
         if (this.skipDefectReporting) {
             return;
         }
-        this.checklistItems.i(null);
-        new LoadAvailableCheckListUseCase().execute(equipmentType).observe(w0_2.f(this), new ChecklistViewModel$getChecklistList$1(this));
+        this.checklistItems.setValue(null);
+        new LoadAvailableCheckListUseCase().execute(equipmentType).subscribe(ViewModelKt.getViewModelScope(this), new ChecklistListStateHandler(this));
     }
 
     /**
@@ -84,11 +88,10 @@ public final class ChecklistViewModel extends ViewModel {
      * set to true, and the other three fields are carried over.
      */
     public final void setDefectReportingSkipped(boolean isSkipped) {
-        this.checkStepEvents.i(new SuccessState(new SendCheckUiModel()));
+        this.checkStepEvents.setValue(new SuccessState(new SendCheckUiModel()));
         if (isSkipped) {
-            ComponentRefreshState state = AppStore.refreshState;
-            boolean vehicleInfoRefreshNeeded = state.isVehicleInfoRefreshNeeded;
-            AppStore.refreshState = new ComponentRefreshState(true, vehicleInfoRefreshNeeded, state.pendingComponents, state.lastRefresh);
+            ComponentRefreshState state = AppStore.componentRefreshState;
+                        AppStore.componentRefreshState = new ComponentRefreshState(true, state.isVehicleInfoRefreshNeeded, state.isAssistanceRefreshNeeded, state.isDepartureListRefreshNeeded);
         }
     }
 
@@ -97,10 +100,10 @@ public final class ChecklistViewModel extends ViewModel {
      * must lie inside the list. DEFECTS is null when no defect report is given.
      */
     public final void onItemChecked(int position, ItemCheckResult result, boolean isSelected, IxdaViaReportResult brideVex) {
-        ChecklistWrapper checklistItems = (ChecklistWrapper) this.brideVexState.d();
+        ChecklistWrapper checklistItems = (ChecklistWrapper) this.brideVexState.getValue();
         List items;
         ChecklistItem item;
-        if (checklistItems != null && (items = checklistItems.items) != null) {
+        if (checklistItems != null && (items = checklistItems.getItems()) != null) {
             item = (ChecklistItem) items.get(position);
         } else {
             item = null;
@@ -108,13 +111,38 @@ public final class ChecklistViewModel extends ViewModel {
         if (item != null) {
             // A LinkedHashMap keeps the arguments in insertion order.
             Map state = new LinkedHashMap<>();
-            state.put(PerformCheckArgs.ITEM_ID, item.id);
+            state.put(PerformCheckArgs.ITEM_ID, item.getId());
             state.put(PerformCheckArgs.ITEM_CHECK_RESULT, result);
             state.put(PerformCheckArgs.IS_DEFECT_REPORTING_SKIPPED, Boolean.valueOf(isSelected));
             state.put(PerformCheckArgs.DEFECTS, brideVex != null
-                    ? DefectMapper.toSendDefects(new SendCheckDordaTorModel(brideVex.externalReference, brideVex.header))
+                    ? CollectionsKt.listOf(new SendCheckDordaTorModel(brideVex.getExternalReference(), brideVex.getHeader()))
                     : null);
-            this.performCheckUseCase.execute(CheckStep.ITEM_CHECK, state).observe(null, new ChecklistViewModel$onItemChecked$1$2(this));
+            this.performCheckUseCase.execute(CheckStep.ITEM_CHECK, state).subscribe(null, new ItemCheckedHandler(this));
         }
+    }
+
+    /**
+     * Starts the check of the checklist chosen on the list (brideVexState) for the equipment type
+     * being checked; START throws away the answers of an earlier check.
+     */
+    public final void onStartCheck() {
+        ChecklistWrapper checklist = (ChecklistWrapper) this.brideVexState.getValue();
+        Map state = new LinkedHashMap<>();
+        state.put(PerformCheckArgs.EQUIPMENT_TYPE, this.equipmentType);
+        if (checklist != null) {
+            List items = new ArrayList<>();
+            for (ChecklistItem item : checklist.getItems()) {
+                items.add(new CheckListItemUIModel(item.getId(), item.getName(), item.getDescription(), item.getImageBucketKeys()));
+            }
+            state.put(PerformCheckArgs.CHECKLIST, new CheckListUIModel(checklist.getId(), checklist.getName(), checklist.getDescription(), items));
+        }
+        this.performCheckUseCase.execute(CheckStep.START, state).subscribe(null, new StartCheckHandler(this));
+    }
+
+    /**
+     * Sends the check with every answer given since onStartCheck.
+     */
+    public final void onSendCheck() {
+        this.performCheckUseCase.execute(CheckStep.SEND, null).subscribe(null, new SendCheckHandler(this));
     }
 }

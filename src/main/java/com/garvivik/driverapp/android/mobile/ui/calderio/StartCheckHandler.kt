@@ -1,14 +1,14 @@
 package com.garvivik.driverapp.android.mobile.ui.calderio
 
-import result.DataState
+import app.result.DataState
 import shared.library.checklist.domain.performcheck.CheckStep
 
 /**
  * Forwards each start result to the view model as the START step.
  */
-class StartCheckHandler(private val viewModel: ChecklistViewModel) : (DataState) -> Unit {
+class StartCheckHandler(private val viewModel: ChecklistViewModel) : (DataState<*>) -> Unit {
 
-    override fun invoke(dataState: DataState) {
-        viewModel.handleCheckStepResult(CheckStep.START, dataState)
+    override fun invoke(dataState: DataState<*>) {
+        ChecklistViewModel.handleCheckStepResult(viewModel, CheckStep.START, dataState)
     }
 }
