@@ -1,8 +1,8 @@
 package com.garvivik.driverapp.android.mobile.ui.defectreports.adddefectreport
 
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaButtonData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaDetailsData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaImageData
+import app.ixdavia.IxdaViaButtonData
+import app.ixdavia.IxdaViaDetailsData
+import app.ixdavia.IxdaViaImageData
 
 /**
  * Changes buttonState in place. The button is enabled only when details exist, the heading is not

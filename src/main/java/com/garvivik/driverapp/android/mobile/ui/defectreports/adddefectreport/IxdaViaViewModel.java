@@ -2,23 +2,22 @@ package com.garvivik.driverapp.android.mobile.ui.defectreports.adddefectreport;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ixdavia.IxdaViaButtonData;
 import app.ixdavia.IxdaViaDetailsData;
 import app.ixdavia.IxdaViaImageCarouselData;
 import app.ixdavia.IxdaViaImageData;
 
-import coroutines.MapUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import shared.library.veldaria.domain.EquipmentType;
 
-import text.StringCodec;
+import kotlin.text.StringsKt;
 
 import app.util3.SingleLiveEvent;
 
@@ -28,11 +27,11 @@ import app.util3.SingleLiveEvent;
  */
 public final class IxdaViaViewModel extends ViewModel {
     public Integer selectedIndex;
-    public final h0_2 items = new h0_2();
+    public final MutableLiveData<List<Object>> items = new MutableLiveData<>();
     public final SingleLiveEvent severityChoice = new SingleLiveEvent();
-    public final h0_2 photos = new h0_2();
-    public final h0_2 saveState = new h0_2();
-    public final h0_2 errorState = new h0_2();
+    public final MutableLiveData photos = new MutableLiveData();
+    public final MutableLiveData saveState = new MutableLiveData();
+    public final MutableLiveData errorState = new MutableLiveData();
     /**
      * Sent unchanged with a new report unless something sets it first.
      */
@@ -42,7 +41,7 @@ public final class IxdaViaViewModel extends ViewModel {
      * Does nothing when items holds no list or the list has no button item.
      */
     public final void checkIfButtonShouldBeEnabled() {
-        List itemList = (List) items.d();
+        List itemList = (List) items.getValue();
         if (itemList != null) {
             ArrayList buttonItems = new ArrayList<>();
             for (Object item : itemList) {
@@ -50,9 +49,9 @@ public final class IxdaViaViewModel extends ViewModel {
                     buttonItems.add(item);
                 }
             }
-            IxdaViaButtonData buttonData = (IxdaViaButtonData) e_2.r0(buttonItems);
+            IxdaViaButtonData buttonData = (IxdaViaButtonData) CollectionsKt.firstOrNull(buttonItems);
             if (buttonData != null) {
-                MapUtils.launch(ViewModelKt.getViewModelScope(this), null, new IxdaViaViewModel$checkIfButtonShouldBeEnabled$1$1(buttonData, this, null), 3);
+                CheckIfButtonShouldBeEnabledKt.checkIfButtonShouldBeEnabled(buttonData, this);
             }
         }
     }
@@ -62,8 +61,8 @@ public final class IxdaViaViewModel extends ViewModel {
      * exists, even one without photos. False whenever there is no details item.
      */
     public final boolean hasChanges() {
-        h0_2 items = this.items;
-        List itemList = (List) items.d();
+        MutableLiveData<List<Object>> items = this.items;
+        List itemList = (List) items.getValue();
         IxdaViaImageData imageData = null;
         IxdaViaDetailsData detailsData;
         if (itemList != null) {
@@ -73,11 +72,11 @@ public final class IxdaViaViewModel extends ViewModel {
                     detailsItems.add(item);
                 }
             }
-            detailsData = (IxdaViaDetailsData) e_2.r0(detailsItems);
+            detailsData = (IxdaViaDetailsData) CollectionsKt.firstOrNull(detailsItems);
         } else {
             detailsData = null;
         }
-        List imageItemList = (List) items.d();
+        List imageItemList = (List) items.getValue();
         if (imageItemList != null) {
             ArrayList imageItems = new ArrayList<>();
             for (Object item : imageItemList) {
@@ -85,17 +84,17 @@ public final class IxdaViaViewModel extends ViewModel {
                     imageItems.add(item);
                 }
             }
-            imageData = (IxdaViaImageData) e_2.r0(imageItems);
+            imageData = (IxdaViaImageData) CollectionsKt.firstOrNull(imageItems);
         }
         if (detailsData == null) {
             return false;
         }
         String heading = detailsData.heading;
-        if (heading == null || StringCodec.isBlank(heading)) {
+        if (heading == null || StringsKt.isBlank(heading)) {
             String description = detailsData.description;
-            if (description == null || StringCodec.isBlank(description)) {
+            if (description == null || StringsKt.isBlank(description)) {
                 String severity = detailsData.severity;
-                if ((severity == null || StringCodec.isBlank(severity)) && imageData == null) {
+                if ((severity == null || StringsKt.isBlank(severity)) && imageData == null) {
                     return false;
                 }
             }
@@ -110,8 +109,8 @@ public final class IxdaViaViewModel extends ViewModel {
      */
     public final void setSeverity(int i) {
         selectedIndex = i;
-        h0_2 items = this.items;
-        List itemList = (List) items.d();
+        MutableLiveData<List<Object>> items = this.items;
+        List itemList = (List) items.getValue();
         if (itemList != null) {
             ArrayList imageItems = new ArrayList<>();
             for (Object item : itemList) {
@@ -119,13 +118,13 @@ public final class IxdaViaViewModel extends ViewModel {
                     imageItems.add(item);
                 }
             }
-            IxdaViaImageData imageData = (IxdaViaImageData) e_2.r0(imageItems);
+            IxdaViaImageData imageData = (IxdaViaImageData) CollectionsKt.firstOrNull(imageItems);
             if (imageData != null) {
                 imageData.selectedImageIndex = i;
             }
         }
         postSeverity(1);
-        List carouselItemList = (List) items.d();
+        List carouselItemList = (List) items.getValue();
         if (carouselItemList != null) {
             ArrayList carouselItems = new ArrayList<>();
             for (Object item : carouselItemList) {
@@ -133,7 +132,7 @@ public final class IxdaViaViewModel extends ViewModel {
                     carouselItems.add(item);
                 }
             }
-            IxdaViaImageCarouselData carouselData = (IxdaViaImageCarouselData) e_2.r0(carouselItems);
+            IxdaViaImageCarouselData carouselData = (IxdaViaImageCarouselData) CollectionsKt.firstOrNull(carouselItems);
             if (carouselData != null) {
                 carouselData.selectedPosition = i;
             }
@@ -147,7 +146,7 @@ public final class IxdaViaViewModel extends ViewModel {
     public final void postSeverity(Integer value) {
         if (value != null) {
             int intValue = value.intValue();
-            severityChoice.k(intValue);
+            severityChoice.setValue(intValue);
         }
     }
 }

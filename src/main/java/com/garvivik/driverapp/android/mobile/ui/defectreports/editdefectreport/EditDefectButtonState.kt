@@ -1,8 +1,8 @@
 package com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport
 
-import com.garvivik.driverapp.android.mobile.data.defectreports.editdefect.EditDefectButtonData
-import com.garvivik.driverapp.android.mobile.data.defectreports.editdefect.EditDefectDetailsData
-import com.garvivik.driverapp.android.mobile.data.defectreports.editdefect.EditDefectImageData
+import app.defect.editdata.EditDefectButtonData
+import app.defect.editdata.EditDefectDetailsData
+import app.defect.editdata.EditDefectImageData
 
 /**
  * The button is enabled only when the list exists, the first details row has a non-blank heading,

@@ -2,11 +2,10 @@ package com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garvivik.driverapp.android.mobile.data.defectreports.defectdetails.DefectDetailsWrapper;
 
-import coroutines.MapUtils;
 
 import app.defect.editdata.EditDefectButtonData;
 import app.defect.editdata.EditDefectDetailsData;
@@ -17,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Edit form state. items holds mixed item types, and reportWrapper holds the loaded report that
@@ -27,11 +26,11 @@ public final class EditDefectViewModel extends ViewModel {
     public Integer selectedIndex;
     public String defectExternalRef;
     public DefectDetailsWrapper reportWrapper;
-    public final h0_2 items = new h0_2();
-    public final h0_2 details = new h0_2();
-    public final h0_2 externalRef = new h0_2();
-    public final h0_2 saveState = new h0_2();
-    public final h0_2 buttonEnabled = new h0_2();
+    public final MutableLiveData<List<Object>> items = new MutableLiveData<>();
+    public final MutableLiveData details = new MutableLiveData();
+    public final MutableLiveData externalRef = new MutableLiveData();
+    public final MutableLiveData saveState = new MutableLiveData();
+    public final MutableLiveData buttonEnabled = new MutableLiveData();
     /**
      * Any entry here makes hasChanges return true and is sent with the update.
      */
@@ -39,7 +38,7 @@ public final class EditDefectViewModel extends ViewModel {
     public boolean initialLoad = true;
 
     public final void checkIfButtonShouldBeEnabled() {
-        List itemList = (List) items.d();
+        List itemList = (List) items.getValue();
         if (itemList != null) {
             ArrayList buttonItems = new ArrayList<>();
             for (Object item : itemList) {
@@ -47,20 +46,19 @@ public final class EditDefectViewModel extends ViewModel {
                     buttonItems.add(item);
                 }
             }
-            EditDefectButtonData buttonData = (EditDefectButtonData) e_2.r0(buttonItems);
+            EditDefectButtonData buttonData = (EditDefectButtonData) CollectionsKt.firstOrNull(buttonItems);
             if (buttonData != null) {
-                MapUtils.launch(ViewModelKt.getViewModelScope(this), null, new EditDefectViewModel$checkIfButtonShouldBeEnabled$1$1(buttonData, this, null),
-                        3);
+                EditDefectButtonStateKt.updateButtonEnabled(buttonData, this);
             }
         }
         // Runs even when there is no list or no button item, so buttonEnabled gets a value on
         // every call. With no list, hasChanges returns false.
-        buttonEnabled.i(hasChanges());
+        buttonEnabled.setValue(hasChanges());
     }
 
     public final boolean hasChanges() {
-        h0_2 items = this.items;
-        List itemList = (List) items.d();
+        MutableLiveData<List<Object>> items = this.items;
+        List itemList = (List) items.getValue();
         EditDefectDetailsData detailsData;
         if (itemList != null) {
             ArrayList detailsItems = new ArrayList<>();
@@ -69,11 +67,11 @@ public final class EditDefectViewModel extends ViewModel {
                     detailsItems.add(item);
                 }
             }
-            detailsData = (EditDefectDetailsData) e_2.r0(detailsItems);
+            detailsData = (EditDefectDetailsData) CollectionsKt.firstOrNull(detailsItems);
         } else {
             detailsData = null;
         }
-        List imageItemList = (List) items.d();
+        List imageItemList = (List) items.getValue();
         EditDefectImageData imageData;
         if (imageItemList != null) {
             ArrayList imageItems = new ArrayList<>();
@@ -82,7 +80,7 @@ public final class EditDefectViewModel extends ViewModel {
                     imageItems.add(item);
                 }
             }
-            imageData = (EditDefectImageData) e_2.r0(imageItems);
+            imageData = (EditDefectImageData) CollectionsKt.firstOrNull(imageItems);
         } else {
             imageData = null;
         }
@@ -95,9 +93,9 @@ public final class EditDefectViewModel extends ViewModel {
         if ((imageData == null || !imageData.isChanged) && photos.isEmpty()) {
             // Objects.equals treats two nulls as equal but null and "" as different. So a field
             // that was null in the loaded report and is now empty text counts as a change.
-            if (Objects.equals(detailsData.heading, reportWrapper.defectTitle)) {
-                if (Objects.equals(detailsData.description, reportWrapper.defectDescription)) {
-                    if (Objects.equals(detailsData.severity, reportWrapper.severity)) {
+            if (Objects.equals(detailsData.heading, reportWrapper.getDefectTitle())) {
+                if (Objects.equals(detailsData.description, reportWrapper.getDefectDescription())) {
+                    if (Objects.equals(detailsData.severity, reportWrapper.getSeverity())) {
                         return false;
                     }
                 }
@@ -113,8 +111,8 @@ public final class EditDefectViewModel extends ViewModel {
      */
     public final void setSeverity(int i) {
         selectedIndex = i;
-        h0_2 items = this.items;
-        List itemList = (List) items.d();
+        MutableLiveData<List<Object>> items = this.items;
+        List itemList = (List) items.getValue();
         if (itemList != null) {
             ArrayList imageItems = new ArrayList<>();
             for (Object item : itemList) {
@@ -122,13 +120,13 @@ public final class EditDefectViewModel extends ViewModel {
                     imageItems.add(item);
                 }
             }
-            EditDefectImageData imageData = (EditDefectImageData) e_2.r0(imageItems);
+            EditDefectImageData imageData = (EditDefectImageData) CollectionsKt.firstOrNull(imageItems);
             if (imageData != null) {
                 imageData.selectedImageIndex = i;
             }
         }
         postSeverity(1);
-        List carouselItemList = (List) items.d();
+        List carouselItemList = (List) items.getValue();
         if (carouselItemList != null) {
             ArrayList carouselItems = new ArrayList<>();
             for (Object item : carouselItemList) {
@@ -136,7 +134,7 @@ public final class EditDefectViewModel extends ViewModel {
                     carouselItems.add(item);
                 }
             }
-            EditDefectImageCarouselData carouselData = (EditDefectImageCarouselData) e_2.r0(carouselItems);
+            EditDefectImageCarouselData carouselData = (EditDefectImageCarouselData) CollectionsKt.firstOrNull(carouselItems);
             if (carouselData != null) {
                 carouselData.selectedPosition = i;
             }
@@ -150,7 +148,7 @@ public final class EditDefectViewModel extends ViewModel {
     public final void postSeverity(Integer value) {
         if (value != null) {
             int intValue = value.intValue();
-            details.k(intValue);
+            details.setValue(intValue);
         }
     }
 }
