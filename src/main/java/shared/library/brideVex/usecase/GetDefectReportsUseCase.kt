@@ -1,8 +1,8 @@
 package shared.library.brideVex.usecase
 
 import app.bridevex.data.BrideVexDataSourceProvider
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
 import app.logging2.AppLogger
 import app.bridevex.BrideVexListsModel
 import org.koin.core.component.KoinComponent
@@ -15,13 +15,13 @@ import app.result.UiState
 import shared.library.brideVex.GetBrideVexListError
 import shared.library.brideVex.datasource.BrideVexRepository
 
-class GetDefectReportsUseCase : KoinComponent {
+class GetDefectReportsUseCase : BaseUseCase(), KoinComponent {
 
     private val repository: BrideVexDataSourceProvider by inject()
 
-    fun execute(): Flow<UiState<BrideVexListsModel>> = flow {
-        // These checks run only when the flow is collected and throw before LoadingState, so a
-        // missing truck fails the flow with nothing emitted.
+    fun execute(): FlowWrapper = commonFlowWithDefaults(GetBrideVexListError.Companion) {
+        // These checks run only when the flow is collected and fail before LoadingState, so a
+        // missing truck gives the failure with nothing emitted before it.
         val selectedTruck = PreferencesFacade.getSelectedTruck() ?: throw GetBrideVexListError.NoTruckSelected
         // A truck without an external equipment reference fails the same way as no truck.
         val truckRef = selectedTruck.externalEquipmentReference ?: throw GetBrideVexListError.NoTruckSelected

@@ -13,7 +13,12 @@ import app.dashboard.SessionState
 import app.dashboard.SessionStateStore
 import app.profile.dto.ProfileModel
 import app.profile.dto.ProfileSettings
+import android.os.Looper
 import app.result.EmptyState
+import app.result.FailureState
+import com.garvivik.driverapp.android.mobile.ui.defectreports.BrideVexViewModel
+import org.robolectric.Shadows.shadowOf
+import shared.library.brideVex.domain.DefectFilterTypeEnum
 import app.result.LoadingState
 import app.result.SuccessState
 import com.google.firebase.FirebaseApp
@@ -83,21 +88,24 @@ class DefectReportUseCasesTest {
     }
 
     @Test
-    fun demoReportsOfTheSelectedTruckAreSplitIntoActiveAndClosed() = runBlocking {
+    fun theDefectListOfTheSelectedTruckIsFilteredActiveClosedAndAll() {
         selectDemoTruck()
 
-        val states = GetDefectReportsUseCase().execute().toList()
+        val viewModel = BrideVexViewModel()
+        viewModel.hasDefects.observeForever { }
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.status.value is SuccessState<*>) break
+            Thread.sleep(20)
+        }
 
-        assertSame(LoadingState, states[0])
-        @Suppress("UNCHECKED_CAST")
-        val lists = (states[1] as SuccessState<BrideVexListsModel>).data
-        assertEquals(3, lists.allDefects.size)
-        val active = lists.activeDefects.map { it as BrideVexUIModel }
-        val closed = lists.closedDefects.map { it as BrideVexUIModel }
+        val active = (viewModel.defectItems.value as List<*>).map { it as BrideVexUIModel }
         assertEquals(listOf(DefectStatus.UNREVIEWED, DefectStatus.ACCEPTED), active.map { it.defectStatus })
-        assertEquals(listOf(DefectStatus.RESOLVED), closed.map { it.defectStatus })
         assertEquals("Demo truck", active[0].equipmentName)
         assertEquals(listOf(true, false), active.map { it.hasEditPermission })
+        assertEquals(listOf(DefectStatus.RESOLVED), viewModel.filterDefects(DefectFilterTypeEnum.CLOSED).map { (it as BrideVexUIModel).defectStatus })
+        assertEquals(3, viewModel.filterDefects(DefectFilterTypeEnum.ALL).size)
+        assertEquals(true, viewModel.hasDefects.value)
     }
 
     @Test
@@ -131,7 +139,7 @@ class DefectReportUseCasesTest {
 
     @Test
     fun withoutASelectedTruckTheListFailsBeforeLoading() = runBlocking {
-        val error = runCatching { GetDefectReportsUseCase().execute().toList() }.exceptionOrNull()
-        assertTrue(error === GetBrideVexListError.NoTruckSelected)
+        val states = GetDefectReportsUseCase().execute().toList()
+        assertTrue((states.single() as FailureState).error === GetBrideVexListError.NoTruckSelected)
     }
 }

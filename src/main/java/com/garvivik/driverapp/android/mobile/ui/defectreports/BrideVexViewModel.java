@@ -1,9 +1,9 @@
 package com.garvivik.driverapp.android.mobile.ui.defectreports;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.util3.SingleLiveEvent;
 
@@ -12,30 +12,29 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.e_2;
 
 import app.bridevex.BrideVexListsModel;
-import reports.DefectReportUIModel;
+import app.bridevex.BrideVexUIModel;
 
 import shared.library.brideVex.domain.DefectFilterTypeEnum;
 import shared.library.brideVex.usecase.GetDefectReportsUseCase;
 
 import app.result.LoadingState;
+import app.result.UiState;
 
-import u3.j_2;
 
 /**
  * Holds the loaded reports and derives defectItems, status and hasDefects from them. The filter
  * starts at ACTIVE.
  */
-public final class BrideVexViewModel extends c1_2 {
+public final class BrideVexViewModel extends ViewModel {
     public DefectFilterTypeEnum filter;
     public BrideVexListsModel defectReports;
-    public final h0_2 defectItems;
+    public final MutableLiveData defectItems;
     public final boolean loadOnInit;
-    public final h0_2 status;
+    public final MutableLiveData status;
     public final SingleLiveEvent selection;
-    public final f0_2 hasDefects;
+    public final MediatorLiveData hasDefects;
 
     public BrideVexViewModel() {
         this(false);
@@ -45,15 +44,15 @@ public final class BrideVexViewModel extends c1_2 {
         super();
         this.loadOnInit = loadOnInit;
         this.filter = DefectFilterTypeEnum.ACTIVE;
-        this.defectItems = new h0_2();
-        this.status = new h0_2();
+        this.defectItems = new MutableLiveData();
+        this.status = new MutableLiveData();
         this.selection = new SingleLiveEvent();
         // hasDefects gets defectItems and status as sources, so a change to either one updates it.
-        f0_2 mediator = new f0_2();
-        BrideVexViewModel$_hasDefects$1$1 source1 = new BrideVexViewModel$_hasDefects$1$1(this);
-        mediator.l(this.defectItems, new j_2(2, source1));
-        BrideVexViewModel$_hasDefects$1$2 source2 = new BrideVexViewModel$_hasDefects$1$2(this);
-        mediator.l(this.status, new j_2(2, source2));
+        MediatorLiveData mediator = new MediatorLiveData();
+        HasDefectsListCallback source1 = new HasDefectsListCallback(this);
+        mediator.addSource(this.defectItems, value -> source1.invoke((List) value));
+        HasDefectsStateCallback source2 = new HasDefectsStateCallback(this);
+        mediator.addSource(this.status, value -> source2.invoke((UiState) value));
         this.hasDefects = mediator;
         // The constructor fetches only when loadOnInit is false, and the no-argument constructor
         // passes false.
@@ -63,7 +62,7 @@ public final class BrideVexViewModel extends c1_2 {
     }
 
     public final void fetchDefectReports() {
-        new GetDefectReportsUseCase().execute().subscribe(w0_2.f(this), new BrideVexViewModel$getDefectReports$1(this));
+        new GetDefectReportsUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new DefectReportsStateCallback(this));
     }
 
     /**
@@ -76,17 +75,17 @@ public final class BrideVexViewModel extends c1_2 {
         switch (defectFilterTypeEnum) {
             case ACTIVE:
                 if (reports != null && reports.activeDefects != null) {
-                    filtered = e_2.U0((Collection) reports.activeDefects);
+                    filtered = new ArrayList((Collection) reports.activeDefects);
                 }
                 break;
             case CLOSED:
                 if (reports != null && reports.closedDefects != null) {
-                    filtered = e_2.U0((Collection) reports.closedDefects);
+                    filtered = new ArrayList((Collection) reports.closedDefects);
                 }
                 break;
             case ALL:
                 if (reports != null && reports.allDefects != null) {
-                    filtered = e_2.U0((Collection) reports.allDefects);
+                    filtered = new ArrayList((Collection) reports.allDefects);
                 }
                 break;
             default:
@@ -103,15 +102,15 @@ public final class BrideVexViewModel extends c1_2 {
     public final void selectDefect(Integer index) {
         if (index != null) {
             int position = index.intValue();
-            List items = (List) this.defectItems.d();
-            DefectReportUIModel item;
+            List items = (List) this.defectItems.getValue();
+            BrideVexUIModel item;
             String externalReference;
-            if (items != null && (item = (DefectReportUIModel) items.get(position)) != null) {
+            if (items != null && (item = (BrideVexUIModel) items.get(position)) != null) {
                 externalReference = item.externalReference;
             } else {
                 externalReference = null;
             }
-            this.selection.i(externalReference);
+            this.selection.setValue(externalReference);
         }
     }
 
@@ -120,8 +119,8 @@ public final class BrideVexViewModel extends c1_2 {
      * load even with an empty list.
      */
     public static final void updateHasDefects(BrideVexViewModel viewModel) {
-        List items = (List) viewModel.defectItems.d();
-        viewModel.hasDefects.k(items != null && !((Collection) items).isEmpty()
-                || viewModel.status.d() instanceof LoadingState);
+        List items = (List) viewModel.defectItems.getValue();
+        viewModel.hasDefects.setValue(items != null && !((Collection) items).isEmpty()
+                || viewModel.status.getValue() instanceof LoadingState);
     }
 }

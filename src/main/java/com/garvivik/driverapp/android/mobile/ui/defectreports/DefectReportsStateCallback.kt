@@ -1,14 +1,14 @@
 package com.garvivik.driverapp.android.mobile.ui.defectreports
 
-import bridevex.UiDefectReports
+import app.bridevex.BrideVexListsModel
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
 
-internal class DefectReportsStateCallback(private val viewModel: BrideVexViewModel) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+internal class DefectReportsStateCallback(private val viewModel: BrideVexViewModel) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         when (dataState) {
             is LoadingState -> {
                 viewModel.status.value = dataState
@@ -28,7 +28,7 @@ internal class DefectReportsStateCallback(private val viewModel: BrideVexViewMod
                 viewModel.status.value = dataState
             }
             is SuccessState<*> -> {
-                val result = (dataState.data as UiDefectReports)
+                val result = (dataState.data as BrideVexListsModel)
                 // The report is stored before items are published.
                 viewModel.defectReports = result
 

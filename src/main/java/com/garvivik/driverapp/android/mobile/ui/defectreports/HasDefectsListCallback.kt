@@ -6,6 +6,6 @@ internal class HasDefectsListCallback(private val viewModel: BrideVexViewModel) 
      * recompute its has-defects flag.
      */
     override fun invoke(defects: List<*>) {
-        viewModel.updateHasDefects()
+        BrideVexViewModel.updateHasDefects(viewModel)
     }
 }
