@@ -2,7 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.defectreports.defectreportdetai
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import shared.library.brideVex.usecase.GetBrideVexDetailsUseCase;
 
@@ -10,11 +10,11 @@ import app.util3.SingleLiveEvent;
 
 public final class BrideVexDetailsViewModel extends ViewModel {
     public boolean canLoad = true;
-    public final h0_2 details = new h0_2();
-    public final h0_2 loading = new h0_2();
+    public final MutableLiveData details = new MutableLiveData();
+    public final MutableLiveData loading = new MutableLiveData();
     public final SingleLiveEvent refreshEvent = new SingleLiveEvent();
-    public final h0_2 state = new h0_2();
-    public final h0_2 errors = new h0_2();
+    public final MutableLiveData state = new MutableLiveData();
+    public final MutableLiveData errors = new MutableLiveData();
 
     /**
      * Does nothing while canLoad is false. Otherwise the result goes to the getDefectDetails
@@ -22,7 +22,7 @@ public final class BrideVexDetailsViewModel extends ViewModel {
      */
     public final void getDefectDetails(String externalRef) {
         if (canLoad) {
-            new GetBrideVexDetailsUseCase().execute(externalRef).subscribe(ViewModelKt.getViewModelScope(this), new BrideVexDetailsViewModel$getDefectDetails$1(this));
+            new GetBrideVexDetailsUseCase().execute(externalRef).subscribe(ViewModelKt.getViewModelScope(this), new GetDefectDetailsHandler(this));
         }
     }
 }

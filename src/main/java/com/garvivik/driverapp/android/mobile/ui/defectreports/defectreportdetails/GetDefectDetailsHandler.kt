@@ -8,9 +8,9 @@ import defectdetails.DefectDetailsEquipmentNameData
 import defectdetails.DefectDetailsImageCarouselData
 import defectdetails.DefectDetailsImageData
 import defectdetails.DefectDetailsNoImageData
-import bridevex.BrideVexUIModel
+import app.bridevex.BrideVexUIModel
 import app.image.ImageData
-import result.DataState
+import app.result.DataState
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
@@ -18,8 +18,8 @@ import app.result.SuccessState
 
 internal class GetDefectDetailsHandler(
     private val viewModel: BrideVexDetailsViewModel
-) : (DataState) -> Unit {
-    override fun invoke(defectState: DataState) {
+) : (DataState<*>) -> Unit {
+    override fun invoke(defectState: DataState<*>) {
         viewModel.run {
             // Cleared on every state, loading included, before the state is dispatched.
             canLoad = false
@@ -76,7 +76,7 @@ internal class GetDefectDetailsHandler(
                     detailsItems.add(
                         DefectDetailsImageCarouselData(
                             defect.pictureUrls?.map { imageUrl ->
-                                ImageData(url = imageUrl)
+                                ImageData(imageUrl, null, null, 6)
                             }.orEmpty(), null
                         )
                     )
