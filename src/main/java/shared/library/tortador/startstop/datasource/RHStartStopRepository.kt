@@ -36,7 +36,7 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
      * With replay = 1 and DROP_OLDEST, tryEmit never fails and new collectors receive the latest
      * value.
      */
-    private val settingsFlow = MutableSharedFlow<RHStartStopSettingsRequest?>(
+    val settingsFlow = MutableSharedFlow<RHStartStopSettingsRequest?>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST

@@ -1,8 +1,8 @@
 package shared.library.tortador.startstop.usecase;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
-import koin.KoinContext;
+import org.koin.core.Koin;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -12,17 +12,17 @@ import shared.library.FlowWrapper;
 import shared.library.core.BaseUseCase;
 import shared.library.tortador.RHStartStopError;
 
-import util.MapUtils;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Observes heater settings and requests through two separately injected flows.
  */
-public final class ObserveHeaterSettingsRequestsUseCase extends BaseUseCase implements ClockProvider {
-    public final Lazy settingsFlow = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserveHeaterSettingsRequestsUseCase$special$$inlined$inject$default$1(this));
+public final class ObserveHeaterSettingsRequestsUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy settingsFlow = KoinJavaComponent.inject(shared.library.tortador.startstop.datasource.RHStartStopRepository.class);
     /**
      * Each Lazy resolves on its own, so reading one does not resolve the other.
      */
-    public final Lazy requestsFlow = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserveHeaterSettingsRequestsUseCase$special$$inlined$inject$default$2(this));
+    public final Lazy requestsFlow = KoinJavaComponent.inject(shared.library.veldaria.datasource.EquipmentRepository.class);
 
     public ObserveHeaterSettingsRequestsUseCase() {
     }
@@ -30,11 +30,11 @@ public final class ObserveHeaterSettingsRequestsUseCase extends BaseUseCase impl
     public final FlowWrapper execute() {
         // Built with commonChannelFlow rather than commonFlowWithDefaults, unlike the get, update
         // and push use cases. The trailing int is Kotlin's default-argument mask.
-        return BaseUseCase.commonChannelFlow$default(this, null, true, RHStartStopError.Companion, new ObserveHeaterSettingsRequestsUseCase$execute$1(this, null), 1);
+        return BaseUseCase.commonChannelFlow$default(this, null, true, RHStartStopError.Companion, ObserveHeaterSettingsRequestsUseCaseExecute1Kt.observeHeaterSettingsBlock(this), 1);
     }
 
     @Override
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

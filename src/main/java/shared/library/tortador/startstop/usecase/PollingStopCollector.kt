@@ -3,8 +3,7 @@ package shared.library.tortador.startstop.usecase
 import app.cache.VeldaRiaModel
 import app.logging2.AppLogger
 import app.result.CanceledState
-import app.result.UiState
-import heatermodel.TortaDorState
+import shared.library.tortador.startstop.datasource.RHStartStopRepository
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PollingStopCollector(
     private val useCase: ObserveHeaterSettingsRequestsUseCase,
-    private val scope: ProducerScope<UiState<TortaDorState>>
+    private val scope: ProducerScope<Any?>
 ) : FlowCollector<VeldaRiaModel> {
 
     override suspend fun emit(value: VeldaRiaModel) {
@@ -26,6 +25,6 @@ class PollingStopCollector(
 
         // Report the previous request as canceled, then stop polling for it
         scope.send(CanceledState)
-        useCase.settingsFlow.stopPolling()
+        (useCase.settingsFlow.value as RHStartStopRepository).stopPolling()
     }
 }

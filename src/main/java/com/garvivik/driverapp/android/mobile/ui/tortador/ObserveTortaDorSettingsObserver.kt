@@ -1,21 +1,21 @@
 package com.garvivik.driverapp.android.mobile.ui.tortador
 
-import heater.RemoteHeaterConfig
-import heater.RemoteHeaterState
+import app.tortador.TortaDorConfig
+import app.tortador.TortaDorState
 import app.result.CanceledState
 import app.result.DemoUnavailableState
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
-import result.SettingsState
+import app.result.ResultState
 import app.result.SuccessState
 import shared.library.tortador.startstop.domain.Undefined
 
 class ObserveTortaDorSettingsObserver(
     private val viewModel: TortaDorViewModel
-) : (SettingsState) -> Unit {
+) : (ResultState<*>) -> Unit {
 
-    override operator fun invoke(dataState: SettingsState) {
+    override operator fun invoke(dataState: ResultState<*>) {
         // With no else branch, any other state leaves the current value untouched.
         when {
             dataState is LoadingState || dataState is SuccessState -> viewModel.state.value = dataState
@@ -24,9 +24,9 @@ class ObserveTortaDorSettingsObserver(
                     dataState == CanceledState ||
                     dataState == DemoUnavailableState ||
                     dataState is FailureState -> viewModel.state.value = SuccessState(
-                RemoteHeaterState(
-                    config = RemoteHeaterConfig(21, 30, false, true),
-                    heaterStatus = Undefined
+                TortaDorState(
+                    config = TortaDorConfig(21, 30, false, true),
+                    requestState = Undefined.INSTANCE
                 )
             )
         }

@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker3;
 import analytics.AnalyticsValue;
 import analytics.TortaDorType;
 
 import app.cache.EquipmentUiModel;
 import app.dashboard.PreferencesFacade;
-import maps.MapUtils;
-import state.RemoteHeaterConfig;
-import state.RemoteHeaterState;
-import result.AppResult;
+import analytics.MapUtils;
+import app.tortador.TortaDorConfig;
+import app.tortador.TortaDorState;
+import app.result.ResultState;
 import app.result.SuccessState;
 
 import java.util.LinkedHashMap;
@@ -33,32 +33,32 @@ import shared.library.tortador.startstop.usecase.UpdateHeaterSettingsUseCase;
  */
 public final class TortaDorViewModel extends ViewModel {
 
-    public final MutableLiveData<AppResult<RemoteHeaterState>> state = new MutableLiveData<>();
+    public final MutableLiveData<ResultState<?>> state = new MutableLiveData<>();
 
     public final ObserveHeaterSettingsRequestsUseCase observeSettingsUseCase = new ObserveHeaterSettingsRequestsUseCase();
 
-    public final MutableLiveData<SuccessState> updateState = new MutableLiveData<>();
+    public final MutableLiveData<ResultState<?>> updateState = new MutableLiveData<>();
 
     {
         // Subscribes once, when the ViewModel is created. The subscription is bound to
         // viewModelScope, so it ends when the ViewModel is cleared.
-        observeSettingsUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new TortaDorViewModel$observeTortaDorSettings$1(this));
+        observeSettingsUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new ObserveTortaDorSettingsObserver(this));
     }
 
     public final void loadSettings() {
-        EquipmentUiModel selectedTruck = PreferencesFacade.instance.getSelectedTruck();
+        EquipmentUiModel selectedTruck = PreferencesFacade.INSTANCE.getSelectedTruck();
         // Settings are fetched only when a truck is selected and it has an engine heater, a cab
         // heater or both. Otherwise state is left as it was.
         if (selectedTruck != null && (selectedTruck.hasEngineHeater || selectedTruck.hasCabHeater)) {
-            new GetHeaterSettingsUseCase().execute().subscribe(null, new TortaDorViewModel$getTortaDorSettings$1(this));
+            new GetHeaterSettingsUseCase().execute().subscribe(null, new GetTortaDorSettingsObserver(this));
         }
     }
 
-    public final void updateSettings(RemoteHeaterConfig viewConfig) {
+    public final void updateSettings(TortaDorConfig viewConfig) {
         HeaterType heaterType;
-        boolean engineHeater = viewConfig.engineHeater;
-        boolean cabHeater = viewConfig.cabHeater;
-        RemoteHeaterConfig tortaDorConfig;
+        boolean engineHeater = viewConfig.isPreStartEnabled();
+        boolean cabHeater = viewConfig.isCabinHeaterEnabled();
+        TortaDorConfig tortaDorConfig;
         // The heater type goes to analytics only. For example, cab true and engine false gives
         // CAB, and both false gives NONE.
         if (cabHeater && engineHeater) {
@@ -71,22 +71,22 @@ public final class TortaDorViewModel extends ViewModel {
         else {
             heaterType = HeaterType.NONE;
         }
-        AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+        AnalyticsTracker3 tracker = AnalyticsTracker3.INSTANCE;
         AnalyticsValue[] values = {new TortaDorType(heaterType)};
         LinkedHashMap map = new LinkedHashMap<>();
-        MapUtils.putEntry(map, values[0]);
-        tracker.track(AnalyticsAction.REMOTE_HEATER, map);
-        AppResult<RemoteHeaterState> value = this.state.getValue();
+        MapUtils.addValue(map, values[0]);
+        tracker.trackAction(AnalyticsAction.REMOTE_HEATER, map);
+        ResultState<?> value = this.state.getValue();
         // While the heater is running, the request keeps the timers and turns both heaters off
-        if ((value instanceof SuccessState) && (((RemoteHeaterState) ((SuccessState) value).data).requestState instanceof HeaterStarted || ((RemoteHeaterState) ((SuccessState) value).data).requestState instanceof JustStarted)) {
-            tortaDorConfig = new RemoteHeaterConfig(viewConfig.timerStart, viewConfig.timerEnd, false, false);
+        if ((value instanceof SuccessState) && (((TortaDorState) ((SuccessState) value).data).requestState instanceof HeaterStarted || ((TortaDorState) ((SuccessState) value).data).requestState instanceof JustStarted)) {
+            tortaDorConfig = new TortaDorConfig(viewConfig.getInitialCabTemperature(), viewConfig.getDurationInMinutes(), false, false);
         }
         else {
             tortaDorConfig = viewConfig;
         }
         // The UI shows the config the user chose even when both heaters are sent as off. It is
         // marked InProgress before the request is subscribed.
-        this.state.setValue(new SuccessState(new RemoteHeaterState(viewConfig, InProgress.INSTANCE)));
-        new UpdateHeaterSettingsUseCase().execute(tortaDorConfig).subscribe(ViewModelKt.getViewModelScope(this), new TortaDorViewModel$updateTortaDorSettings$1(this));
+        this.state.setValue(new SuccessState(new TortaDorState(viewConfig, InProgress.INSTANCE)));
+        new UpdateHeaterSettingsUseCase().execute(tortaDorConfig).subscribe(ViewModelKt.getViewModelScope(this), new UpdateTortaDorSettingsObserver(this));
     }
 }

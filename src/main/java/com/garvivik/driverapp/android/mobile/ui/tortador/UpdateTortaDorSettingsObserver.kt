@@ -1,13 +1,13 @@
 package com.garvivik.driverapp.android.mobile.ui.tortador
 
 import app.result.DemoUnavailableState
-import result.SettingsState
+import app.result.ResultState
 
 class UpdateTortaDorSettingsObserver(
     private val viewModel: TortaDorViewModel
-) : (SettingsState) -> Unit {
+) : (ResultState<*>) -> Unit {
 
-    override operator fun invoke(dataState: SettingsState) {
+    override operator fun invoke(dataState: ResultState<*>) {
         // Only the demo-unavailable state is posted. Success, loading and failure leave the state
         // unchanged.
         if (dataState is DemoUnavailableState) {

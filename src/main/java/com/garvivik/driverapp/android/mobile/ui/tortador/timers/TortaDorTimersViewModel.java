@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import result.AppResult;
+import app.result.ResultState;
 import app.tortador.uimodels.RHTimerUpdateSettingsUiModel;
 import app.util3.SingleLiveEvent;
 
@@ -18,7 +18,7 @@ import shared.library.tortador.timers.usecase.UpdateTimerUseCase;
  */
 public final class TortaDorTimersViewModel extends ViewModel {
 
-    public final MutableLiveData<AppResult<Boolean>> state = new MutableLiveData<>();
+    public final MutableLiveData<ResultState<?>> state = new MutableLiveData<>();
 
     public final SingleLiveEvent messages = new SingleLiveEvent();
 
@@ -35,12 +35,12 @@ public final class TortaDorTimersViewModel extends ViewModel {
      * several subscriptions active until the ViewModel is cleared.
      */
     public final void observeTimers() {
-        this.observeTimersUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new TortaDorTimersViewModel$observeTimerRequests$1(this));
+        this.observeTimersUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new ObserveTimerRequestsAction(this));
     }
 
     public final void updateTimer(RHTimerUpdateSettingsUiModel timer) {
         // The outcome reaches the callback only while the ViewModel is alive, because the
         // subscription uses viewModelScope.
-        this.updateTimerUseCase.execute(timer).subscribe(ViewModelKt.getViewModelScope(this), new TortaDorTimersViewModel$updateTimer$1(this));
+        this.updateTimerUseCase.execute(timer).subscribe(ViewModelKt.getViewModelScope(this), new UpdateTimerAction(this));
     }
 }
