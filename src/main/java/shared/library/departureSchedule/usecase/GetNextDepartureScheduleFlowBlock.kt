@@ -16,6 +16,7 @@ import dateconversion.asString
 import shared.library.DateFormats
 import shared.library.departureSchedule.GetNextScheduledDepartureError
 import shared.library.departureSchedule.domain.DepartureStateEnum
+import shared.library.departureSchedule.datasource.DepartureRepository
 
 class GetNextDepartureScheduleFlowBlock(
     private val useCase: GetNextDepartureScheduleUseCase
@@ -25,7 +26,7 @@ class GetNextDepartureScheduleFlowBlock(
      * Emits LoadingState first, then exactly one of SuccessState or EmptyState. A missing truck or
      * rtcType throws after loading was already emitted.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<GetNextDepartureData?>){
+    suspend operator fun invoke(flowCollector: FlowCollector<Any?>){
         AppLogger.logInfo("${useCase::class.simpleName} - loading")
         flowCollector.emit(LoadingState)
 
@@ -34,7 +35,7 @@ class GetNextDepartureScheduleFlowBlock(
         val rtcType = PreferencesFacade.getSelectedTruck()?.rtcType ?:
             throw GetNextScheduledDepartureError.NullRtcType
 
-        val nextDeparture = useCase.repository.value.getNextScheduledDeparture(externalEquipmentReference = truckIdentifier)
+        val nextDeparture = (useCase.repository.value as DepartureRepository).getNextScheduledDeparture(externalEquipmentReference = truckIdentifier)
         // A null departure from the repository is not an error; it yields EmptyState.
         nextDeparture?.let { departure ->
             AppLogger.logInfo("${useCase::class.simpleName} next scheduled departure: $departure")
@@ -49,26 +50,26 @@ class GetNextDepartureScheduleFlowBlock(
                 DepartureStateEnum.VALID_IN_PAST
             )
             val nextDepartureUiModel = NextDepartureUiModel(
-                validFrom = departure.validFromTime.parseToLocalDateTimeIgnoreZuluMarker(
+                departure.validFromTime.parseToLocalDateTimeIgnoreZuluMarker(
                     dateFormat = DateFormats.SCHEDULED_DEPARTURE_TIME.formatString
                 ).asString(),
-                departureTime = departure.departureTime.parseToLocalDateTimeIgnoreZuluMarker(
+                departure.departureTime.parseToLocalDateTimeIgnoreZuluMarker(
                     dateFormat = DateFormats.SCHEDULED_DEPARTURE_TIME.formatString
                 ).asString(),
-                departureState = departureState,
-                batteryUiModel = if (validStates.contains(departureState)){
+                departureState,
+                if (validStates.contains(departureState)){
                         DepartureBatteryUiModel(
-                            desiredBatteryLevel = departure.requestedSoc ?: DEFAULT_SOC_LEVEL,
-                            isChargingOn = departure.chargingRequested
+                            departure.requestedSoc ?: DEFAULT_SOC_LEVEL,
+                            departure.chargingRequested
                         )
                 } else null,
-                temperatureUiModel = if (validStates.contains(departureState)){
+                if (validStates.contains(departureState)){
                     DepartureTemperatureUiModel(
-                        requestedTemperature = departure.requestedTemperature ?: DEFAULT_TEMPERATURE,
-                        isClimateControlOn = departure.hvacRequested
+                        departure.requestedTemperature ?: DEFAULT_TEMPERATURE,
+                        departure.hvacRequested
                     )
                 } else null,
-                newEstimatedDepartureTime = getNewEstimatedDeparture(
+                getNewEstimatedDeparture(
                     departure = departure,
                     departureState = departureState
                 )
@@ -86,3 +87,7 @@ class GetNextDepartureScheduleFlowBlock(
  */
 private const val DEFAULT_SOC_LEVEL = 80
 private const val DEFAULT_TEMPERATURE = 21
+
+/** The block the Java shell hands to BaseUseCase. */
+internal fun getNextDepartureBlock(useCase: GetNextDepartureScheduleUseCase): suspend FlowCollector<Any?>.() -> Unit =
+    { GetNextDepartureScheduleFlowBlock(useCase)(this) }

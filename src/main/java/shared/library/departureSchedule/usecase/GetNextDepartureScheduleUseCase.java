@@ -1,10 +1,10 @@
 package shared.library.departureSchedule.usecase;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -20,9 +20,9 @@ import shared.library.departureSchedule.GetNextScheduledDepartureError;
 public final class GetNextDepartureScheduleUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy repository;
 
-    @Override // component.KoinComponent
+    @Override
     public final Koin getKoin() {
-        return lk.c_2.v();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -30,13 +30,13 @@ public final class GetNextDepartureScheduleUseCase extends BaseUseCase implement
      */
     public GetNextDepartureScheduleUseCase() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.repository = LazyKt.lazy(lazyThreadSafetyMode, new GetNextDepartureScheduleUseCase$special$$inlined$inject$default$1(this));
+        this.repository = LazyKt.lazy(lazyThreadSafetyMode, new GetNextDepartureScheduleRepositoryProvider(this));
     }
 
     /**
      * Mask 3 leaves onError null, and skipGenericError is false.
      */
     public final FlowWrapper execute() {
-        return BaseUseCase.commonFlow$default(this, null, GetNextScheduledDepartureError.ERROR_CODE, new GetNextDepartureScheduleUseCase$execute$1(this, null), 3);
+        return BaseUseCase.commonFlow$default(this, null, GetNextScheduledDepartureError.Companion, GetNextDepartureScheduleFlowBlockKt.getNextDepartureBlock(this), 3);
     }
 }

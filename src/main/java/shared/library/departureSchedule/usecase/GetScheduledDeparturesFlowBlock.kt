@@ -10,6 +10,7 @@ import shared.library.departureSchedule.GetScheduledDeparturesError
 import shared.library.departureSchedule.domain.ScheduledDepartureFilterTypeEnum
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
+import shared.library.departureSchedule.datasource.DepartureRepository
 
 class GetScheduledDeparturesFlowBlock(
     private val useCase: GetScheduledDeparturesUseCase
@@ -19,29 +20,29 @@ class GetScheduledDeparturesFlowBlock(
      * Emits LoadingState, then one SuccessState holding both lists. A missing truck or rtcType
      * throws after loading was emitted, before any data request.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<ScheduledDeparturesData?>){
+    suspend operator fun invoke(flowCollector: FlowCollector<Any?>){
         AppLogger.logInfo("${useCase::class.simpleName} - loading")
         flowCollector.emit(LoadingState)
         val truckIdentifier = PreferencesFacade.getSelectedTruck()?.externalEquipmentReference ?:
             throw GetScheduledDeparturesError.NoTruckSelected
         val rtcType = PreferencesFacade.getSelectedTruck()?.rtcType ?:
             throw GetScheduledDeparturesError.NullRtcType
-        val scheduledDepartureList = useCase.repository.value.getScheduledDepartureList(truckIdentifier)
+        val scheduledDepartureList = (useCase.repository.value as DepartureRepository).getScheduledDepartureList(truckIdentifier)
         // Both lists come from the same fetched list, split only by filter type.
         val upcomingDepartureList = useCase.toDepartureItems(
-            departureList = scheduledDepartureList,
-            departureType = ScheduledDepartureFilterTypeEnum.UPCOMING,
-            rtcType = rtcType
+            scheduledDepartureList,
+            ScheduledDepartureFilterTypeEnum.UPCOMING,
+            rtcType
         )
         val pastDepartureList = useCase.toDepartureItems(
-            departureList = scheduledDepartureList,
-            departureType = ScheduledDepartureFilterTypeEnum.PAST,
-            rtcType = rtcType
+            scheduledDepartureList,
+            ScheduledDepartureFilterTypeEnum.PAST,
+            rtcType
         )
         val departureSchedulingUiModel = DepartureSchedulingUiModel(
-            upcomingScheduledDepartures = upcomingDepartureList,
-            pastScheduledDepartures = pastDepartureList,
-            canAddNewDeparture = !(FeatureConfiguration.supportedFeatures.contains(FeatureTypeEnum.DEPARTURE_SCHEDULING_LIMITED_SCOPE) &&
+            upcomingDepartureList,
+            pastDepartureList,
+            !(FeatureConfiguration.isAvailable(FeatureTypeEnum.DEPARTURE_SCHEDULING_LIMITED_SCOPE) &&
                 upcomingDepartureList.any()
             )
         )
@@ -51,3 +52,7 @@ class GetScheduledDeparturesFlowBlock(
         ))
     }
 }
+
+/** The block the Java shell hands to BaseUseCase. */
+internal fun getScheduledDeparturesBlock(useCase: GetScheduledDeparturesUseCase): suspend FlowCollector<Any?>.() -> Unit =
+    { GetScheduledDeparturesFlowBlock(useCase)(this) }

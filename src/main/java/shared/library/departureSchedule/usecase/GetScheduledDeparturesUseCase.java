@@ -1,17 +1,17 @@
 package shared.library.departureSchedule.usecase;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import dates.DateArithmetic;
 
-import datetime.DateTimeHelper;
+import dateconversion.DateTimeHelper;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import app.departure.DepartureBatteryUiModel;
 import app.departure.DepartureCapabilitiesUiModel;
 import app.departure.DepartureDateUiModel;
-import app.departure.DepartureDto;
+import app.departure.DepartureDTO;
 import app.departure.DepartureTemperatureUiModel;
 import app.departure.ScheduledDepartureUiModel;
 
@@ -19,16 +19,16 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import lambdas.LambdaGroup;
+import departurestate.DepartureMappers;
 
-import mappers.DepartureMappers;
+
 
 import shared.library.DateFormats;
 import shared.library.FlowWrapper;
@@ -38,46 +38,46 @@ import shared.library.departureSchedule.domain.DepartureStateEnum;
 import shared.library.departureSchedule.domain.ScheduledDepartureFilterTypeEnum;
 import shared.library.veldaria.domain.RtcType;
 
-import switchmaps.DepartureSwitchMap;
+
 
 public final class GetScheduledDeparturesUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy repository;
 
-    @Override // component.KoinComponent
+    @Override
     public final Koin getKoin() {
-        return lk.c_2.v();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public GetScheduledDeparturesUseCase() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.repository = LazyKt.lazy(lazyThreadSafetyMode, new GetScheduledDeparturesUseCase$special$$inlined$inject$default$1(this));
+        this.repository = LazyKt.lazy(lazyThreadSafetyMode, new GetScheduledDeparturesRepositoryProvider(this));
     }
 
     /**
      * Maps departures to UI items for one filter. A null list gives an empty result. A date that
      * does not match SCHEDULED_DEPARTURE_TIME throws ParseException and fails the whole call.
      */
-    public static final ArrayList<ScheduledDepartureUiModel> execute$lambda$5$toDepartureItems(GetScheduledDeparturesUseCase useCase, List departures, ScheduledDepartureFilterTypeEnum filterType, RtcType rtcType) throws ParseException {
+    public final ArrayList<ScheduledDepartureUiModel> toDepartureItems(List departures, ScheduledDepartureFilterTypeEnum filterType, RtcType rtcType) throws ParseException {
         List orderedDepartures = null;
         // UPCOMING takes a different LambdaGroup than every other filter, a null filter included.
         if (filterType == ScheduledDepartureFilterTypeEnum.UPCOMING) {
             if (departures != null) {
-                orderedDepartures = CollectionsKt.N0((Iterable) departures, new LambdaGroup(20));
+                orderedDepartures = CollectionsKt.sortedWith((Iterable) departures, DepartureMappers.upcomingFirst);
             }
         } else if (departures != null) {
-            orderedDepartures = CollectionsKt.N0((Iterable) departures, new LambdaGroup(21));
+            orderedDepartures = CollectionsKt.sortedWith((Iterable) departures, DepartureMappers.latestFirst);
         }
         // A null filter becomes -1. Like any case other than 1 or 2, it keeps every departure.
         int filterCase = filterType == null
                 ? -1
-                : DepartureSwitchMap.$SwitchMap$shared$library$departureSchedule$domain$ScheduledDepartureFilterTypeEnum[filterType.ordinal()];
+                : filterType == ScheduledDepartureFilterTypeEnum.PAST ? 1 : 2;
         List visibleDepartures;
         if (orderedDepartures == null) {
             visibleDepartures = EmptyList.INSTANCE;
         } else if (filterCase == 1) {
             ArrayList expiredDepartures = new ArrayList();
             for (Object departure : (Iterable) orderedDepartures) {
-                if (DepartureMappers.isExpired((DepartureDto) departure)) {
+                if (DepartureMappers.isExpired((DepartureDTO) departure)) {
                     expiredDepartures.add(departure);
                 }
             }
@@ -85,7 +85,7 @@ public final class GetScheduledDeparturesUseCase extends BaseUseCase implements 
         } else if (filterCase == 2) {
             ArrayList pendingDepartures = new ArrayList();
             for (Object departure : (Iterable) orderedDepartures) {
-                if (!DepartureMappers.isExpired((DepartureDto) departure)) {
+                if (!DepartureMappers.isExpired((DepartureDTO) departure)) {
                     pendingDepartures.add(departure);
                 }
             }
@@ -94,23 +94,23 @@ public final class GetScheduledDeparturesUseCase extends BaseUseCase implements 
             visibleDepartures = orderedDepartures;
         }
         // The capacity hint is the list's size, or 10 when it is not a Collection.
-        ArrayList<ScheduledDepartureUiModel> items = new ArrayList<>(xh.l_2.collectionSizeOrDefault((Iterable) visibleDepartures, 10));
-        for (DepartureDto departure : (Iterable<DepartureDto>) visibleDepartures) {
+        ArrayList<ScheduledDepartureUiModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) visibleDepartures, 10));
+        for (DepartureDTO departure : (Iterable<DepartureDTO>) visibleDepartures) {
             DepartureStateEnum state = DepartureMappers.getDepartureState(departure, rtcType);
             DateFormats formats = DateFormats.SCHEDULED_DEPARTURE_TIME;
-            DepartureDateUiModel departureDate = DateTimeHelper.toDepartureDate(DateArithmetic.parse(departure.departureDateTime, formats.getFormatString()));
-            DepartureDateUiModel arrivalDate = DateTimeHelper.toDepartureDate(DateArithmetic.parse(departure.arrivalDateTime, formats.getFormatString()));
-            String id = departure.id;
+            DepartureDateUiModel departureDate = DateTimeHelper.toDepartureDate(DateArithmetic.parse(departure.departureTime, formats.getFormatString()));
+            DepartureDateUiModel arrivalDate = DateTimeHelper.toDepartureDate(DateArithmetic.parse(departure.validFromTime, formats.getFormatString()));
+            String id = departure.departureId;
             // Missing temperature and battery values fall back to 21 and 80
-            Integer temperature = departure.temperature;
-            boolean temperatureEnabled = departure.temperatureEnabled;
+            Integer temperature = departure.requestedTemperature;
+            boolean temperatureEnabled = departure.hvacRequested;
             DepartureTemperatureUiModel temperatureModel = new DepartureTemperatureUiModel(temperature != null ? temperature.intValue() : 21, temperatureEnabled);
-            Integer batteryLevel = departure.batteryLevel;
-            boolean batteryEnabled = departure.batteryEnabled;
+            Integer batteryLevel = departure.requestedSoc;
+            boolean batteryEnabled = departure.chargingRequested;
             DepartureBatteryUiModel batteryModel = new DepartureBatteryUiModel(batteryLevel != null ? batteryLevel.intValue() : 80, batteryEnabled);
             // active is passed on as is and may be null.
-            Boolean active = departure.active;
-            DepartureDateUiModel stateDate = DepartureMappers.getStateDate(departure, state);
+            Boolean active = departure.windowDefrost;
+            DepartureDateUiModel stateDate = DepartureMappers.getNewEstimatedDeparture(departure, state);
             DepartureStateEnum currentState = DepartureMappers.getDepartureState(departure, rtcType);
             boolean notExpired = !DepartureMappers.isExpired(departure);
             // c300NotExpired is true only for a C300 departure that has not expired. A null
@@ -125,7 +125,7 @@ public final class GetScheduledDeparturesUseCase extends BaseUseCase implements 
             // but PENDING_CANCEL, and both need notExpired. For example, CONFIRMED is modifiable
             // for both, PENDING_CANCEL for neither, and an expired departure never is.
             boolean modifiable = isC300
-                    ? qg.a_2.y(new DepartureStateEnum[]{DepartureStateEnum.PLANNED, DepartureStateEnum.SYNCING,
+                    ? java.util.Arrays.asList(new DepartureStateEnum[]{DepartureStateEnum.PLANNED, DepartureStateEnum.SYNCING,
                     DepartureStateEnum.ACCEPTED, DepartureStateEnum.DEPARTURE_DELAYED, DepartureStateEnum.CONFIRMED})
                     .contains(currentState) && notExpired
                     : currentState != DepartureStateEnum.PENDING_CANCEL && notExpired;
@@ -136,6 +136,6 @@ public final class GetScheduledDeparturesUseCase extends BaseUseCase implements 
     }
 
     public final FlowWrapper execute() {
-        return BaseUseCase.commonFlow$default(this, null, GetScheduledDeparturesError.ERROR_CODE, new GetScheduledDeparturesUseCase$execute$1(this, null), 3);
+        return BaseUseCase.commonFlow$default(this, null, GetScheduledDeparturesError.Companion, GetScheduledDeparturesFlowBlockKt.getScheduledDeparturesBlock(this), 3);
     }
 }

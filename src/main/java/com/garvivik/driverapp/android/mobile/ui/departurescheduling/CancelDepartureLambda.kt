@@ -1,7 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.departurescheduling
 
 import kotlin.jvm.internal.Lambda
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -12,12 +12,12 @@ import app.result.SuccessState
  */
 internal class CancelDepartureLambda(val viewModel: DepartureSchedulingViewModel) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(dataState: Any) {
-        dataState as DataState<Boolean>
+        dataState as DataState<*>
         when (dataState) {
             is LoadingState -> {
                 viewModel.chargeEnabledLiveData.postValue(dataState)
             }
-            is FailureState, is SuccessState -> {
+            is FailureState, is SuccessState<*> -> {
                 viewModel.loadingState.postValue(null)
                 viewModel.chargeEnabledLiveData.postValue(dataState)
             }

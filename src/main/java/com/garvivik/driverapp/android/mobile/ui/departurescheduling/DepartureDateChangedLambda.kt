@@ -40,7 +40,7 @@ internal class DepartureDateChangedLambda(
             viewModel.endDate.set(dateSelectedToStore)
         }
 
-        fragment.binding.departureDate.text = viewModel.endDate.getText()
+        fragment.binding.departureDate.text = viewModel.endDate.getFullDate()
         fragment.binding.departureTime.text =
             AppUtils.formatEnglishGmtDate(viewModel.endDate.get(), DateFormats.DRIVE_TIME_SHORT.formatString)
 

@@ -1,11 +1,11 @@
 package com.garvivik.driverapp.android.mobile.ui.departurescheduling;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.resume.AppUtils;
-import app.dates.DateArithmetic;
+import dates.DateArithmetic;
 import app.time.DateValue;
 import app.util3.SingleLiveEvent;
 
@@ -16,11 +16,11 @@ import shared.library.departureSchedule.usecase.GetScheduledDeparturesUseCase;
 
 public final class DepartureSchedulingViewModel extends ViewModel {
     public final SingleLiveEvent loadingState = new SingleLiveEvent();
-    public final h0_2 departureDateLiveData;
-    public final h0_2 chargingDateLiveData;
-    public final h0_2 departureTimeLiveData;
-    public final h0_2 chargeEnabledLiveData;
-    public final h0_2 loadingLiveData;
+    public final MutableLiveData departureDateLiveData;
+    public final MutableLiveData chargingDateLiveData;
+    public final MutableLiveData departureTimeLiveData;
+    public final MutableLiveData chargeEnabledLiveData;
+    public final MutableLiveData loadingLiveData;
     public boolean isLoading;
     public DateValue startDate;
     public DateValue endDate;
@@ -35,11 +35,11 @@ public final class DepartureSchedulingViewModel extends ViewModel {
     public ScheduledDepartureFilterTypeEnum filterType;
 
     {
-        departureDateLiveData = new h0_2();
-        chargingDateLiveData = new h0_2();
-        departureTimeLiveData = new h0_2();
-        chargeEnabledLiveData = new h0_2();
-        loadingLiveData = new h0_2();
+        departureDateLiveData = new MutableLiveData();
+        chargingDateLiveData = new MutableLiveData();
+        departureTimeLiveData = new MutableLiveData();
+        chargeEnabledLiveData = new MutableLiveData();
+        loadingLiveData = new MutableLiveData();
 
         DateFormats formats = DateFormats.ISO;
         // Formats now with the ISO format string and parses it back, so startDate keeps only what
@@ -55,7 +55,7 @@ public final class DepartureSchedulingViewModel extends ViewModel {
         // DepartureSchedulingViewModel$getDeparturesList$1.
         getDeparturesList();
 
-        loadingLiveData.k(Boolean.FALSE);
+        loadingLiveData.setValue(Boolean.FALSE);
 
     }
 
@@ -63,7 +63,7 @@ public final class DepartureSchedulingViewModel extends ViewModel {
      * Each call builds a new use case and starts another collection in w0_2.f(this).
      */
     public final void getDeparturesList() {
-        new GetScheduledDeparturesUseCase().execute().collect(w0_2.f(this), new DepartureSchedulingViewModel$getDeparturesList$1(this));
+        new GetScheduledDeparturesUseCase().execute().collectCommon(ViewModelKt.getViewModelScope(this), new GetDeparturesListLambda(this));
 
     }
 

@@ -39,7 +39,7 @@ internal class StartChargingDateChangeLambda(val hourOffset: Int,
         }
         fragment.binding.connectChargerTime.text =
             AppUtils.formatEnglishGmtDate(viewModel.startDate.get(), DateFormats.DRIVE_TIME_SHORT.formatString)
-        fragment.binding.connectChargerDate.text = viewModel.startDate.getText()
+        fragment.binding.connectChargerDate.text = viewModel.startDate.getFullDate()
     }
 
 }
