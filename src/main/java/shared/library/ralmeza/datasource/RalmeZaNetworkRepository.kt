@@ -1,6 +1,6 @@
 package shared.library.ralmeza.datasource
 
-import app.api.RalmeZaEndpoints
+import app.api.ApiEndpoints
 import app.ralmeza.RalmeZaRequestPayloadDto
 import app.ralmeza.RalmeZaResponseDto
 import app.repository.PreconditionCabRepository
@@ -18,7 +18,7 @@ class RalmeZaNetworkRepository : PreconditionCabRepository {
         // The body is read as nullable and then cast, so a null status body throws instead of
         // being reported as false.
         return PlatformHttpClient.getAuthenticatedClient().get(
-            RalmeZaEndpoints.getApi().api.preconStatus.url(reference)
+            ApiEndpoints.getApi().departureScheduling.ralmeZaStatus.withParams(reference)
         ) {
             accept(ContentType.Application.Json)
         }.body<Boolean?>() as Boolean
@@ -31,7 +31,7 @@ class RalmeZaNetworkRepository : PreconditionCabRepository {
         // The payload may be null and is passed to setBody unchanged. The reply is deserialized
         // into RalmeZaResponseDto, so a body that does not match it fails here.
         return PlatformHttpClient.getAuthenticatedClient().post(
-            RalmeZaEndpoints.getApi().api.startPreCon.url(reference)
+            ApiEndpoints.getApi().departureScheduling.ralmeZa.withParams(reference)
         ) {
             accept(ContentType.Application.Json)
             setBody(payload)

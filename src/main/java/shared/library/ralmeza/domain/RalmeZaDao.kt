@@ -10,7 +10,7 @@ open class RalmeZaDao : RealmObject {
     @PrimaryKey
     var externalEquipmentReference: String? = null
     var departureId: String? = null
-    var timestamp: Long? = null
+    var timestamp: String? = null
     var departureState: String? = null
     var temperature: Int? = null
 }

@@ -20,13 +20,14 @@ import shared.library.DateFormats
 import shared.library.departureSchedule.domain.DepartureStateEnum
 import shared.library.ralmeza.CabPreconditionError
 import shared.library.ralmeza.domain.RalmeZaRealmDbOperations
-import util.formatLocalDate
+import app.coroutines.resume.formatLocalDate
+import shared.library.core.BaseUseCase
 
 /**
  * UseCase to collect the recent [RalmeZaUiModel] or emit an [EmptyState]
  * in case the requested temperature or cab precondition state is not available any more.
  * */
-class CheckForValidRalmeZaUseCase : KoinComponent {
+class CheckForValidRalmeZaUseCase : BaseUseCase(), KoinComponent {
 
     private val realmDbOperations: RalmeZaRealmDbOperations by inject()
 
@@ -35,10 +36,10 @@ class CheckForValidRalmeZaUseCase : KoinComponent {
      * just reads the saved precondition parameters without calling the API before deciding on the
      * emitted [UiState] value. A saved state that is no longer valid gets removed.
      * */
-    fun execute(): Flow<UiState<RalmeZaUiModel>> = flow {
+    fun execute() = commonFlowWithDefaults(CabPreconditionError.Companion) {
         // The truck check runs before LoadingState, so with no truck selected the collector gets
         // only the error and no loading emission.
-        val externalEquipmentReference = PreferencesFacade.selectedTruck?.externalEquipmentReference
+        val externalEquipmentReference = PreferencesFacade.getSelectedTruck()?.externalEquipmentReference
             ?: throw CabPreconditionError.NoTruckSelected
 
         AppLogger.info("${this@CheckForValidRalmeZaUseCase::class.simpleName} - loading")
@@ -55,7 +56,7 @@ class CheckForValidRalmeZaUseCase : KoinComponent {
             // The current time is formatted to a string and parsed back rather than used as raw
             // millis, so both values go through the same UTC parsing before they are subtracted.
             val currentTimestamp = parseDate(
-                System.currentTimeMillis().formatLocalDate(DateFormats.ISO.formatString),
+                formatLocalDate(System.currentTimeMillis(), DateFormats.ISO.formatString),
                 DateFormats.ISO.formatString
             )
             val diff = currentTimestamp - stateTimestamp
@@ -69,11 +70,11 @@ class CheckForValidRalmeZaUseCase : KoinComponent {
                 emit(
                     SuccessState(
                         data = RalmeZaUiModel(
-                            externalEquipmentReference = loadedState.externalEquipmentReference,
-                            departureId = loadedState.departureId,
-                            timestamp = loadedState.timestamp,
-                            departureState = loadedState.departureState?.let { DepartureStateEnum.fromStringValue(it) },
-                            requestedTemperature = loadedState.temperature
+                            loadedState.externalEquipmentReference,
+                            loadedState.departureId,
+                            loadedState.timestamp,
+                            loadedState.departureState?.let { DepartureStateEnum.fromStringValue(it) },
+                            loadedState.temperature
                         )
                     )
                 )

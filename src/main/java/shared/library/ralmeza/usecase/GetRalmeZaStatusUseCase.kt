@@ -10,19 +10,20 @@ import shared.library.ralmeza.datasource.RalmeZaNetworkRepository
 import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
+import shared.library.core.BaseUseCase
 import shared.library.ralmeza.CabPreconditionStatusError
 
 /**
  * UseCase to collect the status of the preconditioning of the driver's cab
  * */
-class GetRalmeZaStatusUseCase : KoinComponent {
+class GetRalmeZaStatusUseCase : BaseUseCase(), KoinComponent {
 
     private val networkRepository: RalmeZaNetworkRepository by inject()
 
-    fun execute(): Flow<UiState<Boolean>> = flow {
+    fun execute() = commonFlowWithDefaults(CabPreconditionStatusError.Companion) {
         // The truck check runs before LoadingState, so with no truck selected only the error
         // reaches the collector.
-        val externalEquipmentReference = PreferencesFacade.selectedTruck?.externalEquipmentReference
+        val externalEquipmentReference = PreferencesFacade.getSelectedTruck()?.externalEquipmentReference
             ?: throw CabPreconditionStatusError.NoTruckSelected
 
         AppLogger.info("${this@GetRalmeZaStatusUseCase::class.simpleName} - loading")

@@ -18,26 +18,27 @@ import shared.library.departureSchedule.domain.DepartureStateEnum
 import shared.library.ralmeza.StartCabPreconditionError
 import shared.library.ralmeza.domain.RalmeZaDao
 import shared.library.ralmeza.domain.RalmeZaRealmDbOperations
-import util.formatLocalDate
+import app.coroutines.resume.formatLocalDate
+import shared.library.core.BaseUseCase
 
 /**
  * UseCase to collect the cab precondition state or emit an [EmptyState] in case the request failed
  * */
-class StartRalmeZaUseCase : KoinComponent {
+class StartRalmeZaUseCase : BaseUseCase(), KoinComponent {
 
     private val networkRepository: RalmeZaNetworkRepository by inject()
     private val realmDbOperations: RalmeZaRealmDbOperations by inject()
 
     fun execute(
         requestedTemperature: Int
-    ): Flow<UiState<RalmeZaStateUiModel>> = flow {
-        val externalEquipmentReference = PreferencesFacade.selectedTruck?.externalEquipmentReference
+    ) = commonFlowWithDefaults(StartCabPreconditionError.Companion) {
+        val externalEquipmentReference = PreferencesFacade.getSelectedTruck()?.externalEquipmentReference
             ?: throw StartCabPreconditionError.NoTruckSelected
 
         // One timestamp is taken before the request. It is sent in the payload and also stored, so
         // the validity check measures age from the request time in the format it parses.
-        val requestTimestamp = System.currentTimeMillis()
-            .formatLocalDate(DateFormats.PRECONDITION_CAB.formatString)
+        val requestTimestamp = formatLocalDate(System.currentTimeMillis(),
+            DateFormats.PRECONDITION_CAB.formatString)
 
         AppLogger.info("${this@StartRalmeZaUseCase::class.simpleName} - loading")
 
@@ -45,8 +46,8 @@ class StartRalmeZaUseCase : KoinComponent {
         // A null response emits EmptyState and saves nothing.
         val response = networkRepository.startCabTemperature(
             externalEquipmentReference,
-            RalmeZaRequestPayloadDto(requestTimestamp=requestTimestamp,
-                requestedTemperature=requestedTemperature)
+            RalmeZaRequestPayloadDto(requestTimestamp,
+                requestedTemperature)
         )
 
         if (response != null) {
@@ -71,8 +72,8 @@ class StartRalmeZaUseCase : KoinComponent {
                     emit(
                         SuccessState(
                             data = RalmeZaStateUiModel(
-                                externalEquipmentReference = response.departureId,
-                                departureState = departureState,
+                                response.departureId,
+                                departureState,
                             )
                         )
                     )

@@ -1,6 +1,6 @@
 package shared.library.ralmeza.usecase
 
-import departure.DepartureDataSource
+import shared.library.departureSchedule.datasource.DepartureRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.logging2.AppLogger
@@ -11,20 +11,20 @@ import shared.library.core.BaseUseCase
 import shared.library.departureSchedule.datasource.DepartureNetworkRepository
 import shared.library.ralmeza.StopCabPreconditionError
 import shared.library.ralmeza.domain.RalmeZaRealmDbOperations
-import uistate.Empty
-import uistate.Loading
-import uistate.Success
+import app.result.EmptyState
+import app.result.LoadingState
+import app.result.SuccessState
 import app.result.UiState
 
 internal class StopRalmeZaUseCase :
     BaseUseCase(),
     KoinComponent {
 
-    private val departureSchedulerRepository: DepartureDataSource by inject()
+    private val departureSchedulerRepository: DepartureRepository by inject()
     private val ralmeZaDb: RalmeZaRealmDbOperations by inject()
 
-    override fun execute(): Flow<UiState> = flow<UiState> {
-        val selectedTruck = PreferencesFacade.selectedTruck()
+    fun execute() = commonFlowWithDefaults(StopCabPreconditionError.Companion) {
+        val selectedTruck = PreferencesFacade.getSelectedTruck()
         val truckId = selectedTruck?.externalEquipmentReference
 
         // Thrown before Loading is emitted, so collectors get the error with no Loading state
@@ -35,15 +35,13 @@ internal class StopRalmeZaUseCase :
 
         // START - initial loading state
         AppLogger.info("${this@StopRalmeZaUseCase::class.simpleName} - loading")
-        emit(Loading)
+        emit(LoadingState)
 
         val ralmeZa = ralmeZaDb.getRalmeZa(truckId)
         val departureId = ralmeZa?.departureId
 
         if (ralmeZa != null && departureId != null) {
-            // The injected DepartureDataSource must be a DepartureNetworkRepository; any other
-            // binding makes this cast throw ClassCastException.
-            val result = (departureSchedulerRepository as DepartureNetworkRepository).cancelDeparture(
+            val result = departureSchedulerRepository.cancelDeparture(
                 truckId = truckId,
                 departureId = departureId
             )
@@ -56,12 +54,12 @@ internal class StopRalmeZaUseCase :
 
                 // END - success
                 AppLogger.info("${this@StopRalmeZaUseCase::class.simpleName} - emit success state")
-                emit(Success(Unit))
+                emit(SuccessState(Unit))
             }
         } else {
             AppLogger.info("${this@StopRalmeZaUseCase::class.simpleName} - emit empty data")
             // Reached when no record is stored for the truck or the record has no departureId.
-            emit(Empty)
+            emit(EmptyState)
         }
     }
 }
