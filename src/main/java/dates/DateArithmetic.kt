@@ -42,3 +42,6 @@ object DateArithmetic {
     fun parse(text: String, pattern: String): Long =
         SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(text)!!.time
 }
+
+/** This instant moved by amount units, as DateArithmetic.add. */
+fun Long.add(unit: DateUnit, amount: Int): Long = DateArithmetic.add(this, unit, amount)

@@ -27,8 +27,8 @@ class TortaDorRealmDbOperations {
       val item = settingsRequest.copyFromRealm()
 
       item.serializedRequest?.let { settings ->
-        KoinSetup.json.decodeFromString<RHStartStopSettingsRequest?>(
-          string = settings,
+        KoinSetup.json().decodeFromString(RHStartStopSettingsRequest.Companion.serializer() as kotlinx.serialization.KSerializer<RHStartStopSettingsRequest>,
+          settings,
         )
       }
     }
@@ -43,8 +43,8 @@ class TortaDorRealmDbOperations {
         // A null request is stored as an entry without serialized data.
         val translation = RHStartStopSettingsRequestDao().also { requestDao ->
           requestDao.serializedRequest = settingsRequest?.let {
-            KoinSetup.json.encodeToString(
-              value = it,
+            KoinSetup.json().encodeToString(RHStartStopSettingsRequest.Companion.serializer(),
+              it,
             )
           }
         }

@@ -1,16 +1,17 @@
 package shared.library.tortador.timers.usecase
 
-import c400timers.C400TimerRepository
-import datemath.add
-import dates.formatEnglishGmtDate
-import days.fromString
-import app.flags.FeatureEnablementDto
+import shared.library.tortador.timers.datasource.c400.RHC400TimersRepository
+import dates.add
+import app.coroutines.resume.formatEnglishGmtDate
+import shared.library.tortador.timers.domain.uimodels.fromString
+import app.flags.DriverAppFlag
 import app.flags.Flag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import app.logging2.AppLogger
-import models.RHTimer
+import tortador.timer.dto.RHTimerDTO
+import shared.library.core.BaseUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.dashboard.PreferencesFacade
@@ -25,20 +26,20 @@ import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import shared.library.tortador.RHTimersError
 import shared.library.tortador.timers.domain.uimodels.NextScheduledTimerDay
 import shared.library.tortador.timers.domain.uimodels.WeekDays
-import standardtimers.StandardTimerRepository
+import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository
 import app.tortador.uimodels.RHNextTimerUiModel
 
 /**
  * Finds the enabled timer of the selected truck that runs soonest. It emits LoadingState, then
  * EmptyState or SuccessState, or throws an RHTimersError.
  */
-class GetNextScheduledTimerUseCase : KoinComponent {
-    private val timerRepository: StandardTimerRepository by inject()
-    private val timerScheduler: C400TimerRepository by inject()
+class GetNextScheduledTimerUseCase : BaseUseCase(), KoinComponent {
+    private val timerRepository: RHTimersRepository by inject()
+    private val timerScheduler: RHC400TimersRepository by inject()
     private val clock: LaunchDarklyDataSource by inject()
-    private val mutex = Mutex()
+    private val mutex = DriverAppFlag(8)
 
-    fun execute(): Flow<UiState<RHNextTimerUiModel>> = flow {
+    fun execute() = commonFlowWithDefaults(RHTimersError.Companion) {
         AppLogger.logInfo(this@GetNextScheduledTimerUseCase::class.qualifiedName + " - loading")
         emit(LoadingState)
 
@@ -54,22 +55,22 @@ class GetNextScheduledTimerUseCase : KoinComponent {
         val repository = if (isC400) timerScheduler else timerRepository
 
         // A missing flag or value counts as disabled, and only C400 trucks depend on it.
-        val featureFlag: Flag<FeatureEnablementDto>? = clock.getFlagData(mutex)
+        val featureFlag: Flag? = clock.getFlagData(mutex)
         val isFeatureEnabled =
-            featureFlag?.value?.isFeatureEnabled ?: false
+            (featureFlag as? DriverAppFlag)?.value?.isFeatureEnabled ?: false
 
         if (isC400 && !isFeatureEnabled) {
             throw RHTimersError.TimersDisabledForC400
         }
 
-        val timers: List<RHTimer> =
+        val timers: List<RHTimerDTO> =
             repository.getTimers(externalEquipmentReference)
         val minutesFromNow: MutableMap<Int, Long> = mutableMapOf()
         timers.filter { it.timerEnabled ?: false }.forEach { timer ->
             val now = System.currentTimeMillis()
             // Day, hour and minute are all read in GMT, so the week starts on the GMT Monday.
             val todayAsWeekDays =
-                formatEnglishGmtDate(now, DateFormats.DAY_FULL_NAME.formatString).fromString()
+                formatEnglishGmtDate(now, DateFormats.DAY_FULL_NAME.formatString).fromString<WeekDays>()
             val currentHour = formatEnglishGmtDate(now, DateFormats.HOUR.formatString).toInt()
             val currentMinute = formatEnglishGmtDate(now, DateFormats.MINUTE.formatString).toInt()
 

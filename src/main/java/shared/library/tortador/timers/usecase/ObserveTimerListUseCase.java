@@ -1,14 +1,14 @@
 package shared.library.tortador.timers.usecase;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.flags.DriverAppFlag;
 
-import jobs.StatusFlag;
+import kotlinx.coroutines.Job;
 
-import koin.KoinContext;
+import org.koin.core.Koin;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,33 +16,32 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.logging2.AppLogger;
 
-import app.support.util.TypeReflection;
+import java.util.concurrent.CancellationException;
 
 import shared.library.FlowWrapper;
 import shared.library.core.BaseUseCase;
 import shared.library.tortador.RHTimersError;
-import shared.library.tortador.RHTimersErrorCompanion;
 import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository;
 
-import util.MapUtils;
+import org.koin.java.KoinJavaComponent;
 
-public final class ObserveTimerListUseCase extends BaseUseCase implements ClockProvider {
-    public final Lazy timerRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserveTimerListUseCase$special$$inlined$inject$default$1(this));
-    public final Lazy timerScheduler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserveTimerListUseCase$special$$inlined$inject$default$2(this));
-    public final Lazy clock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserveTimerListUseCase$special$$inlined$inject$default$3(this));
+public final class ObserveTimerListUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy timerRepository = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.nonC400.RHTimersRepository.class);
+    public final Lazy timerScheduler = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.c400.RHC400TimersRepository.class);
+    public final Lazy clock = KoinJavaComponent.inject(shared.library.launchdarkly.datasource.LaunchDarklyDataSource.class);
     /**
      * Fixed at 10 per instance. It is not a constructor argument.
      */
     public final int pageSize = 10;
     public final int minPageCount;
-    public final Lazy timerSettings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserveTimerListUseCase$special$$inlined$inject$default$4(this));
+    public final Lazy timerSettings = KoinJavaComponent.inject(shared.library.veldaria.datasource.EquipmentRepository.class);
     public final DriverAppFlag mutex = new DriverAppFlag(8);
-    public StatusFlag pollingJob;
-    public StatusFlag observeJob;
+    public Job pollingJob;
+    public Job observeJob;
 
     @Override
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public ObserveTimerListUseCase() {
@@ -51,9 +50,9 @@ public final class ObserveTimerListUseCase extends BaseUseCase implements ClockP
     }
 
     public final FlowWrapper execute() {
-        RHTimersErrorCompanion companion = RHTimersError.Companion;
+        Object companion = RHTimersError.Companion;
         // The only use case here that passes a non-null first argument, execute$1.
-        return BaseUseCase.commonChannelFlow$default(this, new ObserveTimerListUseCase$execute$1(this), false, companion, new ObserveTimerListUseCase$execute$2(this, null), 2);
+        return BaseUseCase.commonChannelFlow$default(this, null, false, companion, TimerUseCaseBlocksKt.observeTimerListBlock(this), 3);
     }
 
     /**
@@ -63,22 +62,22 @@ public final class ObserveTimerListUseCase extends BaseUseCase implements ClockP
     public final void stopPollingAndObserving() {
         Lazy logger = AppLogger.logger;
         StringBuilder builder = new StringBuilder();
-        n5_2.z(TypeReflection.factory, ObserveTimerListUseCase.class, builder, " - stopPollingAndObserving");
+        AppLogger.logInfo(builder.append(Reflection.getOrCreateKotlinClass(ObserveTimerListUseCase.class).getSimpleName()).append(" - stopPollingAndObserving").toString());
         // This is the repository's pollingJob, not its requestsPollingJob, which
         // ObserveTimerRequestsUseCase stops.
-        StatusFlag job = ((RHTimersRepository)this.timerRepository.getValue()).pollingJob;
+        Job job = ((RHTimersRepository)this.timerRepository.getValue()).pollingJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
 
         job = this.pollingJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
 
         job = this.observeJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
 
     }

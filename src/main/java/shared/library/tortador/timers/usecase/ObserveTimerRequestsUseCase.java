@@ -1,14 +1,14 @@
 package shared.library.tortador.timers.usecase;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.flags.DriverAppFlag;
 
-import jobs.StatusFlag;
+import kotlinx.coroutines.Job;
 
-import koin.KoinContext;
+import org.koin.core.Koin;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,38 +16,37 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.logging2.AppLogger;
 
-import app.support.util.TypeReflection;
-import reflect.TypeReflectionFactory;
+import java.util.concurrent.CancellationException;
 
 import shared.library.FlowWrapper;
 import shared.library.core.BaseUseCase;
 import shared.library.tortador.RHTimersError;
 import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository;
 
-import util.MapUtils;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Same structure as ObserveTimerListUseCase, plus an injected requestsFlow.
  */
-public final class ObserveTimerRequestsUseCase extends BaseUseCase implements ClockProvider {
-    public final Lazy timerRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserveTimerRequestsUseCase$special$$inlined$inject$default$1(this));
-    public final Lazy timerScheduler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserveTimerRequestsUseCase$special$$inlined$inject$default$2(this));
-    public final Lazy clock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserveTimerRequestsUseCase$special$$inlined$inject$default$3(this));
-    public final Lazy requestsFlow = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserveTimerRequestsUseCase$special$$inlined$inject$default$4(this));
+public final class ObserveTimerRequestsUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy timerRepository = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.nonC400.RHTimersRepository.class);
+    public final Lazy timerScheduler = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.c400.RHC400TimersRepository.class);
+    public final Lazy clock = KoinJavaComponent.inject(shared.library.launchdarkly.datasource.LaunchDarklyDataSource.class);
+    public final Lazy requestsFlow = KoinJavaComponent.inject(shared.library.veldaria.datasource.EquipmentRepository.class);
     public final DriverAppFlag mutex = new DriverAppFlag(8);
-    public StatusFlag pollingJob;
-    public StatusFlag observeJob;
+    public Job pollingJob;
+    public Job observeJob;
 
     @Override
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public ObserveTimerRequestsUseCase() {
     }
 
     public final FlowWrapper execute() {
-        return BaseUseCase.commonChannelFlow$default(this, null, false, RHTimersError.Companion, new ObserveTimerRequestsUseCase$execute$1(this, null), 3);
+        return BaseUseCase.commonChannelFlow$default(this, null, false, RHTimersError.Companion, TimerUseCaseBlocksKt.observeTimerRequestsBlock(this), 3);
     }
 
     /**
@@ -57,28 +56,27 @@ public final class ObserveTimerRequestsUseCase extends BaseUseCase implements Cl
     public final void stopPollingAndObserving() {
         Lazy logger = AppLogger.logger;
         StringBuilder builder = new StringBuilder();
-        TypeReflectionFactory factory = TypeReflection.factory;
-        n5_2.z(factory, ObserveTimerRequestsUseCase.class, builder, " stopPollingAndObserving");
+        AppLogger.logInfo(builder.append(Reflection.getOrCreateKotlinClass(ObserveTimerRequestsUseCase.class).getSimpleName()).append(" stopPollingAndObserving").toString());
 
         RHTimersRepository repository = (RHTimersRepository)this.timerRepository.getValue();
         // Logged under the repository's class name, so this step appears as that class in the log.
-        AppLogger.logInfo(factory.getOrCreateKotlinClass(repository.getClass()).getSimpleName() + " - stopPollingInProgressTimerRequests");
+        AppLogger.logInfo(Reflection.getOrCreateKotlinClass(repository.getClass()).getSimpleName() + " - stopPollingInProgressTimerRequests");
         // Only requestsPollingJob is stopped here. The repository's pollingJob, which serves the
         // timer list, is left running.
-        StatusFlag requestsJob = repository.requestsPollingJob;
+        Job requestsJob = repository.requestsPollingJob;
         if (requestsJob != null) {
-            requestsJob.cancel(null);
+            requestsJob.cancel((CancellationException) null);
         }
 
         // This instance's own jobs are cancelled after the repository's.
-        StatusFlag currentPollingJob = this.pollingJob;
+        Job currentPollingJob = this.pollingJob;
         if (currentPollingJob != null) {
-            currentPollingJob.cancel(null);
+            currentPollingJob.cancel((CancellationException) null);
         }
 
-        StatusFlag currentObserveJob = this.observeJob;
+        Job currentObserveJob = this.observeJob;
         if (currentObserveJob != null) {
-            currentObserveJob.cancel(null);
+            currentObserveJob.cancel((CancellationException) null);
         }
 
     }

@@ -1,10 +1,10 @@
 package shared.library.tortador.timers.usecase;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
 import app.flags.DriverAppFlag;
 
-import koin.KoinContext;
+import org.koin.core.Koin;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,16 +16,16 @@ import shared.library.tortador.RHTimersError;
 
 import app.tortador.uimodels.RHTimerUpdateSettingsUiModel;
 
-import util.MapUtils;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Applies a timer update described by RHTimerUpdateSettingsUiModel, with injected repository,
  * scheduler and clock.
  */
-public final class UpdateTimerUseCase extends BaseUseCase implements ClockProvider {
-    public final Lazy timerRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UpdateTimerUseCase$special$$inlined$inject$default$1(this));
-    public final Lazy timerScheduler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UpdateTimerUseCase$special$$inlined$inject$default$2(this));
-    public final Lazy clock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UpdateTimerUseCase$special$$inlined$inject$default$3(this));
+public final class UpdateTimerUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy timerRepository = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.nonC400.RHTimersRepository.class);
+    public final Lazy timerScheduler = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.c400.RHC400TimersRepository.class);
+    public final Lazy clock = KoinJavaComponent.inject(shared.library.launchdarkly.datasource.LaunchDarklyDataSource.class);
     /**
      * A separate object per instance, not shared across use cases.
      */
@@ -36,11 +36,11 @@ public final class UpdateTimerUseCase extends BaseUseCase implements ClockProvid
 
     public final FlowWrapper execute(RHTimerUpdateSettingsUiModel request) {
         // The request is passed to execute$1 unchecked. Failures are typed against RHTimersError.
-        return BaseUseCase.commonFlowWithDefaults$default(this, null, RHTimersError.Companion, new UpdateTimerUseCase$execute$1(this, request, null), 3);
+        return BaseUseCase.commonFlowWithDefaults$default(this, null, RHTimersError.Companion, TimerUseCaseBlocksKt.updateTimerBlock(this, request), 3);
     }
 
     @Override
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -10,27 +10,29 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import app.logging2.AppLogger
-import rg.v_2
+import io.ktor.http.HttpStatusCode
+import shared.library.tortador.timers.datasource.c400.RHC400TimersRepository
+import tortador.timer.dto.RHTimerDTO
 import shared.library.PlatformHttpClient
-import shared.library.remoteheater.RHTimersError
+import shared.library.tortador.RHTimersError
 import shared.library.remoteheater.timers.datasource.RHRequestProblemDetails
-import shared.library.remoteheater.timers.domain.dto.RHTimerProgramDTO
-import shared.library.remoteheater.timers.domain.dto.RHTimerStatusRequestDTO
+import tortador.timer.dto.RHTimerProgramDTO
+import tortador.timer.dto.RHTimerStatusRequestDTO
 import tortador.timer.dto.RHUpdateTimerProgramRequestDTO
 
 class RHC400TimersNetworkRepository: RHC400TimersRepository() {
 
-    override suspend fun getTimerListInternal(uUID: String): List<RHTimerProgramDTO>? {
+    override suspend fun getTimerListInternal(uUID: String): List<RHTimerDTO>? {
 
         try {
             val response = PlatformHttpClient.getAuthenticatedClient().get {
-                url(ApiEndpoints.api.tortaDor.timerList.url(uUID))
+                url(ApiEndpoints.getApi().tortaDor.tortaDorAllTimersListC400.withParams(uUID))
                 contentType(ContentType.Application.Json)
             }
 
-            if (response.status == v_2.C) {
+            if (response.status == HttpStatusCode.OK) {
                 val timers: RHTimerStatusRequestDTO = response.body()
-                return timers.timerList
+                return timers.timers as List<RHTimerDTO>?
             }
         } catch (ex: ClientRequestException) {
             AppLogger.error("Error getting timer list", ex)
@@ -40,18 +42,18 @@ class RHC400TimersNetworkRepository: RHC400TimersRepository() {
             throw getTortaDorHttpRequestError(ex)
         }
 
-        // This is reached only when the status is not v_2.C and no ClientRequestException was
+        // This is reached only when the status is not OK and no ClientRequestException was
         // thrown. Callers get null rather than an empty list.
         return null
     }
 
-    override suspend fun updateTimerInternal(uUID: String, timerMap: RHUpdateTimerProgramRequestDTO?): RHTimerProgramDTO {
+    override suspend fun updateTimerInternal(uUID: String, timerMap: RHUpdateTimerProgramRequestDTO): RHTimerProgramDTO {
 
         try {
 
             AppLogger.info("${RHC400TimersNetworkRepository::class.simpleName} - updateTimerProgramC400")
             val updateSettingsResponse = PlatformHttpClient.getAuthenticatedClient().put {
-                url(ApiEndpoints.api.tortaDor.timerProgram.url(uUID))
+                url(ApiEndpoints.getApi().tortaDor.tortaDorUpdatingTimerC400.withParams(uUID))
                 contentType(ContentType.Application.Json)
                 setBody(timerMap)
             }
@@ -69,9 +71,9 @@ class RHC400TimersNetworkRepository: RHC400TimersRepository() {
 
     suspend fun getTortaDorHttpRequestError(ex: ClientRequestException): RHTimersError {
 
-        // Only a v_2.L response has its body read as problem details. Any other client-error
+        // Only a 400 response has its body read as problem details. Any other client-error
         // status maps straight to UnknownError.
-        if (ex.response.status == v_2.L) {
+        if (ex.response.status == HttpStatusCode.BadRequest) {
             val response = ex.response.body<RHRequestProblemDetails>()
 
             // Maps the problem codes reported by the API to a timer error

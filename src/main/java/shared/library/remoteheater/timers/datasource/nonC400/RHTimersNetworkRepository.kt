@@ -1,7 +1,8 @@
 package shared.library.remoteheater.timers.datasource.nonC400
 
 import app.api.ApiEndpoints
-import database.RHTimersRequestRealmDbOperations
+import shared.library.tortador.timers.datasource.nonC400.RHTimersRequestRealmDbOperations
+import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
@@ -14,13 +15,14 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.realm.kotlin.ext.toRealmList
 import kotlinx.coroutines.runBlocking
-import app.logging2.b_2
+import app.logging2.AppLogger
 import shared.library.PlatformHttpClient
-import shared.library.remoteheater.RHTimersError
+import shared.library.tortador.RHTimersError
 import shared.library.remoteheater.timers.datasource.RHRequestProblemDetails
-import shared.library.remoteheater.timers.domain.RHTimerRequestDao
-import shared.library.remoteheater.timers.domain.dto.RHTimerProgramDTO
-import shared.library.remoteheater.timers.domain.dto.RHTimerStatusRequestDTO
+import shared.library.tortador.timers.domain.RHTimerRequestDao
+import tortador.timer.dto.RHTimerDTO
+import tortador.timer.dto.RHTimerProgramDTO
+import tortador.timer.dto.RHTimerStatusRequestDTO
 import tortador.timer.dto.RHUpdateTimerProgramRequestDTO
 
 /**
@@ -46,9 +48,9 @@ internal class RHTimersNetworkRepository : RHTimersRepository() {
 
     override suspend fun getInProgressTimersInternal(loggerId: String): List<RHTimerProgramDTO> {
         return try {
-            b_2.b("${RHTimersNetworkRepository::class.simpleName} - getting in progress timers")
+            AppLogger.log("${RHTimersNetworkRepository::class.simpleName} - getting in progress timers")
             val client: HttpClient = PlatformHttpClient.getAuthenticatedClient()
-            val response = client.get(ApiEndpoints.getApi().tortaDor.inProgressTimers.getInProgressTimers(loggerId, "10")) {
+            val response = client.get(ApiEndpoints.getApi().tortaDor.tortaDorInProgressTimerRequests.withParams(loggerId, "10")) {
                 contentType(ContentType.Application.Json)
             }.body<List<RHTimerProgramDTO>>()
             response
@@ -66,21 +68,21 @@ internal class RHTimersNetworkRepository : RHTimersRepository() {
         if (existingRequest != null) {
             existingRequest.requestIds?.let { trackedIds.addAll(it) }
         }
-        b_2.b("${this::class.simpleName} fetched stored timer request ids $trackedIds")
+        AppLogger.log("${this::class.simpleName} fetched stored timer request ids $trackedIds")
         return trackedIds
     }
 
-    override suspend fun getTimerListInternal(loggerId: String): List<RHTimerProgramDTO>? {
+    override suspend fun getTimerListInternal(loggerId: String): List<RHTimerDTO>? {
         return try {
-            b_2.b("${RHTimersNetworkRepository::class.simpleName} - Getting all timers")
+            AppLogger.log("${RHTimersNetworkRepository::class.simpleName} - Getting all timers")
             val client: HttpClient = PlatformHttpClient.getAuthenticatedClient()
-            val timerResponse: HttpResponse = client.get(ApiEndpoints.getApi().tortaDor.timers.getTimers(loggerId)) {
+            val timerResponse: HttpResponse = client.get(ApiEndpoints.getApi().tortaDor.tortaDorAllTimersList.withParams(loggerId)) {
                 contentType(ContentType.Application.Json)
             }
             // A non-OK status that Ktor does not throw for yields null rather than an empty list.
             if (timerResponse.status == HttpStatusCode.OK) {
                 val timerList: RHTimerStatusRequestDTO = timerResponse.body<RHTimerStatusRequestDTO>()
-                timerList.timers
+                timerList.timers as List<RHTimerDTO>?
             } else {
                 null
             }
@@ -98,7 +100,7 @@ internal class RHTimersNetworkRepository : RHTimersRepository() {
         // List.remove drops only the first matching occurrence. The record is rewritten even when
         // nothing matched.
         if (trackedIds.remove(requestId)) {
-            b_2.b("${this::class.simpleName} removed timer request id $requestId from realm")
+            AppLogger.log("${this::class.simpleName} removed timer request id $requestId from realm")
         }
         runBlocking {
             val updatedRequest = RHTimerRequestDao()
@@ -115,9 +117,9 @@ internal class RHTimersNetworkRepository : RHTimersRepository() {
         requestDto: RHUpdateTimerProgramRequestDTO
     ): RHTimerProgramDTO {
         return try {
-            b_2.b("${RHTimersNetworkRepository::class.simpleName} - updateTimerProgram")
+            AppLogger.log("${RHTimersNetworkRepository::class.simpleName} - updateTimerProgram")
             val client: HttpClient = PlatformHttpClient.getAuthenticatedClient()
-            val response: RHTimerProgramDTO = client.put(ApiEndpoints.getApi().tortaDor.timerProgram.updateTimer(loggerId, "true")) {
+            val response: RHTimerProgramDTO = client.put(ApiEndpoints.getApi().tortaDor.tortaDorUpdatingTimer.withParams(loggerId, "true")) {
                 contentType(ContentType.Application.Json)
                 setBody(requestDto)
             }.body<RHTimerProgramDTO>()
@@ -134,7 +136,7 @@ internal class RHTimersNetworkRepository : RHTimersRepository() {
             // The Realm write happens only after the PUT has returned and decoded, so a failed
             // request leaves the stored ids unchanged.
             realmOperations.saveOrUpdateTimerRequest(newTimerRequest)
-            b_2.b("${this::class.simpleName} saved timer request ids $requestIds in realm")
+            AppLogger.log("${this::class.simpleName} saved timer request ids $requestIds in realm")
             response
         } catch (e: ClientRequestException) {
             throw e.getTortaDorHttpRequestError()

@@ -2,33 +2,24 @@ package shared.library.tortador.timers.datasource.c400
 
 import java.util.Calendar
 import tortador.timer.dto.RHTimerDTO
-import tortador.timer.dto.RHTimerProgramResponseDTO
-import tortador.timer.dto.RHUpdateTimerProgramRequestDTO
+import tortador.timer.dto.RHTimerProgramDTO
 import shared.library.tortador.RHTimersError
 import shared.library.tortador.timers.domain.RHTimerRequestState
 import unnamed.RHTimerErrorType
-import app.coroutines.resume.toSchedule
-import app.coroutines.resume.toTimerRequest
-import app.coroutines.resume.toTimerSchedule
-import app.coroutines.resume.toUpdateTimerProgramRequestDTO
-import mq.RHTimerRequest
+import shared.library.tortador.timers.domain.RHTimerRequest
+import shared.library.tortador.timers.domain.toTimerResult
+import shared.library.tortador.timers.domain.withHours
 import app.logging2.AppLogger
-import jq.TimersRepositoryBase
-import kq.C400TimerRepository
+import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository
 
-internal abstract class RHC400TimersRepository : TimersRepositoryBase(), C400TimerRepository {
+abstract class RHC400TimersRepository : RHTimersRepository() {
 
-    init {
-        registry.register(registryKey())
-    }
+    // A C400 answers each update at once: there are no requests to track between polls.
+    override suspend fun getLatestTrackedRequestIds(loggerId: String): List<String> = emptyList()
 
-    /**
-     * Send [request] to the server.  Returns the updated response from the server.
-     */
-    abstract suspend fun sendTimerRequest(
-        equipmentReference: String,
-        request: RHUpdateTimerProgramRequestDTO
-    ): RHTimerProgramResponseDTO
+    override suspend fun getInProgressTimersInternal(loggerId: String): List<RHTimerProgramDTO> = emptyList()
+
+    override fun clearTrackedRequestIdsForEquipment(loggerId: String) {}
 
     override suspend fun updateTimer(
         equipmentReference: String,
@@ -36,7 +27,7 @@ internal abstract class RHC400TimersRepository : TimersRepositoryBase(), C400Tim
     ) {
         // Marks the request pending before the network call; cacheTimerUpdate clears it on both
         // the success and failure paths.
-        setPendingRequests(listOf(request))
+        updateInProgressTimerRequests(listOf(request))
         try {
             // convert local hours to GMT hours
             val gmtTimer = request.timer?.let { timer ->
@@ -53,15 +44,15 @@ internal abstract class RHC400TimersRepository : TimersRepositoryBase(), C400Tim
                 }
                 timer.withHours(gmtHours)
             }
-            val requestGzh = request.copy(timer = gmtTimer).toUpdateTimerProgramRequestDTO()
-            val response = sendTimerRequest(equipmentReference, requestGzh)
+            val requestGzh = request.copy(timer = gmtTimer).toUpdateTimerProgramRequest()
+            val response = updateTimerInternal(equipmentReference, requestGzh)
             // convert GMT hours to local hours
-            val localResponse = response.copy(
-                timers = response.timers?.map {
+            val localResponse = RHTimerProgramDTO(response.requestId, response.externalEquipmentReference, response.externalStaffReference,
+                response.timeToLiveInMinutes, (response.timers as List<RHTimerDTO>?)?.map {
                     it.toLocalHours()
-                }
+                }, response.timerProgramResponse, response.timeSave
             )
-            cacheTimerUpdate(localResponse.toTimerRequest())
+            cacheTimerUpdate(localResponse.toTimerResult())
         } catch (e: Exception) {
             // NoAccess goes to the caller without caching, so the pending request is not cleared
             // here.
@@ -78,21 +69,22 @@ internal abstract class RHC400TimersRepository : TimersRepositoryBase(), C400Tim
     suspend fun cacheTimerUpdate(cachedRequest: RHTimerRequest) {
         // A request with no timer or index changes nothing: no list update, pending not cleared,
         // nothing emitted.
-        val scheduleIndex = cachedRequest.timer?.programEntryIndex ?: return
-        val schedules = cachedTimerList.toMutableList()
+        val timer = cachedRequest.timer ?: return
+        val scheduleIndex = timer.programEntryIndex ?: return
+        val schedules = timerList.toMutableList()
         // Only SUCCESS changes the list; a failed request still clears pending and is emitted so
         // observers see it.
         if (cachedRequest.state == RHTimerRequestState.SUCCESS) {
             if (scheduleIndex < schedules.size) {
-                schedules[scheduleIndex] = cachedRequest.toTimerSchedule()
+                schedules[scheduleIndex] = timer
             } else {
                 // An index past the end appends rather than placing the entry at that index.
-                schedules += cachedRequest.toTimerSchedule()
+                schedules += timer
             }
         }
-        setTimers(schedules)
-        setPendingRequests(emptyList())
-        timerUpdates.emit(listOf(cachedRequest))
+        updateTimerList(schedules)
+        updateInProgressTimerRequests(emptyList())
+        finishedTimerRequestsFlow.emit(listOf(cachedRequest))
     }
 
     /**
@@ -102,20 +94,14 @@ internal abstract class RHC400TimersRepository : TimersRepositoryBase(), C400Tim
     override suspend fun getTimerList(
         equipmentReference: String,
     ): List<RHTimerDTO> {
-        val rhTimers = fetchTimerList(equipmentReference)
+        val rhTimers = getTimerListInternal(equipmentReference)
         // convert GMT hours to local hours
         val rhTimersLocal = rhTimers?.map {
             it.toLocalHours()
         } ?: emptyList()
-        val schedules = rhTimersLocal.map(RHTimerDTO::toSchedule)
-
-        setTimers(schedules)
+        updateTimerList(rhTimersLocal)
         return rhTimersLocal
     }
-
-    abstract suspend fun fetchTimerList(
-        equipmentReference: String
-    ): List<RHTimerDTO>?
 
     private fun RHTimerDTO.toLocalHours(): RHTimerDTO {
         val token = Calendar.getInstance().getTimeZone()

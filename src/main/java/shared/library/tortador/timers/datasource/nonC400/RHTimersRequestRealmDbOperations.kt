@@ -1,6 +1,5 @@
 package shared.library.tortador.timers.datasource.nonC400
 
-import deletion.MapMarker2
 import io.realm.kotlin.UpdatePolicy
 import shared.library.RealmOperations
 import shared.library.tortador.timers.domain.RHTimerRequestDao
@@ -23,7 +22,7 @@ class RHTimersRequestRealmDbOperations {
                 RealmOperations.getRealm().write {
                     // The queried object is frozen, so only its live copy can be deleted here;
                     // null means it is already gone and nothing happens.
-                    findLatest(this@run)?.let { MapMarker2.toDeleteable(it).delete() }
+                    findLatest(this@run)?.let { delete(it) }
                 }
             }
 
