@@ -56,6 +56,6 @@ class UpdateHeaterSettingsUseCase : BaseUseCase(), KoinComponent {
             isPushNotificationsEnabled, // sendPush
         )
 
-        heaterSettingsRepository.updateHeaterSettings(truck.alias, settingsDto)
+        heaterSettingsRepository.updateHeaterSettings(truck.externalEquipmentReference ?: throw RHStartStopError.NoTruckSelected, settingsDto)
     }
 }
