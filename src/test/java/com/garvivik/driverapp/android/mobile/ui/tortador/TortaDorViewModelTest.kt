@@ -59,7 +59,7 @@ class TortaDorViewModelTest {
         PlatformInfo.appContext = app
         startKoin {
             modules(module {
-                single { LessonList(listOf(AnalyticsAdapterType.TEST)) }
+                single { LessonList(listOf(AnalyticsAdapterType.ADOBE)) }
                 single<SessionState> { SessionStateStore.DEFAULT }
             })
         }

@@ -1,0 +1,116 @@
+package com.garvivik.driverapp.android.mobile.ui.tortador.timers
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.cache.EquipmentUiModel
+import app.dashboard.AppStore
+import app.dashboard.SessionState
+import app.dashboard.SessionStateStore
+import app.result.DemoUnavailableState
+import app.result.SuccessState
+import app.tortador.TortaDorConfig
+import app.tortador.uimodels.RHTimerListUiModel
+import app.tortador.uimodels.RHTimerStartTimeUiModel
+import app.tortador.uimodels.RHTimerUiModel
+import app.tortador.uimodels.RHTimerUpdateSettingsUiModel
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import kotlinx.serialization.KSerializer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import shared.library.KoinSetup
+import shared.library.tortador.timers.datasource.c400.RHC400TimersDemoRepository
+import shared.library.tortador.timers.datasource.c400.RHC400TimersRepository
+import shared.library.tortador.timers.datasource.nonC400.RHTimersDemoRepository
+import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository
+import shared.library.tortador.timers.domain.RHTimerRequestState
+import shared.library.tortador.timers.domain.uimodels.WeekDays
+import shared.library.veldaria.datasource.EquipmentDemoRepository
+import shared.library.veldaria.datasource.EquipmentRepository
+import timeouts.TimeoutConfig
+
+/** Heater timers through TortaDorTimersViewModel and the timer use cases on demo mode's timer source. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TortaDorTimersViewModelTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(
+                app,
+                FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
+                    .setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
+            )
+        }
+        startKoin {
+            modules(module {
+                single<SessionState> { SessionStateStore.DEFAULT }
+                single { TimeoutConfig(0) }
+                single<RHTimersRepository> { RHTimersDemoRepository() }
+                single<RHC400TimersRepository> { RHC400TimersDemoRepository() }
+                single<EquipmentRepository> { EquipmentDemoRepository() }
+            })
+        }
+        @Suppress("UNCHECKED_CAST")
+        val truck = KoinSetup.json().decodeFromString(
+            EquipmentUiModel.Companion.serializer() as KSerializer<EquipmentUiModel>,
+            """{"externalEquipmentReference":"demo-truck-0001","rtcType":"C300","isScaniaEquipment":false}""",
+        )
+        SessionStateStore.DEFAULT.setSelectedVehicle(truck)
+    }
+
+    @After
+    fun tearDown() {
+        AppStore.isDebugMode = false
+        stopKoin()
+    }
+
+    private fun <T> await(read: () -> T?, until: (T?) -> Boolean): T? {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until(read())) return read()
+            Thread.sleep(10)
+        }
+        return read()
+    }
+
+    @Test
+    fun timerListOfTheSelectedTruckShowsItsProgramEntries() {
+        val viewModel = TortaDorTimersViewModel()
+
+        viewModel.timerUseCase.execute().subscribe(viewModel.viewModelScope, ObserveTimerListAction(viewModel))
+
+        val state = await({ viewModel.state.value }) { it is SuccessState<*> } as SuccessState<*>
+        val timer = (state.data as RHTimerListUiModel).timerList.single() as RHTimerUiModel
+        assertEquals(RHTimerStartTimeUiModel(6, 30, 30), timer.startTime)
+        assertEquals(TortaDorConfig(21, 30, false, true), timer.heaterSettings)
+        assertEquals(true, timer.schedule[WeekDays.MONDAY])
+        assertEquals(RHTimerRequestState.UNDEFINED, timer.state)
+        viewModel.timerUseCase.stopPollingAndObserving()
+    }
+
+    @Test
+    fun savingATimerInDemoModeAnswersDemoUnavailable() {
+        AppStore.isDebugMode = true
+        val viewModel = TortaDorTimersViewModel()
+        val days = WeekDays.values().associateWith { it == WeekDays.SATURDAY }
+
+        viewModel.updateTimer(
+            RHTimerUpdateSettingsUiModel(0, RHTimerStartTimeUiModel(7, 0, 45), null, days, TortaDorConfig(20, 45, true, true), false, true, false)
+        )
+
+        assertEquals(DemoUnavailableState, await({ viewModel.messages.value }) { it == DemoUnavailableState })
+    }
+}
