@@ -1,5 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.tortador.timers
 
+import analytics.LessonList
+import shared.library.analytics.AnalyticsAdapterType
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.cache.EquipmentUiModel
@@ -56,6 +58,7 @@ class TortaDorTimersViewModelTest {
         }
         startKoin {
             modules(module {
+                single { LessonList(listOf(AnalyticsAdapterType.ADOBE)) }
                 single<SessionState> { SessionStateStore.DEFAULT }
                 single { TimeoutConfig(0) }
                 single<RHTimersRepository> { RHTimersDemoRepository() }
