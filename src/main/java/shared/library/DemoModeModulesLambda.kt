@@ -1,24 +1,24 @@
 package shared.library
 
-import booking.ServiceBookingsRepository
+import app.booking.ServiceBookingsRepository
 import app.dashboard.SessionState
 import app.bridevex.data.BrideVexDataSourceProvider
 import app.profile.ProfileDataSource
 import app.driving.DrivingIntervalClock
 import app.driving.EvaluationSource
-import dealers.DealersRepository
+import shared.library.dealerLocator.datasource.DealerDataSource as DealersRepository
 import app.time.ClockSource
-import equipment.EquipmentRepository
+import shared.library.veldaria.datasource.EquipmentRepository
 import lazyview.LazyViewProvider
 import brdata.BrDataSource
-import drivetime.DriveTimeSource
+import drivetime.source.DriveTimeDataSource as DriveTimeSource
 import checklist.data.ChecklistRepository
-import datasource.DataSource
-import heater.HeaterDataSource
+import datasource.AssistanceDataSource as DataSource
+import shared.library.tortador.startstop.datasource.RHStartStopRepository as HeaterDataSource
 import standardtimer.StandardTimerRepository
 import c400timer.C400TimerRepository
 import remote.config.RemoteConfigManager
-import timeouts.TimeoutProvider
+import timeouts.TimeoutConfig as TimeoutProvider
 import polling.PollingProvider
 import featureconfig.FeatureToggleProvider
 import featureflags.FeatureFlagProvider

@@ -1,7 +1,7 @@
 package shared.library
 
 import timeouts.TimeoutConfig
-import timeouts.TimeoutProvider
+import timeouts.TimeoutConfig as TimeoutProvider
 
 import kotlin.jvm.internal.Lambda
 

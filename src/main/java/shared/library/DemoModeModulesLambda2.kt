@@ -1,7 +1,7 @@
 package shared.library
 
 import app.booking.ServiceBookingsDemoRepository
-import booking.ServiceBookingsRepository
+import app.booking.ServiceBookingsRepository
 
 import kotlin.jvm.internal.Lambda
 

@@ -1,25 +1,25 @@
 package shared.library
 
-import app.booking.BookingRepository
-import ap.EquipmentRepository
+import app.booking.ServiceBookingsRepository as BookingRepository
+import shared.library.veldaria.datasource.EquipmentRepository
 import app.bridevex.data.BrideVexDataSourceProvider
 import featureconfig.FeatureToggleProvider
 import an.NetworkModeService
 import app.driving.EvaluationSource
 import app.driving.DrivingIntervalClock
 import br.BrRepository
-import drivetime.source.DrivetimeSourceProvider
+import drivetime.source.DriveTimeDataSource as DrivetimeSourceProvider
 import checklist.data.ChecklistRepository
-import app.dealers.DealerRepository
-import datasource.DataSourceProvider
-import heater.datasource.HeaterDataSource
+import shared.library.dealerLocator.datasource.DealerDataSource as DealerRepository
+import datasource.AssistanceDataSource as DataSourceProvider
+import shared.library.tortador.startstop.datasource.RHStartStopRepository as HeaterDataSource
 import lq.StandardTimerRepository
 import kq.C400TimerRepository
-import vp.PrivacyPolicyDataSource
+import shared.library.privacypolicy.datasource.PrivacyPolicyDataSource
 import remote.config.RemoteConfigManager
-import timeouts.TimeoutSource
+import timeouts.TimeoutConfig as TimeoutSource
 import ar.ArRepository
-import aq.AqRepository
+import shared.library.pushnotifications.datasource.NotificationDataSource as AqRepository
 import bo.BoRepository
 import sp.SpRepository
 import ln.LnRepository
@@ -27,10 +27,10 @@ import ep.EpRepository
 import pp.PpRepository
 import app.time.ClockSource
 import mock.BadgeRepository
-import gp.DeviceRegistry
+import analytics.DeviceRegistry
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import shared.library.launchdarkly.datasource.LDNetworkRepository
-import lo.LoRepository
+import shared.library.daldaren.datasource.DaldaRenRepository as LoRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 

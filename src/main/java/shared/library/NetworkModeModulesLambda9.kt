@@ -1,7 +1,7 @@
 package shared.library
 
-import drivetime.source.DrivetimeSourceProvider
-import drivetime.source.DrivetimeSourceProviderImpl
+import drivetime.source.DriveTimeDataSource as DrivetimeSourceProvider
+import drivetime.source.DrivetimeSource as DrivetimeSourceProviderImpl
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
