@@ -22,7 +22,7 @@ import timeouts.TimeoutConfig as TimeoutProvider
 import polling.PollingProvider
 import featureconfig.FeatureToggleProvider
 import featureflags.FeatureFlagProvider
-import infringements.InfringementsRepository
+import shared.library.infringements.datasource.InfringementsRepository
 import mock.BadgeRepository
 import onboarding.OnboardingRepository
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource

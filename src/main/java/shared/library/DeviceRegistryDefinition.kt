@@ -2,7 +2,7 @@ package shared.library
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import device.DeviceRegistry
+import analytics.DeviceRegistry
 
 /**
  * A new DeviceRegistry is returned on every call to invoke.

@@ -21,9 +21,9 @@ import timeouts.TimeoutConfig as TimeoutSource
 import ar.ArRepository
 import shared.library.pushnotifications.datasource.NotificationDataSource as AqRepository
 import bo.BoRepository
-import sp.SpRepository
-import ln.LnRepository
-import ep.EpRepository
+import shared.library.infringements.datasource.InfringementsRepository as SpRepository
+import shared.library.ralmeza.datasource.RalmeZaNetworkRepository as LnRepository
+import shared.library.departureSchedule.datasource.DepartureRepository as EpRepository
 import pp.PpRepository
 import app.time.ClockSource
 import mock.BadgeRepository
@@ -92,11 +92,11 @@ internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<AqRepository>(definition = networkModeModulesLambda20)
         val networkModeModulesLambda21 = NetworkModeModulesLambda21.INSTANCE
         module.single<BoRepository>(definition = networkModeModulesLambda21)
-        val networkModeModulesLambda22 = NetworkModeModulesLambda22.INSTANCE
+        val networkModeModulesLambda22 = InfringementsNetworkDefinition
         module.single<SpRepository>(definition = networkModeModulesLambda22)
-        val networkModeModulesLambda23 = NetworkModeModulesLambda23.INSTANCE
+        val networkModeModulesLambda23 = RalmeZaNetworkDefinition
         module.single<LnRepository>(definition = networkModeModulesLambda23)
-        val networkModeModulesLambda24 = NetworkModeModulesLambda24.INSTANCE
+        val networkModeModulesLambda24 = DepartureNetworkDefinition
         module.single<EpRepository>(definition = networkModeModulesLambda24)
         val networkModeModulesLambda25 = NetworkModeModulesLambda25.INSTANCE
         module.single<PpRepository>(definition = networkModeModulesLambda25)

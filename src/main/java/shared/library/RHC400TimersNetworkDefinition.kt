@@ -2,7 +2,7 @@ package shared.library
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import shared.library.tortador.timers.datasource.c400.RHC400TimersNetworkRepository
+import shared.library.remoteheater.timers.datasource.c400.RHC400TimersNetworkRepository
 
 /**
  * This builds the repository from the c400 package, separate from the nonC400 one.

@@ -2,7 +2,7 @@ package shared.library
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import shared.library.tortador.timers.datasource.nonC400.RHTimersNetworkRepository
+import shared.library.remoteheater.timers.datasource.nonC400.RHTimersNetworkRepository
 
 /**
  * This builds the repository from the nonC400 package, separate from the c400 one.
