@@ -6,7 +6,7 @@ import app.bridevex.data.BrideVexDataSourceProvider
 import app.profile.ProfileDataSource
 import app.driving.DrivingIntervalClock
 import app.driving.EvaluationSource
-import shared.library.dealerLocator.datasource.DealerDataSource as DealersRepository
+import app.dealers.DealerRepository as DealersRepository
 import app.time.ClockSource
 import shared.library.veldaria.datasource.EquipmentRepository
 import lazyview.LazyViewProvider

@@ -10,7 +10,7 @@ import app.driving.DrivingIntervalClock
 import br.BrRepository
 import drivetime.source.DriveTimeDataSource as DrivetimeSourceProvider
 import checklist.data.ChecklistRepository
-import shared.library.dealerLocator.datasource.DealerDataSource as DealerRepository
+import app.dealers.DealerRepository
 import datasource.AssistanceDataSource as DataSourceProvider
 import shared.library.tortador.startstop.datasource.RHStartStopRepository as HeaterDataSource
 import lq.StandardTimerRepository
