@@ -40,8 +40,6 @@ import shared.library.profile.datasource.ProfileNetworkRepository
 import shared.library.pushnotifications.datasource.NotificationNetworkRepository
 import shared.library.remoteconfig.datasource.RemoteConfigNetworkRepository
 import app.crashlytics.CrashlyticsKeys
-import app.logging2.AppLogger
-import shared.library.crashlytics.Crashlytics
 import shared.library.privacypolicy.datasource.PrivacyPolicyDataSource
 import app.dashboard.AppPreferencesStore
 import app.dashboard.DelegatingCoroutineDispatcher
@@ -67,23 +65,6 @@ fun loadInitialModules() {
 private var modeModule: Module? = null
 
 /**
- * Sign-in with tokens: the network-mode definitions override the initial ones of the same type.
- * Demo and network modules both initialize Crashlytics after loading.
- */
-fun loadNetworkModules() {
-    AppLogger.logInfo("Koin loadNetworkModules")
-    loadModeModule(module(moduleDeclaration = NetworkModeModules.INSTANCE))
-    Crashlytics.initialize()
-}
-
-/** Demo sign-in: the demo definitions, reading bundled data, replace the network ones. */
-fun loadDemoModules() {
-    AppLogger.logInfo("Koin loadDemoModules")
-    loadModeModule(module(moduleDeclaration = DemoModeModulesLambda))
-    Crashlytics.initialize()
-}
-
-/**
  * Logout: unloads the mode module and loads the initial and database modules again, since
  * unloading also drops the initial definitions that the mode module had overridden.
  */
@@ -94,7 +75,7 @@ fun unloadModeModules() {
     loadInitialModules()
 }
 
-private fun loadModeModule(newModule: Module) {
+internal fun loadModeModule(newModule: Module) {
     unloadModeModules()
     modeModule = newModule
     loadKoinModules(newModule)
