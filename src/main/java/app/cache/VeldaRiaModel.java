@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  * one afterwards also changes the equals and hashCode results.
  */
 public final class VeldaRiaModel {
-    public final List previouslySelectedReferenceList;
-    public final List currentlySelectedReferenceList;
+    public final List<String> previouslySelectedReferenceList;
+    public final List<String> currentlySelectedReferenceList;
 
     public VeldaRiaModel(List previouslySelectedReferenceList, List currentlySelectedReferenceList) {
         // Both lists are required; an empty selection must be passed as an empty list, not null.

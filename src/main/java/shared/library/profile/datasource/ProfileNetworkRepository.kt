@@ -1,8 +1,8 @@
 package shared.library.profile.datasource
 
-import config.ApiUrlProvider
+import app.api.ApiEndpoints
 
-import endpoint.EndpointAware
+import app.profile.dto.toProfile
 
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -15,31 +15,29 @@ import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 
 import app.profile.dto.ProfileDTO
-import profilemodel.ProfileImage
-import profilemodel.ProfileUnitsDTO
+import app.profile.dto.UpdateProfileImageUiModel as ProfileImage
+import app.profile.dto.ProfileUnitsDto as ProfileUnitsDTO
 
-import scope.defaultScope
+import shared.library.PlatformHttpClient
 
-import shared.library.httpClient
+internal class ProfileNetworkRepository : ProfileRepository() {
+    /** The last fetched profile, without fetching. */
+    override fun getCachedProfile() = lastFetchedProfile?.toProfile()
 
-internal actual class ProfileNetworkRepository : ProfileRepository(), EndpointAware {
-    override fun primaryUrl(): Any {
-        return ApiUrlProvider.current.primary.endpoint.url
-    }
-
-    override fun secondaryUrl(): Any {
-        return ApiUrlProvider.current.secondary.endpoint.url
+    /** Forgets the last fetched profile. */
+    override fun clearCache() {
+        lastFetchedProfile = null
     }
 
     /**
      * Uses PUT on the driver-image endpoint and returns true for 2xx statuses only.
      */
-    override suspend fun updateProfileImage(image: ProfileImage): Boolean {
-        val url = ApiUrlProvider.current.profile.driverImage.url
-        return httpClient.put(url) {
+    override suspend fun updateProfile(image: ProfileImage): Boolean {
+        val url = ApiEndpoints.getApi().driverAppFacade.driverImage.url
+        return PlatformHttpClient.getAuthenticatedClient().put(url) {
             contentType(ContentType.Application.Json)
             // The image is sent as a quoted JSON string
-            setBody("\"${image.content}\"")
+            setBody("\"${image.image}\"")
         }.status.isSuccess()
     }
 
@@ -49,7 +47,7 @@ internal actual class ProfileNetworkRepository : ProfileRepository(), EndpointAw
      */
     override suspend fun getImageUrl(): String? {
         return lastFetchedProfile?.let {
-            ApiUrlProvider.current.profile.driverImage.url
+            ApiEndpoints.getApi().driverAppFacade.driverImage.url
         }
     }
 
@@ -61,17 +59,15 @@ internal actual class ProfileNetworkRepository : ProfileRepository(), EndpointAw
         return updateProfileUnitsFromService(profileUnits)
     }
 
-    override fun scope() = defaultScope()
-
     suspend fun getFromService(): ProfileDTO? {
-        return httpClient.get(ApiUrlProvider.current.profile.details.url).body()
+        return PlatformHttpClient.getAuthenticatedClient().get(ApiEndpoints.getApi().driverAppFacade.profile.url).body()
     }
 
     /**
      * Uses PATCH on the same details URL that getFromService reads with GET.
      */
     suspend fun updateProfileUnitsFromService(profileUnits: ProfileUnitsDTO): Boolean {
-        return httpClient.patch(ApiUrlProvider.current.profile.details.url) {
+        return PlatformHttpClient.getAuthenticatedClient().patch(ApiEndpoints.getApi().driverAppFacade.profile.url) {
             contentType(ContentType.Application.Json)
             setBody(profileUnits)
         }.body<HttpResponse>().status.isSuccess()

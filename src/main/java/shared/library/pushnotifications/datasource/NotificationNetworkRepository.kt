@@ -1,9 +1,9 @@
 package shared.library.pushnotifications.datasource
 
-import api.getApi
+import app.api.ApiEndpoints.getApi
 import app.dashboard.DelegatingCoroutineDispatcher
 import app.pushnotifications.PushTokenDTO
-import equipment.EquipmentRepository
+import shared.library.veldaria.datasource.EquipmentRepository
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
 import io.ktor.client.request.post
@@ -17,8 +17,8 @@ import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.cache.VeldaRiaModel
-import shared.library.veldaria.datasource.VeldaRiaDataSource
-import shared.library.getAuthenticatedClient
+import shared.library.veldaria.datasource.EquipmentRepository as VeldaRiaDataSource
+import shared.library.PlatformHttpClient.getAuthenticatedClient
 
 class NotificationNetworkRepository : NotificationDataSource, KoinComponent {
 
@@ -40,7 +40,7 @@ class NotificationNetworkRepository : NotificationDataSource, KoinComponent {
     override suspend fun deregisterEquipmentFromPushNotifications(refNo: String) {
         AppLogger.d { "${this::class.simpleName} - deselect equipment from service" }
         try {
-            val response = client.delete(getApi().equipment.unsubscribe.format(refNo))
+            val response = client.delete(getApi().driverAppFacade.equipmentDeselection.withParams(refNo))
             response.body<Unit>()
         } catch (e: Exception) {
             AppLogger.logError("Exception raised when deselecting equipment from service:", e)
@@ -70,7 +70,7 @@ class NotificationNetworkRepository : NotificationDataSource, KoinComponent {
      * for a 2xx status.
      */
     override suspend fun deregisterDeviceFromPushNotification(deviceToken: String) =
-        client.delete(getApi().pushNotifications.devices.build("dap", deviceToken)) {
+        client.delete(getApi().pushPlatform.pushPlatformRegister.withParams("dap", deviceToken)) {
             contentType(ContentType.Application.Json)
             setBody("")
         }.status.isSuccess()
@@ -78,7 +78,7 @@ class NotificationNetworkRepository : NotificationDataSource, KoinComponent {
     suspend fun registerEquipmentForPushNotifications(refNo: String) {
         AppLogger.d { "${this::class.simpleName} - create equipment subscription from service" }
         try {
-            val response = client.post(getApi().equipment.subscribe.format(refNo))
+            val response = client.post(getApi().driverAppFacade.equipmentSubscription.withParams(refNo))
             response.body<Unit>()
         } catch (e: Exception) {
             AppLogger.logError("Exception raised when creating equipment subscription from service:", e)
@@ -89,7 +89,7 @@ class NotificationNetworkRepository : NotificationDataSource, KoinComponent {
      * refNumber may be null; it is sent as is in the token body.
      */
     override suspend fun registerDeviceForPushNotification(fcmToken: String, refNumber: String?) =
-        client.post(getApi().pushNotifications.devices.build("dap", fcmToken)) {
+        client.post(getApi().pushPlatform.pushPlatformRegister.withParams("dap", fcmToken)) {
             contentType(ContentType.Application.Json)
             setBody(PushTokenDTO(refNumber))
         }.status.isSuccess()
