@@ -27,7 +27,7 @@ class TortaDorRealmDbOperations {
       val item = settingsRequest.copyFromRealm()
 
       item.serializedRequest?.let { settings ->
-        KoinSetup.json.decodeFromString<RHStartStopSettingsRequest?>(
+        KoinSetup.json().decodeFromString<RHStartStopSettingsRequest?>(
           string = settings,
         )
       }
@@ -43,7 +43,7 @@ class TortaDorRealmDbOperations {
         // A null request is stored as an entry without serialized data.
         val translation = RHStartStopSettingsRequestDao().also { requestDao ->
           requestDao.serializedRequest = settingsRequest?.let {
-            KoinSetup.json.encodeToString(
+            KoinSetup.json().encodeToString(
               value = it,
             )
           }
