@@ -5,6 +5,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.copyFromRealm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.encodeToString
 import shared.library.KoinSetup
 import shared.library.RealmOperations
 import unnamed.RHStartStopSettingsRequestDao
