@@ -1,6 +1,6 @@
 package shared.library
 
-import kq.DemoHolder
+import shared.library.tortador.timers.datasource.c400.RHC400TimersDemoRepository as DemoHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

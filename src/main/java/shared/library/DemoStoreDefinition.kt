@@ -1,6 +1,6 @@
 package shared.library
 
-import lq.DemoStore
+import shared.library.tortador.timers.datasource.nonC400.RHTimersDemoRepository as DemoStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
