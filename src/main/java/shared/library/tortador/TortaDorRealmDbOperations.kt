@@ -5,7 +5,6 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.copyFromRealm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.encodeToString
 import shared.library.KoinSetup
 import shared.library.RealmOperations
 import unnamed.RHStartStopSettingsRequestDao
@@ -28,8 +27,8 @@ class TortaDorRealmDbOperations {
       val item = settingsRequest.copyFromRealm()
 
       item.serializedRequest?.let { settings ->
-        KoinSetup.json().decodeFromString<RHStartStopSettingsRequest?>(
-          string = settings,
+        KoinSetup.json().decodeFromString(RHStartStopSettingsRequest.Companion.serializer() as kotlinx.serialization.KSerializer<RHStartStopSettingsRequest>,
+          settings,
         )
       }
     }
@@ -44,8 +43,8 @@ class TortaDorRealmDbOperations {
         // A null request is stored as an entry without serialized data.
         val translation = RHStartStopSettingsRequestDao().also { requestDao ->
           requestDao.serializedRequest = settingsRequest?.let {
-            KoinSetup.json().encodeToString(
-              value = it,
+            KoinSetup.json().encodeToString(RHStartStopSettingsRequest.Companion.serializer(),
+              it,
             )
           }
         }
