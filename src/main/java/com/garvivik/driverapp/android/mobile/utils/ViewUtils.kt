@@ -3,7 +3,7 @@
 
 package com.garvivik.driverapp.android.mobile.utils
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -42,13 +42,11 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.imagepicker.CompressedImageResult
-import com.garvivik.driverapp.android.mobile.ui.tortador.timers.StartTimeDepartureTimeWidget
 import app.api.ApiEndpoints
 import app.util3.CacheLimit
-import helpers.CustomTabConnection
-import helpers.CustomTabHelper
+import app.util3.CustomTabsServiceConnection as CustomTabConnection
+import app.util3.CustomTabsLauncher as CustomTabHelper
 import app.util3.ViewResultCallback
 import app.logging2.AppLogger
 import shared.library.analytics.AnalyticsAction
@@ -201,22 +199,6 @@ fun Context.getAddressLocation(
   }
 }
 
-/**
- * Only a single ContextThemeWrapper level is unwrapped. Deeper wrapping returns null.
- */
-internal fun StartTimeDepartureTimeWidget.findFragmentManager(): FragmentManager? {
-  if (context is AppCompatActivity) {
-    return (context as AppCompatActivity).supportFragmentManager
-  }
-  if (context is ContextThemeWrapper) {
-    val base = (context as ContextThemeWrapper).baseContext
-    if (base is AppCompatActivity) {
-      return base.supportFragmentManager
-    }
-  }
-  return null
-}
-
 fun Activity.getScreenHeight(): Int {
   // From API 30 the system bars are subtracted even while hidden. For example, bounds 2400, top 80
   // and bottom 48 give 2272. Older versions return the raw display height.
@@ -245,18 +227,6 @@ fun Activity.getScreenHeight(): Int {
 fun Fragment.hideKeyboard() {
   val inputMethodManager = context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
   inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
-}
-
-/**
- * The padding is set in a post so that measuredHeight is known after layout. For example, a
- * measured height of 300 gives a top padding of 100.
- */
-fun View.applyActivityMargin() {
-  val dimensValue = DriverApplication.instance.resources.getDimensionPixelSize(R.dimen.common_activity_margin)
-  val layout = (parent as? View)
-  layout?.post {
-    setPadding(dimensValue, measuredHeight / 3, dimensValue, 0)
-  }
 }
 
 fun View.makeInvisible() {
@@ -407,7 +377,7 @@ fun Activity.launchInvitationCode() {
   AnalyticsTracker.track(action = AnalyticsAction.INVITATION_CODE_CLICK)
   tryLaunchUrlInBrowser(
     this,
-    ApiEndpoints.invitationCodeApiEndpoint().invitationCode.urls.invitationCodeAppStoreUrl,
+    ApiEndpoints.getApi().invitation.invitationCodeLogin.url,
     null
   )
 }
@@ -495,12 +465,16 @@ fun tryLaunchUrlInBrowser(
   }
   try {
     val customTabHelper = CustomTabHelper()
-    customTabHelper.intentBuilder = CustomTabsIntent.Builder()
-    val connection: CustomTabsServiceConnection = CustomTabConnection(customTabHelper)
+    customTabHelper.builder = CustomTabsIntent.Builder()
+    val connection: CustomTabsServiceConnection = CustomTabConnection(customTabHelper, 0)
     // Any exception while binding to Chrome or opening the tab falls back to the default browser.
     CustomTabsClient.bindCustomTabsService(context, "com.android.chrome", connection)
-    customTabHelper.openCustomTab(context, url)
+    customTabHelper.openUrl(context, url)
   } catch (e: Exception) {
     openInDefaultBrowser()
   }
 }
+
+/** The name some callers use for tryLaunchUrlInBrowser. */
+fun launchUrlInBrowser(context: Context, url: String, fallbackFunction: (() -> (Unit))? = null) =
+  tryLaunchUrlInBrowser(context, url, fallbackFunction)
