@@ -20,6 +20,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancelChildren
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
@@ -297,12 +299,12 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
     override fun onStart() {
         super.onStart()
         // Paired with onStop: the timer refresh runs only while the activity is visible.
-        timersViewModel.startTimersRefresh()
+        timersViewModel.observeTimers()
     }
 
     override fun onStop() {
-        (tortaDorViewModel.startStopUseCase.repository as RHStartStopRepository).stopPolling()
-        timersViewModel.refreshTimer.cancel()
+        (tortaDorViewModel.observeSettingsUseCase.settingsFlow.value as RHStartStopRepository).stopPolling()
+        timersViewModel.viewModelScope.coroutineContext.cancelChildren()
         super.onStop()
     }
 
