@@ -11,13 +11,19 @@ import app.dashboard.SessionStateStore
 import app.result.DemoUnavailableState
 import app.result.SuccessState
 import app.tortador.TortaDorConfig
+import app.tortador.uimodels.RHNextTimerUiModel
 import app.tortador.uimodels.RHTimerListUiModel
 import app.tortador.uimodels.RHTimerStartTimeUiModel
 import app.tortador.uimodels.RHTimerUiModel
 import app.tortador.uimodels.RHTimerUpdateSettingsUiModel
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
+import java.time.DayOfWeek
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,12 +37,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.library.KoinSetup
+import shared.library.launchdarkly.datasource.LDNetworkRepository
+import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import shared.library.tortador.timers.datasource.c400.RHC400TimersDemoRepository
 import shared.library.tortador.timers.datasource.c400.RHC400TimersRepository
 import shared.library.tortador.timers.datasource.nonC400.RHTimersDemoRepository
 import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository
 import shared.library.tortador.timers.domain.RHTimerRequestState
+import shared.library.tortador.timers.domain.uimodels.NextScheduledTimerDay
 import shared.library.tortador.timers.domain.uimodels.WeekDays
+import shared.library.tortador.timers.usecase.GetNextScheduledTimerUseCase
 import shared.library.veldaria.datasource.EquipmentDemoRepository
 import shared.library.veldaria.datasource.EquipmentRepository
 import timeouts.TimeoutConfig
@@ -64,6 +74,7 @@ class TortaDorTimersViewModelTest {
                 single<RHTimersRepository> { RHTimersDemoRepository() }
                 single<RHC400TimersRepository> { RHC400TimersDemoRepository() }
                 single<EquipmentRepository> { EquipmentDemoRepository() }
+                single<LaunchDarklyDataSource> { LDNetworkRepository() }
             })
         }
         @Suppress("UNCHECKED_CAST")
@@ -115,5 +126,18 @@ class TortaDorTimersViewModelTest {
         )
 
         assertEquals(DemoUnavailableState, await({ viewModel.messages.value }) { it == DemoUnavailableState })
+    }
+
+    @Test
+    fun nextScheduledTimerIsTheSoonestWeekdayRunOfTheEnabledTimer() = runBlocking {
+        val states = GetNextScheduledTimerUseCase().execute().toList()
+
+        // The demo timer runs Monday to Friday at 06:30 (GMT), repeating weekly.
+        var next = ZonedDateTime.now(ZoneOffset.UTC).withHour(6).withMinute(30).withSecond(0).withNano(0)
+        while (!next.isAfter(ZonedDateTime.now(ZoneOffset.UTC)) || next.dayOfWeek == DayOfWeek.SATURDAY || next.dayOfWeek == DayOfWeek.SUNDAY) {
+            next = next.plusDays(1)
+        }
+        val expected = RHNextTimerUiModel(1, NextScheduledTimerDay.valueOf(next.dayOfWeek.name), "06:30")
+        assertEquals(SuccessState(expected), states.last())
     }
 }
