@@ -10,6 +10,7 @@ import app.delegates.createHelper
 import app.dialog.BaseDialogFragment
 import app.lifecycle.observeResult
 import badges.BadgeDetailsUiModel
+import app.badges.BadgeListViewModel as BadgeDetailsViewModel
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState

@@ -1,5 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.garnetor.badges
 
+import app.badges.BadgeListViewModel as BadgeDetailsViewModel
 import app.result.UiState
 
 internal class GetBadgeDetailsObserver(
@@ -10,7 +11,7 @@ internal class GetBadgeDetailsObserver(
      * fragment observes.
      */
     override fun invoke(dataState: UiState<*>) {
-        viewModel.badges.k(dataState)
+        viewModel.badges.setValue(dataState)
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.learning.LearningLessonsListViewModel as LearningLessonsViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import autoclear.autoCleared

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.dashboard.AppStore;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.authentication.usecase.GetAccessTokenUseCase;
 import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType;
@@ -19,6 +19,7 @@ public final class LessonViewModel extends ViewModel {
 	public final MutableLiveData lessonDetails = new MutableLiveData();
 	public Long lessonId;
 	public String contentType;
+	public String token;
 
 	/**
 	 * Only contentType is null-checked; lessonId may be null here. In debug mode the details are
@@ -29,10 +30,10 @@ public final class LessonViewModel extends ViewModel {
 		Intrinsics.checkNotNullParameter(contentType, "contentType");
 		if (AppStore.isDebugMode) {
 			new GetLessonDetailsUseCase().fetchLessonDetails(lessonId, contentType)
-				.observe(ViewModelKt.getViewModelScope(this), new LessonViewModel$callLessonDetailsUseCase$1(this));
+				.subscribe(ViewModelKt.getViewModelScope(this), new LessonViewModelCallLessonDetailsUseCase1(this));
 		} else {
-			(new GetAccessTokenUseCase()).execute().observe(null,
-				new LessonViewModel$fetchTokenAndGetLessonDetails$1(this, lessonId, contentType)
+			(new GetAccessTokenUseCase()).execute().subscribe(null,
+				new LessonViewModelFetchTokenAndGetLessonDetails1(this, lessonId, contentType)
 			);
 		}
 
@@ -46,7 +47,7 @@ public final class LessonViewModel extends ViewModel {
 		if (!AppStore.isDebugMode) {
 			MarkLessonAsCompleteUseCase useCase = new MarkLessonAsCompleteUseCase();
 			useCase.markLessonAsComplete(lessonId)
-				.observe(ViewModelKt.getViewModelScope(this), new LessonViewModel$markLessonAsCompleted$1(this));
+				.subscribe(ViewModelKt.getViewModelScope(this), new LessonViewModelMarkLessonAsCompleted1(this));
 		}
 
 	}

@@ -1,7 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media
 
 import androidx.lifecycle.viewModelScope
-import app.result.ImageLoadState
+import app.result.UiState
 import app.result.SuccessState
 import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType
 import shared.library.garnetor.usecases.GetLessonDetailsUseCase
@@ -12,7 +12,7 @@ internal class LessonViewModelFetchTokenAndGetLessonDetails1(
     private val contentType: LessonsContentType
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        val it = p1 as ImageLoadState
+        val it = p1 as UiState<*>
         // Only a success state carries the token, so loading or failure states are ignored and
         // details are never fetched without one.
         if (it is SuccessState<*>) {
@@ -20,7 +20,7 @@ internal class LessonViewModelFetchTokenAndGetLessonDetails1(
             viewModel.token = it.data as String
             // The token is stored before this fetch starts.
             GetLessonDetailsUseCase().fetchLessonDetails(contentId = contentId, contentType = contentType)
-                .collectIn(viewModel.viewModelScope, LessonViewModelCallLessonDetailsUseCase1(viewModel))
+                .subscribe(viewModel.viewModelScope, LessonViewModelCallLessonDetailsUseCase1(viewModel))
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media
 
-import app.result.ImageLoadState
+import app.result.UiState
 
 internal class LessonViewModelMarkLessonAsCompleted1(private val viewModel: LessonViewModel) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // Forwards each emitted state unchanged, and the cast throws on other types.
-        viewModel.lessonDetails.k(p1 as ImageLoadState)
+        viewModel.lessonDetails.setValue(p1 as UiState<*>)
     }
 }
