@@ -16,7 +16,7 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.data.garnetor.lesson.LearningCategoryWrapper
 import config.BuildFlags
-import databinding.FragmentEcoDriverBinding
+import com.garvivik.driverapp.android.databinding.FragmentEcoDriverBinding
 import delegates.autoCleared
 import garnetor.GarneTorAdapter
 import app.garnetor.landing.QuestNavigationRunnable
