@@ -41,4 +41,19 @@ object DateArithmetic {
     @JvmStatic
     fun parse(text: String, pattern: String): Long =
         SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(text)!!.time
+    /** Whether [millis] is on or after [bound]. */
+    @JvmStatic
+    fun isOnOrAfter(millis: Long, bound: Long): Boolean = millis >= bound
+
+    /** Whether [millis] is not after [bound]. */
+    @JvmStatic
+    fun isNotAfter(bound: Long, millis: Long): Boolean = millis <= bound
+
+    /** Whether both instants fall on the same local calendar day. */
+    @JvmStatic
+    fun isSameDay(first: Long, second: Long): Boolean {
+        val a = Calendar.getInstance().apply { timeInMillis = first }
+        val b = Calendar.getInstance().apply { timeInMillis = second }
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+    }
 }

@@ -1,12 +1,11 @@
 package app.driving;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
-import app.di.KoinContext;
+import org.koin.core.Koin;
 
-import app.maps.MapUtils;
 
-import app.time.DateArithmetic;
+import dates.DateArithmetic;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -16,13 +15,13 @@ import kotlin.NoWhenBranchMatchedException;
 import shared.library.DateUnit;
 import shared.library.elnevio.domain.DrivingProfileIntervalType;
 
-public final class DrivingIntervalClock implements ClockProvider {
+public final class DrivingIntervalClock implements KoinComponent {
 
     /**
      * Interval end in local time, keeping the current time of day: now for Daily, the coming
      * Sunday for Weekly, the last day of this month for Monthly.
      */
-    public static long getIntervalEnd(DrivingProfileIntervalType intervalType) {
+    public long getIntervalEnd(DrivingProfileIntervalType intervalType) {
         switch (intervalType) {
             case Daily:
                 return System.currentTimeMillis();
@@ -47,7 +46,7 @@ public final class DrivingIntervalClock implements ClockProvider {
         }
     }
 
-    public static long getIntervalStart(DrivingProfileIntervalType intervalType) {
+    public long getIntervalStart(DrivingProfileIntervalType intervalType) {
         // 5 is DAY_OF_MONTH, the field used for DateUnit.DAY, which has no branch of its own.
         int field = 5;
         switch (intervalType) {
@@ -93,12 +92,12 @@ public final class DrivingIntervalClock implements ClockProvider {
                     calendar.add(7, 1);
                 }
                 // Weekly and Monthly both reach back 24 months from their interval end.
-                return DateArithmetic.addUnits(calendar.getTimeInMillis(), DateUnit.MONTH, -24);
+                return DateArithmetic.add(calendar.getTimeInMillis(), DateUnit.MONTH, -24);
             }
             case Monthly: {
                 Calendar calendar3 = Calendar.getInstance();
                 calendar3.set(5, calendar3.getActualMaximum(5));
-                return DateArithmetic.addUnits(calendar3.getTimeInMillis(), DateUnit.MONTH, -24);
+                return DateArithmetic.add(calendar3.getTimeInMillis(), DateUnit.MONTH, -24);
             }
             default:
                 throw new NoWhenBranchMatchedException();
@@ -106,7 +105,7 @@ public final class DrivingIntervalClock implements ClockProvider {
     }
 
     @Override
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

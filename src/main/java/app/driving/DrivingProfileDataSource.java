@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.resume.AppUtils;
 
@@ -14,26 +14,23 @@ import app.elnevio.model.DrivingProfile;
 import app.elnevio.model.Grade;
 import app.elnevio.model.Recommendation;
 
-import app.collections.IterableUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.image.compress.ScreenUtils;
 
-import app.ranges.ChargingSpeed;
-import app.ranges.ChargingSpeedIterator;
-import app.ranges.ChargingSpeedProgression;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
 
-import app.random.RandomSource;
+import kotlin.random.Random;
 
-import app.util.CollectionUtils;
+
 
 import app.text.CharsetResolver;
 
-import app.time.DateArithmetic;
+import dates.DateArithmetic;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.random.Random$Default;
 
 import shared.library.DateFormats;
 import shared.library.DateUnit;
@@ -47,13 +44,13 @@ import shared.library.elnevio.domain.DrivingProfileIntervalType;
  */
 public final class DrivingProfileDataSource extends ElneVioRepository {
     @Override // shared.library.elnevio.datasource.ElneVioRepository
-    public final Object fetchProfiles(String str, String str2, Continuation continuation) {
+    public final Object isVideoViewed(String str, String str2, Continuation continuation) {
         // Always false; the continuation is not used.
         return Boolean.FALSE;
     }
 
     @Override // shared.library.elnevio.datasource.ElneVioRepository
-    public final Object fetchDrivingProfileFromService(String vehicleId, String str, Continuation continuation) {
+    public final Object setVideoViewed(String vehicleId, String str, Continuation continuation) {
         // Returns Unit without doing anything with the arguments.
         return Unit.INSTANCE;
     }
@@ -70,27 +67,27 @@ public final class DrivingProfileDataSource extends ElneVioRepository {
             // branch.
             switch (drivingProfileIntervalType) {
                 case Daily:
-                    date = DateArithmetic.addUnits(date, DateUnit.DAY, 1);
+                    date = DateArithmetic.add(date, DateUnit.DAY, 1);
                     continue;
                 case Weekly:
-                    date = DateArithmetic.addUnits(date, DateUnit.WEEK, 1);
+                    date = DateArithmetic.add(date, DateUnit.WEEK, 1);
                     continue;
                 case Monthly:
-                    date = DateArithmetic.addUnits(date, DateUnit.MONTH, 1);
+                    date = DateArithmetic.add(date, DateUnit.MONTH, 1);
                     continue;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         }
         // Presized to the number of collected dates.
-        int capacity = IterableUtilsKt.collectionSizeOrDefault(dateInterval, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(dateInterval, 10);
         ArrayList dailyProfiles = new ArrayList<>(capacity);
         int index = 0;
         for (Object item : dateInterval) {
             int nextIndex = index + 1;
             // index is negative only after it wraps past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             long dayMillis = ((Number) item).longValue();
@@ -99,16 +96,16 @@ public final class DrivingProfileDataSource extends ElneVioRepository {
             // Sample data is generated for past entries only; today and the first of several entries stay empty
             if (!DateArithmetic.isSameDay(System.currentTimeMillis(), dayMillis) && (index != 0 || dateInterval.size() <= 1)) {
                 // scores.get(8) below needs this progression to yield at least nine values.
-                ChargingSpeedProgression progression = new ChargingSpeed(0, 8, 1);
-                int scoreCapacity = IterableUtilsKt.collectionSizeOrDefault(progression, 10);
+                IntProgression progression = new IntRange(0, 8);
+                int scoreCapacity = CollectionsKt.collectionSizeOrDefault(progression, 10);
                 ArrayList scores = new ArrayList<>(scoreCapacity);
-                ChargingSpeedIterator iterator = progression.iterator();
-                while (iterator.hasNext) {
+                IntIterator iterator = progression.iterator();
+                while (iterator.hasNext()) {
                     iterator.nextInt();
-                    scores.add(Float.valueOf(((Number) kotlin.collections.e_2.G0((Collection) CollectionUtils.listOf(new Float[]{Float.valueOf(2.0F),
+                    scores.add(Float.valueOf(((Number) CollectionsKt.random((Collection) CollectionsKt.listOf(new Float[]{Float.valueOf(2.0F),
                             Float.valueOf(4.0F), Float.valueOf(6.0F), Float.valueOf(6.0F), Float.valueOf(8.0F),
                             Float.valueOf(8.0F), Float.valueOf(10.0F), Float.valueOf(10.0F), Float.valueOf(10.0F)}),
-                            RandomSource.DEFAULT)).floatValue()));
+                            Random.Default)).floatValue()));
                 }
                 // Nine parameter grades in scores order 0 to 8, then OVERALL last, ten in all.
                 Grade[] grades = new Grade[10];
@@ -158,8 +155,8 @@ public final class DrivingProfileDataSource extends ElneVioRepository {
                 float harshBrakesScore = ((Number) scores.get(8)).floatValue();
                 Grade harshBrakesGrade = new Grade(harshBrakesName, harshBrakesText, harshBrakesScore);
                 String overallName = ElneVioParameter.OVERALL.getParameterName();
-                String overallText = CharsetResolver.formatFloat((float) kotlin.collections.e_2.h0(scores));
-                float overallScore = (float) kotlin.collections.e_2.h0(scores);
+                String overallText = CharsetResolver.formatFloat((float) CollectionsKt.averageOfFloat(scores));
+                float overallScore = (float) CollectionsKt.averageOfFloat(scores);
                 Grade overallGrade = new Grade(overallName, overallText, overallScore);
                 grades[0] = anticipationGrade;
                 grades[1] = coastingGrade;
@@ -171,7 +168,7 @@ public final class DrivingProfileDataSource extends ElneVioRepository {
                 grades[7] = harshAccelerationsGrade;
                 grades[8] = harshBrakesGrade;
                 grades[9] = overallGrade;
-                List gradeList = CollectionUtils.listOf(grades);
+                List gradeList = CollectionsKt.listOf(grades);
                 // Nine recommendations, one per scored parameter in grade order; OVERALL has none.
                 Recommendation[] recommendations = new Recommendation[9];
                 String anticipationKey = anticipation.getParameterName();
@@ -235,29 +232,29 @@ public final class DrivingProfileDataSource extends ElneVioRepository {
                 int harshBrakesTarget = 8.1 <= harshBrakesLevel && harshBrakesLevel <= 10.0 ? 0
                         : 6.1 <= harshBrakesLevel && harshBrakesLevel <= 8.1 ? -1 : 4.1 <= harshBrakesLevel && harshBrakesLevel <= 6.1 ? -2 : 2.1 <= harshBrakesLevel && harshBrakesLevel <= 4.1 ? -3 : -4;
                 recommendations[8] = new Recommendation(harshBrakesKey, harshBrakesTarget, "c");
-                List recommendationList = CollectionUtils.listOf(recommendations);
+                List recommendationList = CollectionsKt.listOf(recommendations);
                 DrivingDataItem[] dataItems = new DrivingDataItem[10];
-                Random$Default random = RandomSource.DEFAULT;
+                Random random = Random.Default;
                 // This one distance feeds DrivenDistance, AverageDistance and
                 // AverageDistancePerDay, so the three always match.
-                double distance = CollectionUtils.nextDoubleIn(random, new ChargingSpeed(150000, 300000, 1));
+                double distance = random.nextDouble(150000, 300000);
                 DrivingDataItem drivenDistance = new DrivingDataItem("DrivenDistance", distance);
                 DrivingDataItem averageDistance = new DrivingDataItem("AverageDistance", distance);
-                double speed = CollectionUtils.nextDoubleIn(random, new ChargingSpeed(15, 20, 1));
+                double speed = random.nextDouble(15, 20);
                 DrivingDataItem averageSpeed = new DrivingDataItem("AverageSpeed", speed);
-                double weight = CollectionUtils.nextDoubleIn(random, new ChargingSpeed(17000, 20000, 1));
+                double weight = random.nextDouble(17000, 20000);
                 DrivingDataItem averageWeight = new DrivingDataItem("AverageWeight", weight);
-                double dieselConsumption = ((Number) kotlin.collections.e_2.G0((Collection) CollectionUtils.listOf(new Double[]{0.00029,
+                double dieselConsumption = ((Number) CollectionsKt.random((Collection) CollectionsKt.listOf(new Double[]{0.00029,
                         0.0003, 0.00031, 0.00032, 0.00033, 0.00034}), random)).doubleValue();
                 DrivingDataItem averageFuelConsumptionDiesel = new DrivingDataItem("AverageFuelConsumptionDiesel", dieselConsumption);
                 // Ethanol and gas consumption are fixed at 0.0.
                 DrivingDataItem averageFuelConsumptionEthanol = new DrivingDataItem("AverageFuelConsumptionEthanol", 0.0);
                 DrivingDataItem averageFuelConsumptionGas = new DrivingDataItem("AverageFuelConsumptionGas", 0.0);
                 DrivingDataItem averageDistancePerDay = new DrivingDataItem("AverageDistancePerDay", distance);
-                double engineRunningTime = CollectionUtils.nextDoubleIn(random, new ChargingSpeed(8000, 12000, 1));
+                double engineRunningTime = random.nextDouble(8000, 12000);
                 DrivingDataItem engineRunningTimeItem = new DrivingDataItem("EngineRunningTime", engineRunningTime);
                 // Scales nextFloat by 0.4 and adds 0.4, so a value in [0, 1) gives [0.4, 0.8).
-                double energyConsumption = RandomSource.PLATFORM.getRandom().nextFloat() * 0.4 + 0.4;
+                double energyConsumption = random.nextFloat() * 0.4 + 0.4;
                 DrivingDataItem averageEnergyConsumption = new DrivingDataItem("AverageEnergyConsumption", energyConsumption);
                 dataItems[0] = drivenDistance;
                 dataItems[1] = averageDistance;
@@ -269,12 +266,12 @@ public final class DrivingProfileDataSource extends ElneVioRepository {
                 dataItems[7] = averageDistancePerDay;
                 dataItems[8] = engineRunningTimeItem;
                 dataItems[9] = averageEnergyConsumption;
-                List dataItemList = CollectionUtils.listOf(dataItems);
+                List dataItemList = CollectionsKt.listOf(dataItems);
                 dailyProfile = new DailyProfile(string, gradeList, recommendationList, dataItemList);
             } else {
                 // Empty entries keep their date label but carry no grades, recommendations or data
                 // items.
-                EmptyList empty = EmptyList.A;
+                List empty = CollectionsKt.emptyList();
                 dailyProfile = new DailyProfile(string, empty, empty, empty);
             }
             dailyProfiles.add(dailyProfile);
@@ -284,7 +281,7 @@ public final class DrivingProfileDataSource extends ElneVioRepository {
         DateFormats formats = DateFormats.DAILY_PROFILE;
         String from = AppUtils.formatEnglishGmtDate(timeMillis, formats.getFormatString());
         String to = AppUtils.formatEnglishGmtDate(endTimeMillis, formats.getFormatString());
-        ScreenUtils.compress(dailyProfiles);
+        CollectionsKt.reverse(dailyProfiles);
         // The profile id is always "1".
         return new DrivingProfile("1", from, to, dailyProfiles);
     }

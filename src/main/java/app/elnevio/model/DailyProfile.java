@@ -13,9 +13,9 @@ public final class DailyProfile {
     public static final DailyProfileCompanion Companion = new DailyProfileCompanion();
     public static final KSerializer[] childSerializers;
     public final String date;
-    public final List drivingDataItems;
-    public final List grades;
-    public final List recommendations;
+    public final List<DrivingDataItem> drivingDataItems;
+    public final List<Grade> grades;
+    public final List<Recommendation> recommendations;
 
 
     static {

@@ -20,7 +20,7 @@ public final class DrivingProfile {
     public final String externalStaffReference;
     public final String startDate;
     public final String endDate;
-    public final List dailyProfileData;
+    public final List<DailyProfile> dailyProfileData;
     public boolean canLoadMoreDrivingData;
     /**
      * Indexed by element. The null slots are the string elements, which the serializer writes

@@ -1,6 +1,7 @@
 package shared.library.elnevio.datasource
 
-import dates.formatLocalDate
+import app.coroutines.resume.formatLocalDate
+import app.dashboard.AppStore
 import app.elnevio.model.DailyProfile
 import app.elnevio.model.DrivingProfile
 import org.koin.core.component.inject
@@ -18,16 +19,16 @@ class ElneVioNetworkRepository : ElneVioRepository() {
         return gradeVideoStore.retrieveVideo(title, externalStaffReference)?.isViewed == true
     }
 
-    override suspend fun getDrivingProfileInternal(
+    override suspend fun fetchDrivingProfileForInterval(
         startTime: Long,
         endTime: Long,
         type: DrivingProfileIntervalType
     ): DrivingProfile? {
 
         val profile = getDrivingProfileFromService(
+            AppStore.userProfile?.externalStaffReference.orEmpty(),
             formatLocalDate(startTime, DateFormats.DAILY_PROFILE.formatString),
-            formatLocalDate(endTime, DateFormats.DAILY_PROFILE.formatString),
-            type.stringValue
+            formatLocalDate(endTime, DateFormats.DAILY_PROFILE.formatString)
         )
 
         // A daily profile always gets an entry for today, empty if the service sent none

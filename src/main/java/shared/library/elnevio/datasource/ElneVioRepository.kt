@@ -2,14 +2,13 @@ package shared.library.elnevio.datasource
 
 import dates.DateArithmetic
 import app.driving.DrivingIntervalClock
-import app.driving.EvaluationSource
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.logging2.AppLogger
-import network.ApiEnvironment
-import network.HttpClientProvider
+import app.api.ApiEndpoints
+import network.PlatformHttpClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.elnevio.model.DailyProfile
@@ -18,7 +17,9 @@ import shared.library.DateFormats
 import shared.library.DateUnit
 import shared.library.elnevio.GetDrivingProfileError
 import shared.library.elnevio.domain.DrivingProfileIntervalType
-import app.coroutines.resume.AppUtils
+import app.coroutines.resume.formatEnglishGmtDate
+import app.coroutines.resume.formatLocalDate
+import app.coroutines.resume.findOverallScore
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -26,7 +27,7 @@ import java.util.TimeZone
  * Caches one merged profile per interval type. Each load extends it backwards in time, ending the
  * day before the oldest day already loaded.
  */
-abstract class ElneVioRepository : EvaluationSource, KoinComponent {
+abstract class ElneVioRepository : KoinComponent {
     private val profileConfig: DrivingIntervalClock by inject()
     /**
      * Serializes loads so that two callers cannot fetch and merge the same range twice.
@@ -47,7 +48,7 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
      * @return DrivingProfile? - The profile requested
      */
     @Throws(GetDrivingProfileError::class)
-    override suspend fun getDrivingProfile(
+    open suspend fun getDrivingProfile(
         interval: DrivingProfileIntervalType,
         startDate: Long
     ): DrivingProfile? = mutex.withLock {
@@ -64,8 +65,8 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
             // D minus one day.
             it.dailyProfileData.lastOrNull()?.let {
                 val format = DateFormats.DAILY_PROFILE.formatString
-                actualEnd = DateArithmetic.addToDate(
-                    DateArithmetic.parseDate(
+                actualEnd = DateArithmetic.add(
+                    DateArithmetic.parse(
                         it.date,
                         format
                     ), DateUnit.DAY, -1)
@@ -115,7 +116,7 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
      * This function retrieves the latest/most recent DailyProfile object that contains scores
      * @return DailyProfile? - The most recent DailyProfile object that contains scores
      */
-    override suspend fun getLatestDailyProfile(): DailyProfile? {
+    open suspend fun getLatestDailyProfile(): DailyProfile? {
         val interval = DrivingProfileIntervalType.Daily
         val profileStartDate = profileConfig.getIntervalStart(interval)
         var dateCursor = System.currentTimeMillis()
@@ -128,7 +129,7 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
 
         val dailyProfiles = this.profiles?.get(DrivingProfileIntervalType.Daily)?.dailyProfileData
 
-        var dateToProcess = AppUtils.formatLocalDate(dateCursor, DateFormats.DAILY_PROFILE.formatString)
+        var dateToProcess = formatLocalDate(dateCursor, DateFormats.DAILY_PROFILE.formatString)
         // The stop date is one day before the interval start, so the start day itself is still
         // checked.
         val dateToStopAt = Calendar.getInstance().apply {
@@ -136,7 +137,7 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
             timeZone = TimeZone.getTimeZone("GMT")
             add(DateUnit.DAY.toCalendarInt(), -1)
         }.timeInMillis.let {
-            AppUtils.formatLocalDate(it, DateFormats.DAILY_PROFILE.formatString)
+            formatLocalDate(it, DateFormats.DAILY_PROFILE.formatString)
         }
 
         // Walks back one day at a time from today and returns the first day that has an overall
@@ -144,7 +145,7 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
         while (dateToProcess != dateToStopAt) {
             // Searching from the end means the last of several entries with the same date wins.
             dailyProfiles?.reversed()?.firstOrNull {
-                it.date == dateToProcess && AppUtils.findOverallScore(it.grades) != null
+                it.date == dateToProcess && findOverallScore(it.grades) != null
             }?.let {
                 return it
             }
@@ -154,7 +155,7 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
                 timeZone = TimeZone.getTimeZone("GMT")
                 add(DateUnit.DAY.toCalendarInt(), -1)
             }.timeInMillis
-            dateToProcess = AppUtils.formatLocalDate(dateCursor, DateFormats.DAILY_PROFILE.formatString)
+            dateToProcess = formatLocalDate(dateCursor, DateFormats.DAILY_PROFILE.formatString)
         }
 
         return null
@@ -173,9 +174,9 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
         }
     }
 
-    override fun getCachedProfile(type: DrivingProfileIntervalType, startDate: Long): DrivingProfile? {
+    open fun getCachedProfile(type: DrivingProfileIntervalType, startDate: Long): DrivingProfile? {
         val profile = this.profiles?.get(type) ?: return null
-        val dateString = AppUtils.formatEnglishGmtDate(
+        val dateString = formatEnglishGmtDate(
             startDate,
             DateFormats.DAILY_PROFILE.formatString
         )
@@ -190,7 +191,7 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
             DrivingProfileIntervalType.Monthly -> DateUnit.MONTH
         }
 
-        val date = DateArithmetic.addToDate(startDate, intervalUnit, -1)
+        val date = DateArithmetic.add(startDate, intervalUnit, -1)
         // Updated on every hit. Example: Monthly, startDate in month M, interval start in month
         // M-2. M-1 is on or after the start, so more data can load.
         profile.canLoadMoreDrivingData = DateArithmetic.isOnOrAfter(date, profileConfig.getIntervalStart(type))
@@ -198,18 +199,18 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
         return profile
     }
 
-    override suspend fun getDrivingProfileFromService(
+    open suspend fun getDrivingProfileFromService(
         fleetProviderId: String,
         startDateString: String,
         endDateString: String
     ): DrivingProfile {
         AppLogger.logInfo("${this::class.simpleName} getDrivingProfileFromService() - fetching driving profile")
 
-        val httpResponse = HttpClientProvider.client.get(
-            ApiEnvironment.current().endpoints.elneVio.drivingProfileUrl(
-                fleetProviderId = fleetProviderId,
-                startDate = startDateString,
-                endDate = endDateString
+        val httpResponse = PlatformHttpClient.getAuthenticatedClient().get(
+            ApiEndpoints.getApi().driverAppFacade.drivingProfile.withParams(
+                fleetProviderId,
+                startDateString,
+                endDateString
             )
         )
 
@@ -222,8 +223,11 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
         intervalType: DrivingProfileIntervalType
     ): DrivingProfile?
 
-    abstract suspend fun fetchDrivingProfileFromService(
-        startDate: String,
-        endDate: String
-    ): DrivingProfile?
+    abstract suspend fun setVideoViewed(
+        title: String,
+        externalStaffReference: String
+    )
+
+    /** Whether the driver has watched the grade video with this title. */
+    abstract suspend fun isVideoViewed(title: String, externalStaffReference: String): Boolean
 }

@@ -13,7 +13,7 @@ import app.elnevio.model.DrivingPerformanceDashboardUiModel
 import app.elnevio.model.DrivingPerformanceGrade
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.driving.EvaluationSource
+import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -21,6 +21,7 @@ import app.result.UiState
 import app.coroutines.resume.AppUtils
 import shared.library.DateFormats
 import shared.library.DebugFlag
+import app.elnevio.model.ElneVioParameterParser
 import shared.library.elnevio.domain.ElneVioParameter
 import app.dashboard.AppStore
 
@@ -46,7 +47,7 @@ class GetDrivingPerformanceDashboardUseCase : KoinComponent {
         if (data != null) {
             // With no overall score, a default grade is shown rather than dropping the dashboard.
             val overallGrade = AppUtils.findOverallScore(data.grades)?.let {
-                val grade = ElneVioParameter.parseParameter(it.parameterName)
+                val grade = ElneVioParameterParser.parseParameter(it.parameterName)
                 DrivingPerformanceGrade(
                     parameterName = grade,
                     unit = it.unit,

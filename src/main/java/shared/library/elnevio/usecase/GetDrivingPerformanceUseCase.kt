@@ -12,11 +12,12 @@ import app.elnevio.model.DrivingPerformanceGrade
 import app.elnevio.model.RecommendationUiModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.driving.EvaluationSource
+import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
+import app.elnevio.model.ElneVioParameterParser
 import shared.library.elnevio.domain.ElneVioParameter
 import shared.library.elnevio.domain.DrivingProfileIntervalType
 import shared.library.elnevio.domain.MeasurementUnitType
@@ -39,26 +40,26 @@ class GetDrivingPerformanceUseCase : KoinComponent {
         emit(LoadingState)
 
         dependency.getDrivingProfile(
-            drivingProfileIntervalType = intervalType,
-            leftMillis = leftMillis
+            interval = intervalType,
+            startDate = leftMillis
         )?.let { data ->
             val settings = AppStore.userProfile?.settings
             val uiModel = ElneVioUiModel(
                 externalStaffReference = data.externalStaffReference,
-                summaryProfileStartDate = data.startDate,
-                summaryProfileEndDate = data.endDate,
-                dailyDrivingPerformanceList = data.dailyProfiles.map { dailyProfile ->
+                data.startDate,
+                data.endDate,
+                data.dailyProfileData.mapTo(ArrayList()) { dailyProfile ->
                     DailyProfileUiModel(
-                        dateString = dailyProfile.date,
-                        grades = dailyProfile.grades.map {
+                        dailyProfile.date,
+                        dailyProfile.grades.mapTo(ArrayList()) {
                             DrivingPerformanceGrade(
-                                parameterName = ElneVioParameter.parseParameter(it.parameterName),
-                                unit = it.unit,
-                                value = (it.value / 10).toFloat()
+                                parameter = ElneVioParameterParser.parseParameter(it.parameterName),
+                                grade = it.letterScore,
+                                value = (it.numericalScore / 10).toFloat()
                             )
                         },
-                        dailyRecommendations = dailyProfile.recommendations.map {
-                            val parameter = ElneVioParameter.parseParameter(it.parameterName)
+                        dailyProfile.recommendations.map {
+                            val parameter = ElneVioParameterParser.parseParameter(it.parameterName)
                             // Unit codes other than m, s, % and c map to NONE.
                             var newUnit = when (it.unit) {
                                 "m" -> MeasurementUnitType.METER
@@ -68,7 +69,7 @@ class GetDrivingPerformanceUseCase : KoinComponent {
                                 else -> MeasurementUnitType.NONE
                             }
                             var newUnitValue = it.stepToNextGrade
-                            val regionalSettings = settings?.value
+                            val regionalSettings = settings?.units
                             // The conversion depends on the ordinal of the evaluated parameter
                             when (parameter.ordinal) {
                                 9, 10 -> {
@@ -150,16 +151,16 @@ class GetDrivingPerformanceUseCase : KoinComponent {
                             }
 
                             RecommendationUiModel(
-                                parameterName = ElneVioParameter.parseParameter(it.parameterName),
+                                parameter = ElneVioParameterParser.parseParameter(it.parameterName),
                                 stepToNextGrade = newUnitValue,
                                 unit = newUnit
                             )
                         }
                             .sortedWith(compareBy { it.stepToNextGrade }),
-                        dailyHistory = dailyProfile.toDailyHistory(settings)
+                        dailyProfile.toDailyHistory(settings)
                     )
                 },
-                canLoadMore = data.canLoadMore
+                data.canLoadMoreDrivingData
             )
             AppLogger.log("${this@GetDrivingPerformanceUseCase::class.simpleName} - emit data")
             emit(SuccessState(uiModel))

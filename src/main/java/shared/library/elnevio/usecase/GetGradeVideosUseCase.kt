@@ -2,17 +2,18 @@ package shared.library.elnevio.usecase
 
 import app.dashboard.AppStore
 import app.elnevio.model.GradeVideoModel
-import app.driving.EvaluationSource
+import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
 import app.flags.VideoChannelUrlsFlag
 import jp.LDVideoChannelDTO
 import app.logging2.AppLogger
-import app.maps.MapUtils
+import org.koin.core.context.GlobalContext
 import app.result.SuccessState
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.core.BaseUseCase
 import shared.library.elnevio.GetGradeVideosError
+import app.elnevio.model.ElneVioParameterParser
 import shared.library.elnevio.domain.ElneVioParameter
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 
@@ -33,11 +34,11 @@ class GetGradeVideosUseCase : BaseUseCase(), KoinComponent {
     ): GradeVideoModel {
 
         val parameter =
-            ElneVioParameter.parseParameter(video.elneVioParameter)
+            ElneVioParameterParser.parseParameter(video.elneVioParameter)
 
         val videoTitle = video.title ?: ""
 
-        val viewed = viewedDataSource.fetchProfiles(videoTitle, profileId)
+        val viewed = viewedDataSource.isVideoViewed(videoTitle, profileId)
 
         return GradeVideoModel(
             video.title ?: "",
@@ -48,7 +49,7 @@ class GetGradeVideosUseCase : BaseUseCase(), KoinComponent {
     }
 
     fun execute() = commonFlowWithDefaults(
-        errorCode = GetGradeVideosError.errorCode
+        errorCode = GetGradeVideosError.Companion
     ) {
         // A missing profile does not stop the flow; the lookups still run with the fallback id.
         val profileId = AppStore.userProfile?.externalStaffReference ?: ""
@@ -70,7 +71,7 @@ class GetGradeVideosUseCase : BaseUseCase(), KoinComponent {
      * The injected sources are resolved from this Koin context.
      */
     override fun getKoin(): Koin {
-        return MapUtils.koinContext()
+        return GlobalContext.get()
 
     }
 }

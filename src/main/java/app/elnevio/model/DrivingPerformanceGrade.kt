@@ -1,0 +1,10 @@
+package app.elnevio.model
+
+import shared.library.elnevio.domain.ElneVioParameter
+
+/** One evaluated parameter of a day: its letter grade (A-E, empty when none) and score. */
+data class DrivingPerformanceGrade(
+    @JvmField val parameter: ElneVioParameter = ElneVioParameter.NONE,
+    @JvmField val grade: String = "",
+    @JvmField val value: Float = 0f,
+)
