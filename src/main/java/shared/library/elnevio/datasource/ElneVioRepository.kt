@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.logging2.AppLogger
 import app.api.ApiEndpoints
-import network.PlatformHttpClient
+import shared.library.PlatformHttpClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.elnevio.model.DailyProfile
@@ -92,17 +92,17 @@ abstract class ElneVioRepository : KoinComponent {
             // are appended after the existing ones, so the last entry stays the oldest.
             val newProfile = if (oldProfile != null) {
                 DrivingProfile(
-                    externalStaffReference = drivingProfile.externalStaffReference,
-                    startDate = drivingProfile.startDate,
-                    endDate = oldProfile.endDate,
-                    dailyProfileData = (oldProfile.dailyProfileData + drivingProfile.dailyProfileData).toMutableList()
+                    drivingProfile.externalStaffReference,
+                    drivingProfile.startDate,
+                    oldProfile.endDate,
+                    (oldProfile.dailyProfileData + drivingProfile.dailyProfileData).toMutableList()
                 )
             } else {
                 DrivingProfile(
-                    externalStaffReference = drivingProfile.externalStaffReference,
-                    startDate = drivingProfile.startDate,
-                    endDate = drivingProfile.endDate,
-                    dailyProfileData = drivingProfile.dailyProfileData
+                    drivingProfile.externalStaffReference,
+                    drivingProfile.startDate,
+                    drivingProfile.endDate,
+                    drivingProfile.dailyProfileData
                 )
             }
 

@@ -1,7 +1,6 @@
 package shared.library.elnevio.usecase
 
 import android.net.ParseException
-import debug.isEnabled
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -18,7 +17,8 @@ import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
-import app.coroutines.resume.AppUtils
+import app.coroutines.resume.findOverallScore
+import app.coroutines.resume.formatLocalDate
 import shared.library.DateFormats
 import shared.library.DebugFlag
 import app.elnevio.model.ElneVioParameterParser
@@ -46,12 +46,12 @@ class GetDrivingPerformanceDashboardUseCase : KoinComponent {
         val data = dependency.getLatestDailyProfile()
         if (data != null) {
             // With no overall score, a default grade is shown rather than dropping the dashboard.
-            val overallGrade = AppUtils.findOverallScore(data.grades)?.let {
+            val overallGrade = findOverallScore(data.grades)?.let {
                 val grade = ElneVioParameterParser.parseParameter(it.parameterName)
                 DrivingPerformanceGrade(
-                    parameterName = grade,
-                    unit = it.unit,
-                    value = (it.value / 10).toFloat()
+                    parameter = grade,
+                    grade = it.letterScore,
+                    value = (it.numericalScore / 10).toFloat()
                 )
             } ?: DrivingPerformanceGrade()
 
@@ -69,7 +69,7 @@ class GetDrivingPerformanceDashboardUseCase : KoinComponent {
                     null
                 }
                 // A missing parsed date is formatted from epoch millis 0.
-                AppUtils.formatLocalDate(localDateTime?.time ?: 0L, DateFormats.DAY_FULL_NAME.formatString)
+                formatLocalDate(localDateTime?.time ?: 0L, DateFormats.DAY_FULL_NAME.formatString)
             } catch (e: Exception) {
                 AppLogger.log("Failed to parse day of the week from date with exception: ${e.message}")
                 ""
@@ -78,10 +78,10 @@ class GetDrivingPerformanceDashboardUseCase : KoinComponent {
             val dailyProfileToDisplay = data.toDailyHistory(AppStore.userProfile?.settings)
 
             val dashboardUiModel = DrivingPerformanceDashboardUiModel(
-                overallScoreGrade = overallGrade,
-                dateString = dateString,
-                dayOfTheWeek = dayOfTheWeek,
-                dailyProfileToDisplay = dailyProfileToDisplay
+                overallGrade,
+                dateString,
+                dayOfTheWeek,
+                dailyProfileToDisplay
             )
             AppLogger.log("${this@GetDrivingPerformanceDashboardUseCase::class.simpleName} - emit data")
             emit(SuccessState(dashboardUiModel))

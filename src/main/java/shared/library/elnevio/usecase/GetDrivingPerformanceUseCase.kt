@@ -45,7 +45,7 @@ class GetDrivingPerformanceUseCase : KoinComponent {
         )?.let { data ->
             val settings = AppStore.userProfile?.settings
             val uiModel = ElneVioUiModel(
-                externalStaffReference = data.externalStaffReference,
+                data.externalStaffReference,
                 data.startDate,
                 data.endDate,
                 data.dailyProfileData.mapTo(ArrayList()) { dailyProfile ->
@@ -151,9 +151,9 @@ class GetDrivingPerformanceUseCase : KoinComponent {
                             }
 
                             RecommendationUiModel(
-                                parameter = ElneVioParameterParser.parseParameter(it.parameterName),
-                                stepToNextGrade = newUnitValue,
-                                unit = newUnit
+                                ElneVioParameterParser.parseParameter(it.parameterName),
+                                newUnitValue,
+                                newUnit
                             )
                         }
                             .sortedWith(compareBy { it.stepToNextGrade }),

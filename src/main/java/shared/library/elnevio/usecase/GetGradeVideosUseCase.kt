@@ -61,7 +61,7 @@ class GetGradeVideosUseCase : BaseUseCase(), KoinComponent {
         // A null flag value or list gives an empty list. Videos are looked up one at a time, in
         // list order.
         val modelData = videos?.map { video ->
-            createGradeVideoModel(video, profileId)
+            createGradeVideoModel(video as LDVideoChannelDTO, profileId)
         } ?: listOf()
         AppLogger.logInfo("${this@GetGradeVideosUseCase::class.simpleName} - emit data")
         emit(SuccessState(modelData))
