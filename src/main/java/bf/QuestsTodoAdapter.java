@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DashboardBinding;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import android.view.LayoutInflater;
 import com.google.android.material.chip.Chip;
 import com.launchdarkly.sdk.android.p0_2;
 import com.launchdarkly.sdk.o_2;
@@ -34,7 +34,7 @@ import u1.StringResources;
 import quests.QuestsOverviewUiModel;
 
 import z3.AdapterBase;
-import z3.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.assistance.ClickDispatcher;
 
@@ -46,8 +46,8 @@ public final class QuestsTodoAdapter extends AdapterBase {
     public final QuestClickListener listener;
 
     public QuestsTodoAdapter(List list, QuestsTodoListFragment listener) {
-        g_2.o(list, "items");
-        g_2.o(listener, "listener");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = list;
         this.listener = listener;
     }
@@ -60,7 +60,7 @@ public final class QuestsTodoAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BindingViewHolder bindingViewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder bindingViewHolder, int i) {
         QuestsTodoViewHolder questsViewHolder = (QuestsTodoViewHolder) bindingViewHolder;
         // Every item must be a QuestsOverviewUiModel, and i must be within the list.
         QuestsOverviewUiModel uiModel = (QuestsOverviewUiModel) this.items.get(i);
@@ -89,7 +89,7 @@ public final class QuestsTodoAdapter extends AdapterBase {
                 textView.setText(str3);
                 break;
             case UNKNOWN://   Unknown
-                g_2.l(textView);
+                Intrinsics.checkNotNull(textView);
                 ViewUtils.hideView(textView);
                 break;
         }
@@ -118,15 +118,15 @@ public final class QuestsTodoAdapter extends AdapterBase {
 
         questsViewHolder.binding.titleView.setText(uiModel.categoryTitle);
         LinearLayout linearLayout = (LinearLayout) questsViewHolder.binding.lockLayout;
-        g_2.n(linearLayout, "lockLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "lockLayout");
         // The lock overlay is visible only for locked quests.
         ViewUtils.setViewVisible(linearLayout, uiModel.locked);
     }
 
     @Override
-    public final BindingViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         // Inflated without attaching, because RecyclerView attaches the item view itself.
-        View inflate = n5_2.c(recyclerView, "parent").inflate(R.layout.list_item_quests_todo_item, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_quests_todo_item, recyclerView, false);
         // i2 always holds the id currently being looked up, so the final exception names the first
         // view that was missing.
         int i2 = R.id.lock_layout;

@@ -2,12 +2,12 @@ package bf;
 
 import app.ui.binding.DashboardBinding;
 
-import z3.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the row binding. Its root ConstraintLayout is the item view handed to the base holder.
  */
-public final class QuestsTodoViewHolder extends BindingViewHolder {
+public final class QuestsTodoViewHolder extends ViewHolder {
     public final DashboardBinding binding;
     public QuestsTodoViewHolder(DashboardBinding binding) {
         super(binding.asConstraintLayout());

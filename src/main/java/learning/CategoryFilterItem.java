@@ -1,8 +1,8 @@
 package learning;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 /**
  * Equality covers type, title and selected, so toggling selected changes both equals and hashCode.
@@ -17,8 +17,8 @@ public final class CategoryFilterItem {
     public boolean selected;
 
     public CategoryFilterItem(String type, String title, boolean isSelected) {
-        g_2.o(type, "type");
-        g_2.o(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.type = type;
         this.title = title;
         this.selected = isSelected;
@@ -33,14 +33,14 @@ public final class CategoryFilterItem {
             return false;
         }
         CategoryFilterItem other = (CategoryFilterItem) obj;
-        if (!g_2.f(this.type, other.type)) return false;
-        if (!g_2.f(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.type, other.type)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
         return this.selected == other.selected;
     }
 
     @Override
     public int hashCode() {
-        int i = n5_2.b(this.title, this.type.hashCode() * 31, 31);
+        int i = GeneralUtils.accumulateHash(this.title, this.type.hashCode() * 31, 31);
         int b = this.selected ? 1 : 0;
         return i + b;
     }
@@ -53,6 +53,6 @@ public final class CategoryFilterItem {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", isSelected=");
-        return n5_2.o(sb, this.selected, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.selected, ')');
     }
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import android.view.LayoutInflater;
 import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.garnetor.badges.BadgeListFragment;
@@ -26,7 +26,7 @@ import g0.c_2;
 
 import java.util.List;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import z3.u0_2;
 
 /**
@@ -37,8 +37,8 @@ public final class BadgeListAdapter extends u0_2 {
     public final ToolbarFragmentHost listener;
 
     public BadgeListAdapter(List list, BadgeListFragment badgeListFragment) {
-        g_2.o(list, "items");
-        g_2.o(badgeListFragment, "listener");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(badgeListFragment, "listener");
         this.items = list;
         // The fragment is kept as the listener for the adapter's lifetime.
         this.listener = badgeListFragment;
@@ -50,20 +50,20 @@ public final class BadgeListAdapter extends u0_2 {
     }
 
     @Override
-    public final void j(s1_2 viewHolder, int i) {
+    public final void j(RecyclerView.ViewHolder viewHolder, int i) {
         BadgeViewHolder badgeViewHolder = (BadgeViewHolder) viewHolder;
         // Elements must be BadgeUiModel and i must be below items.size().
         BadgeUiModel badgeUiModel = (BadgeUiModel) this.items.get(i);
         ImageView imageView = badgeViewHolder.binding.icon;
-        g_2.n(imageView, "badgeImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "badgeImage");
         // Placeholder and error drawables are the same for every badge; only imageLink varies per
         // item.
         ViewUtils.loadImageWithDrawables(imageView, badgeUiModel.imageLink, c_2.b(o_2.u(), R.drawable.ic_badge_placeholder), c_2.b(o_2.u(), R.drawable.ic_badge_error));
     }
 
     @Override
-    public final s1_2 k(RecyclerView recyclerView, int i) {
-        View inflate = n5_2.c(recyclerView, "parent").inflate(R.layout.list_item_badge_grid_item, recyclerView, false);
+    public final RecyclerView.ViewHolder k(RecyclerView recyclerView, int i) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_badge_grid_item, recyclerView, false);
         int i2 = R.id.badge_image;
         ImageView imageView = (ImageView) q_2.g(inflate, R.id.badge_image);
         if (imageView != null) {

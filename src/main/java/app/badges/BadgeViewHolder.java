@@ -2,9 +2,9 @@ package app.badges;
 
 import app.ui.binding.ImageItemBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BadgeViewHolder extends s1_2 {
+public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public final ImageItemBinding binding;
 
     public BadgeViewHolder(ImageItemBinding imageItemBinding) {

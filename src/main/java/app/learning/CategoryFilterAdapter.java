@@ -21,7 +21,7 @@ import g0.ColorStateListLoader;
 
 import learning.CategoryFilterItem;
 
-import z3.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Shows category filter chips. A selected chip turns blue, any other turns dark grey.
@@ -38,7 +38,7 @@ public final class CategoryFilterAdapter extends GarneTorBaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BindingViewHolder binding, int i) {
+    public final void onBindViewHolder(ViewHolder binding, int i) {
         CategoryFilterViewHolder categoryFilterViewHolder =
                 (CategoryFilterViewHolder) binding;
 
@@ -76,7 +76,7 @@ public final class CategoryFilterAdapter extends GarneTorBaseAdapter {
     }
 
     @Override
-    public final BindingViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
         View inflate = LayoutInflater.from(recyclerView.getContext())

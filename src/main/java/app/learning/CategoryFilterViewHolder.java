@@ -4,12 +4,12 @@ import app.ui.binding.ViewHolderBinding;
 
 import com.google.android.material.chip.Chip;
 
-import z3.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The chip held as primaryView becomes the holder's root view.
  */
-public final class CategoryFilterViewHolder extends BindingViewHolder {
+public final class CategoryFilterViewHolder extends ViewHolder {
     public final ViewHolderBinding binding;
 
     public CategoryFilterViewHolder(ViewHolderBinding viewHolderBinding) {

@@ -11,7 +11,7 @@ public final class CategoryItemUnselector implements UnaryOperator {
     @Override
     public final Object apply(Object t) {
         CategoryFilterItem categoryItem = (CategoryFilterItem) t;
-        bh.g_2.o(categoryItem, "categoryItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryItem, "categoryItem");
         String title = categoryItem.title;
         String type = categoryItem.type;
         // The constructor takes type before title, the reverse of the reads above; the flag is

@@ -2,12 +2,12 @@ package app.learning;
 
 import android.view.View;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Common supertype of the category, lesson and empty holders.
  */
-public abstract class LearningBaseViewHolder extends s1_2 {
+public abstract class LearningBaseViewHolder extends RecyclerView.ViewHolder {
     public LearningBaseViewHolder(View view) {
         super(view);
     }

@@ -12,30 +12,30 @@ public final class LearningItemDiffCallback extends v_2 {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
         if ((oldItem instanceof CategoryNameDataItem) && (newItem instanceof CategoryNameDataItem)) {
-            return bh.g_2.f(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
         if ((oldItem instanceof LessonPreviewUiModel) && (newItem instanceof LessonPreviewUiModel)) {
-            return bh.g_2.f(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
         // Any pair where either side is not a LearningDataItem yields false, so unknown kinds
         // never match.
         if (!(oldItem instanceof LearningDataItem) || !(newItem instanceof LearningDataItem)) {
             return false;
         }
-        return bh.g_2.f(oldItem, newItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
         if ((oldItem instanceof CategoryNameDataItem) && (newItem instanceof CategoryNameDataItem)) {
-            return bh.g_2.f(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
         if ((oldItem instanceof LessonPreviewUiModel) && (newItem instanceof LessonPreviewUiModel)) {
-            return bh.g_2.f(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
         if (!(oldItem instanceof LearningDataItem) || !(newItem instanceof LearningDataItem)) {
             return false;
         }
-        return bh.g_2.f(oldItem, newItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
 }

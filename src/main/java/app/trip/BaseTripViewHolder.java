@@ -2,12 +2,12 @@ package app.trip;
 
 import android.view.View;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Common base for the trip list holders. It adds no behaviour of its own.
  */
-public abstract class BaseTripViewHolder extends s1_2 {
+public abstract class BaseTripViewHolder extends RecyclerView.ViewHolder {
     public BaseTripViewHolder(View view) {
         super(view);
     }

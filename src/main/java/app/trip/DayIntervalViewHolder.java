@@ -5,7 +5,7 @@ import android.content.Context;
 import app.coroutines.resume.AppUtils;
 import app.ui.binding.ProfileBinding;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.elnevio.ElneVioCustomGraphView;
 
@@ -29,7 +29,7 @@ public final class DayIntervalViewHolder extends BaseTripViewHolder {
 
     public DayIntervalViewHolder(ProfileBinding binding, Context context) {
         super(binding.getLinearRoot());
-        g_2.n(binding.getLinearRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.getLinearRoot(), "getRoot(...)");
         this.binding = binding;
         this.context = context;
         this.intervalType = DrivingProfileIntervalType.Daily;

@@ -2,12 +2,12 @@ package app.trip;
 
 import app.ui.binding.ItemViewBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one grade bubble. Its binding is fixed for the holder's life.
  */
-public final class DayViewHolder extends s1_2 {
+public final class DayViewHolder extends RecyclerView.ViewHolder {
     public final ItemViewBinding binding;
 
     public DayViewHolder(ItemViewBinding parameter) {

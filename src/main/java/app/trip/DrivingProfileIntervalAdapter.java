@@ -9,7 +9,7 @@ import app.assistance.ClickDispatcher;
 import app.elnevio.graph.EvaluationListener;
 import app.ui.binding.TextViewBinding;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import android.view.LayoutInflater;
 import com.garvivik.driverapp.android.R;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import shared.library.elnevio.domain.DrivingProfileIntervalType;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import z3.u0_2;
 
 /**
@@ -37,7 +37,7 @@ public final class DrivingProfileIntervalAdapter extends u0_2 {
     }
 
     @Override
-    public final void j(s1_2 holder, int i) {
+    public final void j(RecyclerView.ViewHolder holder, int i) {
         IntervalViewHolder intervalViewHolder = (IntervalViewHolder) holder;
         TextView textView = intervalViewHolder.binding.getTextView();
         // Each item must be a DrivingProfileIntervalType. Another type throws ClassCastException,
@@ -68,8 +68,8 @@ public final class DrivingProfileIntervalAdapter extends u0_2 {
     }
 
     @Override
-    public final s1_2 k(RecyclerView recyclerView, int i) {
-        View view = n5_2.c(recyclerView, "parent")
+    public final RecyclerView.ViewHolder k(RecyclerView recyclerView, int i) {
+        View view = LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.list_item_driver_evaluation_picker_card, recyclerView, false);
         if (view == null) {
             throw new NullPointerException("rootView");

@@ -15,9 +15,9 @@ import app.result.UiState;
 import app.trackselection.TrackSelectionClickListener;
 import app.ui.binding.ItemViewBinding;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import android.view.LayoutInflater;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.enums.GradeInfo;
 
@@ -40,7 +40,7 @@ import shared.library.elnevio.domain.DrivingProfileIntervalType;
 
 import strings.StringResources;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import z3.u0_2;
 
 /**
@@ -60,9 +60,9 @@ public final class ElneVioDayAdapter extends u0_2 {
      */
     public ElneVioDayAdapter(List items, EvaluationListener listener, DrivingProfileIntervalType intervalType, String selectedDate, UiState dataState) {
         super();
-        g_2.o(items, "items");
-        g_2.o(selectedDate, "selectedDate");
-        g_2.o(dataState, "dataState");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
+        Intrinsics.checkNotNullParameter(dataState, "dataState");
         this.items = items;
         this.listener = listener;
         this.intervalType = intervalType;
@@ -76,7 +76,7 @@ public final class ElneVioDayAdapter extends u0_2 {
     }
 
     @Override
-    public final void j(s1_2 holder, int i) {
+    public final void j(RecyclerView.ViewHolder holder, int i) {
         DayViewHolder dayViewHolder = (DayViewHolder) holder;
 
         final DayEvaluationItem item = (DayEvaluationItem) this.items.get(i);
@@ -88,19 +88,19 @@ public final class ElneVioDayAdapter extends u0_2 {
         // row does not keep an older one.
         if (!(this.dataState instanceof SuccessState)) {
             TextView textView = (TextView) itemViewBinding.title;
-            g_2.n(textView, "textViewDay");
+            Intrinsics.checkNotNullExpressionValue(textView, "textViewDay");
             textView.setVisibility(4);
             ImageView imageView = (ImageView) itemViewBinding.action;
-            g_2.n(imageView, "imageViewDayEvaluation");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageViewDayEvaluation");
             imageView.setVisibility(4);
             itemViewBinding.getConstraintRoot().setOnClickListener(new NoOpClickListener());
         } else {
             TextView textView = (TextView) itemViewBinding.title;
-            g_2.n(textView, "textViewDay");
+            Intrinsics.checkNotNullExpressionValue(textView, "textViewDay");
             com.garvivik.driverapp.android.mobile.utils.ViewUtils.showView(textView);
 
             ImageView imageView = (ImageView) itemViewBinding.action;
-            g_2.n(imageView, "imageViewDayEvaluation");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageViewDayEvaluation");
             com.garvivik.driverapp.android.mobile.utils.ViewUtils.showView(imageView);
 
             TextView dayTextView = (TextView) itemViewBinding.title;
@@ -145,7 +145,7 @@ public final class ElneVioDayAdapter extends u0_2 {
 
             // The selected row is found by comparing selectedDate with item.date, so both must use
             // the same text form.
-            int textColor = g_2.f(this.selectedDate, item.date) ? R.color.white :
+            int textColor = Intrinsics.areEqual(this.selectedDate, item.date) ? R.color.white :
                     R.color.grey_600;
 
             ((TextView) itemViewBinding.title).setTextColor(
@@ -167,9 +167,9 @@ public final class ElneVioDayAdapter extends u0_2 {
 
         View contentView = itemViewBinding.content;
 
-        if (g_2.f(this.selectedDate, item.date)) {
+        if (Intrinsics.areEqual(this.selectedDate, item.date)) {
             drawable = g0.c_2.b(com.launchdarkly.sdk.o_2.u(), R.drawable.driver_evaluation_day_circular_grey_700);
-        } else if (!g_2.f(this.selectedDate, item.date)) {
+        } else if (!Intrinsics.areEqual(this.selectedDate, item.date)) {
             drawable = g0.c_2.b(com.launchdarkly.sdk.o_2.u(), R.drawable.driver_evaluation_day_circular_grey_846);
         } else {
             throw new NoWhenBranchMatchedException();
@@ -183,8 +183,8 @@ public final class ElneVioDayAdapter extends u0_2 {
      * text_view_day. The first one missing is named in the exception.
      */
     @Override
-    public final s1_2 k(RecyclerView parent, int i) {
-        View view = n5_2.c(parent, "parent").inflate(R.layout.driver_evaluation_round_day_grade, parent, false);
+    public final RecyclerView.ViewHolder k(RecyclerView parent, int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.driver_evaluation_round_day_grade, parent, false);
         int viewId = R.id.imageView;
         View v = q_2.g(view, R.id.imageView);
         if (v != null) {

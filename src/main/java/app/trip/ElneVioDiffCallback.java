@@ -1,6 +1,6 @@
 package app.trip;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.TripStat;
 
@@ -16,11 +16,11 @@ public final class ElneVioDiffCallback extends v_2 {
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return g_2.f((TripStat) oldItem, (TripStat) newItem);
+        return Intrinsics.areEqual((TripStat) oldItem, (TripStat) newItem);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
-        return g_2.f((TripStat) oldItem, (TripStat) newItem);
+        return Intrinsics.areEqual((TripStat) oldItem, (TripStat) newItem);
     }
 }

@@ -3,7 +3,7 @@ package app.trip;
 import app.dashboard.adapter.TripStatsAdapter;
 import app.ui.binding.PowerSpinnerBodyBinding;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header holder. Its TripStatsAdapter is created once per holder, not on each bind.
@@ -14,7 +14,7 @@ public final class ElneVioHeaderViewHolder extends BaseTripViewHolder {
 
     public ElneVioHeaderViewHolder(PowerSpinnerBodyBinding binding) {
         super(binding.getConstraintRoot());
-        g_2.n(binding.getConstraintRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.getConstraintRoot(), "getRoot(...)");
         this.binding = binding;
         this.dividerDecoration = new TripStatsAdapter(1);
     }

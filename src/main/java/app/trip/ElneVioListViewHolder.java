@@ -2,7 +2,7 @@ package app.trip;
 
 import app.ui.binding.RecyclerItemBinding;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.elnevio.adapters.ScoreDetailsAdapter;
 
@@ -18,7 +18,7 @@ public final class ElneVioListViewHolder extends BaseTripViewHolder {
 
     public ElneVioListViewHolder(RecyclerItemBinding binding) {
         super(binding.recyclerView);
-        g_2.n(binding.recyclerView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.recyclerView, "getRoot(...)");
         this.binding = binding;
         ArrayList list = new ArrayList();
         ScoreDetailsAdapter adapter = new ScoreDetailsAdapter();

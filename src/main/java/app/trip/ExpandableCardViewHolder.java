@@ -4,12 +4,12 @@ import com.garvivik.driverapp.android.mobile.ui.common.ExpandableCardView;
 
 import app.ui.binding.ViewHolderBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * primaryView must be an ExpandableCardView, or the cast throws ClassCastException.
  */
-public final class ExpandableCardViewHolder extends s1_2 {
+public final class ExpandableCardViewHolder extends RecyclerView.ViewHolder {
     public final ViewHolderBinding binding;
 
     public ExpandableCardViewHolder(ViewHolderBinding parameter) {

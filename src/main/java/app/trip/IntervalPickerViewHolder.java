@@ -2,7 +2,7 @@ package app.trip;
 
 import app.ui.binding.RecyclerItemBinding;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,14 +17,14 @@ public final class IntervalPickerViewHolder extends BaseTripViewHolder {
 
     public IntervalPickerViewHolder(RecyclerItemBinding binding) {
         super(binding.recyclerView);
-        g_2.n(binding.recyclerView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.recyclerView, "getRoot(...)");
         this.binding = binding;
         // The adapter starts with an empty list and no listener, so it shows no rows until callers
         // fill these fields.
         ArrayList items = new ArrayList();
         // Daily is preselected. Binding marks the matching row as selected.
         DrivingProfileIntervalType defaultInterval = DrivingProfileIntervalType.Daily;
-        g_2.o(defaultInterval, "selectedTimeInterval");
+        Intrinsics.checkNotNullParameter(defaultInterval, "selectedTimeInterval");
         DrivingProfileIntervalAdapter controller = new DrivingProfileIntervalAdapter();
         controller.items = items;
         controller.listener = null;

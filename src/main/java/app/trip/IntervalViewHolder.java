@@ -2,12 +2,12 @@ package app.trip;
 
 import app.ui.binding.TextViewBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one interval label, whose TextView is the item view.
  */
-public final class IntervalViewHolder extends s1_2 {
+public final class IntervalViewHolder extends RecyclerView.ViewHolder {
     public final TextViewBinding binding;
 
     public IntervalViewHolder(TextViewBinding parameter) {

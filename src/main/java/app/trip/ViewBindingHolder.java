@@ -2,9 +2,9 @@ package app.trip;
 
 import app.ui.binding.ConstraintLayoutBinding;
 
-import viewholder.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ViewBindingHolder extends BindingViewHolder {
+public final class ViewBindingHolder extends ViewHolder {
     public final ConstraintLayoutBinding binding;
 
     /**

@@ -58,19 +58,19 @@ public final class QuestsOverviewAdapter extends MultiViewPageAdapter {
                 case 1:
                     string = o_2.u().getString(R.string.GarneTor_Easy, new Object[0]);
                     str = "getString(...)";
-                    bh.g_2.n(string, str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, str);
                     textView2.setText(string);
                     break;
                 case 2:
                     string = o_2.u().getString(R.string.GarneTor_Medium, new Object[0]);
                     str = "getString(...)";
-                    bh.g_2.n(string, str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, str);
                     textView2.setText(string);
                     break;
                 case 3:
                     string = o_2.u().getString(R.string.GarneTor_Hard, new Object[0]);
                     str = "getString(...)";
-                    bh.g_2.n(string, str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, str);
                     textView2.setText(string);
                     break;
                 // UNKNOWN hides the level label instead of showing text.
@@ -118,7 +118,7 @@ public final class QuestsOverviewAdapter extends MultiViewPageAdapter {
         imageView.setImageDrawable(drawable);
         ((TextView) view.findViewById(R.id.quest_category_title)).setText(questsOverviewUiModel.categoryTitle);
         View findViewById = view.findViewById(R.id.lock_layout);
-        bh.g_2.n(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The lock overlay is shown only while the quest is frozen.
         ViewUtils.setViewVisible(findViewById, questsOverviewUiModel.isFrozen);
         // The bound model is passed along so the click acts on this row's quest.

@@ -46,7 +46,7 @@ import scoredetails.WhenMappings;
 import shared.library.elnevio.domain.ElneVioParameter;
 import shared.library.elnevio.domain.MeasurementUnitType;
 
-import recycler.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import recycler.AdapterBase;
 
 import strings.StringResources;
@@ -78,7 +78,7 @@ public final class ScoreDetailsAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int i) {
         // The cast holds only because onCreateViewHolder always returns an
         // ExpandableCardViewHolder.
         ExpandableCardViewHolder cardHolder = (ExpandableCardViewHolder) holder;
@@ -562,7 +562,7 @@ public final class ScoreDetailsAdapter extends AdapterBase {
     }
 
     @Override 
-    public BindingViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View inflate = MessageFormatter.from(parent, "parent").inflate(R.layout.list_item_driver_evaluation_score_details_card, parent, false);
         if (inflate == null) {
