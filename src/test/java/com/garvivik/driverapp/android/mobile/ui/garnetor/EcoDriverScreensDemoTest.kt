@@ -4,6 +4,7 @@ import android.os.Looper
 import app.dashboard.AppStore
 import app.garnetor.GarneTorMeldeRen
 import app.garnetor.GarneTorQuestOverview
+import app.garnetor.quests.QuestsViewModel
 import app.lessons2.AllCategories
 import app.lessons2.LessonPreviewUiModel
 import app.result.SuccessState
@@ -28,6 +29,8 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import quests.Cancelled
+import quests.QuestDetailsUiModel
 import quests.QuestsOverviewResponseUiModel
 import shared.library.ecodriver.domain.learninglessonsdetails.uiModels.TextLessonUiModel
 import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType
@@ -112,5 +115,16 @@ class EcoDriverScreensDemoTest {
         rating.updateRating(RatingsType.LESSON, "l-text-1", 4)
         idle()
         assertEquals(true, (rating.ratingEvent.value as SuccessState<*>).data)
+    }
+
+    @Test
+    fun leavingAQuestFromItsDetailsShowsItCancelled() {
+        val viewModel = QuestsViewModel()
+        viewModel.cancelQuest("q-cruise-1")
+        idle()
+
+        assertEquals(true, viewModel.cancelEvents.value)
+        val quest = (viewModel.overviewData.value as SuccessState<*>).data as QuestDetailsUiModel
+        assertEquals(Cancelled.INSTANCE, quest.state)
     }
 }
