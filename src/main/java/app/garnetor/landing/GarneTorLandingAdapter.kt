@@ -19,9 +19,9 @@ import androidx.viewpager2.widget.ViewPager2
 
 import analytics.AnalyticsTracker
 import app.badges.BadgesOverviewListener
-import databinding.EcoDriverBadgesOverviewBinding
-import databinding.EcoDriverLearningLessonsBinding
-import databinding.EcoDriverQuestsOverviewBinding
+import app.ui.binding.ProfileBinding as EcoDriverBadgesOverviewBinding
+import app.ui.binding.DashboardBinding as EcoDriverLearningLessonsBinding
+import app.ui.binding.TabPagerBinding as EcoDriverQuestsOverviewBinding
 import garnetor.GarneTorBadgesOverview
 import garnetor.GarneTorMeldeRen
 import garnetor.GarneTorQuestOverview

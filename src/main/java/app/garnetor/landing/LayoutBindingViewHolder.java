@@ -19,7 +19,7 @@ public final class LayoutBindingViewHolder extends BaseViewHolder {
      * Static so it can run inside the super(...) call. Throws if asConstraintLayout returns null.
      */
     private static ConstraintLayout rootOf(DashboardBinding dashboardBinding) {
-        ConstraintLayout root = dashboardBinding.asConstraintLayout();
+        ConstraintLayout root = dashboardBinding.getConstraintRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
