@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import s3.f_2;
+import androidx.navigation.NavArgs;
 import unnamed.GeneralUtils;
 
 /**
  * Typed holder for the one navigation argument of the lessons list screen, kept in a map under its
  * argument name.
  */
-public final class LearningLessonsListFragmentArgs implements f_2 {
+public final class LearningLessonsListFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static LearningLessonsListFragmentArgs fromBundle(Bundle bundle) {

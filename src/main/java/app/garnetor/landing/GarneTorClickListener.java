@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import shared.library.analytics.AnalyticsAction;
 
@@ -49,7 +49,7 @@ public final class GarneTorClickListener implements View.OnClickListener {
                 garneTorFragment.getClass();
                 // Tracked before navigating, so the event is still sent if navigation throws.
                 AnalyticsTracker3.INSTANCE.track(AnalyticsAction.ECO_DRIVER_LANDING_PAGE_ALL_QUESTS_CLICK, null);
-                NavController navController = ViewBindings.findNavController(garneTorFragment);
+                NavController navController = NavHostFragment.findNavController(garneTorFragment);
                 HashMap hashMap = new HashMap();
                 // Stored as null, so containsKey is true and the bundle carries the key with a
                 // null string, meaning no quest is preselected.
@@ -66,7 +66,7 @@ public final class GarneTorClickListener implements View.OnClickListener {
                 GarneTorFragment garneTorFragment2 = (GarneTorFragment) adapter.badgesOverviewListener;
                 garneTorFragment2.getClass();
                 AnalyticsTracker3.INSTANCE.track(AnalyticsAction.ECO_DRIVER_SHOW_BADGES_BUTTON_CLICK, null);
-                NavController navController2 = ViewBindings.findNavController(garneTorFragment2);
+                NavController navController2 = NavHostFragment.findNavController(garneTorFragment2);
                 Bundle bundle2 = new Bundle();
                 navController2.getClass();
                 // The badges list gets an empty bundle.

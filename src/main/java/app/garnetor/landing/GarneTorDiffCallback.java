@@ -6,12 +6,12 @@ import app.garnetor.GarneTorQuestOverview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff rules for the landing list.
  */
-public final class GarneTorDiffCallback extends DiffItemCallback {
+public final class GarneTorDiffCallback extends DiffUtil.ItemCallback {
 
     public static final GarneTorDiffCallback INSTANCE = new GarneTorDiffCallback();
 

@@ -22,9 +22,9 @@ import app.badges.BadgesOverviewListener
 import app.ui.binding.ProfileBinding as EcoDriverBadgesOverviewBinding
 import app.ui.binding.DashboardBinding as EcoDriverLearningLessonsBinding
 import app.ui.binding.TabPagerBinding as EcoDriverQuestsOverviewBinding
-import garnetor.GarneTorBadgesOverview
-import garnetor.GarneTorMeldeRen
-import garnetor.GarneTorQuestOverview
+import app.garnetor.GarneTorBadgesOverview
+import app.garnetor.GarneTorMeldeRen
+import app.garnetor.GarneTorQuestOverview
 import app.learning.LearningLessonCategoryListener
 import app.learning.LessonsListAdapter
 import app.garnetor.quests.QuestsOverviewAdapter
@@ -53,7 +53,7 @@ class GarneTorLandingAdapter(
     private val learningLessonCategoryListener: LearningLessonCategoryListener,
     private val questOverviewListener: QuestsOverviewListener,
     private val badgesOverviewListener: BadgesOverviewListener
-) : ListAdapter<Any, BaseViewHolder>(GarneTorDiffCallback) {
+) : ListAdapter<Any, BaseViewHolder>(GarneTorDiffCallback.INSTANCE) {
 
     /**
      * These codes must match the cases in onCreateViewHolder. Any other item class throws, so the

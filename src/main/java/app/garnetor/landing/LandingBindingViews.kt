@@ -3,16 +3,14 @@ package app.garnetor.landing
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.constraintlayout.widget.Group
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.DashboardBinding
-import app.ui.binding.ProfileBinding
 import app.ui.binding.TabPagerBinding
 import com.google.android.material.tabs.TabLayout
 
 // The landing rows' views under the names GarneTorLandingAdapter reads, on the shared bindings
-// that hold them: the learning categories row (DashboardBinding, variant 3), the quests overview
-// row (TabPagerBinding, kind 0) and the badges row (ProfileBinding, view type 2).
+// that hold them: the learning categories row (DashboardBinding, variant 3) and the quests
+// overview row (TabPagerBinding, kind 0); the badges row is in LandingBadgesBindingViews.kt.
 
 val DashboardBinding.allLessonButton: Button get() = dashboardDriveTimeDailySummaryRemainingTime as Button
 val DashboardBinding.meldeRenPager: ViewPager2 get() = dashboardDriveTimeExtension2 as ViewPager2
@@ -27,8 +25,3 @@ val TabPagerBinding.pagerDots: TabLayout get() = tabLayout as TabLayout
 val TabPagerBinding.questActivityText: TextView get() = footerText
 val TabPagerBinding.questCompleted: TextView get() = summaryText
 val TabPagerBinding.questOverviewPager: ViewPager2 get() = pager as ViewPager2
-
-val ProfileBinding.allBadgesButton: Button get() = imageView as Button
-val ProfileBinding.listBadges: LinearLayout get() = updateTimeText as LinearLayout
-val ProfileBinding.loadingGroup: Group get() = groupView as Group
-val ProfileBinding.noBadgesText: TextView get() = nameText

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import navigation.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Deferred navigation from the eco driver screen; mode picks the destination.
@@ -44,7 +44,7 @@ public final class QuestNavigationRunnable implements Runnable {
                 // The quest id must be non-null here; null throws before any navigation.
                 Intrinsics.checkNotNullParameter(argument, "$questId");
                 NavController navController =
-                        ViewBindings.findNavController(fragment);
+                        NavHostFragment.findNavController(fragment);
                 HashMap hashMap = new HashMap();
                 // Same key the all-quests button uses with null; here it carries a real id so that
                 // quest is preselected.
@@ -62,7 +62,7 @@ public final class QuestNavigationRunnable implements Runnable {
                 // The category type must be non-null; null throws before any navigation.
                 Intrinsics.checkNotNullParameter(argument, "$learningCategory");
                 NavController navController2 =
-                        ViewBindings.findNavController(fragment);
+                        NavHostFragment.findNavController(fragment);
                 HashMap hashMap2 = new HashMap();
                 // The lesson list reads the chosen category from this key.
                 hashMap2.put("selectedLearningCategoryType", argument);
