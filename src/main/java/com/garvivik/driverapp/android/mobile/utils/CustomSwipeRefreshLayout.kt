@@ -84,8 +84,8 @@ class CustomSwipeRefreshLayout(
         animator.duration = Long.MAX_VALUE
         animator.addListener(SwipeRefreshAnimatorListener(this))
 
-        progressBarView.b()
-        ViewUtils.showView(imageViewRefreshSpinner)
+        progressBarView.hide()
+        imageViewRefreshSpinner.showView()
         addView(frameLayout)
 
         // Start the indicator animator whenever the base layout notifies its listeners.
@@ -117,5 +117,14 @@ class CustomSwipeRefreshLayout(
 
         // Refers to the indicator animator, which the local animator shadows here.
         this.animator.end()
+    }
+
+    companion object {
+        /** The refresh icon and the indicator, which SwipeRefreshAnimatorListener swaps while refreshing. */
+        @JvmStatic
+        fun imageViewOf(layout: CustomSwipeRefreshLayout): ImageView = layout.imageViewRefreshSpinner
+
+        @JvmStatic
+        fun progressBarOf(layout: CustomSwipeRefreshLayout): CircularProgressIndicator = layout.progressBarView
     }
 }
