@@ -8,7 +8,7 @@ import java.util.List;
 public final class GarneTorMeldeRen {
     public UiState dataState;
 
-    public List meldeRen;
+    public List<app.melderen.LearningCategoryUiModel> meldeRen;
 
     @Override
     public final String toString() {

@@ -1,5 +1,8 @@
 package app.trip
 
+import com.garvivik.driverapp.android.mobile.utils.hide
+import com.garvivik.driverapp.android.mobile.utils.setVisible
+import com.garvivik.driverapp.android.mobile.utils.show
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View
@@ -132,14 +135,14 @@ class ElneVioAdapter(
             if (state is LoadingState) {
                 binding.elneVioChartHeader.visibility = View.INVISIBLE
                 val gradeCircle = binding.elneVioGradeCircleView
-                ViewUtils.hide(gradeCircle.root)
+                gradeCircle.root.hide()
                 val grade = binding.elneVioGrade
-                ViewUtils.show(grade.root)
-                ViewUtils.show(grade.progressBar)
-                ViewUtils.hide(grade.elneVioErrorLayout)
-                ViewUtils.hide(grade.elneVioCollectingDataStateText)
-                ViewUtils.hide(grade.elneVioEmptyStateText)
-                ViewUtils.hide(binding.elneVioChartInfoText)
+                grade.root.show()
+                grade.progressBar.show()
+                grade.elneVioErrorLayout.hide()
+                grade.elneVioCollectingDataStateText.hide()
+                grade.elneVioEmptyStateText.hide()
+                binding.elneVioChartInfoText.hide()
                 // Setting empty points with null markers clears any line left by an earlier bind
                 // of a recycled holder.
                 binding.elneVioLineChart.setPoints(emptyList(), null, null)
@@ -148,28 +151,28 @@ class ElneVioAdapter(
             } else if (state is FailureState || state is ErrorState) {
                 binding.elneVioChartHeader.visibility = View.INVISIBLE
                 val gradeCircle = binding.elneVioGradeCircleView
-                ViewUtils.hide(gradeCircle.root)
+                gradeCircle.root.hide()
                 val grade = binding.elneVioGrade
-                ViewUtils.show(grade.root)
-                ViewUtils.hide(grade.progressBar)
-                ViewUtils.show(grade.elneVioErrorLayout)
-                ViewUtils.hide(grade.elneVioCollectingDataStateText)
-                ViewUtils.hide(grade.elneVioEmptyStateText)
-                ViewUtils.hide(binding.elneVioChartInfoText)
+                grade.root.show()
+                grade.progressBar.hide()
+                grade.elneVioErrorLayout.show()
+                grade.elneVioCollectingDataStateText.hide()
+                grade.elneVioEmptyStateText.hide()
+                binding.elneVioChartInfoText.hide()
                 val lineChart = binding.elneVioLineChart
-                ViewUtils.show(lineChart)
+                lineChart.show()
                 lineChart.setPoints(emptyList(), null, null)
                 viewHolder.clearChartTexts(viewHolder)
                 days = emptyDays
             } else if (state is SuccessState) {
-                ViewUtils.show(binding.elneVioChartHeader)
+                binding.elneVioChartHeader.show()
                 val gradeCircle = binding.elneVioGradeCircleView
                 val gradeCircleRoot = gradeCircle.root
-                ViewUtils.show(gradeCircleRoot)
+                gradeCircleRoot.show()
                 val grade = binding.elneVioGrade
-                ViewUtils.hide(grade.root)
-                ViewUtils.hide(grade.progressBar)
-                ViewUtils.hide(grade.elneVioErrorLayout)
+                grade.root.hide()
+                grade.progressBar.hide()
+                grade.elneVioErrorLayout.hide()
                 val context = viewHolder.context
                 // Touch and click listeners are attached only in this branch, on every success
                 // bind. The other branches do not detach them.
@@ -181,15 +184,15 @@ class ElneVioAdapter(
                 binding.elneVioChartRightArrow.setOnClickListener(ArrowClickListener(originListener, 1))
                 // Inside the SuccessState branch both conditions are always false, so both views
                 // end up hidden.
-                ViewUtils.setVisible(grade.progressBar, item.state is LoadingState)
-                ViewUtils.setVisible(grade.elneVioErrorLayout, item.state is FailureState)
+                grade.progressBar.setVisible(item.state is LoadingState)
+                grade.elneVioErrorLayout.setVisible(item.state is FailureState)
                 val periodScore = item.periodScore
                 // A null grade or a null displayText still passes this test, because isEmpty() !=
                 // true is true for null. Only a grade whose displayText is present but empty falls
                 // through to the empty state.
                 if (periodScore != null && periodScore.grade?.displayText?.isEmpty() != true) {
-                    ViewUtils.show(gradeCircleRoot)
-                    ViewUtils.hide(grade.root)
+                    gradeCircleRoot.show()
+                    grade.root.hide()
                     val resources = o_2.u().resources
                     val indicatorSize =
                         resources.getDimension(R.dimen.driver_evaluation_grade_circle_indicator_size).toInt()
@@ -212,8 +215,8 @@ class ElneVioAdapter(
                         }
                     }
                 } else {
-                    ViewUtils.show(grade.root)
-                    ViewUtils.hide(gradeCircleRoot)
+                    grade.root.show()
+                    gradeCircleRoot.hide()
                     // The period date is parsed with the daily-profile format to decide whether
                     // the period contains now.
                     val date = DateArithmetic.parseToMillis(item.date, DateFormats.DAILY_PROFILE.formatString)
@@ -244,8 +247,8 @@ class ElneVioAdapter(
                     }
                     // For the period that contains now, the collecting-data text replaces the
                     // no-drive text.
-                    ViewUtils.setVisible(emptyStateText, !isCurrentPeriod)
-                    ViewUtils.setVisible(grade.elneVioCollectingDataStateText, isCurrentPeriod)
+                    emptyStateText.setVisible(!isCurrentPeriod)
+                    grade.elneVioCollectingDataStateText.setVisible(isCurrentPeriod)
                 }
                 val points = ArrayList<DataPoint>()
                 days = item.days
@@ -297,7 +300,7 @@ class ElneVioAdapter(
 
                         else -> isCurrentPeriod = false
                     }
-                    ViewUtils.setVisible(infoText, isCurrentPeriod)
+                    infoText.setVisible(isCurrentPeriod)
                 }
             } else {
                 days = emptyDays
@@ -394,9 +397,9 @@ class ElneVioAdapter(
             val isSuccess = item.state is SuccessState
             val binding = viewHolder.binding
             if (!isSuccess) {
-                ViewUtils.hide(binding.root)
+                binding.root.hide()
             } else {
-                ViewUtils.show(binding.root)
+                binding.root.show()
                 val recycler = binding.elneVioRecycler
                 val tripAdapter = viewHolder.tripAdapter
                 recycler.adapter = tripAdapter
@@ -414,9 +417,9 @@ class ElneVioAdapter(
                 val isSuccess = item.state is SuccessState
                 val binding = viewHolder.binding
                 if (!isSuccess) {
-                    ViewUtils.hide(binding.root)
+                    binding.root.hide()
                 } else {
-                    ViewUtils.show(binding.root)
+                    binding.root.show()
                     val recycler = binding.root
                     val detailsAdapter = viewHolder.detailsAdapter
                     recycler.adapter = detailsAdapter

@@ -1,5 +1,7 @@
 package app.garnetor.landing
 
+import com.garvivik.driverapp.android.mobile.utils.hideView
+import com.garvivik.driverapp.android.mobile.utils.showView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import app.badges.BadgesOverviewListener
 import app.ui.binding.ProfileBinding as EcoDriverBadgesOverviewBinding
 import app.ui.binding.DashboardBinding as EcoDriverLearningLessonsBinding
@@ -37,7 +39,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.utils.ViewUtils
+import com.garvivik.driverapp.android.mobile.utils.loadImageWithDrawables
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -79,11 +81,11 @@ class GarneTorLandingAdapter(
                 val binding = holder.binding
                 when (learningCategory.dataState) {
                     is LoadingState -> {
-                        ViewUtils.showView(binding.loadingContainer)
+                        binding.loadingContainer.showView()
                     }
 
                     is SuccessState -> {
-                        ViewUtils.hideView(binding.loadingContainer)
+                        binding.loadingContainer.hideView()
                         // With no list, the pager keeps whatever adapter and dots it had from an
                         // earlier bind.
                         val sortedLessons = learningCategory.meldeRen ?: return
@@ -91,9 +93,9 @@ class GarneTorLandingAdapter(
                             // Dots appear only for three or more categories, e.g. 2 stay hidden
                             // and 3 show them.
                             if (sortedLessons.size <= 2) {
-                                ViewUtils.hideView(this)
+                                this.hideView()
                             } else {
-                                ViewUtils.showView(this)
+                                this.showView()
                             }
                         }
                         binding.meldeRenPager.apply {
@@ -114,7 +116,7 @@ class GarneTorLandingAdapter(
                     }
 
                     is EmptyState, is FailureState -> {
-                        ViewUtils.hideView(binding.loadingContainer)
+                        binding.loadingContainer.hideView()
                     }
                 }
             }
@@ -124,11 +126,11 @@ class GarneTorLandingAdapter(
                 val binding = holder.binding
                 when (questOverview.dataState) {
                     is LoadingState -> {
-                        ViewUtils.showView(binding.loadingContainer)
+                        binding.loadingContainer.showView()
                     }
 
                     is SuccessState -> {
-                        ViewUtils.hideView(binding.loadingContainer)
+                        binding.loadingContainer.hideView()
                         val questOverviewData = questOverview.questsOverviewUiModel ?: return
 
                         binding.numberOfQuests.text =
@@ -151,8 +153,8 @@ class GarneTorLandingAdapter(
 
                         val questLists = questOverviewData.questOverviewList
                         if (questLists.isNotEmpty()) {
-                            ViewUtils.hideView(binding.noActivityText)
-                            ViewUtils.showView(binding.questActivityText)
+                            binding.noActivityText.hideView()
+                            binding.questActivityText.showView()
                             // The month is formatted again here in the same way as monthName.
                             binding.questActivityText.text =
                                 DriverApplication.instance.getString(
@@ -163,21 +165,21 @@ class GarneTorLandingAdapter(
                                 // Same rule as the lessons row: dots only for three or more
                                 // quests.
                                 if (questLists.size <= 2) {
-                                    ViewUtils.hideView(this)
+                                    this.hideView()
                                 } else {
-                                    ViewUtils.showView(this)
+                                    this.showView()
                                 }
                             }
 
-                            ViewUtils.showView(binding.questOverviewPager)
+                            binding.questOverviewPager.showView()
                             // Fires on every bind with quests, so a rebind or rescroll sends the
                             // event again.
                             AnalyticsTracker.track(AnalyticsAction.ECO_DRIVER_LANDING_PAGE_ACTIVE_QUESTS_DISPLAYED, null)
                         } else {
-                            ViewUtils.hideView(binding.questActivityText)
-                            ViewUtils.showView(binding.noActivityText)
-                            ViewUtils.hideView(binding.pagerDots)
-                            ViewUtils.hideView(binding.questOverviewPager)
+                            binding.questActivityText.hideView()
+                            binding.noActivityText.showView()
+                            binding.pagerDots.hideView()
+                            binding.questOverviewPager.hideView()
                         }
 
                         // Runs even when the list is empty and the pager is hidden, so the pager
@@ -196,7 +198,7 @@ class GarneTorLandingAdapter(
                     }
 
                     is FailureState -> {
-                        ViewUtils.hideView(binding.loadingContainer)
+                        binding.loadingContainer.hideView()
                     }
                 }
             }
@@ -206,15 +208,15 @@ class GarneTorLandingAdapter(
                 val binding = holder.binding
                 when (badgesOverview.dataState) {
                     is LoadingState -> {
-                        ViewUtils.showView(binding.loadingGroup)
+                        binding.loadingGroup.showView()
                     }
 
                     is SuccessState -> {
-                        ViewUtils.hideView(binding.loadingGroup)
+                        binding.loadingGroup.hideView()
                         if (badgesOverview.badgesOverviewUiModel?.hasBadges == true) {
-                            ViewUtils.hideView(binding.noBadgesText)
+                            binding.noBadgesText.hideView()
                         } else {
-                            ViewUtils.showView(binding.noBadgesText)
+                            binding.noBadgesText.showView()
                         }
 
                         val badgesList = badgesOverview.badgesOverviewUiModel?.badges
@@ -223,7 +225,7 @@ class GarneTorLandingAdapter(
                             // first. Without this, every bind would add five more slots.
                             binding.listBadges.removeAllViews()
                             if (badgesList.isEmpty()) {
-                                ViewUtils.hideView(binding.listBadges)
+                                binding.listBadges.hideView()
                             }
                             // Always five equally weighted slots; slots without a badge stay invisible
                             for (i in 0 until 5) {
@@ -251,8 +253,7 @@ class GarneTorLandingAdapter(
                                 // ignored.
                                 if (i < badgesList.size) {
                                     val badge = badgesList[i].imageLink
-                                    ViewUtils.loadImageWithDrawables(
-                                        badgeImageView,
+                                    badgeImageView.loadImageWithDrawables(
                                         badge,
                                         ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_badge_placeholder),
                                         ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_badge_error)
@@ -272,7 +273,7 @@ class GarneTorLandingAdapter(
                     }
 
                     is FailureState -> {
-                        ViewUtils.hideView(binding.loadingGroup)
+                        binding.loadingGroup.hideView()
                     }
                 }
             }

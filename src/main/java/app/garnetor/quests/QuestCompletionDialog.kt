@@ -13,7 +13,8 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentQuestCompletionDialogBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.garnetor.GarneTorFragment
-import com.garvivik.driverapp.android.mobile.utils.ViewUtils
+import com.garvivik.driverapp.android.mobile.utils.hideView
+import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.autoCleared
 import dialog.BaseDialogFragment
 import quests.Cancelled
@@ -75,7 +76,7 @@ class QuestCompletionDialog(private val questDetails: QuestDetailsUiModel, priva
             when (aggregation) {
                 QuestAggregationParameterType.TIME -> {
                     circularProgressIndicator.visibility = View.INVISIBLE
-                    ViewUtils.showView(verticalProgressBar)
+                    verticalProgressBar.showView()
                     currentPerformance
                         ?.toDouble()
                         ?.let {
@@ -114,8 +115,8 @@ class QuestCompletionDialog(private val questDetails: QuestDetailsUiModel, priva
                 QuestAggregationParameterType.TOTAL,
                 QuestAggregationParameterType.MINIMUM,
                 -> {
-                    ViewUtils.showView(circularProgressIndicator)
-                    ViewUtils.hideView(verticalProgressBar)
+                    circularProgressIndicator.showView()
+                    verticalProgressBar.hideView()
 
                     // Percentage averages are truncated, so 87.9 shows as 87 and sets the inner
                     // ring to 87. A zero or missing average shows a dash and an empty inner ring.

@@ -13,7 +13,7 @@ import app.ui.base.BaseToolbarFragment
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentLearningLessonsListBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.utils.ViewUtils
+import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import toolbar.ScheduleToolbar
 import java.util.TreeMap
 import learning.CategoryFilterItem
@@ -47,7 +47,7 @@ class LearningLessonsListFragment : BaseToolbarFragment(false, null, 15), Learni
     private val args: LearningLessonsListFragmentArgs by navArgs()
 
     private fun setProgressVisible(show: Boolean) {
-        ViewUtils.setViewVisible(binding.progressBar, show)
+        binding.progressBar.setViewVisible(show)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

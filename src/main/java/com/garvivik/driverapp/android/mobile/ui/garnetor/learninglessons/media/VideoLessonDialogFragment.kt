@@ -15,7 +15,9 @@ import com.garvivik.driverapp.android.databinding.FragmentVideoLessonDialogBindi
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperType
 import com.garvivik.driverapp.android.mobile.ui.garnetor.rating.RatingViewModel
-import com.garvivik.driverapp.android.mobile.utils.ViewUtils
+import com.garvivik.driverapp.android.mobile.utils.hideView
+import com.garvivik.driverapp.android.mobile.utils.setViewVisible
+import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.createHelper
 import listeners.VideoPlayerListener
 import logging.logLessonDetails
@@ -69,7 +71,7 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
         // card hidden in the recreated view.
         if (ratingViewModel.ratingSubmitted) {
             binding.playerView.findViewById<View>(R.id.feedback_card)?.let { feedbackCard ->
-                ViewUtils.hideView(feedbackCard)
+                feedbackCard.hideView()
             }
         }
 
@@ -125,7 +127,7 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
 
                             binding.playerView.findViewById<View>(R.id.feedback_card)
                                 ?.let { feedbackCard ->
-                                    ViewUtils.showView(feedbackCard)
+                                    feedbackCard.showView()
                                 }
                             binding.playerView.player?.playWhenReady = true
                             // This resumes from the position saved in onSaveInstanceState; it is
@@ -161,7 +163,7 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
                 when (event) {
                     is SuccessState -> {
                         binding.playerView.findViewById<View>(R.id.feedback_card)?.let { feedbackCard ->
-                            ViewUtils.hideView(feedbackCard)
+                            feedbackCard.hideView()
                         }
                         // This is kept so that a recreated view does not offer the feedback card
                         // again.
@@ -205,7 +207,7 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
                     it.applyPlayState(it.doIPlayChecked())
                 }
             }
-            ViewUtils.setViewVisible(binding.loadingIndicator, show)
+            binding.loadingIndicator.setViewVisible(show)
         }
     }
 
