@@ -8,7 +8,7 @@ import java.util.List;
 public final class GarneTorMeldeRen {
     public UiState dataState;
 
-    public List<app.melderen.LearningCategoryUiModel> meldeRen;
+    public List meldeRen;
 
     @Override
     public final String toString() {

@@ -29,6 +29,7 @@ import app.garnetor.GarneTorMeldeRen
 import app.garnetor.GarneTorQuestOverview
 import app.learning.LearningLessonCategoryListener
 import app.learning.LessonsListAdapter
+import app.melderen.LearningCategoryUiModel
 import app.garnetor.quests.QuestsOverviewAdapter
 import app.garnetor.quests.QuestsOverviewListener
 import app.result.EmptyState
@@ -88,7 +89,7 @@ class GarneTorLandingAdapter(
                         binding.loadingContainer.hideView()
                         // With no list, the pager keeps whatever adapter and dots it had from an
                         // earlier bind.
-                        val sortedLessons = learningCategory.meldeRen ?: return
+                        val sortedLessons = (learningCategory.meldeRen ?: return) as List<LearningCategoryUiModel>
                         binding.pagerDots.apply {
                             // Dots appear only for three or more categories, e.g. 2 stay hidden
                             // and 3 show them.
