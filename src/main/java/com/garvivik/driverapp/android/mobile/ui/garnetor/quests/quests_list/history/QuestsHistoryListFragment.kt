@@ -12,7 +12,7 @@ import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.fragmentProperty
-import livedata.observe
+import app.ui.questshistory.QuestHistoryAdapter as QuestsHistoryListAdapter
 import questshistory.HistoryListTab
 import app.result.EmptyState
 import app.result.FailureState
@@ -50,12 +50,12 @@ class QuestsHistoryListFragment : Fragment(), HistoryListTab {
                     errorStateText.hideView()
                     listView.hideView()
                 }
-            } else if (status is SuccessState) {
+            } else if (status is SuccessState<*>) {
                 showLoading(false)
                 binding.listView.showView()
                 // Each success builds a new adapter that replaces the previous one, with this
                 // fragment passed as the second argument.
-                questsHistoryAdapter = QuestsHistoryListAdapter(status.data, this)
+                questsHistoryAdapter = QuestsHistoryListAdapter(status.data as List<*>, this)
                 binding.listView.adapter = questsHistoryAdapter
             } else if (status is FailureState) {
                 showLoading(false)

@@ -14,7 +14,7 @@ import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.fragmentProperty
-import livedata.observe
+import bf.QuestsTodoAdapter as QuestsTodoListAdapter
 import queststodo.TodoListTab
 import app.result.FailureState
 import app.result.LoadingState
@@ -38,12 +38,12 @@ class QuestsTodoListFragment : Fragment(), TodoListTab {
         viewModel.todoQuests.observe(viewLifecycleOwner) { status ->
             if (status == LoadingState) {
                 binding.loadingContainer.setViewVisible(true)
-            } else if (status is SuccessState) {
+            } else if (status is SuccessState<*>) {
                 binding.loadingContainer.setViewVisible(false)
                 // Each success creates a new adapter and layout manager, so the grid is rebuilt
                 // from status.data rather than updated in place.
                 questsGridAdapter = QuestsTodoListAdapter(
-                    status.data,
+                    status.data as List<*>,
                     this
                 )
                 binding.listGridView.showView()

@@ -1,0 +1,7 @@
+package questshistory;
+
+/**
+ * A tab of the quests screen (QuestsListContainerFragment's pager).
+ */
+public interface HistoryListTab {
+}
