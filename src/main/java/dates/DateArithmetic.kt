@@ -57,3 +57,6 @@ object DateArithmetic {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
     }
 }
+
+/** This instant moved by amount units, as DateArithmetic.add. */
+fun Long.add(unit: DateUnit, amount: Int): Long = DateArithmetic.add(this, unit, amount)
