@@ -2,13 +2,9 @@ package com.garvivik.driverapp.android.mobile.ui.welcome;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
 import app.welcome.ui.WelcomeViewModel;
-
-import reflect.KProperty;
 
 import shared.library.authentication.usecase.SignInDemoModeUseCase;
 
@@ -31,22 +27,19 @@ public final class WelcomeClickListener implements View.OnClickListener {
         WelcomeFragment welcomeFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] PROPERTIES = WelcomeFragment.$$delegatedProperties;
                 // The loading state is shown before the OpenID configuration request begins.
                 welcomeFragment.setLoading(true);
                 welcomeFragment.getAuthViewModel().fetchOpenIdConfiguration();
                 return;
             case 1:
-                KProperty[] PROPERTIES2 = WelcomeFragment.$$delegatedProperties;
-                ViewUtils.launchInvitationCode(welcomeFragment.m0());
+                ViewUtils.launchInvitationCode(welcomeFragment.requireActivity());
                 return;
             // Every value other than 0 and 1 ends here, so an unexpected action starts a demo
             // sign-in.
             default:
-                KProperty[] PROPERTIES3 = WelcomeFragment.$$delegatedProperties;
-                WelcomeViewModel viewModel = (WelcomeViewModel) welcomeFragment.viewModel$delegate.getValue();
+                WelcomeViewModel viewModel = (WelcomeViewModel) welcomeFragment.getAuthViewModel();
                 // The result is handled in the view model's scope rather than the fragment's.
-                new SignInDemoModeUseCase().execute().then(ViewModelKt.getViewModelScope(viewModel), new WelcomeViewModel$onDemoClick$1(viewModel));
+                viewModel.onDemoClick();
                 return;
         }
     }

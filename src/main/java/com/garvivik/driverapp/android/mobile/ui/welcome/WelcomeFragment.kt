@@ -20,8 +20,7 @@ import com.garvivik.driverapp.android.mobile.utils.getScreenHeight
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import extensions.createHelper
 import extensions.navigateToAction
-import observers.observe
-import observers.observeEvent
+import livedata.observeEvent
 import app.privacy.PrivacyPolicyUiModel
 import shared.library.privacypolicy.domain.PrivacyPolicyAction
 import shared.library.splashscreen.domain.SplashScreenType
@@ -61,7 +60,7 @@ class WelcomeFragment : BaseLoginFragment() {
         }
 
         if (hasSplashAnimation)
-            binding.mainMotionLayout.B()
+            binding.mainMotionLayout.transitionToEnd()
 
         binding.signInButton.setOnClickListener { authenticate() }
         binding.invitationCodeButton.setOnClickListener(::navigateToTypeCodeFragment)
@@ -160,13 +159,21 @@ class WelcomeFragment : BaseLoginFragment() {
     }
 
     private fun showBottomSheet(view: View) {
-        view.announceForAccessibilityRevise(getString(R.string.click_action_hint))
+        view.announceForAccessibility(getString(R.string.click_action_hint))
         // The help button stays hidden while the sheet is shown.
         binding.help.isVisible = false
         binding.helpBottomSheetWidget.showBottomSheet()
     }
 
     private fun hideBottomSheet(view: View) = binding.helpBottomSheetWidget.hideBottomSheet()
+
+    /** Sign-in through the OpenID/CIAM flow. */
+    private fun authenticate() = WelcomeClickListener(this, 0).onClick(binding.signInButton)
+
+    private fun navigateToTypeCodeFragment(view: View) = WelcomeClickListener(this, 1).onClick(view)
+
+    /** Demo sign-in. */
+    private fun navigateToDemoExperience(view: View) = WelcomeClickListener(this, 2).onClick(view)
 
     override fun onResume() {
         super.onResume()

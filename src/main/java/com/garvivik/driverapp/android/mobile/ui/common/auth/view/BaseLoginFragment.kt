@@ -45,7 +45,7 @@ abstract class BaseLoginFragment:Fragment() {
      * Shared recovery path. It clears the spinner, shows the generic message and re-enables the
      * buttons so the user can retry.
      */
-    private fun showGenericError()
+    protected fun showGenericError()
     {
         setLoading(false)
         showFragmentError(
