@@ -16,7 +16,6 @@ import app.dashboard.PreferencesFacade;
 import app.trackselection.TrackSelectionClickListener;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
@@ -25,15 +24,14 @@ import app.cache.EquipmentUiModel;
 
 import kotlin.jvm.functions.Function0;
 
-import names.NameUtils;
 
 import app.profile.dto.ProfileDataUiModel;
 
-import resources.StringResources;
+import app.util3.ResourceStrings;
 
 import shared.library.authentication.usecase.GetAccessTokenUseCase;
 
-import text.StringCodec;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.ProfileBinding;
 
@@ -53,38 +51,38 @@ public final class ProfileToolbar extends ToolbarBase {
         ProfileBinding profileBinding = ProfileBinding.bind(inflater.inflate(R.layout.toolbar_profile, null, false));
         this.binding = profileBinding;
         if (profile != null) {
-            View profileContainer = profileBinding.profileContainer;
+            View profileContainer = profileBinding.root;
             ViewUtils.showView(profileContainer);
             // The two name parts are joined with one space, so an empty last name leaves a
             // trailing space.
             String fullName = profile.firstName + " " + profile.lastName;
-            profileBinding.updateTimeText.setText(fullName);
+            profileBinding.nameText.setText(fullName);
             updateVehicleLabel();
             // Initials are the first letter of each name part. nameText also serves as the
             // placeholder view for the image load below.
-            String initials = NameUtils.firstLetter(profile.firstName) + NameUtils.firstLetter(profile.lastName);
-            TextView nameText = profileBinding.nameText;
+            String initials = StringsKt.take(profile.firstName, 1) + StringsKt.take(profile.lastName, 1);
+            TextView nameText = profileBinding.placeholderText;
             nameText.setText(initials);
             ViewUtils.showView(nameText);
             CircularProgressIndicator loadingView = (CircularProgressIndicator) profileBinding.loadingView;
             String imageUrl = profile.imageUrl;
             // A null or blank image URL sends the indicator down the b() branch; only a usable URL
             // takes d().
-            if (imageUrl != null && !StringCodec.isBlank(imageUrl)) {
-                loadingView.d();
+            if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
+                loadingView.show();
             } else {
-                loadingView.b();
+                loadingView.hide();
             }
             // In debug mode the image loads straight from the URL. Otherwise binding and profile
             // go to the callback of GetAccessTokenUseCase.
             if (AppStore.isDebugMode) {
                 ImageView profileImage = (ImageView) profileBinding.imageView;
-                ViewUtils.loadImageWithViewPlaceholder(profileImage, profile.imageUrl, profileBinding.nameText, true, false, true, true, null, new ProfileToolbar$1$1$1(profileBinding), null, 664);
+                ViewUtils.loadImageWithViewPlaceholder(profileImage, profile.imageUrl, profileBinding.placeholderText, true, false, true, true, null, new ProfileToolbarHideProgress(profileBinding), () -> kotlin.Unit.INSTANCE);
             } else {
                 GetAccessTokenUseCase getAccessTokenUseCase = new GetAccessTokenUseCase();
-                getAccessTokenUseCase.execute().launch(null, new ProfileToolbar$1$1$2(profileBinding, profile));
+                getAccessTokenUseCase.execute().collectCommon(null, new ProfileToolbarImageLoad(profileBinding, profile));
             }
-            View root = profileBinding.profileContainer;
+            View root = profileBinding.root;
             // Reached only with a non-null profile, so a toolbar built without one never responds
             // to taps here.
             root.setOnClickListener(new TrackSelectionClickListener(this, 24));
@@ -93,7 +91,7 @@ public final class ProfileToolbar extends ToolbarBase {
 
     @Override
     public final Toolbar getToolbar() {
-        Toolbar toolbar = (Toolbar) binding.toolbar;
+        Toolbar toolbar = (Toolbar) binding.containerView;
         return toolbar;
     }
 
@@ -102,20 +100,20 @@ public final class ProfileToolbar extends ToolbarBase {
      * appearance before the text, so switching between the two states also switches the style.
      */
     public final void updateVehicleLabel() {
-        EquipmentUiModel selectedVehicle = PreferencesFacade.INSTANCE.getSelectedVehicle();
+        EquipmentUiModel selectedVehicle = PreferencesFacade.INSTANCE.getSelectedTruck();
         if (selectedVehicle != null) {
-            binding.companyText.setTextAppearance(R.style.Default_HeadLine07_Blue200);
-            binding.companyText.setText(selectedVehicle.name);
+            binding.equipmentText.setTextAppearance(R.style.Default_HeadLine07_Blue200);
+            binding.equipmentText.setText(selectedVehicle.name);
         } else {
             // Keeps selectedVehicle null so that exactly one of the two branches writes the label.
             selectedVehicle = null;
         }
         if (selectedVehicle == null) {
-            binding.companyText.setTextAppearance(R.style.Default_Detail02_White60);
-            TextView textView = binding.companyText;
+            binding.equipmentText.setTextAppearance(R.style.Default_Detail02_White60);
+            TextView textView = binding.equipmentText;
             Object[] formatArgs = new Object[0];
-            DriverApplication application = o_2.u();
-            String noVehicleText = StringResources.format(formatArgs, formatArgs.length, application, R.string.General_NoVehicleSelected, "getString(...)");
+            DriverApplication application = DriverApplication.instance;
+            String noVehicleText = ResourceStrings.getString(formatArgs, formatArgs.length, application, R.string.General_NoVehicleSelected, "getString(...)");
             textView.setText(noVehicleText);
         }
     }
@@ -124,8 +122,8 @@ public final class ProfileToolbar extends ToolbarBase {
      * Puts the given text into the single placeholder of the localised last-updated string.
      */
     public final void setLastUpdatedTime(String lastUpdatedTime) {
-        TextView textView = (TextView) binding.formView;
+        TextView textView = (TextView) binding.updateTimeText;
         Object[] formatArgs = {lastUpdatedTime};
-        textView.setText(StringResources.format(formatArgs, 1, o_2.u(), R.string.General_LastUpdatedTime, "getString(...)"));
+        textView.setText(ResourceStrings.getString(formatArgs, 1, DriverApplication.instance, R.string.General_LastUpdatedTime, "getString(...)"));
     }
 }
