@@ -134,7 +134,7 @@ class FullscreenImagesFragment: BaseToolbarFragment(false), ImageViewerHost {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must be registered before the fragment is started. The download click calls this
         // lateinit launcher, so it has to exist before a tap.
         permissionLauncher = registerForActivityResult(RequestPermission()) { isGranted ->
@@ -187,7 +187,7 @@ class FullscreenImagesFragment: BaseToolbarFragment(false), ImageViewerHost {
             this.title = title
             this.message = message
             // Not cancellable, so the user has to choose one of the two buttons.
-            cancellable = false
+            dismissible = false
             this.buttons.addAll(buttons)
             dialogTag = "DriverAppDialog"
         }.also { dialog ->
@@ -208,7 +208,7 @@ class FullscreenImagesFragment: BaseToolbarFragment(false), ImageViewerHost {
         // Runs in lifecycleScope, so the save is cancelled if the fragment's lifecycle ends. The
         // outcome is reported through the callbacks.
         lifecycleScope.launch {
-            ImageHelper.saveBitmapToGallery(
+            ImageHelper.downloadImageToGallery(
                 bitmap,
                 onSuccess = {
                     showSuccess(R.string.Gallery_ImageSuccessfullyDownloaded.string())

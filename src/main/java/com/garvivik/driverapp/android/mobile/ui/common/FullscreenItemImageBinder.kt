@@ -3,8 +3,10 @@ package com.garvivik.driverapp.android.mobile.ui.common
 import app.ui.binding.ItemViewBinding
 import com.garvivik.driverapp.android.mobile.utils.loadImageWithViewPlaceholder
 import com.garvivik.driverapp.android.mobile.utils.showView
-import app.result.ImageLoadState
+import app.result.UiState
 import app.result.SuccessState
+import android.widget.ImageView
+import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**
  * ViewBinder class that handles binding logic for FullscreenItemImagesAdapter.
@@ -14,31 +16,31 @@ internal class FullscreenItemImageBinder(
     private val holder: ItemViewBinding,
     private val adapter: FullscreenItemImagesAdapter,
     private val position: Int
-) : (ImageLoadState) -> Unit {
+) : (UiState<*>) -> Unit {
 
     /**
-     * Invoked when the [ImageLoadState] changes.
+     * Invoked when the [UiState] of the access token request changes.
      * Updates the UI based on the current state of the image loading.
      *
-     * @param state The current state of the image loading.
+     * @param state The current state of the access token request.
      */
 
-    override fun invoke(state: ImageLoadState) {
+    override fun invoke(state: UiState<*>) {
         // Only SuccessState starts loading, and its data is cast to String for the token. Any
         // other state leaves the view unchanged.
         when (state) {
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 // The adapter's listener is cast to FullscreenImagesFragment, so any other
                 // listener type throws here.
-                holder.listItemFullscreenImageview.loadImageWithViewPlaceholder(
+                (holder.title as ImageView).loadImageWithViewPlaceholder(
                     adapter.imagesList[position],
-                    holder.progressIndicator,
-                    token = state.data as String,
-                    onLoadFailed = {
-                        holder.listItemFullscreenErrorLayout.showView()
-                        holder.progressIndicator.hide()
+                    holder.action,
+                    authToken = state.data as String,
+                    onImageLoadFailed = {
+                        holder.root.showView()
+                        (holder.action as CircularProgressIndicator).hide()
                     },
-                    onResourceReady = {
+                    onImageLoaded = {
                         val imagesFragment = adapter.listener as FullscreenImagesFragment
                         imagesFragment.loadedPositions.add(position)
 

@@ -13,7 +13,7 @@ import app.ui.binding.ItemViewBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.garvivik.driverapp.android.R;
 
-import e3.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -22,8 +22,6 @@ import app.propertybinding.ItemViewHolder;
 
 import shared.library.authentication.usecase.GetAccessTokenUseCase;
 
-import z3.s1_2;
-import z3.u0_2;
 
 /**
  * Recycler View Adapter responsible for displaying images in fullscreen.
@@ -31,7 +29,7 @@ import z3.u0_2;
  * @property imagesList List of images.
  * @property listener Instance of the listener.
  */
-public final class FullscreenItemImagesAdapter extends u0_2 {
+public final class FullscreenItemImagesAdapter extends RecyclerView.Adapter {
 	public final List imagesList;
 	public final ImageViewerHost listener;
 	
@@ -47,37 +45,37 @@ public final class FullscreenItemImagesAdapter extends u0_2 {
 	
 	// Number of items
 	@Override
-	public final int b() {
+	public final int getItemCount() {
 		return imagesList.size();
 	}
 	
 	// Binds the image at the given position
 	@Override
-	public final void j(s1_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ItemViewHolder itemHolder = (ItemViewHolder) holder;
 		// A fresh access token is requested on every bind. The binding, adapter and position go to
 		// the collector.
 		new GetAccessTokenUseCase().execute()
-				.collect(null, new FullscreenItemImagesAdapter$onBindViewHolder$1$1(itemHolder.binding,
+				.collectCommon(kotlinx.coroutines.CoroutineScopeKt.MainScope(), new FullscreenItemImageBinder(itemHolder.item,
 						this,
 						position));
 	}
 	
 	// Inflates the item layout and binds its views
 	@Override
-	public final s1_2 k(RecyclerView parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 		// attachToRoot is false because RecyclerView attaches item views itself.
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_fullscreen_image, parent, false);
 		// id tracks the view being looked up, so the exception names the first one that is
 		// missing.
 		int id = R.id.list_item_fullscreen_error_layout;
-		LinearLayout ll = (LinearLayout) q_2.g(view, R.id.list_item_fullscreen_error_layout);
+		LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(view, R.id.list_item_fullscreen_error_layout);
 		if (ll != null) {
 			id = R.id.list_item_fullscreen_imageview;
-			ImageView iv = (ImageView) q_2.g(view, R.id.list_item_fullscreen_imageview);
+			ImageView iv = (ImageView) ViewBindings.findChildViewById(view, R.id.list_item_fullscreen_imageview);
 			if (iv != null) {
 				id = R.id.list_item_fullscreen_progress_bar;
-				CircularProgressIndicator pb = (CircularProgressIndicator) q_2.g(view, R.id.list_item_fullscreen_progress_bar);
+				CircularProgressIndicator pb = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.list_item_fullscreen_progress_bar);
 				if (pb != null) {
 					// The layout root must be a ConstraintLayout, or this cast throws.
 					ConstraintLayout cl = (ConstraintLayout) view;

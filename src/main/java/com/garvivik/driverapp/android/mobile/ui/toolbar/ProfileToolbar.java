@@ -80,7 +80,7 @@ public final class ProfileToolbar extends ToolbarBase {
                 ViewUtils.loadImageWithViewPlaceholder(profileImage, profile.imageUrl, profileBinding.placeholderText, true, false, true, true, null, new ProfileToolbarHideProgress(profileBinding), () -> kotlin.Unit.INSTANCE);
             } else {
                 GetAccessTokenUseCase getAccessTokenUseCase = new GetAccessTokenUseCase();
-                getAccessTokenUseCase.execute().collectCommon(null, new ProfileToolbarImageLoad(profileBinding, profile));
+                getAccessTokenUseCase.execute().collectCommon(kotlinx.coroutines.CoroutineScopeKt.MainScope(), new ProfileToolbarImageLoad(profileBinding, profile));
             }
             View root = profileBinding.root;
             // Reached only with a non-null profile, so a toolbar built without one never responds

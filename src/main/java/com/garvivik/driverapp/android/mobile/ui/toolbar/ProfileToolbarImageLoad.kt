@@ -29,6 +29,7 @@ internal class ProfileToolbarImageLoad(
                     onImageLoaded = ProfileToolbarHideProgressAfterLoad(binding),
                 )
             }
+            else -> {}
         }
     }
 }

@@ -22,6 +22,7 @@ public final class DialogButtonBuilder {
     public String text;
     public Function0 onClick;
     public final boolean enabled;
+    private DialogButtonType type = DialogButtonType.NEUTRAL;
 
     public DialogButtonBuilder(Context context) {
         this.context = context;
@@ -48,7 +49,13 @@ public final class DialogButtonBuilder {
         setType(value);
     }
 
+    /** The type last set; Kotlin callers write it as the property type. */
+    public final DialogButtonType getType() {
+        return type;
+    }
+
     public final void setType(DialogButtonType value) {
+        type = value;
         int style;
         switch (value) {
             case POSITIVE:
