@@ -33,7 +33,7 @@ internal class FullscreenItemImageBinder(
                 // The adapter's listener is cast to FullscreenImagesFragment, so any other
                 // listener type throws here.
                 (holder.title as ImageView).loadImageWithViewPlaceholder(
-                    adapter.imagesList[position],
+                    adapter.imagesList[position] as String?,
                     holder.action,
                     authToken = state.data as String,
                     onImageLoadFailed = {
