@@ -54,6 +54,13 @@ fun <T : Any> Fragment.createHelper(): AutoClearedValue<T> = AutoClearedValue(th
 fun Fragment.showFragmentError(error: AppError, title: String, message: String? = null, snackbarView: View? = null) =
     CommonUtils.showFragmentError(this, error, title, message, snackbarView, 0)
 
+/** The same, under the argument names some fragments use (appError = ..., title = ...). */
+fun Fragment.showFragmentError(appError: AppError, title: String) = showFragmentError(appError, title, null, null)
+
+/** The same, with the shown title named logErrorPrefix and the message below it displayMessage. */
+fun Fragment.showFragmentError(error: AppError, logErrorPrefix: String, displayMessage: String?) =
+    showFragmentError(error, logErrorPrefix, displayMessage, null)
+
 fun Fragment.showError(error: AppError, message: String) = showFragmentError(error, message)
 
 fun Fragment.showSuccessWhisperFragment(title: String, body: String? = null, snackbarView: View? = null) =
