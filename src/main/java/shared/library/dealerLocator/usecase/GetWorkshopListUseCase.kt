@@ -26,7 +26,7 @@ class GetWorkshopListUseCase : BaseUseCase(), KoinComponent {
      * handler instead.
      */
     fun execute(
-        sortOrder: LocationModel,
+        sortOrder: LocationModel?,
         filters: FindWorkshopsFilterModel
     ): FlowWrapper = commonFlow({ exception ->
         run {
