@@ -11,8 +11,8 @@ import unnamed.GeneralUtils;
  * stored as is, so later changes to them show through.
  */
 public final class ListResultOfMapMarkers {
-    public final List listOfWorkshops;
-    public final List listOfChargePoints;
+    public final List<MapMarkerUiModel> listOfWorkshops;
+    public final List<MapMarkerUiModel> listOfChargePoints;
 
 public ListResultOfMapMarkers(List listOfWorkshops, List listOfChargePoints) {
     this.listOfWorkshops = listOfWorkshops;

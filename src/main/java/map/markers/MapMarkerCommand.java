@@ -15,11 +15,11 @@ import shared.library.map.domain.MapMarkerActionType;
  * may be null.
  */
 public final class MapMarkerCommand {
-    public final List markerList;
+    public final List<MapMarkerUiModel> markerList;
     public final MapMarkerActionType action;
     public final AppError errorType;
 
-    public MapMarkerCommand(List list, MapMarkerActionType action, AppError errorType) {
+    public MapMarkerCommand(List<MapMarkerUiModel> list, MapMarkerActionType action, AppError errorType) {
         Intrinsics.checkNotNullParameter(list, "markerList");
         this.markerList = list;
         this.action = action;
@@ -77,6 +77,6 @@ public final class MapMarkerCommand {
 public MapMarkerCommand(MapMarkerActionType action, MapMarkersError.FailedToFetchMarkers errorType, int mask) {
     // For example, mask 7 gives an empty list with no action and no error, while mask 1 gives an
     // empty list and keeps both passed values.
-    this((mask & 1) != 0 ? EmptyList.A : null, (mask & 2) != 0 ? null : action, (mask & 4) != 0 ? null : errorType);
+    this((mask & 1) != 0 ? java.util.Collections.emptyList() : null, (mask & 2) != 0 ? null : action, (mask & 4) != 0 ? null : errorType);
 }
 }

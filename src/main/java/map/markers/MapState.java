@@ -16,7 +16,7 @@ public final class MapState {
     public final LocationModel mapCenterLocation;
     public final double mapRadius;
     public final double mapZoomLevel;
-    public final List mapMarkerList;
+    public final List<MapMarkerUiModel> mapMarkerList;
     public final MapMarkersFilters mapMarkersFilters;
     public final String searchTerm;
 

@@ -2,7 +2,7 @@ package shared.library.map.datasource
 
 import app.logging2.AppLogger
 import dealer.workshop.LocationModel
-import geo.DistanceUtils
+import app.location.distanceBetween
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.cos
@@ -19,6 +19,8 @@ import map.markers.MapMarkersFilters
 import map.markers.MapPositionSettings
 import map.markers.MapState
 import map.markers.MarkersFlowState
+import app.dealers.DealerRepository
+import charging.ChargePointDataSource
 import map.markers.WorkshopMapMarker
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -34,8 +36,8 @@ import shared.library.utils.CancellationExceptionEnum
 
 abstract class MapRepository : MapMarkersRepository, KoinComponent {
     private var mapState: MapState? = null
-    protected val chargingPointsRepository: ChargePointsRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    protected val markersRepository: MarkersRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val chargingPoints: DealerRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val markersRepository: ChargePointDataSource by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     /**
      * These shared flows have no replay or buffer. emit suspends until every collector has taken
      * the value, and a value is dropped when there is no collector. Emits happen while the mutex
@@ -89,7 +91,7 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
         }
 
         // Only charge points are refetched; markers of other types are kept from the state.
-        val tempFilters = filters.copy(mapMarkerTypes = setOf(MapMarkerType.CHARGE_POINT))
+        val tempFilters = MapMarkersFilters.copy(filters, null, null, setOf(MapMarkerType.CHARGE_POINT), null, 11)
 
         return getMapMarkerCommandForFetchedMarkers(
             state.mapRadius,
@@ -99,8 +101,8 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
         )?.let {
             // A failed request keeps the current list. Otherwise the new charge points are merged
             // with the existing markers of other types.
-            it.copy(
-                markerList = if (it.action == MapMarkerActionType.IGNORE_REQUEST_FAIL) state.mapMarkerList else
+            MapMarkerCommand.withMarkerList(it,
+                if (it.action == MapMarkerActionType.IGNORE_REQUEST_FAIL) state.mapMarkerList else
                     ArrayList(it.markerList).apply {
                         addAll(state.mapMarkerList.filter { it.type != MapMarkerType.CHARGE_POINT })
                     }
@@ -121,8 +123,8 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
         )?.let {
             // A failed request keeps the current list. Otherwise the fetched markers replace all
             // markers.
-            it.copy(
-                markerList = if (it.action == MapMarkerActionType.IGNORE_REQUEST_FAIL) state.mapMarkerList else
+            MapMarkerCommand.withMarkerList(it,
+                if (it.action == MapMarkerActionType.IGNORE_REQUEST_FAIL) state.mapMarkerList else
                     ArrayList(it.markerList)
             )
         }
@@ -139,7 +141,7 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
         return getMapMarkerCommandForFetchedMarkers(
             state.mapRadius,
             state.mapCenterLocation,
-            filters.copy(mapMarkerTypes = mapMarkerTypesAdded),
+            MapMarkersFilters.copy(filters, null, null, mapMarkerTypesAdded, null, 11),
             MapMarkerActionType.ADD
         )
     }
@@ -154,8 +156,8 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
                 return null
             }
             MapMarkerCommand(
-                markerList = state.mapMarkerList.filter { it.type in mapMarkerTypesRemoved },
-                action = MapMarkerActionType.REMOVE
+                state.mapMarkerList.filter { it.type in mapMarkerTypesRemoved },
+                MapMarkerActionType.REMOVE, null
             )
         }
 
@@ -187,9 +189,9 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
                 )
             ) {
                 val errorCommand = MapMarkerCommand(
-                    markerList = listOf(),
-                    action = MapMarkerActionType.IGNORE_REQUEST_FAIL,
-                    errorType = MapMarkersError.FailedToFetchMarkers
+                    listOf(),
+                    MapMarkerActionType.IGNORE_REQUEST_FAIL,
+                    MapMarkersError.FailedToFetchMarkers
                 )
                 return errorCommand
             }
@@ -215,11 +217,11 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
             MapMarkerCommand(valuesFilteredBySearchTerm, MapMarkerActionType.IGNORE_EMPTY_RESPONSE, error)
         } else {
             //non empty result
-            MapMarkerCommand(valuesFilteredBySearchTerm, action = replaceCurrentMarkersWithFetched, errorType = error)
+            MapMarkerCommand(valuesFilteredBySearchTerm, replaceCurrentMarkersWithFetched, error)
         }
         // Spread markers sharing a location unless the command removes markers
         if (mapMarkersCommand.markerList.isNotEmpty() && mapMarkersCommand.action != MapMarkerActionType.REMOVE) {
-            return mapMarkersCommand.copy(markerList = spreadDuplicateMarkers(mapMarkersCommand.markerList))
+            return MapMarkerCommand.withMarkerList(mapMarkersCommand, spreadDuplicateMarkers(mapMarkersCommand.markerList))
         }
 
         return mapMarkersCommand
@@ -363,7 +365,7 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
             // example, a cached radius of 100, a center moved by 30 and a radius of 80 give 110 >
             // 100, so markers are refetched.
             val isCachedAreaExceeded = currentState?.let {
-                DistanceUtils.distance(it.mapCenterLocation, location) + radius > it.mapRadius
+                distanceBetween(it.mapCenterLocation, location) + radius > it.mapRadius
             } ?: true
 
             // Zooming in past level 7 from a lower zoom level (or without any state yet)
@@ -400,20 +402,20 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
                     mapState = MapState(
                         location,
                         radius,
-                        mapZoomLevel = mapPositionSettings.zoomLevel,
-                        mapMarkerList = if (it.action == MapMarkerActionType.IGNORE_REQUEST_FAIL) mapState?.mapMarkerList ?: it.markerList else it.markerList ?: it.markerList,
-                        mapMarkersFilters = currentFilters,
-                        searchTerm = mapState?.searchTerm ?: ""
+                        mapPositionSettings.zoomLevel,
+                        if (it.action == MapMarkerActionType.IGNORE_REQUEST_FAIL) mapState?.mapMarkerList ?: it.markerList else it.markerList ?: it.markerList,
+                        currentFilters,
+                        mapState?.searchTerm ?: ""
                     )
                 }
             } else {
                 // The view stays inside the cached area or outside the fetching zoom range, so
                 // only the position is stored and the markers are kept.
-                mapState = mapState?.copy(
-                    mapCenterLocation = location,
-                    mapRadius = radius,
-                    mapZoomLevel = mapZoom
-                )
+                mapState = mapState?.let { state -> MapState.copy(state,
+                    location,
+                    radius,
+                    mapZoom, null, null, 56
+                ) }
             }
         }
     }
@@ -444,8 +446,8 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
             // Below zoom 7 no markers are fetched; the filters are only stored and saved. The next
             // zoom past 7 refetches with them through updateMapMarkers.
             if (isZoomLevelChanged) {
-                mapState = currentState.copy(
-                    mapMarkersFilters = newFilters
+                mapState = MapState.copy(currentState, null, 0.0, 0.0, null,
+                    newFilters, 47
                 )
                 filtersRepository.saveMapMarkerFilters(newFilters)
                 return@withLock
@@ -499,9 +501,9 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
 
             // mapState is replaced only here, so every command above is computed from the state
             // held before this call.
-            mapState = currentState.copy(
-                mapMarkerList = markers,
-                mapMarkersFilters = newFilters
+            mapState = MapState.copy(currentState, null, 0.0, 0.0,
+                markers,
+                newFilters, 39
             )
             filtersRepository.saveMapMarkerFilters(newFilters)
         }

@@ -12,8 +12,8 @@ import map.markers.ListResultOfMapMarkers
 import map.markers.MapMarkersFilters
 import map.markers.WorkshopDetails
 import map.markers.WorkshopMapMarker
-import shared.library.chargepoints.datasource.ChargePointRepository
-import shared.library.dealerLocator.datasource.DealerDataSource
+import charging.ChargePointDataSource as ChargePointRepository
+import app.dealers.DealerRepository as DealerDataSource
 import shared.library.map.domain.MapMarkerType
 import shared.library.utils.CancellationExceptionEnum
 
@@ -39,7 +39,7 @@ internal suspend fun MapRepository.fetchMapMarkersInternal(
             chargePointsRepository.getChargePointsList(
                 radius = radius,
                 location = location,
-                truckChargingGradeTypes = filters.truckChargingGradeTypes,
+                truckChargingGradeTypes = filters.truckChargingGradeTypes as Set<shared.library.chargepoints.domain.TruckChargingGradeType>,
                 truckChargingSpeed = filters.truckChargingSpeed
             )
         } catch (e: Exception) {
@@ -59,10 +59,10 @@ internal suspend fun MapRepository.fetchMapMarkersInternal(
                 return@async null
             val dealerDatasource = chargingPoints as DealerDataSource
             val findWorkshopsFilterModel =
-                FindWorkshopsFilterModel(radius = radius)
-            val workshops = dealerDatasource.getWorkshops(
-                filters = findWorkshopsFilterModel,
-                location = location
+                FindWorkshopsFilterModel(null, radius, false)
+            val workshops = dealerDatasource.getWorkshopListSingleJob(
+                findWorkshopsFilterModel,
+                location
             )
             workshops.workshops
         } catch (e: Exception) {
@@ -83,16 +83,16 @@ internal suspend fun MapRepository.fetchMapMarkersInternal(
     // A null list means not requested or failed, which is distinct from an empty result. Null
     // workshop ids and charge point names become empty strings.
     ListResultOfMapMarkers(
-        listOfWorkshops = workshops?.filterIsInstance<WorkshopUiModel>()
+        workshops?.filterIsInstance<WorkshopUiModel>()
             ?.map { dto ->
                 WorkshopMapMarker(
                     id = dto.id.orEmpty(),
                     name = dto.name,
                     type = MapMarkerType.WORKSHOP,
                     location = LocationModel(
-                        longitude = dto
+                        dto
                             .workshopLocationLongitude,
-                        latitude = dto
+                        dto
                             .workshopLocationLatitude
                     ),
                     workshopDetails = WorkshopDetails(
@@ -103,14 +103,14 @@ internal suspend fun MapRepository.fetchMapMarkersInternal(
                     )
                 )
             }?.toList(),
-        listOfChargePoints = chargePoints?.filterIsInstance<ChargePointUiModel>()
+        chargePoints?.filterIsInstance<ChargePointUiModel>()
             ?.map { dto ->
                 ChargePointMarkerUiModel(
-                    id = dto.id,
-                    name = dto.name.orEmpty(),
-                    type = MapMarkerType.CHARGE_POINT,
-                    location = dto.location,
-                    chargingGradeType = dto.chargingGradeType
+                    dto.id,
+                    dto.name.orEmpty(),
+                    MapMarkerType.CHARGE_POINT,
+                    dto.location,
+                    dto.chargingGradeType
                 )
             }?.toList()
     )

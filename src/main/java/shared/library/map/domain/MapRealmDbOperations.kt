@@ -4,11 +4,12 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.copyFromRealm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import map.markers.MapMarkersFilters
 import shared.library.KoinSetup
 import shared.library.RealmOperations
 
-class MapRealmDbOperations {
+class MapMarkerFiltersRealmDbOperations {
 
     /**
      * Reads only the first stored row and copies it out of Realm before use. No row yields default
@@ -23,7 +24,7 @@ class MapRealmDbOperations {
             ?.serializedFilterObject
             ?.let { localMapMarkerFilter ->
                 KoinSetup.json()
-                    .decodeFromString(MapMarkersFilters.serializer(), localMapMarkerFilter)
+                    .decodeFromString(MapMarkersFilters.Companion.serializer() as KSerializer<MapMarkersFilters>, localMapMarkerFilter)
             }
             ?: MapMarkersFilters()
     }
@@ -34,7 +35,7 @@ class MapRealmDbOperations {
             realm.write {
                 val mapMarkerFilters = MapMarkerFiltersDao()
                 mapMarkerFilters.serializedFilterObject =
-                    KoinSetup.json().encodeToString(MapMarkersFilters.serializer(), model)
+                    KoinSetup.json().encodeToString(MapMarkersFilters.Companion.serializer() as KSerializer<MapMarkersFilters>, model)
                 // UpdatePolicy.ALL replaces an existing row with the same primary key instead of
                 // failing on the duplicate.
                 copyToRealm(mapMarkerFilters, UpdatePolicy.ALL)

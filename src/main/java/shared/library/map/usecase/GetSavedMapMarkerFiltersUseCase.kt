@@ -1,6 +1,7 @@
 package shared.library.map.usecase
 
-import kotlinx.coroutines.flow.flow
+import shared.library.core.BaseUseCase
+import shared.library.map.MapMarkersError
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.map.datasource.MapRepository
@@ -9,7 +10,7 @@ import app.result.SuccessState
 /**
  * Reads the saved map marker filters.
  */
-class GetSavedMapMarkerFiltersUseCase: KoinComponent {
+class GetSavedMapMarkerFiltersUseCase : BaseUseCase(), KoinComponent {
 
     // Provides marker filter retrieval.
     private val dependency by inject<MapRepository> () // Load map dependency.
@@ -18,7 +19,7 @@ class GetSavedMapMarkerFiltersUseCase: KoinComponent {
      * Returns saved marker filters as a success stream.
      */
     fun execute() =
-        flow {
+        commonFlowWithDefaults(MapMarkersError.errorCode) {
             // The flow is cold: each collection reads the repository again, and a thrown exception
             // reaches the collector unwrapped.
             emit(SuccessState(dependency.getSavedMapMarkerFilters()))

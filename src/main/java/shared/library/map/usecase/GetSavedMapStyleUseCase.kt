@@ -1,6 +1,7 @@
 package shared.library.map.usecase
 
-import kotlinx.coroutines.flow.flow
+import shared.library.core.BaseUseCase
+import shared.library.map.MapMarkersError
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.map.datasource.MapRepository
@@ -9,7 +10,7 @@ import app.result.SuccessState
 /**
  * Retrieves the saved map style.
  */
-class GetSavedMapStyleUseCase : KoinComponent {
+class GetSavedMapStyleUseCase : BaseUseCase(), KoinComponent {
 
     // Repository used to access the saved map style.
     private val dependency by inject<MapRepository> () // Load map dependency.
@@ -18,7 +19,7 @@ class GetSavedMapStyleUseCase : KoinComponent {
      * Emits the saved map style.
      */
     fun execute() =
-        flow {
+        commonFlowWithDefaults(MapMarkersError.errorCode) {
             // The read happens on each collection, not when execute is called, and any repository
             // exception reaches the collector.
             emit(SuccessState(dependency.getSavedMapStyle())) // Send stored style.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import map.markers.MapMarkerCommand
 import app.result.FailureState
 import app.result.LoadingState
-import result.RootAppState
+import app.result.DataState as RootAppState
 import app.result.SuccessState
 import shared.library.map.domain.MapMarkerActionType
 
@@ -18,9 +18,8 @@ class MapMarkerActionCollector(
     override suspend fun emit(value: MapMarkerCommand) {
         when (value.action) {
             MapMarkerActionType.ADD,
-            MapMarkerActionType.ADD_TO_DEFAULT_CLUSTER,
-            MapMarkerActionType.RELOCATE,
-            MapMarkerActionType.DELETE,
+            MapMarkerActionType.REPLACE,
+            MapMarkerActionType.REMOVE,
             -> {
                 // Data goes out before any error, so collectors see the marker change even when it
                 // carries one.
@@ -35,7 +34,7 @@ class MapMarkerActionCollector(
 
             MapMarkerActionType.LOADING -> downstream.emit(LoadingState)
             // An ERROR command with a null errorType emits nothing.
-            MapMarkerActionType.ERROR -> value.errorType.let { error ->
+            MapMarkerActionType.IGNORE_REQUEST_FAIL -> value.errorType.let { error ->
                 if (error != null) {
                     downstream.emit(FailureState(error))
                 }

@@ -1,16 +1,18 @@
 package shared.library.map.usecase
 
-import kotlinx.coroutines.flow.flow
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
+import shared.library.map.MapMarkersError
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.map.datasource.MapRepository
 
-class ObserveSearchedMapMarkersUseCase : KoinComponent {
+class ObserveSearchedMapMarkersUseCase : BaseUseCase(), KoinComponent {
 
     private val dependency by inject<MapRepository> () // Load map dependency.
 
     // Collects the repository's searched markers and relays them to the returned flow.
-    fun execute() = flow {
+    fun execute(): FlowWrapper = commonFlowWithDefaults(MapMarkersError.errorCode) {
         // collect suspends while markersFlow keeps emitting, so the returned flow ends only when
         // that flow does.
         dependency.markersFlow.collect(

@@ -1,11 +1,11 @@
 package shared.library.map.usecase
 
 import kotlinx.coroutines.flow.FlowCollector
-import markers.MarkersFlowState
+import map.markers.MarkersFlowState
 import app.result.EmptySearchResultState
 import app.result.EmptyState
 import app.result.LoadingState
-import result.RootAppState
+import app.result.MarkersFlowState as RootAppState
 import app.result.SuccessState
 
 @Suppress("unused")

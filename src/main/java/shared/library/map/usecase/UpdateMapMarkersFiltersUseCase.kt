@@ -4,13 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import map.markers.MapMarkersFilters
 import org.koin.core.component.KoinComponent
+import shared.library.core.BaseUseCase
 import org.koin.core.component.inject
 import shared.library.map.datasource.MapRepository
 
 /**
  * Updates the marker filters applied on the map.
  */
-class UpdateMapMarkersFiltersUseCase: KoinComponent {
+class UpdateMapMarkersFiltersUseCase : BaseUseCase(), KoinComponent {
 
     // Performs marker filter updates.
     private val dependency by inject<MapRepository> () // Load map dependency.
@@ -18,7 +19,7 @@ class UpdateMapMarkersFiltersUseCase: KoinComponent {
     /**
      * Applies new marker filters in a coroutine launched on the receiver scope.
      */
-    fun CoroutineScope.execute(update: MapMarkersFilters) = launch {
+    fun execute(update: MapMarkersFilters) = CoroutineScope(scope).launch {
         // The update runs asynchronously, and cancelling the receiver scope before this coroutine
         // runs can drop it; join the returned Job to await it.
         dependency.updateMapMarkerFilters(update)

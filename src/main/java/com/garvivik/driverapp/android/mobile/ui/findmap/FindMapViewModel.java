@@ -3,23 +3,22 @@ package com.garvivik.driverapp.android.mobile.ui.findmap;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.image.compress.ScreenUtils;
+import kotlin.math.MathKt;
 import app.util3.SingleLiveEvent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.here.sdk.core.GeoBox;
 import com.here.sdk.core.GeoCoordinates;
 import com.here.sdk.mapview.MapMarker;
 import com.here.sdk.mapview.MapMarker3D;
-import com.launchdarkly.sdk.LocaleProvider;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 
 import dealer.workshop.LocationModel;
 import dealer.workshop.MovingLocationModel;
 
-import features.FeatureChecks;
+import kotlin.ranges.RangesKt;
 
 import map.markers.MapMarkersFilters;
 import map.markers.MapPositionSettings;
@@ -30,7 +29,7 @@ import shared.library.map.usecase.ObserveSearchedMapMarkersUseCase;
 import shared.library.map.usecase.UpdateMapMarkersFiltersUseCase;
 import shared.library.map.usecase.UpdateMapPositionUseCase;
 
-import strings.StringResources;
+import app.util3.ResourceStrings;
 
 /**
  * Holds find-map state across view recreation: filters, markers, search results and the distance
@@ -39,7 +38,7 @@ import strings.StringResources;
 public final class FindMapViewModel extends ViewModel {
 	public boolean cameraFollowing;
 	public final SingleLiveEvent mapStateEvent;
-	public final MutableLiveData<GeoCoordinates> cameraCenter;
+	public final MutableLiveData cameraCenter;
 	public final MutableLiveData markersState;
 	public final SingleLiveEvent searchState;
 	public final MutableLiveData<Boolean> mapMoved;
@@ -77,15 +76,15 @@ public final class FindMapViewModel extends ViewModel {
 		this.distanceVisible = new MutableLiveData((Boolean)false);
 		ObserveMapMarkersUseCase markersUseCase = new ObserveMapMarkersUseCase();
 		// Both marker streams are observed with no scope, so they are not bound to viewModelScope.
-		markersUseCase.execute().observe(null, new FindMapViewModel$observeMapMarkersState$1(this));
+		markersUseCase.execute().subscribe(null, new MapMarkersStateHandler(this));
 		ObserveSearchedMapMarkersUseCase searchUseCase = new ObserveSearchedMapMarkersUseCase();
-		searchUseCase.execute().observe(null, new FindMapViewModel$observeMapSearchState$1(this));
+		searchUseCase.execute().subscribe(null, new MapSearchStateHandler(this));
 	}
 
 	public final void updateMapMovedState() {
 		// The defaults take mapState's search term, so changing only the search term does not
 		// count as moved.
-		MapMarkersFilters defaults = MapMarkersFilters.copy$default(this.defaultFilters, null, null, null, this.mapState.searchTerm, 7);
+		MapMarkersFilters defaults = MapMarkersFilters.copy(this.defaultFilters, null, null, null, this.mapState.searchTerm, 7);
 		boolean moved = Intrinsics.areEqual(this.mapState, defaults) ^ true;
 		this.mapMoved.setValue(moved);
 	}
@@ -104,16 +103,16 @@ public final class FindMapViewModel extends ViewModel {
 			// Below 1000 m the distance shows as whole metres. 999.6 m is still below the limit
 			// and rounds to 1000, so it shows as 1000 metres.
 			if (distanceMeters < (double)1000) {
-				Object[] intValue = new Object[]{ScreenUtils.roundToInt(distanceMeters)};
+				Object[] intValue = new Object[]{MathKt.roundToInt(distanceMeters)};
 				DriverApplication application = DriverApplication.instance;
-				formatted = StringResources.getFormattedString(intValue, 1, LocaleProvider.getLocale(), R.string.FindWorkshop_Meter, "getString(...)");
+				formatted = ResourceStrings.getFormattedString(intValue, 1, application, R.string.FindWorkshop_Meter, "getString(...)");
 
 			} else {
 				// Kilometres with one decimal place.
-				double val = (double)ScreenUtils.roundToInt(distanceMeters / (double)100) / 10;
+				double val = (double)MathKt.roundToInt(distanceMeters / (double)100) / 10;
 				Object[] args = new Object[]{val};
 				DriverApplication instance = DriverApplication.instance;
-				formatted = StringResources.getFormattedString(args, 1, LocaleProvider.getLocale(), R.string.FindWorkshop_Km, "getString(...)");
+				formatted = ResourceStrings.getFormattedString(args, 1, instance, R.string.FindWorkshop_Km, "getString(...)");
 			}
 
 		}
@@ -143,7 +142,7 @@ public final class FindMapViewModel extends ViewModel {
 			UpdateMapPositionUseCase positionUseCase = new UpdateMapPositionUseCase();
 			LocationModel center = new LocationModel(centerCoordinates.longitude, centerCoordinates.latitude);
 			int x = 0;
-			double radius = FeatureChecks.clampRadius( x, distanceInKm);
+			double radius = RangesKt.coerceAtLeast(distanceInKm, (double) x);
 			MapPositionSettings settings = new MapPositionSettings(center, radius, zoomLevel);
 			positionUseCase.execute(settings);
 		}

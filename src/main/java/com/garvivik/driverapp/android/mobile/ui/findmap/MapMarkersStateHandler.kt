@@ -4,9 +4,9 @@ import app.result.DataState
 
 internal class MapMarkersStateHandler(
     private val viewModel: FindMapViewModel
-) : (DataState<SortableMapMarkerCollection?>) -> Unit {
+) : (DataState<*>) -> Unit {
 
-    override fun invoke(dataState: DataState<SortableMapMarkerCollection?>) {
+    override fun invoke(dataState: DataState<*>) {
         // Clears any pending search state before publishing the new marker results.
         viewModel.searchState.value = null
         viewModel.mapStateEvent.value = dataState
