@@ -1,7 +1,7 @@
 package charging
 
 import app.chargepoints.ChargePointDetailsUiModel
-import app.chargepoints.ChargePointDto
+import app.chargepoints.ChargePointUiModel
 import app.chargepoints.TruckChargingSpeed
 import dealer.workshop.LocationModel
 import shared.library.chargepoints.domain.TruckChargingGradeType
@@ -13,7 +13,7 @@ interface ChargePointDataSource {
         location: LocationModel,
         truckChargingGradeTypes: Set<TruckChargingGradeType>,
         truckChargingSpeed: TruckChargingSpeed
-    ): List<ChargePointDto>
+    ): List<ChargePointUiModel>
 
     suspend fun getChargePointDetails(chargePointId: String): ChargePointDetailsUiModel
 }

@@ -2,14 +2,14 @@ package app.country;
 
 import android.view.View;
 
-import androidx.lifecycle.t0_2;
-import androidx.navigation.b_2;
-import androidx.navigation.d_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import com.garvivik.driverapp.android.mobile.ui.selectcountry.SelectCountryFragment;
 import com.garvivik.driverapp.android.mobile.ui.selectcountry.SelectCountryViewModel;
 
-import e3.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -43,9 +43,9 @@ public final class SelectCountryClickListener implements View.OnClickListener {
                 viewModel.selectedCountry = null;
                 viewModel.setSelectedCountryIndex(-1);
                 viewModel.initialCountry = null;
-                viewModel.hasCountrySelected.k(Boolean.FALSE);
+                viewModel.hasCountrySelected.setValue(Boolean.FALSE);
                 viewModel.updateConfirmEnabled();
-                viewModel.events.i(null);
+                viewModel.events.setValue(null);
 
                 return;
             case 1:
@@ -54,17 +54,17 @@ public final class SelectCountryClickListener implements View.OnClickListener {
                 SelectCountryViewModel viewModel2 = selectCountryFragment.getViewModel();
                 // The selection is saved before navigating away.
                 viewModel2.repository.saveSelectedCountry(viewModel2.selectedCountry);
-                d_2 navController = q_2.h(selectCountryFragment);
-                b_2 previousEntry = navController.l();
+                NavController navController = NavHostFragment.findNavController(selectCountryFragment);
+                NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
                 // With no previous entry or saved state, the TRUE flag under SELECT_COUNTRY_BUNDLE
                 // is skipped, but navController.q() still runs.
                 if (previousEntry != null) {
-                    t0_2 savedState = previousEntry.b();
+                    SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.d(Boolean.TRUE, "SELECT_COUNTRY_BUNDLE");
+                        savedState.set("SELECT_COUNTRY_BUNDLE", Boolean.TRUE);
                     }
                 }
-                navController.q();
+                navController.popBackStack();
                 return;
             default:
                 KProperty[] kProperties3 = SelectCountryFragment.delegatedProperties;

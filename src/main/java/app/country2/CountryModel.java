@@ -20,7 +20,7 @@ public final class CountryModel {
     public boolean isSelected;
 
     public CountryModel(CountryUiModel countryUiModel, boolean isSelected) {
-        Intrinsics.o(countryUiModel, "countryUiModel");
+        Intrinsics.checkNotNullParameter(countryUiModel, "countryUiModel");
         this.countryUiModel = countryUiModel;
         this.isSelected = isSelected;
     }
@@ -31,7 +31,7 @@ public final class CountryModel {
             return false;
         } else {
             CountryModel it = (CountryModel) other;
-            if (!Intrinsics.f(this.countryUiModel, it.countryUiModel)) {
+            if (!Intrinsics.areEqual(this.countryUiModel, it.countryUiModel)) {
                 return false;
             } else {
                 return this.isSelected == it.isSelected;
@@ -40,7 +40,7 @@ public final class CountryModel {
     }
 
     public final int hashCode() {
-        int result = this.countryUiModel.country.hashCode();
+        int result = this.countryUiModel.hashCode();
         // A country whose hash is h gives h*31+1 when selected and h*31 when not.
         result = result * 31 + (this.isSelected ? 1 : 0);
         return result;

@@ -33,6 +33,10 @@ class OwnerRef(@JvmField val filterType: FilterDataSourceType) {
 
     fun getCurrentCountry(): CountryUiModel? = country
 
+    fun saveSelectedCountry(selected: CountryUiModel?) {
+        country = selected
+    }
+
     /** The radius in kilometres, null when the search is not limited by distance. */
     var locationFilter: Double?
         get() = load().radius

@@ -6,7 +6,12 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.decodeFromString
 import local.LocalChargePointRepository
 import dealer.workshop.LocationModel
-import app.coroutines.resume.AppUtils
+import app.dashboard.LayoutGeometry as AppUtils
+import app.chargepoints.ChargePointConnectorDto
+import app.chargepoints.ChargePointPriceDto
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import shared.library.chargepoints.domain.fromValue
 import shared.library.KoinSetup
 import app.chargepoints.ChargePointConnectorGroupUiModel
 import app.chargepoints.ChargePointConnectorHeaderUiModel
@@ -15,7 +20,7 @@ import shared.library.chargepoints.domain.ChargePointPortStatusEnum
 import app.chargepoints.ChargePointPortUiModel
 import app.chargepoints.ChargePointSupportUiModel
 import shared.library.chargepoints.domain.TruckChargingGradeType
-import shared.library.chargepoints.domain.ChargePointDetailsDto as DetailsDto
+import app.chargepoints.ChargePointDetailsDto as DetailsDto
 
 internal class ChargePointDetailsScope(
     private val repository: ChargePointRepository,
@@ -35,7 +40,7 @@ internal class ChargePointDetailsScope(
             // connectors.
             var grade = TruckChargingGradeType.Unknown.value
 
-            details.connectors?.forEach { ct ->
+            (details.connectors as List<ChargePointConnectorDto>?)?.forEach { ct ->
                 if (ct.maxPower != null && ct.standard != null) {
                     // Labels are kept once each, in insertion order. For example, maxPower 150.0
                     // with standard "CCS Combo" gives "150 kW CCS".
@@ -58,27 +63,27 @@ internal class ChargePointDetailsScope(
 
             // Return UI model
             if (details.chargePointId != null) {
-                val grouped = details.connectors?.let {
+                val grouped = (details.connectors as List<ChargePointConnectorDto>?)?.let {
                     // Connectors that share the same max power and first price form one group. For
                     // example, three 350.0 kW connectors at one price, two of them available, give
                     // "350kW" and "2/3".
-                    it.groupBy { ct -> ct.maxPower to ct.prices?.firstOrNull()?.price }
+                    it.groupBy { ct -> ct.maxPower to (ct.prices?.firstOrNull() as ChargePointPriceDto?)?.price }
                         .map { (key, items) ->
                             val power = key.first?.let { "${it.toString().replace(".0", "")}kW" }.orEmpty()
                             val price = key.second.orEmpty()
                             val available = items.count { ChargePointPortStatusEnum.fromValue(it.status) == ChargePointPortStatusEnum.AVAILABLE }
                             val total = items.size
                             ChargePointConnectorGroupUiModel(
-                                header = ChargePointConnectorHeaderUiModel(
-                                    power = power,
-                                    price = price,
-                                    availability = "$available/$total"
+                                ChargePointConnectorHeaderUiModel(
+                                    power,
+                                    price,
+                                    "$available/$total"
                                 ),
-                                ports = items.map {
+                                items.mapTo(ArrayList()) {
                                     ChargePointPortUiModel(
-                                        id = it.evseId.orEmpty(),
-                                        status = ChargePointPortStatusEnum.fromValue(it.status),
-                                        connectorType = it.truckChargingGrade?.let { g -> TruckChargingGradeType.fromValue(g) }
+                                        it.evseId.orEmpty(),
+                                        ChargePointPortStatusEnum.fromValue(it.status),
+                                        it.truckChargingGrade?.let { g -> TruckChargingGradeType.fromValue(g) }
                                             ?: TruckChargingGradeType.Unknown
                                     )
                                 }
@@ -88,14 +93,14 @@ internal class ChargePointDetailsScope(
 
                 // The model's grade is the highest across connectors, not any single port's grade.
                 ChargePointDetailsUiModel(
-                    id = details.chargePointId.orEmpty(),
-                    operator = details.name.orEmpty(),
-                    address = address,
-                    standards = standards.toList(),
-                    location = details.coordinates?.let { LocationModel(it.longitude, it.latitude) },
-                    connectorGroups = grouped,
-                    support = ChargePointSupportUiModel(details.supportPhone),
-                    truckChargingGradeType = TruckChargingGradeType.fromValue(grade)
+                    details.chargePointId.orEmpty(),
+                    details.name.orEmpty(),
+                    address,
+                    standards.toList(),
+                    details.coordinates?.let { LocationModel(it.longitude, it.latitude) },
+                    grouped,
+                    ChargePointSupportUiModel(details.supportPhone),
+                    TruckChargingGradeType.fromValue(grade)
                 )
             } else {
                 // Details that have no chargePointId give null, just as a failed load does.
@@ -112,7 +117,7 @@ internal class ChargePointDetailsScope(
         }
         val json = KoinSetup.json()
         val raw = AppUtils.readResourceText(repository.detailsFile.fileName)
-        val list = json.decodeFromString<List<DetailsDto>>(raw)
+        val list = json.decodeFromString(ListSerializer(DetailsDto.Companion.serializer() as KSerializer<DetailsDto>), raw)
         // The id must be in the file: first throws NoSuchElementException when nothing matches.
         return list.first { it.chargePointId == chargePointId }
     }

@@ -8,17 +8,20 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
-import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import local.LocalChargePointRepository
 import dealer.workshop.LocationModel
-import app.coroutines.resume.AppUtils
+import app.dashboard.LayoutGeometry as AppUtils
 import shared.library.KoinSetup
-import shared.library.chargepoints.domain.ChargePointConnectorUiModel
+import app.chargepoints.ConnectorsStandardsUiModel as ChargePointConnectorUiModel
+import app.chargepoints.ChargePointConnectorStandardsDto
 import app.chargepoints.ChargePointCoordinatesDto
 import app.chargepoints.ChargePointDto
 import app.chargepoints.ChargePointUiModel
 import app.chargepoints.OperatorUiModel
 import shared.library.chargepoints.domain.TruckChargingGradeType
+import shared.library.chargepoints.domain.fromValue
 import app.chargepoints.TruckChargingSpeed
 
 internal class ChargePointListScope(
@@ -38,27 +41,27 @@ internal class ChargePointListScope(
             // Return UI model
             list?.map {
                 ChargePointUiModel(
-                    id = it.chargePointId,
-                    countryCode = it.countryCode,
-                    name = it.name,
-                    operator = OperatorUiModel(
-                        id = it.operator?.id,
-                        name = it.operator?.name
+                    it.chargePointId,
+                    it.countryCode,
+                    it.name,
+                    OperatorUiModel(
+                        it.operator?.id,
+                        it.operator?.name
                     ),
-                    location = it.coordinates.let { coords ->
+                    it.coordinates.let { coords ->
                         LocationModel(
-                            latitude = coords.latitude,
-                            longitude = coords.longitude
+                            coords.longitude,
+                            coords.latitude
                         )
                     },
-                    maxPower = it.maxPower,
-                    connectors = it.connectors?.map { conn ->
+                    it.maxPower,
+                    it.connectors?.mapTo(ArrayList()) { conn -> (conn as ChargePointConnectorStandardsDto).let { conn ->
                         ChargePointConnectorUiModel(
                             conn.count,
                             conn.standard
-                        )
+                        ) }
                     },
-                    truckChargingGradeType = it.truckChargingGrade?.let { grade -> TruckChargingGradeType.fromValue(grade) },
+                    it.truckChargingGrade?.let { grade -> TruckChargingGradeType.fromValue(grade) },
                 )
             } ?: emptyList()
         }
@@ -72,7 +75,7 @@ internal class ChargePointListScope(
         }
         val json = KoinSetup.json()
         val raw = AppUtils.readResourceText(repository.listFile.fileName)
-        return json.decodeFromString<List<ChargePointDto>?>(raw)
+        return json.decodeFromString(ListSerializer(ChargePointDto.Companion.serializer() as KSerializer<ChargePointDto>), raw)
             ?.filter { dto ->
 
                 val coords = dto.coordinates

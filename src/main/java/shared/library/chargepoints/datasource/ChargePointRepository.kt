@@ -5,6 +5,8 @@ import charging.ChargePointDataSource
 import app.chargepoints.ChargePointDetailsDto
 import app.chargepoints.ChargePointDetailsUiModel
 import app.chargepoints.ChargePointDto
+import app.chargepoints.ChargePointUiModel
+import org.koin.core.component.KoinComponent
 import app.chargepoints.TruckChargingSpeed
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -23,24 +25,23 @@ import shared.library.utils.CancellationExceptionEnum
  * Holds at most one list request and one details request at a time; starting a new one cancels the
  * previous one if it is still running.
  */
-abstract class ChargePointRepository : ChargePointDataSource, jm.a_2 {
+abstract class ChargePointRepository : ChargePointDataSource, KoinComponent {
 
     lateinit var listFile: LocalFile
 
     lateinit var detailsFile: LocalFile
 
-    private var chargePointListJob: Deferred<List<ChargePointDto>?>? = null
+    internal var chargePointListJob: Deferred<List<ChargePointUiModel>?>? = null
 
-    private var chargePointDetailsJob: Deferred<ChargePointDetailsUiModel?>? = null
+    internal var chargePointDetailsJob: Deferred<ChargePointDetailsUiModel?>? = null
 
-    override fun u(): q.g_2 = lk.c_2.v()
 
     override suspend fun getChargePointsList(
         radiusKm: Double,
         location: LocationModel,
         grades: Set<TruckChargingGradeType>,
         chargingSpeed: TruckChargingSpeed
-    ): List<ChargePointDto> {
+    ): List<ChargePointUiModel> {
         // A job can still be active here only while an earlier call runs in another coroutine. It
         // is cancelled with a tagged message so error handlers can tell a superseded request from
         // a real failure.
@@ -51,14 +52,7 @@ abstract class ChargePointRepository : ChargePointDataSource, jm.a_2 {
         // coroutineScope returns only after the async child finishes, so the job is complete
         // before it is read below.
         coroutineScope {
-            chargePointListJob = async {
-                getChargePointListFromService(
-                    radiusKm,
-                    location,
-                    grades,
-                    chargingSpeed
-                )
-            }
+            ChargePointListScope(this@ChargePointRepository, radiusKm, location, grades, chargingSpeed).start(this)
         }
 
         val job = chargePointListJob ?: return emptyList()
@@ -73,29 +67,25 @@ abstract class ChargePointRepository : ChargePointDataSource, jm.a_2 {
         }
 
         coroutineScope {
-            chargePointDetailsJob = async {
-                getChargePointDetailsFromService(
-                    chargePointId
-                ).toChargePointDetailUiModel()
-            }
+            ChargePointDetailsScope(this@ChargePointRepository, chargePointId).start(this)
         }
 
         // Unlike the list, details have no empty fallback: a null job or result throws.
         return chargePointDetailsJob?.await() ?: throw NullPointerException("chargingPointDetailsJob is null")
     }
 
-    private suspend fun getChargePointDetailsFromService(chargePointId: String): ChargePointDetailsDto {
+    internal suspend fun getChargePointDetailsFromService(chargePointId: String): ChargePointDetailsDto {
         AppLogger.logInfo("${this@ChargePointRepository::class.simpleName} getChargePointDetailsFromService() - fetching charge-point details")
 
-        val path = ApiEndpoints.getApi().chargePoints.details
+        val path = ApiEndpoints.getApi().driverAppFacade.chargePointDetails
 
-        val byId = path.byId(chargePointId)
+        val byId = path.withParams(chargePointId)
 
         // Details use the plain client, while the list uses the authenticated client.
-        return PlatformHttpClient.client.get(byId).body<ChargePointDetailsDto>()
+        return PlatformHttpClient.simpleClient.value.get(byId).body<ChargePointDetailsDto>()
     }
 
-    private suspend fun getChargePointListFromService(
+    internal suspend fun getChargePointListFromService(
         radiusKm: Double,
         location: LocationModel,
         grades: Set<TruckChargingGradeType>,
@@ -103,7 +93,7 @@ abstract class ChargePointRepository : ChargePointDataSource, jm.a_2 {
     ): List<ChargePointDto> {
         AppLogger.logInfo("${this@ChargePointRepository::class.simpleName} getChargePointListFromService() - fetching charge-points")
 
-        val path = ApiEndpoints.getApi().chargePoints.list
+        val path = ApiEndpoints.getApi().driverAppFacade.chargePointList
 
         // One "&TruckChargingGrade=<value>" query parameter per requested grade
         val list2String = grades.map { it.value }.toIntArray()
@@ -112,7 +102,7 @@ abstract class ChargePointRepository : ChargePointDataSource, jm.a_2 {
         // For example, a 10 km radius with grades {LimitedTruckCharging, TruckCharging} gives
         // "...&Radius=10.0&TruckChargingGrade=2&TruckChargingGrade=4&minPower=...". An empty grade
         // set adds no grade parameter.
-        val byId = path.byId(
+        val byId = path.withParams(
             "Latitude=${location.latitude}&Longitude=${location.longitude}&Radius=${radiusKm}${list2String}&minPower=${chargingSpeed.minPower}&maxPower=${chargingSpeed.maxPower}"
         )
 

@@ -18,7 +18,7 @@ import app.result.UiState
  * 3. If details are present - emits a success state with them.
  * 4. Otherwise - emits an empty state
  * */
-internal suspend fun FlowCollector<UiState>.emitChargePointDetails(useCase: GetChargePointDetailsUseCase, chargePointId: String) {
+internal suspend fun FlowCollector<UiState<*>>.emitChargePointDetails(useCase: GetChargePointDetailsUseCase, chargePointId: String) {
     AppLogger.logInfo("${useCase::class.simpleName} - loading")
     // Loading is emitted before the fetch, so collectors see it even if the fetch throws.
     emit(LoadingState)

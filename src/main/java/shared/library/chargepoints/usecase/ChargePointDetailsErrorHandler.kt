@@ -5,13 +5,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.result.FailureState
 import app.result.UiState
+import errors.ErrorMapper
 import shared.library.chargepoints.ChargingPointError
 import shared.library.utils.CancellationExceptionEnum
 
-internal object ChargePointDetailsErrorHandler : (FlowCollector<UiState>, Throwable, CoroutineScope) -> Unit {
+internal object ChargePointDetailsErrorHandler : (FlowCollector<UiState<*>>, Throwable, CoroutineScope) -> Unit {
 
     override fun invoke(
-        collector: FlowCollector<UiState>,
+        collector: FlowCollector<UiState<*>>,
         exception: Throwable,
         scope: CoroutineScope
     ) {
@@ -24,7 +25,7 @@ internal object ChargePointDetailsErrorHandler : (FlowCollector<UiState>, Throwa
             }
             // Every other throwable, including other cancellations, becomes the same generic
             // failure.
-            collector.emit(FailureState(ChargingPointError.create(null)))
+            collector.emit(FailureState(ErrorMapper(ChargingPointError).mapGenericError(exception)))
         }
     }
 }

@@ -9,7 +9,7 @@ import app.country2.CountryModel
 import app.result.EmptySearchResultState
 import app.result.EmptyState
 import app.result.FailureState
-import app.result.ListState
+import app.result.MarkersFlowState as ListState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.serialization.objects.FetchCountriesCallback
@@ -36,23 +36,25 @@ class SelectCountryViewModel(type: FilterDataSourceType) : ViewModel() {
   private val _selectedCountryLabel = MutableLiveData<String>()
   val selectedCountryLabel: LiveData<String> get() = _selectedCountryLabel
   val countryListResult: LiveData<ListState<Any?>> get() = _countryListResult
-  val hasCountrySelected: LiveData<Boolean> get() = _hasCountrySelected
+  val countryListState: LiveData<ListState<Any?>> get() = _countryListResult
+  @JvmField val hasCountrySelected = _hasCountrySelected
   val confirmEnabled: LiveData<Boolean> get() = _confirmEnabled
   val progressEvents: LiveData<Any> get() = _progressEvents
-  private val repository = OwnerRef(type)
-  private var searchText: String? = null
+  @JvmField val repository = OwnerRef(type)
+  var searchText: String? = null
   /**
    * Both the selection and the baseline start from the repository's current country, so the screen
    * opens with nothing changed.
    */
-  private var selectedCountry: CountryUiModel? = repository.getCurrentCountry()
-  private var initialCountry: CountryUiModel? = repository.getCurrentCountry()
+  @JvmField var selectedCountry: CountryUiModel? = repository.getCurrentCountry()
+  @JvmField var initialCountry: CountryUiModel? = repository.getCurrentCountry()
   private val _events = SingleLiveEvent<Any>()
-  private var selectedCountryIndex: Int by ValueDelegate()
+  @JvmField val events = _events
+  var selectedCountryIndex: Int by ValueDelegate()
   /**
    * Search input is debounced by 250 ms before a country fetch is triggered.
    */
-  private val debouncer = DebouncingTextWatcher(FetchCountriesCallback(this, 1), 250L)
+  val debouncer = DebouncingTextWatcher(FetchCountriesCallback(this, 1), 250L)
 
   init {
     _hasCountrySelected.value = selectedCountry != null
@@ -70,8 +72,8 @@ class SelectCountryViewModel(type: FilterDataSourceType) : ViewModel() {
   /**
    * Every state except LoadingState also emits on progressEvents.
    */
-  fun getCountryList(newText: String) {
-    GetCountryListUseCase(newText).execute().collectIn(viewModelScope) { countriesResult ->
+  fun fetchCountries(newText: String?) {
+    GetCountryListUseCase(newText).execute().subscribe(viewModelScope) { countriesResult ->
       when (countriesResult) {
         is LoadingState -> _countryListResult.value = countriesResult
         is EmptyState -> {
@@ -86,13 +88,13 @@ class SelectCountryViewModel(type: FilterDataSourceType) : ViewModel() {
           _countryListResult.value = countriesResult
           _progressEvents.value = null
         }
-        is SuccessState -> {
+        is SuccessState<*> -> {
           // Reset before scanning so an index from an earlier list never survives; it stays -1 if
           // the selection is absent from these results.
           selectedCountryIndex = -1
-          val list = countriesResult.data.mapIndexed { index, item ->
+          val list = (countriesResult.data as List<*>).mapIndexed { index, item ->
             val isSelected = item == selectedCountry
-            CountryModel(item, isSelected).also {
+            CountryModel(item as CountryUiModel, isSelected).also {
               if (isSelected) {
                 selectedCountryIndex = index
               }
