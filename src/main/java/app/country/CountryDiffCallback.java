@@ -4,9 +4,9 @@ import app.country2.CountryModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class CountryDiffCallback extends DiffItemCallback {
+public final class CountryDiffCallback extends DiffUtil.ItemCallback {
 
     public static final CountryDiffCallback CALLBACK = new CountryDiffCallback();
 

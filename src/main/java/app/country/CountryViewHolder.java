@@ -2,9 +2,9 @@ package app.country;
 
 import app.ui.binding.FilterBinding;
 
-import recycler.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CountryViewHolder extends BindingViewHolder {
+public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
     public final FilterBinding binding;
 

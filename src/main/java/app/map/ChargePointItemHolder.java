@@ -2,9 +2,9 @@ package app.map;
 
 import app.ui.binding.DepartureItemBinding;
 
-import recycler.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ChargePointItemHolder extends BindingViewHolder {
+public final class ChargePointItemHolder extends RecyclerView.ViewHolder {
     public final DepartureItemBinding item;
 
     /**

@@ -4,9 +4,9 @@ import app.ui.binding.ExpandableCardBinding;
 import app.ui.binding.ListItemViewBinding;
 import app.ui.binding.ViewHolderBinding;
 
-import recycler.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DetailItemHolder extends BindingViewHolder {
+public final class DetailItemHolder extends RecyclerView.ViewHolder {
     public ViewHolderBinding controller;
     public final ExpandableCardBinding data;
     public ListItemViewBinding binding;

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import markers.MarkerListener;
 
-import recycler.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListenerItemHolder extends BindingViewHolder {
+public final class ListenerItemHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final VehicleInfoDaldaRenCardBinding itemBinding;
     public final MarkerListener listener;

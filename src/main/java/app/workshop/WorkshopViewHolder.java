@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import app.ui.binding.ExpandableCardBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class WorkshopViewHolder extends s1_2 {
+public final class WorkshopViewHolder extends RecyclerView.ViewHolder {
 	public Button button;
 	public final ExpandableCardBinding binding;
 	public LinearLayout container;
