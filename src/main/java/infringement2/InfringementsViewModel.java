@@ -3,6 +3,7 @@ package infringement2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.result.DataState;
 import app.util3.SingleLiveEvent;
 
 /**
@@ -10,10 +11,12 @@ import app.util3.SingleLiveEvent;
  */
 public final class InfringementsViewModel extends ViewModel {
    public String selectedId;
-   public final MutableLiveData infringementsLiveData = new MutableLiveData();
-   public final MutableLiveData detailsLiveData = new MutableLiveData();
-   public final SingleLiveEvent eventFlow = new SingleLiveEvent();
-   public final SingleLiveEvent uiEventFlow = new SingleLiveEvent();
+   /** Details loads: (state, infringement id). */
+   public final MutableLiveData<kotlin.Pair<DataState<?>, String>> infringementsLiveData = new MutableLiveData<>();
+   /** Signing states of the selected infringement. */
+   public final MutableLiveData<DataState<?>> detailsLiveData = new MutableLiveData<>();
+   public final SingleLiveEvent<Object> eventFlow = new SingleLiveEvent<>();
+   public final SingleLiveEvent<Object> uiEventFlow = new SingleLiveEvent<>();
 
    /** Commands for the activity's heater dialogs and snackbars, sent through eventFlow. */
    public abstract static class InfringementsFlowCommand {

@@ -16,6 +16,6 @@ public final class ClearOnDestroyObserver implements DefaultLifecycleObserver {
     public final void onDestroy(LifecycleOwner owner) {
         // Drops the held value when the owner is destroyed, so the property keeps no reference
         // past that lifecycle.
-        this.property.ownerValue = null;
+        this.property.value = null;
     }
 }

@@ -11,13 +11,13 @@ import com.garvivik.driverapp.android.mobile.utils.AutoClearedValueObserver;
 
 import app.ui.binding.StartTimeDepartureTimeBinding;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Mode 0: timer type property of a {@link StartTimeDepartureTimeWidget}.
  * Mode 1: value that is cleared with the lifecycle of a fragment.
  */
-public final class WidgetTimerProperty {
+public final class WidgetTimerProperty<T> {
     /**
      * Mode decides what the two Object fields hold: in mode 0, value is the widget and ownerValue
      * the current TimerType; in mode 1, ownerValue is the fragment and value the stored value.
@@ -43,31 +43,31 @@ public final class WidgetTimerProperty {
         fragment.getLifecycle().addObserver(autoClearedValueObserver);
     }
 
-    public final Object getClearedValue(Fragment thisRef, KProperty property) {
+    public final T getClearedValue(Fragment thisRef, KProperty<?> property) {
         Object currentValue = this.value;
         // Null means never set or already cleared; reading then throws IllegalStateException
         // instead of returning null.
         if (currentValue == null) {
             throw new IllegalStateException("should never call auto-cleared-value get when it might not be available");
         }
-        return currentValue;
+        return (T) currentValue;
     }
 
-    public final Object getValue(Object thisRef, KProperty property) {
+    public final T getValue(Object thisRef, KProperty<?> property) {
         switch (mode) {
             case 0:
-                return (TimerType) this.ownerValue;
+                return (T) this.ownerValue;
             default:
                 return getClearedValue((Fragment) thisRef, property);
         }
     }
 
-    public final void setClearedValue(Fragment thisRef, KProperty property, Object value) {
+    public final void setClearedValue(Fragment thisRef, KProperty<?> property, T value) {
         // Accepts null, which makes the next read throw.
         this.value = value;
     }
 
-    public final void setValue(KProperty property, Object thisRef, Object newValue) {
+    public final void setValue(Object thisRef, KProperty<?> property, T newValue) {
         switch (mode) {
             case 0:
                 TimerType timerType = (TimerType) newValue;

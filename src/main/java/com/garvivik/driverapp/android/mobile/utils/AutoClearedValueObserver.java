@@ -22,12 +22,12 @@ public final class AutoClearedValueObserver implements DefaultLifecycleObserver 
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        // storedValue must hold a Fragment, otherwise this cast throws.
-        Fragment fragment = (Fragment) this.autoClearedValue.storedValue;
+        // ownerValue must hold a Fragment, otherwise this cast throws.
+        Fragment fragment = (Fragment) this.autoClearedValue.ownerValue;
 
         // The fragment itself is the LiveData owner, so observation ends when the fragment is
         // destroyed.
-        fragment.getViewLifecycleOwnerLiveData().observe(fragment, new FunctionObserver(new AutoClearedValue$1$onCreate$1(this.autoClearedValue)));
+        fragment.getViewLifecycleOwnerLiveData().observe(fragment, new FunctionObserver(new AutoClearedViewOwnerAction(this.autoClearedValue)));
     }
 
 }

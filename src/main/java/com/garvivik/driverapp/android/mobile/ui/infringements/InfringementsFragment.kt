@@ -12,12 +12,12 @@ import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardViewModel
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.showView
-import databinding.FragmentInfringementsBinding
+import com.garvivik.driverapp.android.databinding.FragmentInfringementsBinding
 import delegates.autoCleared
-import infringement2.InfringementViewModel
+import infringement2.InfringementsViewModel
 import infringement2.InfringementsScreen
 import livedata.observeNotNull
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -30,9 +30,9 @@ class InfringementsFragment : BaseToolbarFragment(
 
     private var binding: FragmentInfringementsBinding by autoCleared()
     private var adapter: InfringementsAdapter by autoCleared()
-    private val viewModel by activityViewModels<InfringementViewModel>()
+    val viewModel by activityViewModels<InfringementsViewModel>()
     private val dashboardViewModel by activityViewModels<DashboardViewModel>()
-    private var signingInProgress: Boolean = false
+    var signingInProgress: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -58,23 +58,23 @@ class InfringementsFragment : BaseToolbarFragment(
                     // indexOf gives -1 when the row is not in the adapter, and the adapter is then
                     // left alone.
                     adapter.indexOf(selectedId).let {
-                        if (it != -1) adapter.h(it)
+                        if (it != -1) adapter.notifyItemChanged(it)
                     }
-                } else if (viewState is SuccessState) {
+                } else if (viewState is SuccessState<*>) {
                     signingInProgress = false
                     adapter.indexOf(selectedId).let {
                         if (it != -1) {
                             // The row is dropped from the adapter list, and the dashboard is told
                             // even if the row was already gone.
-                            adapter.items.removeAt(it)
-                            adapter.a.f(it, 1)
-                            adapter.h(adapter.b() - 1)
+                            adapter.values.removeAt(it)
+                            adapter.notifyItemRangeRemoved(it, 1)
+                            adapter.notifyItemChanged(adapter.itemCount - 1)
                         }
                     }
                     dashboardViewModel.onInfringementSigned(selectedId)
 
                     // After a removal the empty-state text replaces the list once no rows remain.
-                    if(adapter.items.isEmpty())
+                    if(adapter.values.isEmpty())
                     {
                         binding.emptyInfringementsStateTextGroup.showView()
                         binding.infringementsRecycler.hideView()
@@ -88,7 +88,7 @@ class InfringementsFragment : BaseToolbarFragment(
                     signingInProgress = true
                     dashboardViewModel.unhandledInfringements.find { it.id == selectedId }?.isSigningInProgress = false
                     adapter.indexOf(selectedId).let {
-                        if (it != -1) adapter.h(it)
+                        if (it != -1) adapter.notifyItemChanged(it)
                     }
                 }
             }
@@ -97,14 +97,14 @@ class InfringementsFragment : BaseToolbarFragment(
         // Details loads arrive as (state, id) pairs, so several rows can load independently of the
         // signing selection.
         viewModel.infringementsLiveData.observeNotNull(viewLifecycleOwner) {
-            val viewState: DataState = it.first
+            val viewState: DataState<*> = it.first
             val infringementId: String = it.second
 
             if (viewState is LoadingState) {
                 dashboardViewModel.unhandledInfringements.find { it.id == infringementId }?.isLoadingDetailsInProgress = true
             } else if (viewState is FailureState) {
                 dashboardViewModel.unhandledInfringements.find { it.id == infringementId }?.isLoadingDetailsInProgress = false
-            } else if (viewState is SuccessState) {
+            } else if (viewState is SuccessState<*>) {
                 dashboardViewModel.unhandledInfringements.find { it.id == infringementId }?.apply {
                     isLoadingDetailsInProgress = false
                     // Assumes a details success carries a String. Any other payload throws
@@ -114,7 +114,7 @@ class InfringementsFragment : BaseToolbarFragment(
             }
 
             adapter.indexOf(infringementId).let {
-                if (it != -1) adapter.h(it)
+                if (it != -1) adapter.notifyItemChanged(it)
             }
         }
 

@@ -1,14 +1,14 @@
 package com.garvivik.driverapp.android.mobile.ui.infringements
 
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import infringement2.InfringementViewModel
+import infringement2.InfringementsViewModel
 
-internal class SignInfringementObserver(private val viewModel: InfringementViewModel, private val infringementId: String) : (DataState) -> Unit {
-    override fun invoke(dataState: DataState) {
-        val viewState: DataState = dataState
+internal class SignInfringementObserver(private val viewModel: InfringementsViewModel, private val infringementId: String) : (DataState<*>) -> Unit {
+    override fun invoke(dataState: DataState<*>) {
+        val viewState: DataState<*> = dataState
         // Set before any value is published, because the fragment's detailsLiveData observer reads
         // selectedId to find the row to update.
         viewModel.selectedId = infringementId
@@ -19,7 +19,7 @@ internal class SignInfringementObserver(private val viewModel: InfringementViewM
             if (viewState is FailureState) {
                 liveData.value = viewState
                 viewModel.eventFlow.value = viewState
-            } else if (viewState is SuccessState) {
+            } else if (viewState is SuccessState<*>) {
                 // Success is republished carrying the infringement id instead of the original
                 // payload.
                 liveData.value = SuccessState(infringementId)
