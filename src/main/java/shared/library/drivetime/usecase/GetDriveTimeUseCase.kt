@@ -2,8 +2,8 @@ package shared.library.drivetime.usecase
 
 import app.dashboard.AppStore
 import app.dashboard.LastUpdated
-import app.dashboard.LocalFileReader
-import app.dashboard.TruckSelection
+import app.dashboard.LayoutGeometry
+import app.dashboard.PreferencesFacade
 import app.logging2.AppLogger
 import app.result.EmptyState
 import app.result.FailureState
@@ -13,7 +13,6 @@ import app.result.UiState
 import dates.DateArithmetic
 import drivetime.DriveTimeBreakUiModel
 import drivetime.DriveTimeDashboardUiModel
-import drivetime.DriveTimeExtensionEnum
 import drivetime.DriveTimeExtensionsModel
 import drivetime.DriveTimeRemainingMinutesModel
 import drivetime.DriveTimeRemainingTimeUiModel
@@ -33,6 +32,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.serialization.KSerializer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.AppErrorType
@@ -45,14 +45,22 @@ import shared.library.drivetime.datasource.DriveTimeRepository
 import shared.library.drivetime.domain.DriveTimeBreakTypeEnum
 import shared.library.drivetime.domain.DriveTimeCurrentActivityTypeEnum
 import shared.library.drivetime.domain.DriveTimeStatus
-import timeformat.getTimeByFormat
-import timeformat.toFormattedString
+import app.coroutines.resume.formatDate
+import app.coroutines.resume.formatLocalDate
 
 /**
  * Builds the drive time UI state for the selected truck from either the bundled file or the
  * network.
  */
 class GetDriveTimeUseCase : KoinComponent {
+    private companion object {
+        /** Daily driving may be extended to 10 h twice a week. */
+        const val MAXIMUM_WEEKLY_DRIVING_EXTENSIONS = 2
+
+        /** Daily rest may be reduced three times between two weekly rests. */
+        const val MAXIMUM_WEEKLY_REST_REDUCTIONS = 3
+    }
+
     private val drivetimeRepo by inject<DriveTimeDataSource>()
 
     /**
@@ -69,12 +77,12 @@ class GetDriveTimeUseCase : KoinComponent {
         // Loading is emitted before any check, so every collector sees LoadingState first, even
         // when no truck is selected.
         emit(LoadingState)
-        val selectedTruck = TruckSelection.getSelectedTruck()
+        val selectedTruck = PreferencesFacade.getSelectedTruck()
         // Without a selected truck nothing is fetched and the flow ends after the failure.
         if (selectedTruck == null) {
             val error = GenericError(
                 errorType = AppErrorType.DRIVE_TIME_ERROR,
-                exceptionMessage = "No truck selected"
+                errorMessage = "No truck selected"
             )
             emit(FailureState(error = error))
             return@flow
@@ -91,10 +99,10 @@ class GetDriveTimeUseCase : KoinComponent {
             if (drivetimeSource.sourceId == 0) {
                 // A file that does not decode as RemainingDriveTimeDTO throws out of the flow
                 // instead of emitting FailureState.
-                val localFile = LocalFileReader.readFile(LocalFile.DRIVETIME.fileName)
-                val json = KoinSetup.getJsonInstance()
+                val localFile = LayoutGeometry.readResourceText(LocalFile.DRIVETIME.fileName)
+                val json = KoinSetup.json()
                 val remainingDriveTimeDto =
-                    json.decodeFromString<RemainingDriveTimeDTO>(localFile)
+                    json.decodeFromString(RemainingDriveTimeDTO.Companion.serializer() as KSerializer<RemainingDriveTimeDTO>, localFile)
 
                 // The file's times are replaced with times on today's date, so the sample data
                 // always describes the current day.
@@ -109,11 +117,11 @@ class GetDriveTimeUseCase : KoinComponent {
                 remainingDriveTimeDto.data?.nextRest?.timeNextRest = DriveTimeRepository.combineTodayAndTime(19, 47)
 
                 //weekly rest time
-                remainingDriveTimeDto.data?.timeWeeklyRest = DateArithmetic.add(
+                remainingDriveTimeDto.data?.timeWeeklyRest = formatDate(DateArithmetic.add(
                     DateArithmetic.parse(DriveTimeRepository.combineTodayAndTime(6, 30), DateFormats.ISO.formatString),
                     DateUnit.DAY,
                     4
-                ).toFormattedString(DateFormats.ISO.formatString)
+                ), DateFormats.ISO.formatString)
                 remainingDriveTimeDto
             } else
                 drivetimeSource.getDriveTimeFromNetwork(selectedTruck.externalEquipmentReference)
@@ -131,69 +139,69 @@ class GetDriveTimeUseCase : KoinComponent {
 
         val driverTimeDashboardUiModel = remainingDriveTimeDto.data?.run {
             // A missing or unparsable timestamp gives lastUpdated at epoch 0.
-            DriveTimeDashboardUiModel(
-                lastUpdated = LastUpdated.fromMillis(
+            DriveTimeDashboardUiModel().apply {
+                lastUpdated = LastUpdated.fromEpochMillis(
                     timestamp.parseDateFormat(DateFormats.ISO.formatString)?.time ?: 0L
-                ),
-                driveTimeBreakUiModel = nextBreakTime?.run {
+                )
+                nextBreak = nextBreakTime?.run {
                     // An unparsable break time becomes 0, so the remaining time comes out
                     // negative.
                     val parseDateFormat = timeNextBreak.parseDateFormat(DateFormats.ISO.formatString)?.time ?: 0L
                     // Remaining time is target minus now, in milliseconds; a target already passed
                     // gives a negative value.
-                    val remainingTimeModel = RemainingTimeModel(milliseconds = (parseDateFormat - currentTimeMillis).toDouble())
+                    val remainingTimeModel = RemainingTimeModel((parseDateFormat - currentTimeMillis).toDouble())
 
                     // 270 recommended minutes equals 4 h 30 min.
                     DriveTimeBreakUiModel(
-                        time = parseDateFormat.getTimeByFormat(DateFormats.DRIVE_TIME_SHORT.formatString),
-                        isAchieved = isValidBreakAchieved,
-                        description = remainingTimeModel.toDisplayString(),
-                        nextBreakType = DriveTimeBreakTypeEnum.fromValue(type),
-                        remainingMinutes = DriveTimeRemainingMinutesModel(
-                            minutesRemaining = remainingTimeModel.totalMinutes(), recommendedMinutes = 270
+                        formatLocalDate(parseDateFormat, DateFormats.DRIVE_TIME_SHORT.formatString),
+                        isValidBreakAchieved,
+                        remainingTimeModel.toDisplayString(),
+                        DriveTimeBreakTypeEnum.fromValue(type),
+                        DriveTimeRemainingMinutesModel(
+                            remainingTimeModel.totalMinutes(), 270
                         )
                     )
-                },
-                nextStopDrivingUiModel = nextStopDriving?.run {
+                }
+                this.nextStopDriving = this@run.nextStopDriving?.run {
                     val parsedTime = timeStopDriving.parseDateFormat(DateFormats.ISO.formatString)?.time ?: 0L
-                    val remainingTimeModel = RemainingTimeModel(milliseconds = (parsedTime - currentTimeMillis).toDouble())
+                    val remainingTimeModel = RemainingTimeModel((parsedTime - currentTimeMillis).toDouble())
 
                     // 540 recommended minutes equals 9 h.
                     DriveTimeStopDrivingUiModel(
-                        time = parsedTime.getTimeByFormat(DateFormats.DRIVE_TIME_SHORT.formatString),
-                        description = remainingTimeModel.toDisplayString(),
-                        driveTimeExtensionsModel = weeklyDrivingExtensionsRemaining?.let {
+                        formatLocalDate(parsedTime, DateFormats.DRIVE_TIME_SHORT.formatString),
+                        remainingTimeModel.toDisplayString(),
+                        weeklyDrivingExtensionsRemaining?.let {
                             DriveTimeExtensionsModel(
-                                count = it.toInt(),
-                                type = DriveTimeExtensionEnum.DRIVING
+                                it.toInt(),
+                                MAXIMUM_WEEKLY_DRIVING_EXTENSIONS
                             )
                         },
-                        remainingMinutes = DriveTimeRemainingMinutesModel(
-                            minutesRemaining = remainingTimeModel.totalMinutes(), recommendedMinutes = 540
+                        DriveTimeRemainingMinutesModel(
+                            remainingTimeModel.totalMinutes(), 540
                         )
                     )
-                },
-                nextRestUiModel = nextRest?.run {
+                }
+                this.nextRest = this@run.nextRest?.run {
                     val nextRestTimeString = timeNextRest.parseDateFormat(DateFormats.ISO.formatString)?.time ?: 0L
-                    val remainingTimeModel = RemainingTimeModel(milliseconds = (nextRestTimeString - currentTimeMillis).toDouble())
+                    val remainingTimeModel = RemainingTimeModel((nextRestTimeString - currentTimeMillis).toDouble())
 
                     // 780 recommended minutes equals 13 h.
                     DriveTimeRestUiModel(
-                        time = nextRestTimeString.getTimeByFormat(DateFormats.DRIVE_TIME_SHORT.formatString),
-                        description = remainingTimeModel.toDisplayString(),
-                        driveTimeExtensionsModel = weeklyRestReductionsRemaining?.let {
+                        formatLocalDate(nextRestTimeString, DateFormats.DRIVE_TIME_SHORT.formatString),
+                        remainingTimeModel.toDisplayString(),
+                        weeklyRestReductionsRemaining?.let {
                             DriveTimeExtensionsModel(
-                                count = it.toInt(),
-                                type = DriveTimeExtensionEnum.REST
+                                it.toInt(),
+                                MAXIMUM_WEEKLY_REST_REDUCTIONS
                             )
                         },
-                        remainingMinutes = DriveTimeRemainingMinutesModel(
-                            minutesRemaining = remainingTimeModel.totalMinutes(), recommendedMinutes = 780
+                        DriveTimeRemainingMinutesModel(
+                            remainingTimeModel.totalMinutes(), 780
                         )
                     )
-                },
-                currentActivity = DriveTimeCurrentActivityTypeEnum.fromValue(currentActivity)
-            )
+                }
+                this.currentActivity = DriveTimeCurrentActivityTypeEnum.fromValue(this@run.currentActivity)
+            }
         }
 
         val driveTimeScreenUiModel = remainingDriveTimeDto.data?.run {
@@ -205,89 +213,89 @@ class GetDriveTimeUseCase : KoinComponent {
             // present; two-weekly driving alone leaves it null.
             if (remainingWeeklyDrivingTimeInMinutes != null || remainingWeeklyWorkingTimeMinutes != null || timeWeeklyRest != null) {
                 DriveTimeScreenUiModel(
-                    driveTimeRemainingTimeWeeklyDrivingUiModel = remainingWeeklyDrivingTimeInMinutes?.let {
+                    remainingWeeklyDrivingTimeInMinutes?.let {
                         val remainingTime = RemainingTimeModel(
-                            milliseconds = it.toInt() * 60000.0
+                            it.toInt() * 60000.0
                         )
                         // 3360 minutes equals 56 h.
                         DriveTimeRemainingTimeUiModel(
-                            recommendedMinutes = 3360,
-                            minutesFromTachoFile = remainingTime.totalMinutes(),
-                            daysToLookBack = 75,
-                            totalTimeMessage = "56 h",
-                            remainingTimeMessage = remainingTime.toDisplayString()
+                            3360,
+                            remainingTime.totalMinutes(),
+                            75,
+                            "56 h",
+                            remainingTime.toDisplayString()
                         )
                     },
-                    driveTimeRemainingTimeTwoWeeklyDrivingUiModel = remainingTwoWeeklyDrivingTimeInMinutes?.let {
-                        val remainingTime = RemainingTimeModel(milliseconds = it.toInt() * 60000.0)
+                    remainingTwoWeeklyDrivingTimeInMinutes?.let {
+                        val remainingTime = RemainingTimeModel(it.toInt() * 60000.0)
                         // 5400 minutes equals 90 h.
                         DriveTimeRemainingTimeUiModel(
-                            recommendedMinutes = 5400,
-                            minutesFromTachoFile = remainingTime.totalMinutes(),
-                            daysToLookBack = 75,
-                            totalTimeMessage = "90 h",
-                            remainingTimeMessage = remainingTime.toDisplayString()
+                            5400,
+                            remainingTime.totalMinutes(),
+                            75,
+                            "90 h",
+                            remainingTime.toDisplayString()
                         )
                     },
-                    driveTimeRemainingTimeWeeklyWorkingUiModel = remainingWeeklyWorkingTimeMinutes?.let {
-                        val remainingTime = RemainingTimeModel(milliseconds = it.toInt() * 60000.0)
+                    remainingWeeklyWorkingTimeMinutes?.let {
+                        val remainingTime = RemainingTimeModel(it.toInt() * 60000.0)
                         // 3600 minutes equals 60 h.
                         DriveTimeRemainingTimeUiModel(
-                            recommendedMinutes = 3600,
-                            minutesFromTachoFile = remainingTime.totalMinutes(),
-                            daysToLookBack = 75,
-                            totalTimeMessage = "60 h",
-                            remainingTimeMessage = remainingTime.toDisplayString()
+                            3600,
+                            remainingTime.totalMinutes(),
+                            75,
+                            "60 h",
+                            remainingTime.toDisplayString()
                         )
                     },
-                    weeklyRestRequired = timeWeeklyRest?.run {
+                    timeWeeklyRest?.run {
                         val parsedTimeMillis = timeWeeklyRest.parseDateFormat(DateFormats.ISO.formatString)?.time ?: 0L
                         // A weekly rest time already passed shows zero remaining instead of a
                         // negative duration.
-                        RemainingTimeModel(milliseconds = (parsedTimeMillis - currentTimeMillis).toDouble().coerceAtLeast(0.0))
+                        RemainingTimeModel((parsedTimeMillis - currentTimeMillis).toDouble().coerceAtLeast(0.0))
                     },
-                    weeklyRestRequiredMessage = timeWeeklyRest?.run {
-                        (timeWeeklyRest.parseDateFormat(DateFormats.ISO.formatString)?.time ?: 0L).getTimeByFormat(
-                            formatString = DateFormats.DAY_FULL_NAME.formatString
-                        )
+                    timeWeeklyRest?.run {
+                        (timeWeeklyRest.parseDateFormat(DateFormats.ISO.formatString)?.time ?: 0L).let { formatLocalDate(it,
+                            DateFormats.DAY_FULL_NAME.formatString
+                        ) }
                     } ?: "",
-                    driveTimeExtensionsModel = nextStopDriving?.weeklyDrivingExtensionsRemaining?.let {
-                        DriveTimeExtensionsModel(
-                            count = it.toInt(),
-                            type = DriveTimeExtensionEnum.DRIVING
-                        )
-                    },
-                    driveTimeRemainingTimeUiModelDaily = nextBreakTime?.timeNextBreak?.run {
+                    nextBreakTime?.timeNextBreak?.run {
                         // Uses the default ISO format; an unparsable value falls back to 0.
                         val parseDateFormat = parseDateFormat()
                         // Here "now" is always the device clock, even in debug mode.
                         RemainingTimeModel(
-                            milliseconds = ((parseDateFormat?.time ?: 0L) - System.currentTimeMillis()).toDouble()
+                            ((parseDateFormat?.time ?: 0L) - System.currentTimeMillis()).toDouble()
                         )
                     }?.let {
                         DriveTimeRemainingTimeUiModel(
-                            recommendedMinutes = 270,
-                            minutesFromTachoFile = it.totalMinutes(),
-                            daysToLookBack = 15,
-                            totalTimeMessage = "4 h 30 min",
-                            remainingTimeMessage = it.toDisplayString()
+                            270,
+                            it.totalMinutes(),
+                            15,
+                            "4 h 30 min",
+                            it.toDisplayString()
                         )
                     },
-                    driveTimeRemainingTimeUiModelWeekly = nextStopDriving?.timeStopDriving?.run {
+                    nextStopDriving?.timeStopDriving?.run {
                         parseDateFormat()?.time ?: 0L
                     }?.run {
                         // Here "now" is always the device clock, even in debug mode.
                         RemainingTimeModel(
-                            milliseconds = (this - System.currentTimeMillis()).toDouble()
+                            (this - System.currentTimeMillis()).toDouble()
                         )
                     }?.let {
                         // 600 recommended minutes equals 10 h.
                         DriveTimeRemainingTimeUiModel(
-                            recommendedMinutes = 600,
-                            minutesFromTachoFile = it.totalMinutes(),
-                            daysToLookBack = 75,
-                            totalTimeMessage = "10h",
-                            remainingTimeMessage = it.toDisplayString()
+                            600,
+                            it.totalMinutes(),
+                            75,
+                            "10h",
+                            it.toDisplayString()
+                        )
+                    },
+                    nextStopDriving?.weeklyDrivingExtensionsRemaining?.let {
+                        DriveTimeExtensionsModel(
+                            it.toInt(),
+                            MAXIMUM_WEEKLY_DRIVING_EXTENSIONS
                         )
                     }
                 )
@@ -297,12 +305,12 @@ class GetDriveTimeUseCase : KoinComponent {
         // compile until it is handled here.
         val result = when (driveTimeStatus) {
             // NotTachoEnabledMarket still produces a model, but with driving time disabled.
-            DriveTimeStatus.Success, DriveTimeStatus.NotTachoEnabledMarket -> DriveTimeUiModel(
-                isDrivingTimeEnabled = driveTimeStatus != DriveTimeStatus.NotTachoEnabledMarket,
-                isLimitedInformation = remainingDriveTimeDto?.data?.isLimitedInformation,
-                dashboardUiModel = driverTimeDashboardUiModel,
-                driveTimeScreenUiModel = driveTimeScreenUiModel
-            )
+            DriveTimeStatus.Success, DriveTimeStatus.NotTachoEnabledMarket -> DriveTimeUiModel().apply {
+                isDrivingTimeEnabled = driveTimeStatus != DriveTimeStatus.NotTachoEnabledMarket
+                isLimitedInformation = remainingDriveTimeDto?.data?.isLimitedInformation
+                dashboardUiModel = driverTimeDashboardUiModel
+                this.driveTimeScreenUiModel = driveTimeScreenUiModel
+            }
 
             // These statuses discard any data that came back and end in EmptyState.
             DriveTimeStatus.None, DriveTimeStatus.UserNotAssociatedWithADriverCard, DriveTimeStatus.NoDrivingTimeInfoAvailable -> null
