@@ -4,12 +4,12 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class BottomBarBadgeNetworkRepository : BottomBarBadgeRepository() {
-    private val realmOperations: BottomBarBadgeRealmOperations
+    val realmOperations: BottomBarBadgeRealmOperations
 
     /**
      * Any stored record for the id counts as tapped.
      */
-    override suspend fun wasServiceEventTapped(badgeNotificationId: String): Boolean {
+    override suspend fun isBadgeNotificationCompleted(badgeNotificationId: String): Boolean {
         return realmOperations.getBadgeNotification(badgeNotificationId) != null
     }
 

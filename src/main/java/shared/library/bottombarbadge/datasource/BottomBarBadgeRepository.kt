@@ -1,20 +1,20 @@
 package shared.library.bottombarbadge.datasource
 
 import app.badge.BadgeNotificationModel
-import badgesource.BottomBarBadgeDataSource
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import shared.library.bottombarbadge.domain.BadgeNotificationDatabaseModel
 
 abstract class BottomBarBadgeRepository : BottomBarBadgeDataSource {
 
-    private var notifications: List<BadgeNotificationModel> = listOf()
+    override var notifications: List<BadgeNotificationModel> = listOf()
 
-    private var _badgeState = MutableStateFlow(false)
+    override var badgeState: MutableSharedFlow<Boolean> = MutableStateFlow(false)
 
     override suspend fun markBadgeNotificationEventCompleted(badgeNotificationId: String) {
         val model = BadgeNotificationDatabaseModel()
         model.badgeNotificationId = badgeNotificationId
-        (this as BottomBarBadgeRepositoryImpl).realmOperations.saveBadgeNotification(model)
+        (this as BottomBarBadgeNetworkRepository).realmOperations.saveBadgeNotification(model)
         // Recompute after saving so the badge clears once the last open notification is completed.
         checkIfNotificationsShouldDisplayBadge()
     }
@@ -24,17 +24,19 @@ abstract class BottomBarBadgeRepository : BottomBarBadgeDataSource {
     private suspend fun checkIfNotificationsShouldDisplayBadge() {
         // With no notifications there is nothing to show, so the badge stays hidden.
         if (notifications.isEmpty()) {
-            _badgeState.value = false
+            badgeState.tryEmit(false)
             return
         }
         // The badge shows if any notification is incomplete; the loop stops at the first one
         // found.
         notifications.forEach { notification ->
             if (!isBadgeNotificationCompleted(notification.badgeNotificationId)) {
-                _badgeState.value = true
+                badgeState.tryEmit(true)
                 return
             }
         }
-        _badgeState.value = false
+        badgeState.tryEmit(false)
     }
+
+    override suspend fun saveNotifications() = checkIfNotificationsShouldDisplayBadge()
 }

@@ -1,15 +1,14 @@
 package shared.library.bottombarbadge.usecase;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import lk.MapUtils;
 
-import q.KoinContext;
+import org.koin.core.Koin;
 
 import shared.library.FlowWrapper;
 
@@ -17,20 +16,20 @@ import shared.library.bottombarbadge.ServiceEventTappedError;
 
 import shared.library.core.BaseUseCase;
 
-import wh.Logger;
+import kotlin.Lazy;
 
-public final class MarkServiceEventTappedUseCase extends BaseUseCase implements ClockProvider {
-    public final Logger service = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MarkServiceEventTappedUseCase$special$$inlined$inject$default$1(this));
+public final class MarkServiceEventTappedUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy service = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MarkServiceEventTappedUseCaseInject(this));
 
     public final FlowWrapper execute(final String serviceEventId) {
         // serviceEventId is checked before the block captures it. Other String inputs, such as
         // pointId and checkListId, are not checked.
         Intrinsics.checkNotNullParameter(serviceEventId, "serviceEventId");
-        return BaseUseCase.commonFlowWithDefaults$default(this, null, ServiceEventTappedError.Companion, new MarkServiceEventTappedUseCase$execute$1(this, serviceEventId, null), 3);
+        return BaseUseCase.commonFlowWithDefaults$default(this, null, ServiceEventTappedError.Companion, new MarkServiceEventTappedUseCaseExecute(this, serviceEventId).block(), 3);
     }
 
-    @Override // app.clock.ClockProvider
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    @Override
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -1,6 +1,6 @@
 package shared.library.bottombarbadge.usecase
 
-import flow.operators.d_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.result.SuccessState
 import shared.library.bottombarbadge.datasource.BottomBarBadgeRepository
 
@@ -10,12 +10,16 @@ class MarkServiceEventTappedUseCaseExecute(
 ) {
 
     suspend fun invoke(
-        emit: d_2<SuccessState<Unit>>
+        emit: FlowCollector<SuccessState<Unit>>
     ) {
-        val repository = useCase.service as BottomBarBadgeRepository
+        val repository = useCase.service.value as BottomBarBadgeRepository
         repository.markBadgeNotificationEventCompleted(eventId)
         // The success state is emitted only after the repository call returns, so a throw there
         // emits nothing.
-        emit.a(SuccessState(Unit))
+        emit.emit(SuccessState(Unit))
     }
+
+    /** The block the Java shell hands to BaseUseCase. */
+    @Suppress("UNCHECKED_CAST")
+    fun block(): suspend FlowCollector<Any?>.() -> Unit = { invoke(this as FlowCollector<SuccessState<Unit>>) }
 }

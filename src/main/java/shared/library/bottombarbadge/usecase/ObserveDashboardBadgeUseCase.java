@@ -1,19 +1,19 @@
 package shared.library.bottombarbadge.usecase;
 
-import flow.operators.FlowAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
-import dl.UseCaseScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import j8.FeatureChecks;
-
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import lk.MapUtils;
-
-import q.KoinContext;
+import org.koin.core.Koin;
 
 import shared.library.FlowWrapper;
 
@@ -21,33 +21,31 @@ import shared.library.bottombarbadge.datasource.BottomBarBadgeRepository;
 
 import shared.library.core.BaseUseCase;
 
-import wh.Logger;
+import kotlin.Lazy;
 
-import app.coroutines.resume.AppUtils;
-
-public final class ObserveDashboardBadgeUseCase extends BaseUseCase implements ClockProvider {
-    public final Logger dataSource;
-    public final Logger repository;
+public final class ObserveDashboardBadgeUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy dataSource;
+    public final Lazy repository;
 
     public ObserveDashboardBadgeUseCase() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        dataSource = LazyKt.lazy(mode, new ObserveDashboardBadgeUseCase$special$$inlined$inject$default$1(this));
-        repository = LazyKt.lazy(mode, new ObserveDashboardBadgeUseCase$special$$inlined$inject$default$2(this));
+        dataSource = LazyKt.lazy(mode, new ObserveDashboardBadgeUseCaseInject1(this));
+        repository = LazyKt.lazy(mode, new ObserveDashboardBadgeUseCaseInject2(this));
     }
 
     public final FlowWrapper execute() {
-        UseCaseScope scope = this.scope;
+        CoroutineDispatcher scope = this.scope;
         // The launched job is not kept. Every execute() call starts another one on the same scope,
         // and nothing waits for it.
-        MapUtils.launch(FeatureChecks.asCoroutineScope(scope), null, new ObserveDashboardBadgeUseCase$execute$1(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ObserveDashboardBadgeUseCaseExecute(this).invoke(continuation));
         // Returned at once, without waiting for the launch above. dataSource must yield a
         // BottomBarBadgeRepository or the cast fails. The launch and the shared flow both use
         // scope.
-        return AppUtils.asSharedFlowOn(new FlowAdapter(((BottomBarBadgeRepository) dataSource.getValue()).badgeState), scope);
+        return new FlowWrapper(FlowKt.flowOn(((BottomBarBadgeRepository) dataSource.getValue()).getBadgeState(), scope));
     }
 
-    @Override // app.clock.ClockProvider
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    @Override
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -1,8 +1,7 @@
 package shared.library.bottombarbadge.usecase
 
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.merge
-import shared.library.veldaria.datasource.VeldaRiaDataSource
+import shared.library.veldaria.datasource.EquipmentRepository
 
 class ObserveDashboardBadgeUseCaseExecute(private val useCase: ObserveDashboardBadgeUseCase) {
     /**
@@ -11,8 +10,8 @@ class ObserveDashboardBadgeUseCaseExecute(private val useCase: ObserveDashboardB
      */
     suspend fun invoke() {
         merge(
-            (useCase.repository as VeldaRiaDataSource).veldaRia.asStateFlow(),
-            (useCase.repository as VeldaRiaDataSource).pendingVeldaRia.asStateFlow()
+            (useCase.repository.value as EquipmentRepository).truckChannel,
+            (useCase.repository.value as EquipmentRepository).trailerChannel
         ).collect(DashboardBadgeCollector(useCase))
     }
 }

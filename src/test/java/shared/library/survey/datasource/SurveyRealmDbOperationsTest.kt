@@ -9,6 +9,7 @@ import org.junit.Test
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import shared.library.bottombarbadge.domain.BadgeNotificationDatabaseModel
 import shared.library.survey.domain.SurveyDisplayInfoDao
 import java.nio.file.Files
 
@@ -25,7 +26,8 @@ class SurveyRealmDbOperationsTest {
         startKoin {
             modules(module {
                 single<RealmConfiguration> {
-                    RealmConfiguration.Builder(setOf(SurveyDisplayInfoDao::class)).directory(directory).build()
+                    // Realm is opened once per JVM (RealmOperations): the schema covers every Realm test's models.
+                    RealmConfiguration.Builder(setOf(SurveyDisplayInfoDao::class, BadgeNotificationDatabaseModel::class)).directory(directory).build()
                 }
             })
         }
