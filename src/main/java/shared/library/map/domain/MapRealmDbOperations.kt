@@ -35,7 +35,7 @@ class MapMarkerFiltersRealmDbOperations {
             realm.write {
                 val mapMarkerFilters = MapMarkerFiltersDao()
                 mapMarkerFilters.serializedFilterObject =
-                    KoinSetup.json().encodeToString(MapMarkersFilters.Companion.serializer() as KSerializer<MapMarkersFilters>, model)
+                    KoinSetup.json().encodeToString(MapMarkersFilters.Companion.serializer(), model)
                 // UpdatePolicy.ALL replaces an existing row with the same primary key instead of
                 // failing on the duplicate.
                 copyToRealm(mapMarkerFilters, UpdatePolicy.ALL)
