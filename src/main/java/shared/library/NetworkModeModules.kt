@@ -1,36 +1,36 @@
 package shared.library
 
-import app.booking.BookingRepository
-import ap.EquipmentRepository
+import app.booking.ServiceBookingsRepository as BookingRepository
+import shared.library.veldaria.datasource.EquipmentRepository
 import app.bridevex.data.BrideVexDataSourceProvider
 import featureconfig.FeatureToggleProvider
 import an.NetworkModeService
 import app.driving.EvaluationSource
 import app.driving.DrivingIntervalClock
 import br.BrRepository
-import drivetime.source.DrivetimeSourceProvider
+import drivetime.source.DriveTimeDataSource as DrivetimeSourceProvider
 import checklist.data.ChecklistRepository
 import app.dealers.DealerRepository
-import datasource.DataSourceProvider
-import heater.datasource.HeaterDataSource
+import datasource.AssistanceDataSource as DataSourceProvider
+import shared.library.tortador.startstop.datasource.RHStartStopRepository as HeaterDataSource
 import lq.StandardTimerRepository
 import kq.C400TimerRepository
-import vp.PrivacyPolicyDataSource
+import shared.library.privacypolicy.datasource.PrivacyPolicyDataSource
 import remote.config.RemoteConfigManager
-import timeouts.TimeoutSource
+import timeouts.TimeoutConfig as TimeoutSource
 import ar.ArRepository
-import aq.AqRepository
+import shared.library.pushnotifications.datasource.NotificationDataSource as AqRepository
 import bo.BoRepository
-import sp.SpRepository
-import ln.LnRepository
-import ep.EpRepository
+import shared.library.infringements.datasource.InfringementsRepository as SpRepository
+import shared.library.ralmeza.datasource.RalmeZaNetworkRepository as LnRepository
+import shared.library.departureSchedule.datasource.DepartureRepository as EpRepository
 import pp.PpRepository
 import app.time.ClockSource
 import mock.BadgeRepository
-import gp.DeviceRegistry
+import analytics.DeviceRegistry
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import shared.library.launchdarkly.datasource.LDNetworkRepository
-import lo.LoRepository
+import shared.library.daldaren.datasource.DaldaRenRepository as LoRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 
@@ -92,11 +92,11 @@ internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<AqRepository>(definition = networkModeModulesLambda20)
         val networkModeModulesLambda21 = NetworkModeModulesLambda21.INSTANCE
         module.single<BoRepository>(definition = networkModeModulesLambda21)
-        val networkModeModulesLambda22 = NetworkModeModulesLambda22.INSTANCE
+        val networkModeModulesLambda22 = InfringementsNetworkDefinition
         module.single<SpRepository>(definition = networkModeModulesLambda22)
-        val networkModeModulesLambda23 = NetworkModeModulesLambda23.INSTANCE
+        val networkModeModulesLambda23 = RalmeZaNetworkDefinition
         module.single<LnRepository>(definition = networkModeModulesLambda23)
-        val networkModeModulesLambda24 = NetworkModeModulesLambda24.INSTANCE
+        val networkModeModulesLambda24 = DepartureNetworkDefinition
         module.single<EpRepository>(definition = networkModeModulesLambda24)
         val networkModeModulesLambda25 = NetworkModeModulesLambda25.INSTANCE
         module.single<PpRepository>(definition = networkModeModulesLambda25)
