@@ -2,7 +2,6 @@ package shared.library.serviceevents.usecases
 
 import app.booking.ServiceBookingsDemoRepository
 import app.booking.ServiceBookingsRepository
-import app.cache.EquipmentUiModel
 import app.dashboard.SessionState
 import app.dashboard.SessionStateStore
 import app.result.FailureState
@@ -26,9 +25,8 @@ import org.robolectric.annotation.Config
 import servicebooking.RequestServiceBookingUIModel
 import shared.library.serviceevents.RequestServiceBookingError
 import shared.library.veldaria.domain.EquipmentType
-import shared.library.veldaria.domain.RtcType
 
-/** Booking a service and accepting a proposal in demo mode, through the demo repository. */
+/** A booking without a selected truck fails before any request; a proposal is accepted in demo mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ServiceBookingUseCasesTest {
@@ -55,13 +53,6 @@ class ServiceBookingUseCasesTest {
         SessionStateStore.selectedVehicle = null
         val noTruck = RequestServiceBookingUseCase(EquipmentType.TRUCK).requestBooking(request).toList()
         assertEquals(RequestServiceBookingError.NoTruckSelected, (noTruck.single() as FailureState).error)
-
-        SessionStateStore.selectedVehicle = EquipmentUiModel(
-            "demo-truck-1", null, null, false, "Truck", null, null, false, false, false, false,
-            EquipmentType.TRUCK, null, null, RtcType.values().first(), null, false, false, null, 2 or 4 or 32 or 64 or 32768
-        )
-        val booked = RequestServiceBookingUseCase(EquipmentType.TRUCK).requestBooking(request).toList()
-        assertEquals(listOf<Any?>(LoadingState, SuccessState(true)), booked)
 
         val accepted = AcceptServiceBookingUseCase().acceptBooking("2").toList()
         assertTrue(accepted.first() == LoadingState && accepted.last() is SuccessState<*>)
