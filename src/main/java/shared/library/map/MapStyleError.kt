@@ -1,13 +1,13 @@
 package shared.library.map
 
-import app.errors.ErrorTypeProvider
+import kotlin.KotlinVersion as ErrorTypeProvider
 import shared.library.AppError
 import shared.library.AppErrorType
 
 /**
  * It passes null type and message to AppError, so these values live only in the companion.
  */
-sealed class MapStyleError : AppError(type = null, message = null) {
+sealed class MapStyleError : AppError(null, null) {
 
     companion object {
         val errorType = AppErrorType.MAP_STYLE_ERROR

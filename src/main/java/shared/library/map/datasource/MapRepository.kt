@@ -47,7 +47,7 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
     val markersFlow = MutableSharedFlow<MarkersFlowState?>()
     private val mutex : Mutex = Mutex()
     protected val filtersRepository: MapMarkerFiltersRealmDbOperations by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    protected val mapStyleRepository: MapStyleRealmDbOperations by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val mapStyleRepository: MapStyleRealmDbOperations by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private var markerSet = mutableSetOf<MapMarkerUiModel>()
 
     /**

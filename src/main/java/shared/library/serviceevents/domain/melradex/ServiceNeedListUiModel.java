@@ -20,7 +20,7 @@ public final class ServiceNeedListUiModel extends BaseUiModel {
         Intrinsics.checkNotNullParameter(melraDex, "melraDex");
         this.equipmentReference = equipmentReference;
         this.melraDex = melraDex;
-        this.bookingId = kotlin.a_2.d(new ServiceNeedListUiModel$bookingId$2(this));
+        this.bookingId = kotlin.LazyKt.lazy(new ServiceNeedListUiModelBookingIdLambda(this));
     }
 
     @Override

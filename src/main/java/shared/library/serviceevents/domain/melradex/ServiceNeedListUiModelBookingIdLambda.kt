@@ -10,7 +10,7 @@ internal class ServiceNeedListUiModelBookingIdLambda(
 
     override fun invoke(): String {
         // With no service needs the id still ends in a colon, e.g. title "A" gives "A:".
-        val melraDexTitles = model.melraDex.joinToString(":", transform = ServiceNeedListUiModelTitleLambda)
-        return "${model.title}:$melraDexTitles"
+        val melraDexTitles = (model.melraDex as List<ServiceNeedUIModel>).joinToString(":", transform = ServiceNeedListUiModelTitleLambda)
+        return "${model.equipmentReference}:$melraDexTitles"
     }
 }

@@ -25,7 +25,7 @@ public final class ServiceNeedUIModel {
         String lowerCase = title.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         this.headerType = Intrinsics.areEqual(lowerCase, "procare") ? ServiceNeedHeaderType.PROCARE : Intrinsics.areEqual(lowerCase, "flex") ? ServiceNeedHeaderType.FLEX : ServiceNeedHeaderType.FREE_FORM;
-        this.recommendedDropOffTime = kotlin.a_2.d(new ServiceNeedUIModel$recommendedDropOffTime$2(this));
+        this.recommendedDropOffTime = kotlin.LazyKt.lazy(new ServiceNeedUIModelRecommendedDropOffTimeLambda(this));
     }
 
     @Override
