@@ -18,9 +18,9 @@ import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.enums.ShiftDirectionState
 import app.trip.ElneVioAdapter
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import extensions.observe
-import extensions.observeState
-import fragments.creating
+import livedata.observeNotNull as observe
+import livedata.observeNotNull as observeState
+import delegates.createHelper as creating
 import fragments.showFragmentError
 import app.elnevio.graph.EvaluationListener
 import listeners.GraphListener

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import analytics.LearningCategoryType
 import app.badges.BadgesOverviewListener
 import app.ui.base.BaseToolbarFragment
@@ -18,11 +18,11 @@ import com.garvivik.driverapp.android.mobile.data.garnetor.lesson.LearningCatego
 import config.BuildFlags
 import com.garvivik.driverapp.android.databinding.FragmentEcoDriverBinding
 import delegates.autoCleared
-import garnetor.GarneTorAdapter
+import app.garnetor.landing.GarneTorLandingAdapter as GarneTorAdapter
 import app.garnetor.landing.QuestNavigationRunnable
 import app.garnetor.GarneTorMeldeRen
 import app.learning.LearningLessonCategoryListener
-import livedata.observeData
+import livedata.observeNotNull as observeData
 import livedata.observeEvent
 import maps.MapUtils
 import app.garnetor.quests.QuestCompletionDialog
@@ -44,8 +44,8 @@ class GarneTorFragment :
     BadgesOverviewListener,
     QuestListener {
     private val viewModel: GarneTorViewModel by viewModels()
-    private var binding: FragmentEcoDriverBinding by autoCleared(this)
-    private var adapter: GarneTorAdapter by autoCleared(this)
+    private var binding: FragmentEcoDriverBinding by autoCleared()
+    private var adapter: GarneTorAdapter by autoCleared()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -79,7 +79,7 @@ class GarneTorFragment :
         }
         viewModel.refreshSignal.observeEvent(viewLifecycleOwner) {
             // Only a SuccessState opens the completion dialog; other states are dropped.
-            if (it is SuccessState) {
+            if (it is SuccessState<*>) {
                 QuestCompletionDialog(it.data, this).show(parentFragmentManager, "TAG_QUEST_COMPLETION")
             }
         }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.delegates.createHelper
+import delegates.createHelper
 import app.dialog.BaseDialogFragment
-import app.lifecycle.observeResult
+import livedata.observeNotNull as observeResult
 import badges.BadgeDetailsUiModel
 import app.badges.BadgeListViewModel as BadgeDetailsViewModel
 import app.result.EmptyState

@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.arraymap.ToolbarBase
 import app.badges.ToolbarFragmentHost
-import app.delegate.createHelper
-import app.extensions.observeState
+import delegates.createHelper
+import livedata.observeNotNull as observeState
 import badges.BadgesListUiModel
 import app.result.FailureState
 import app.result.LoadingState

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.learning.LearningLessonsListViewModel as LearningLessonsViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import autoclear.autoCleared
+import delegates.autoCleared
 import app.ui.base.BaseToolbarFragment
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentLearningLessonsListBinding
@@ -21,8 +21,8 @@ import app.melderen.LearningCategoryUiModel
 import app.lessons2.AllCategories
 import lessons.CategoryFilter
 import app.lessons2.CategoryList
-import observers.observeNotNull
-import observers.observeState
+import livedata.observeNotNull
+import livedata.observeNotNull as observeState
 import result.DataState
 import app.result.EmptyState
 import app.result.FailureState

@@ -24,7 +24,7 @@ import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilde
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
 import com.garvivik.driverapp.android.mobile.utils.setViewGone
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
-import fragmentutils.createHelper
+import delegates.createHelper
 import fragmentutils.showInfoWhisperFragment
 import livedata.observeEvent
 import livedata.observeNonNull

@@ -17,8 +17,8 @@ import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.helper
 import events.onLessonLoaded
-import livedata.observeResponse
-import livedata.observeResult
+import livedata.observeNotNull as observeResponse
+import livedata.observeNotNull as observeResult
 import playback.AudioPlayerListener
 import app.result.FailureState
 import app.result.LoadingState

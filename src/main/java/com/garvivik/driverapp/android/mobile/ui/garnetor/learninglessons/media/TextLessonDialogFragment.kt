@@ -21,8 +21,8 @@ import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.loadImageCacheable
 import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.autoCleared
-import observers.observeData
-import observers.observeValues
+import livedata.observeNotNull as observeData
+import livedata.observeNotNull as observeValues
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState

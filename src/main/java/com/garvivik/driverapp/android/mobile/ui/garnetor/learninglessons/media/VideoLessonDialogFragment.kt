@@ -21,8 +21,8 @@ import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.createHelper
 import listeners.VideoPlayerListener
 import logging.logLessonDetails
-import observers.observeEvent
-import observers.observeNonNull
+import livedata.observeEvent
+import livedata.observeNonNull
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState

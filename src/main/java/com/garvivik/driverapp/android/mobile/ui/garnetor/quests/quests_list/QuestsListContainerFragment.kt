@@ -22,7 +22,7 @@ import databinding.FragmentQuestsListContainerBinding
 import app.departure.nav.DeferredUiAction
 import delegates.createHelper
 import app.garnetor.quests.QuestEventListener
-import observers.observeChanges
+import livedata.observeNotNull as observeChanges
 import pager.PageSelectionCallback
 import questtabs.QuestsContainerPagerAdapter
 import app.quests.QuestsTabClickListener
