@@ -1,13 +1,14 @@
 package checklistmodel;
 
 import java.util.List;
+import checklist.model.CheckListModel;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * The listChecklists of a checklists reply: its items, the checklists (CheckListModel).
  */
 @kotlinx.serialization.Serializable
 public final class CheckListTemplateDTO {
-    public final List items;
+    public final List<CheckListModel> items;
 
     public CheckListTemplateDTO(List items) {
         this.items = items;

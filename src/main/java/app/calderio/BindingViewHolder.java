@@ -2,7 +2,7 @@ package app.calderio;
 
 import app.ui.binding.DetailsBinding;
 
-public final class BindingViewHolder extends z3.RecyclerView.ViewHolder {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final DetailsBinding binding;
 

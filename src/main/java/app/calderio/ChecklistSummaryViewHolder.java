@@ -12,9 +12,7 @@ public final class ChecklistSummaryViewHolder extends CheckItemViewHolder {
 
     public ChecklistSummaryViewHolder(PowerSpinnerBodyBinding binding) {
         // This root must also contain the base class's header views, or the super call throws.
-        ConstraintLayout constraintRoot = binding.getConstraintRoot();
-        Intrinsics.checkNotNullExpressionValue(constraintRoot, "getRoot(...)");
-        super(constraintRoot);
+        super(binding.getConstraintRoot());
 
         // Kept as summaryList, separate from the base class's itemImages list.
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;

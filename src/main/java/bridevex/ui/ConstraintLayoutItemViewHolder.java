@@ -22,7 +22,7 @@ public final class ConstraintLayoutItemViewHolder extends BaseViewHolder {
     // Root view of the binding, checked for null before it is handed to the holder.
     private static ConstraintLayout rootOf(PowerSpinnerBodyBinding binding) {
         ConstraintLayout layout = binding.getConstraintRoot();
-        g_2.n(layout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
 }

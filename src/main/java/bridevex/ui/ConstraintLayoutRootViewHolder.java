@@ -21,8 +21,8 @@ public final class ConstraintLayoutRootViewHolder extends BaseViewHolder {
 
     // Root view of the binding, checked for null before it is handed to the holder.
     private static ConstraintLayout rootOf(DetailsBinding binding) {
-        ConstraintLayout root = binding.rootView;
-        g_2.n(root, "getRoot(...)");
+        ConstraintLayout root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -22,7 +22,7 @@ public final class ConstraintLayoutViewHolder extends BaseViewHolder {
     // Root view of the binding, checked for null before it is handed to the holder.
     private static ConstraintLayout rootOf(ConstraintLayoutBinding binding) {
         ConstraintLayout root = binding.rootView;
-        g_2.n(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -21,8 +21,8 @@ public final class FrameLayoutViewHolder extends BaseViewHolder {
 
     // Root view of the binding, checked for null before it is handed to the holder.
     private static FrameLayout rootOf(PrimaryButtonItemBinding binding) {
-        FrameLayout root = binding.rootView;
-        g_2.n(root, "getRoot(...)");
+        FrameLayout root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -2,15 +2,16 @@ package bridevex.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hd.DefectDetailsButtonData;
-import hd.DefectDetailsCommentData;
-import hd.DefectDetailsEquipmentNameData;
-import hd.DefectDetailsImageCarouselData;
-import hd.DefectDetailsImageData;
+import defectdetails.DefectDetailsButtonData;
+import defectdetails.DefectDetailsCommentData;
+import defectdetails.DefectDetailsEquipmentNameData;
+import defectdetails.DefectDetailsImageCarouselData;
+import defectdetails.DefectDetailsImageData;
 
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.bridevex.BrideVexUIModel;
+import shared.library.brideVex.domain.DefectStatus;
 
 /**
  * Item comparison for list diffing. a() decides content matches and b() decides item identity
@@ -53,22 +54,22 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
         // Uses reference comparison. Any other object, including null or an instance that is not
         // one of these six constants, falls through to false.
-        if (oldItem == ReviewState.RESOLVED && newItem == ReviewState.RESOLVED) {
+        if (oldItem == DefectStatus.RESOLVED && newItem == DefectStatus.RESOLVED) {
             return true;
         }
-        else if (oldItem == ReviewState.NONE && newItem == ReviewState.NONE) {
+        else if (oldItem == DefectStatus.NONE && newItem == DefectStatus.NONE) {
             return true;
         }
-        else if (oldItem == ReviewState.BOOKED && newItem == ReviewState.BOOKED) {
+        else if (oldItem == DefectStatus.BOOKED && newItem == DefectStatus.BOOKED) {
             return true;
         }
-        else if (oldItem == ReviewState.REJECTED && newItem == ReviewState.REJECTED) {
+        else if (oldItem == DefectStatus.REJECTED && newItem == DefectStatus.REJECTED) {
             return true;
         }
-        else if (oldItem == ReviewState.ACCEPTED && newItem == ReviewState.ACCEPTED) {
+        else if (oldItem == DefectStatus.ACCEPTED && newItem == DefectStatus.ACCEPTED) {
             return true;
         }
-        else if (oldItem == ReviewState.UNREVIEWED && newItem == ReviewState.UNREVIEWED) {
+        else if (oldItem == DefectStatus.UNREVIEWED && newItem == DefectStatus.UNREVIEWED) {
             return true;
         }
         else {

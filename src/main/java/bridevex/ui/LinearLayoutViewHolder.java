@@ -26,12 +26,12 @@ public final class LinearLayoutViewHolder extends BaseViewHolder {
             case 2:
                 // The cast throws ClassCastException if the binding's root is not a LinearLayout.
                 // Both branches read the same field.
-                LinearLayout imageView = (LinearLayout) binding.rootView;
-                g_2.n(imageView, "getRoot(...)");
+                LinearLayout imageView = (LinearLayout) binding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(imageView, "getRoot(...)");
                 return imageView;
             default:
-                LinearLayout imageView2 = (LinearLayout) binding.rootView;
-                g_2.n(imageView2, "getRoot(...)");
+                LinearLayout imageView2 = (LinearLayout) binding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(imageView2, "getRoot(...)");
                 return imageView2;
         }
     }

@@ -20,8 +20,8 @@ public final class TextViewHolder extends BaseViewHolder {
 
     // Root view of the binding, checked for null before it is handed to the holder.
     private static TextView rootOf(DefectEquipmentItemBinding binding) {
-        TextView root = binding.rootView;
-        g_2.n(root, "getRoot(...)");
+        TextView root = (TextView) binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

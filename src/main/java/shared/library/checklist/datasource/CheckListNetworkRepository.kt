@@ -143,8 +143,8 @@ internal class CheckListNetworkRepository : ChecklistRepository() {
         httpClient.url(scope)
         httpClient.contentType(ContentType.Application.Json)
         val filterInput = DoneChecksTableFilterInput(
-            start = startDate,
-            end = endDate
+            startDate,
+            endDate
         )
         val filterVariables = Json.encodeToString(DoneChecksTableFilterInput.Companion.serializer() as KSerializer<DoneChecksTableFilterInput>, filterInput)
         val gqlBody = GraphqlRequestBody(

@@ -11,7 +11,7 @@ import app.calderio.ChecklistFragmentArgs
 import com.launchdarkly.sdk.o_2
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.enums.BannerType
-import databinding.FragmentChecklistBinding
+import com.garvivik.driverapp.android.databinding.FragmentChecklistBinding
 import app.trackselection.TrackSelectionClickListener
 import app.common.util.CommonUtils
 

@@ -12,7 +12,7 @@ import app.calderio.ChecklistListFragmentArgs
 import app.calderio.ChecklistListener
 import com.launchdarkly.sdk.o_2
 import com.garvivik.driverapp.android.R
-import databinding.FragmentChecklistListBinding
+import com.garvivik.driverapp.android.databinding.FragmentChecklistListBinding
 import livedata.LiveDataUtils
 import app.common.util.CommonUtils
 

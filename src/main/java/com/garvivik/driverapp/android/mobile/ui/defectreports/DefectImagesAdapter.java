@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ListItemViewBinding;
 
-import carousel.DefectDetailsImageCarouselData;
+import defectdetails.DefectDetailsImageCarouselData;
 
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;

@@ -14,7 +14,7 @@ import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.common.util.CommonUtils
-import defectdata.DefectDetailsImageData
+import defectdetails.DefectDetailsImageData
 import bridevex.ui.ActionEditBrideVex
 import bridevex.ui.BrideVexDetailsFragmentArgs
 import bridevex.BrideVexDetailsScreen
@@ -122,7 +122,7 @@ class BrideVexDetailsFragment : BaseToolbarFragment(
             state.observe(viewLifecycleOwner) {
                 // Only the first DefectDetailsImageData item gets the index. If details is null or
                 // has no image item, nothing is set.
-                details.value?.filterIsInstance<DefectDetailsImageData>()?.firstOrNull()?.selectedIndex = state.value
+                details.value?.filterIsInstance<DefectDetailsImageData>()?.firstOrNull()?.index = state.value
                 // errors holds an adapter position, so this re-binds the item at position 1 to
                 // draw the new selection.
                 errors.value = 1
