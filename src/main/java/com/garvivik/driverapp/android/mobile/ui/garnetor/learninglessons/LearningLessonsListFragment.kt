@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.learning.LearningLessonsListViewModel as LearningLessonsViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import autoclear.autoCleared
+import delegates.autoCleared
 import app.ui.base.BaseToolbarFragment
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentLearningLessonsListBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.utils.ViewUtils
+import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import toolbar.ScheduleToolbar
 import java.util.TreeMap
 import learning.CategoryFilterItem
@@ -20,8 +21,8 @@ import app.melderen.LearningCategoryUiModel
 import app.lessons2.AllCategories
 import lessons.CategoryFilter
 import app.lessons2.CategoryList
-import observers.observeNotNull
-import observers.observeState
+import livedata.observeNotNull
+import livedata.observeNotNull as observeState
 import result.DataState
 import app.result.EmptyState
 import app.result.FailureState
@@ -46,7 +47,7 @@ class LearningLessonsListFragment : BaseToolbarFragment(false, null, 15), Learni
     private val args: LearningLessonsListFragmentArgs by navArgs()
 
     private fun setProgressVisible(show: Boolean) {
-        ViewUtils.setViewVisible(binding.progressBar, show)
+        binding.progressBar.setViewVisible(show)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
