@@ -36,7 +36,8 @@ internal class MeldeRenCallback(
                 meldeRen.dataState = SuccessState(Unit)
                 // A non-list payload throws ClassCastException here. Element types are not
                 // checked.
-                meldeRen.meldeRen = dataState.data as List<*>
+                @Suppress("UNCHECKED_CAST")
+                meldeRen.meldeRen = dataState.data as List<app.melderen.LearningCategoryUiModel>
                 viewModel.onRequestFinished(selection)
             }
 
