@@ -1,6 +1,6 @@
 package app.vehicle;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CombustionPropulsionStatusDTOCompanion {
     /**

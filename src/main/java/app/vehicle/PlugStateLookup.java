@@ -2,7 +2,7 @@ package app.vehicle;
 
 import java.util.Iterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.vehicledata.domain.PlugStateType;
 

@@ -4,7 +4,7 @@ public final class VehicleStatusDtoCompanion {
     /**
      * Returns the single serializer created in VehicleStatusDtoSerializer's static initializer.
      */
-    public final hl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return VehicleStatusDtoSerializer.instance;
     }
 

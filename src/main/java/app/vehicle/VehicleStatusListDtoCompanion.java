@@ -5,7 +5,7 @@ public final class VehicleStatusListDtoCompanion {
      * Returns the single serializer created in VehicleStatusListDtoSerializer's static
      * initializer.
      */
-    public final hl.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return VehicleStatusListDtoSerializer.instance;
     }
 

@@ -2,7 +2,6 @@ package app.dashboard.adapter;
 
 import android.view.View;
 
-import recycler.BindingViewHolder;
 
 public abstract class BaseViewHolder extends BindingViewHolder {
 	/**

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the binding-backed holders here; it passes the view to s1_2 unchanged.
  */
-public abstract class BindingViewHolder extends s1_2 {
+public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(@NonNull View view) {
         super(view);

@@ -2,7 +2,6 @@ package app.dashboard.adapter;
 
 import app.ui.binding.StatusCardBinding;
 
-import recycler.BindingViewHolder;
 
 /**
  * Holder for one booked service card. The binding's root is the item view.

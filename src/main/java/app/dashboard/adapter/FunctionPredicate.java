@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionPredicate implements Predicate {
     public final Function1 function;

@@ -2,7 +2,6 @@ package app.dashboard.adapter;
 
 import app.ui.binding.ListItemViewBinding;
 
-import recycler.BindingViewHolder;
 
 /**
  * Holder whose item view is the binding's linear root.
