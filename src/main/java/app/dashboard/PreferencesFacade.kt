@@ -25,6 +25,14 @@ object PreferencesFacade : KoinComponent {
 
     fun getEnvironmentType(): String? = appPreferencesStore.getEnvironmentType()
 
+    /** The ID token of a signed-in user with no company yet (no "customer" claim), kept for this run. */
+    var idToken: String? = null
+        private set
+
+    fun saveIdToken(token: String?) {
+        idToken = token
+    }
+
     fun getSelectedTruck(): EquipmentUiModel? = appPreferencesStore.getSelectedVehicle()
 
     @Suppress("UNCHECKED_CAST")

@@ -6,8 +6,8 @@ import analytics.ErrorType as ActionData
 import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker3 as AnalyticsTracker
 import analytics.ErrorMessage
-import authflow.MarkersFlowState
-import authstate.AuthState
+import net.openid.appauth.AuthorizationRequest
+import app.resource.Resource
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel as LoginViewModel
@@ -22,30 +22,36 @@ import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import util.DEFAULT_VALUE
-import util.StringProvider
+import com.garvivik.driverapp.android.mobile.vo.Status
+import app.util3.ResourceStrings as StringProvider
+import android.net.Uri
+import app.callback.MultiCallback
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
 
 abstract class BaseLoginFragment:Fragment() {
 
     companion object{
         const val requestCode = 0
+        const val CLIENT_ID = "YOUR_CLIENT_ID"
+        const val REDIRECT_URI = "com.garvivik.driverapp.android:/oauth2redirect"
     }
 
     abstract fun getAuthViewModel(): LoginViewModel
 
     /**
      * Registered as a property initializer because AndroidX requires result launchers to be
-     * registered before the fragment reaches CREATED. The result callback does nothing, so
-     * launching is the only effect.
+     * registered before the fragment reaches CREATED. The result goes to MultiCallback (kind 7),
+     * which exchanges the authorization code for tokens.
      */
-    val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-    }
+    val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 7))
 
     /**
      * Shared recovery path. It clears the spinner, shows the generic message and re-enables the
      * buttons so the user can retry.
      */
-    private fun showGenericError()
+    protected fun showGenericError()
     {
         setLoading(false)
         showFragmentError(
@@ -111,27 +117,28 @@ abstract class BaseLoginFragment:Fragment() {
             }
         }
         authViewModel.logoutResult.observe(viewLifecycleOwner) {
-            when (it.status) {
-                AuthState.Status.ACTION_AVAILABLE -> {
+            when ((it as Resource<*>).status) {
+                Status.SUCCESS -> {
                     // Without markers there is no intent to start, so this status is skipped.
-                    val markers = it.markers as MarkersFlowState?
+                    val markers = it.data as AuthorizationServiceConfiguration?
                     if (markers != null)
                         Thread {
                             // Subclasses are told the auth screen is dismissed before the markers
                             // intent is launched.
                             onAuthDismissed()
-                            authLauncher.launch(markers.intent)
+                            val request = AuthorizationRequest.Builder(markers, CLIENT_ID, ResponseTypeValues.CODE, Uri.parse(REDIRECT_URI))
+                                .setScope("openid offline_access").build()
+                            authLauncher.launch(AuthorizationService(requireContext()).getAuthorizationRequestIntent(request))
                         }.start()
                 }
 
-                AuthState.Status.FAILED -> {
+                Status.FAILED -> {
                     val error = it.exception
                     if (error != null) {
                         val errorCode = error.code
                         var isNetworkProblem = false
                         // AppAuth reports network failures with general error code 3
                         if (errorCode == 3) {
-                            val defaultCode = DEFAULT_VALUE
                             isNetworkProblem = !NetworkChecks.isNetworkAvailable(requireContext())
                         }
                         val epoException = if (isNetworkProblem) {

@@ -106,7 +106,7 @@ public class AuthViewModel extends ViewModel {
 	 * "base/realm/.well-known/openid-configuration".
 	 */
 	public final void fetchOpenIdConfiguration() {
-		String authBaseUri = ApiEndpoints.getApi().authentication.identityProvider.baseUrl;
+		String authBaseUri = ApiEndpoints.getApi().ciamAuth.ciamIssuer.url;
 		Uri uri = Uri.parse(authBaseUri);
 		// MultiCallback receives the fetch result. The 9 is passed through unchanged.
 		MultiCallback callback = new MultiCallback(this, 9);
