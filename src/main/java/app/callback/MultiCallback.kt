@@ -14,6 +14,7 @@ import app.result.FailureState
 import app.result.LoadingState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.common.auth.view.BaseLoginFragment
+import com.garvivik.driverapp.android.mobile.ui.common.auth.view.BaseLogoutFragment
 import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel as LoginViewModel
 import com.garvivik.driverapp.android.mobile.ui.defectreports.adddefectreport.IxdaViaFragment
 import com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport.EditDefectFragment
@@ -35,7 +36,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
 
     /**
      * The kind must match the type of target, or the cast throws ClassCastException. Kind 7 is a
-     * BaseLoginFragment; every other kind is handled as a SplashActivity.
+     * BaseLoginFragment, kind 8 a BaseLogoutFragment; every other kind is handled as a SplashActivity.
      */
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
@@ -79,6 +80,20 @@ class MultiCallback(val target: Any?, val kind: Int) :
                     }
                 } else {
                     fragment.setLoading(false)
+                }
+            }
+
+            8 -> {
+                val fragment = target as BaseLogoutFragment
+                val activityResult = result as ActivityResult
+                // With RESULT_OK, logout only runs when result data is present. RESULT_OK with
+                // null data does nothing at all.
+                if (activityResult.resultCode == -1) {
+                    if (activityResult.data != null) {
+                        fragment.getAuthViewModel().logout()
+                    }
+                } else {
+                    fragment.showGenericError()
                 }
             }
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import analytics.AnalyticsTracker3;
 
-import app.ui.binding.NoAssociatedCompanyBinding;
+import com.garvivik.driverapp.android.databinding.FragmentNoAssociatedCompanyBinding;
 
 import shared.library.analytics.AnalyticsAction;
 
 public final class HelpButtonListener implements View.OnClickListener {
     public final int type;
-    public final NoAssociatedCompanyBinding binding;
+    public final FragmentNoAssociatedCompanyBinding binding;
 
-    public HelpButtonListener(NoAssociatedCompanyBinding binding, int type) {
+    public HelpButtonListener(FragmentNoAssociatedCompanyBinding binding, int type) {
         this.type = type;
         this.binding = binding;
     }
@@ -20,17 +20,17 @@ public final class HelpButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        NoAssociatedCompanyBinding binding = this.binding;
+        FragmentNoAssociatedCompanyBinding binding = this.binding;
         // A type of 0 tracks the help click and shows the sheet. Any other value hides it without
         // tracking.
         switch (type) {
             case 0:
                 AnalyticsTracker3 analytics = AnalyticsTracker3.INSTANCE;
                 analytics.trackAction(AnalyticsAction.HELP_CLICK, null);
-                binding.helpBottomSheet.showHelpBottomSheet();
+                binding.helpBottomSheetWidget.displayHelpBottomSheet();
                 break;
             default:
-                binding.helpBottomSheet.hideHelpBottomSheet();
+                binding.helpBottomSheetWidget.hideHelpBottomSheet();
                 break;
         }
     }

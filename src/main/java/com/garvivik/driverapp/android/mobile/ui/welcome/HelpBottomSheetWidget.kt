@@ -10,9 +10,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.showView
-import app.ui.binding.DetailsBinding
-import app.ui.binding.HelpSheetInnerBinding
-import app.ui.binding.HelpSheetItemBinding
+import com.garvivik.driverapp.android.databinding.HelpBottomSheetCoordinatorLayoutBinding as DetailsBinding
+import com.garvivik.driverapp.android.databinding.ItemHelpSheetInnerBinding as HelpSheetInnerBinding
+import com.garvivik.driverapp.android.databinding.ItemHelpSheetHeaderBinding as HelpSheetItemBinding
 import app.util3.ResourceStrings
 import app.welcome.ui.HelpClickListener
 import analytics.AnalyticsTracker3

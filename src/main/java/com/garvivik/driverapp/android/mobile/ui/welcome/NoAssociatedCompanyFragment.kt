@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import com.garvivik.driverapp.android.databinding.FragmentNoAssociatedCompanyBinding
 import com.garvivik.driverapp.android.mobile.ui.common.auth.view.BaseLogoutFragment
 import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel as LoginViewModel
-import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import delegate.autoCleared
+import com.garvivik.driverapp.android.mobile.utils.getScreenHeight
+import extensions.autoCleared
 import app.welcome.ui.HelpButtonListener
 import app.welcome.ui.NoAssociatedCompanyClickListener
 
-class NoAssociatedCompanyFragment : BaseLogoutFragment(6) {
+class NoAssociatedCompanyFragment : BaseLogoutFragment(false) {
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class NoAssociatedCompanyFragment : BaseLogoutFragment(6) {
         // against container; the framework attaches the returned view itself.
         binding = FragmentNoAssociatedCompanyBinding.inflate(inflater, null, false)
 
-        val screenHeight = ViewUtils.getScreenHeight(requireContext())
+        val screenHeight = requireActivity().getScreenHeight()
         binding.helpBottomSheetWidget.setupBottomSheet(screenHeight)
 
         // The second argument selects which action the shared listener performs

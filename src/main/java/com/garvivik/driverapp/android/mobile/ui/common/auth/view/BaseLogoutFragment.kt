@@ -5,16 +5,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import analytics.ActionData
+import analytics.ErrorType as ActionData
 import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import analytics.ErrorMessage
-import authflow.MarkersFlowState
-import authstate.AuthState
+import net.openid.appauth.EndSessionRequest
+import app.resource.Resource
 import app.ui.base.BaseToolbarFragment
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel as LoginViewModel
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
 import extensions.navigateToAction
 import extensions.showFragmentError
@@ -25,15 +25,20 @@ import shared.library.GenericError
 import shared.library.analytics.AnalyticsAction
 import shared.library.authentication.CiamLoginError
 import shared.library.authentication.LogoutError
-import util.DEFAULT_VALUE
-import util.StringProvider
+import com.garvivik.driverapp.android.mobile.vo.Status
+import app.util3.ResourceStrings as StringProvider
+import android.net.Uri
+import app.callback.MultiCallback
+import app.dashboard.PreferencesFacade
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
 
 /**
  * showsBackButton drives isToolbarEnabled and isFullScreen drives isBackEnabled. Both are also
  * passed to BaseToolbarFragment.
  */
 abstract class BaseLogoutFragment(showsBackButton: Boolean = true, isFullScreen: Boolean = true
-) :BaseToolbarFragment(showsBackButton = showsBackButton, isFullScreen = isFullScreen)
+) :BaseToolbarFragment(isToolbarEnabled = showsBackButton, isBackEnabled = isFullScreen)
 {
 
     companion object
@@ -64,11 +69,11 @@ abstract class BaseLogoutFragment(showsBackButton: Boolean = true, isFullScreen:
 
     /**
      * Registered as a property initializer so it exists before the fragment is created. Its result
-     * is ignored.
+     * goes to MultiCallback (kind 8), which finishes the logout.
      */
-    val logoutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val logoutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 8))
 
-    private fun showGenericError()
+    fun showGenericError()
     {
         showFragmentError(
             GenericError(AppErrorType.GENERIC_ERROR, StringProvider.getString(R.string.ErrorMsgs_SomethingWentWrong)),
@@ -109,30 +114,31 @@ abstract class BaseLogoutFragment(showsBackButton: Boolean = true, isFullScreen:
         }
 
         authViewModel.logoutResult.observe(viewLifecycleOwner) {
-            when (it.status) {
-                AuthState.Status.ACTION_AVAILABLE -> {
-                    val markers = it.markers as MarkersFlowState?
+            when ((it as Resource<*>).status) {
+                Status.SUCCESS -> {
+                    val markers = it.data as AuthorizationServiceConfiguration?
                     if (markers != null)
                         Thread {
-                            logoutLauncher.launch(markers.intent)
+                            val request = EndSessionRequest.Builder(markers).setIdTokenHint(PreferencesFacade.idToken)
+                                .setPostLogoutRedirectUri(Uri.parse(BaseLoginFragment.REDIRECT_URI)).build()
+                            logoutLauncher.launch(AuthorizationService(requireContext()).getEndSessionRequestIntent(request))
                         }.start()
                 }
 
-                AuthState.Status.FAILED -> {
+                Status.FAILED -> {
                     val error = it.exception
                     if (error != null) {
                         val errorCode = error.code
                         var isNetworkProblem = false
                         // AppAuth reports network failures with general error code 3
                         if (errorCode == 3) {
-                            val defaultCode = DEFAULT_VALUE
                             isNetworkProblem = !NetworkChecks.isNetworkAvailable(requireContext())
                         }
 
                         // Non-network failures become LogoutError.AuthConfigurationNotFound with
                         // the raw code, unlike the message string built on the login screen.
                         val epoException = if (isNetworkProblem) {
-                            CiamLoginError.NetworkError.instance
+                            CiamLoginError.NetworkError
                         } else {
                             LogoutError.AuthConfigurationNotFound(
                                 errorCode
@@ -144,7 +150,7 @@ abstract class BaseLogoutFragment(showsBackButton: Boolean = true, isFullScreen:
                         AnalyticsTracker.track(
                             AnalyticsEvent(
                                 AnalyticsAction.LOGIN_FAILED,
-                                ActionData(epoException.errorType.stringValue),
+                                ActionData(epoException.errorType?.stringValue.orEmpty()),
                                 ErrorMessage(epoException.errorMessage)
                             ),
                             null
