@@ -9,6 +9,7 @@ import com.garvivik.driverapp.android.mobile.ui.welcome.NoAssociatedCompanyFragm
 import app.util.AppUtils;
 
 import app.api.ApiEndpoints;
+import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
 import app.dashboard.AppStore;
 
@@ -48,8 +49,8 @@ public final class NoAssociatedCompanyClickListener implements View.OnClickListe
             default:
                 Context context = fragment.requireContext();
                 // The URL is read from the API configuration on every click.
-                String endpoint = ApiEndpoints.getApi().links.web.url;
-                AppUtils.launchUrlInBrowser(context, endpoint, null);
+                String endpoint = ApiEndpoints.getApi().vendorAccount.profile.url;
+                ViewUtils.tryLaunchUrlInBrowser(context, endpoint, null);
                 break;
         }
     }

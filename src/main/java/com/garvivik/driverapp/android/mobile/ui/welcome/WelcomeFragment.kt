@@ -17,11 +17,11 @@ import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
 import com.garvivik.driverapp.android.mobile.utils.AndroidBuildType
 import com.garvivik.driverapp.android.mobile.utils.getScreenHeight
+import com.garvivik.driverapp.android.mobile.utils.launchInvitationCode
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import extensions.createHelper
 import extensions.navigateToAction
-import observers.observe
-import observers.observeEvent
+import livedata.observeEvent
 import app.privacy.PrivacyPolicyUiModel
 import shared.library.privacypolicy.domain.PrivacyPolicyAction
 import shared.library.splashscreen.domain.SplashScreenType
@@ -61,7 +61,7 @@ class WelcomeFragment : BaseLoginFragment() {
         }
 
         if (hasSplashAnimation)
-            binding.mainMotionLayout.B()
+            binding.mainMotionLayout.transitionToEnd()
 
         binding.signInButton.setOnClickListener { authenticate() }
         binding.invitationCodeButton.setOnClickListener(::navigateToTypeCodeFragment)
@@ -84,8 +84,6 @@ class WelcomeFragment : BaseLoginFragment() {
         }
 
         viewModel.run {
-            showLoadingAndInit()
-
             liveData.observe(viewLifecycleOwner) {
                 when (it) {
                     is SuccessState<*> -> {
@@ -154,19 +152,29 @@ class WelcomeFragment : BaseLoginFragment() {
 
     private fun setupBottomSheet() {
         binding.helpBottomSheetWidget.run {
-            setupBottomSheet(getScreenHeight(requireContext()))
+            setupBottomSheet(requireActivity().getScreenHeight())
             setupClickListeners()
         }
     }
 
     private fun showBottomSheet(view: View) {
-        view.announceForAccessibilityRevise(getString(R.string.click_action_hint))
+        view.announceForAccessibility(getString(R.string.click_action_hint))
         // The help button stays hidden while the sheet is shown.
         binding.help.isVisible = false
-        binding.helpBottomSheetWidget.showBottomSheet()
+        binding.helpBottomSheetWidget.displayHelpBottomSheet()
     }
 
-    private fun hideBottomSheet(view: View) = binding.helpBottomSheetWidget.hideBottomSheet()
+    private fun hideBottomSheet(view: View) = binding.helpBottomSheetWidget.hideHelpBottomSheet()
+
+    /** Sign-in: the OpenID configuration is fetched, and BaseLoginFragment opens the sign-in page with it. */
+    private fun authenticate() {
+        setLoading(true)
+        getAuthViewModel().fetchOpenIdConfiguration()
+    }
+
+    private fun navigateToTypeCodeFragment(view: View) = requireActivity().launchInvitationCode()
+
+    private fun navigateToDemoExperience(view: View) = viewModel.onDemoClick()
 
     override fun onResume() {
         super.onResume()
