@@ -30,6 +30,13 @@ abstract class BaseToolbarFragment(
 ) : Fragment(), LifecycleObserver {
 
     /**
+     * The form most screens call: whether the toolbar shows a back arrow, the toolbar's title, and
+     * the compiled default-arguments mask that the callers carry along (it selects nothing here).
+     */
+    constructor(isBackEnabled: Boolean, subtitle: String? = null, defaultsMask: Int = 0) :
+        this(subtitle, true, false, isBackEnabled)
+
+    /**
      * The toolbar is configured only when the host implements BaseFragmentInterface, and that host
      * is then cast to BaseActivity. No view is returned here, so a subclass that shows content
      * must return its own view.
