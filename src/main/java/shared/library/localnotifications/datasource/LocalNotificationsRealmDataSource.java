@@ -1,21 +1,17 @@
 package shared.library.localnotifications.datasource;
 
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
-import flow.operators.r_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import badgelist.BadgeListViewModel;
+import notification.LocalNotification;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import realm.LocalNotificationsRealmOperations;
-
 import shared.library.localnotifications.domain.LocalNotificationDatabaseModel;
-
-import app.coroutines.resume.k0_2;
 
 /**
  * Realm-backed repository. notificationsFlow is inherited from LocalNotificationsRepository, and
@@ -26,20 +22,24 @@ public final class LocalNotificationsRealmDataSource extends LocalNotificationsR
 
     public LocalNotificationsRealmDataSource() {
         // No replay, one extra buffer slot, oldest value dropped on overflow
-        notificationsFlow = r_2.a(0, 1, BufferOverflow.DROP_OLDEST, 1);
+        notificationsFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         operations = new LocalNotificationsRealmOperations();
+    }
+
+    @Override
+    protected LocalNotificationsRealmOperations getRealmOperations() {
+        return operations;
     }
 
     /**
      * Stores the given notification as displayed.
      */
-    public final Object saveDisplayedNotification(BadgeListViewModel notification, c_2 continuation) {
+    public final Object saveDisplayedNotification(LocalNotification notification, Continuation continuation) {
         // Only the id is copied from the view model. Every other field keeps the default of a
         // freshly built model.
         LocalNotificationDatabaseModel model = new LocalNotificationDatabaseModel();
-        model.setId(notification.id);
-        Object result = lk.c_2.e0(continuation, k0_2.a,
-                new LocalNotificationsRealmOperations$saveDisplayedNotification$2(model, null));
+        model.setNotificationId(notification.getNotificationId());
+        Object result = operations.saveDisplayedNotification(model, continuation);
         // The suspension marker is passed back untouched so the caller suspends. Any other result
         // is discarded and replaced with Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,14 +1,14 @@
 package shared.library.localnotifications.datasource
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import notification.PendingNotification
-import repository.RepositoryContract
+import kotlinx.coroutines.flow.MutableSharedFlow
+import notification.LocalNotification as PendingNotification
+import shared.library.localnotifications.datasource.LocalNotificationsDataSource as RepositoryContract
 
 abstract class LocalNotificationsRepository : RepositoryContract {
     /**
      * Must be assigned before notifications are checked, or publishing the result throws.
      */
-    lateinit var notificationsFlow: MutableStateFlow<List<PendingNotification>>
+    lateinit var notificationsFlow: MutableSharedFlow<List<PendingNotification>>
 
     protected abstract val realmOperations: LocalNotificationsRealmOperations
 
@@ -19,6 +19,6 @@ abstract class LocalNotificationsRepository : RepositoryContract {
         }
         // Highest priority first; the sort is stable, so equal priorities keep their input order.
         undisplayedNotifications.sortWith(compareByDescending { it.type.priority })
-        notificationsFlow.value = undisplayedNotifications.toList()
+        notificationsFlow.tryEmit(undisplayedNotifications.toList())
     }
 }

@@ -1,8 +1,8 @@
 package shared.library.localnotifications.usecase
 
 import kotlinx.coroutines.flow.flow
-import notificationmodel.LocalNotification
-import notificationsource.LocalNotificationsDataSource
+import notification.LocalNotification
+import shared.library.localnotifications.datasource.LocalNotificationsDataSource
 import org.koin.core.component.KoinComponent
 import app.result.SuccessState
 import shared.library.localnotifications.datasource.LocalNotificationsRealmDataSource

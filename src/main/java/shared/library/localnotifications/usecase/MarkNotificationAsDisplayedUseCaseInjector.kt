@@ -1,6 +1,6 @@
 package shared.library.localnotifications.usecase
 
-import notificationsource.LocalNotificationsDataSource
+import shared.library.localnotifications.datasource.LocalNotificationsDataSource
 import org.koin.core.component.KoinComponent
 
 /**

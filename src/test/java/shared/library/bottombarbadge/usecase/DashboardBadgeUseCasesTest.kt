@@ -37,7 +37,7 @@ class DashboardBadgeUseCasesTest {
             modules(module {
                 single<RealmConfiguration> {
                     // Realm is opened once per JVM (RealmOperations): the schema covers every Realm test's models.
-                    RealmConfiguration.Builder(setOf(SurveyDisplayInfoDao::class, BadgeNotificationDatabaseModel::class)).directory(directory).build()
+                    RealmConfiguration.Builder(setOf(SurveyDisplayInfoDao::class, BadgeNotificationDatabaseModel::class, shared.library.localnotifications.domain.LocalNotificationDatabaseModel::class)).directory(directory).build()
                 }
                 single<BottomBarBadgeDataSource> { BottomBarBadgeNetworkRepository() }
             })

@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.dashboard
 
-import localnotifications.LocalNotification
+import notification.LocalNotification
 import shared.library.localnotifications.domain.LocalNotificationGroupType
 
 /**

@@ -1,0 +1,7 @@
+package shared.library
+
+import io.realm.kotlin.Realm
+
+/** The app's Realm, opened once on first use (RealmOperations). */
+val realm: Realm
+    get() = RealmOperations.getRealm()

@@ -1,0 +1,75 @@
+package shared.library.profile
+
+import app.dashboard.AppPreferencesStore
+import app.dashboard.AppStore
+import app.dashboard.FakeAndroidKeyStore
+import app.profile.ProfileDataSource
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import shared.library.initKoin
+import stubs.backend.BackendStandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Network mode against the backend stand-in: the bearer token is sent, and a refused one is renewed with the refresh token. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NetworkModeProfileTest {
+
+    // The MOCK environment's base URL (endpoints.json) is this stand-in's default port.
+    private val backend = BackendStandIn().start()
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        AppStore.accessToken = null
+        AppPreferencesStore.instance.setRefreshToken(null)
+        stopKoin()
+    }
+
+    /** The sign-in screen's browser step: the stand-in's authorization code, exchanged for the first tokens. */
+    private fun signInRefreshToken(): String {
+        val authorize = URL("${backend.baseUrl}/auth/authorize?redirect_uri=exampledriver%3A%2F%2Fauth").openConnection() as HttpURLConnection
+        authorize.instanceFollowRedirects = false
+        val code = authorize.getHeaderField("Location").substringAfter("code=").substringBefore('&')
+        val token = URL("${backend.baseUrl}/auth/token").openConnection() as HttpURLConnection
+        token.requestMethod = "POST"
+        token.doOutput = true
+        token.outputStream.use { it.write("grant_type=authorization_code&code=$code".toByteArray()) }
+        val body = token.inputStream.use { it.readBytes().decodeToString() }
+        return Regex("\"refresh_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+    }
+
+    @Test
+    fun profileIsFetchedWithABearerTokenThatIsRenewedWhenRefused() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
+            app,
+            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
+        )
+        FakeAndroidKeyStore.install()
+        initKoin { androidContext(app) }
+        AppPreferencesStore.instance.setEnvironmentType("MOCK")
+        AppPreferencesStore.instance.setRefreshToken(signInRefreshToken())
+        val profiles = GlobalContext.get().get<ProfileDataSource>()
+
+        assertEquals("Alex", profiles.getProfile()!!.firstName)
+        val firstToken = AppStore.accessToken
+
+        backend.expireAccessTokens()
+        assertEquals("Alex", profiles.getProfile()!!.firstName)
+        assertNotEquals(firstToken, AppStore.accessToken)
+    }
+}
