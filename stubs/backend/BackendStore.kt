@@ -64,14 +64,14 @@ class BackendStore(data: JsonObject) {
                 val amount = (m.groupValues[2].ifEmpty { "+0" }).toLong()
                 val unit = when (m.groupValues[3]) { "d" -> 86_400_000L; "h" -> 3_600_000L; "m" -> 60_000L; else -> 0L }
                 val time = start + amount * unit
-                JsonPrimitive(if (m.groupValues[1] == "date") date(time) else iso(time))
+                JsonPrimitive(when (m.groupValues[1]) { "date" -> date(time); "at" -> minutes(time); else -> iso(time) })
             }
         }
         else -> element
     }
 
     companion object {
-        private val RELATIVE = Regex("@(now|date)([+-]\\d+)?([dhm]?)")
+        private val RELATIVE = Regex("@(now|date|at)([+-]\\d+)?([dhm]?)")
         private val ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
         fun load(file: File): BackendStore = BackendStore(Json.parseToJsonElement(file.readText()) as JsonObject)
@@ -81,12 +81,16 @@ class BackendStore(data: JsonObject) {
 
         fun date(millis: Long): String = iso(millis).substring(0, 10)
 
-        /** Reads the time formats the app sends (with or without zone, milliseconds, or a date only); UTC when no zone. */
+        /** UTC time as the app writes and reads departure times (DateFormats.SCHEDULED_DEPARTURE_TIME, GMT). */
+        fun minutes(millis: Long): String = iso(millis).substring(0, 16).replace('T', ' ')
+
+        /** Reads the time formats the app sends (with or without zone, seconds or "T", or a date only); UTC when no zone. */
         fun parseTime(text: String?): Long? {
             if (text.isNullOrBlank()) return null
             return runCatching { OffsetDateTime.parse(text).toInstant().toEpochMilli() }
                 .recoverCatching { OffsetDateTime.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toInstant().toEpochMilli() }
                 .recoverCatching { LocalDateTime.parse(text).toInstant(ZoneOffset.UTC).toEpochMilli() }
+                .recoverCatching { LocalDateTime.parse(text.replace(' ', 'T')).toInstant(ZoneOffset.UTC).toEpochMilli() }
                 .recoverCatching { LocalDate.parse(text).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli() }
                 .getOrNull()
         }

@@ -75,7 +75,7 @@ internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
             "departureTime" to request.str("departureTime"),
             "timeZone" to (request.str("timeZone") ?: "UTC"),
             "departureId" to store.nextId("DEP"),
-            "validFromTime" to (request.str("validFromTime") ?: now()),
+            "validFromTime" to (request.str("validFromTime") ?: BackendStore.minutes(System.currentTimeMillis())),
             "departureState" to "PLANNED",
             "chargingRequested" to (request.bool("chargingRequested") ?: false),
             "hvacRequested" to (request.bool("hvacRequested") ?: precon),
@@ -138,12 +138,12 @@ internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
         val request = call.obj()
         val start = BackendStore.parseTime(request.str("validFromTime")) ?: System.currentTimeMillis()
         val created = create(call.param(0), obj(
-            "validFromTime" to BackendStore.iso(start),
-            "departureTime" to BackendStore.iso(start + 3_600_000L),
+            "validFromTime" to BackendStore.minutes(start),
+            "departureTime" to BackendStore.minutes(start + 3_600_000L),
             "requestedTemperature" to request.int("requestedTemperature"),
             "hvacRequested" to true,
         ), true)
-        answer(store.replace("departures", created, created.with("departureState" to "ACCEPTED")))
+        answer(store.replace("departures", created, created.with("departureState" to "CONFIRMED")))
     }
 
     backend.on("departureScheduling.ralmeZaStatus", "GET") { call ->
