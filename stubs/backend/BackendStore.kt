@@ -64,20 +64,23 @@ class BackendStore(data: JsonObject) {
                 val amount = (m.groupValues[2].ifEmpty { "+0" }).toLong()
                 val unit = when (m.groupValues[3]) { "d" -> 86_400_000L; "h" -> 3_600_000L; "m" -> 60_000L; else -> 0L }
                 val time = start + amount * unit
-                JsonPrimitive(when (m.groupValues[1]) { "date" -> date(time); "at" -> minutes(time); else -> iso(time) })
+                JsonPrimitive(when (m.groupValues[1]) { "date" -> date(time); "at" -> minutes(time); "utc" -> isoUtc(time); else -> iso(time) })
             }
         }
         else -> element
     }
 
     companion object {
-        private val RELATIVE = Regex("@(now|date|at)([+-]\\d+)?([dhm]?)")
+        private val RELATIVE = Regex("@(now|date|at|utc)([+-]\\d+)?([dhm]?)")
         private val ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
         fun load(file: File): BackendStore = BackendStore(Json.parseToJsonElement(file.readText()) as JsonObject)
 
         /** UTC time in the app's ISO format (DateFormats.ISO). */
         fun iso(millis: Long): String = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC).format(ISO)
+
+        /** UTC time with milliseconds and zone (DateFormats.ISO_TZ_MS), as the check service dates checks. */
+        fun isoUtc(millis: Long): String = Instant.ofEpochMilli(millis).toString().let { if ('.' in it) it else it.replace("Z", ".000Z") }
 
         fun date(millis: Long): String = iso(millis).substring(0, 10)
 

@@ -175,7 +175,7 @@ private fun createCheck(store: BackendStore, input: JsonObject): JsonObject {
         "description" to input.str("description"),
         "externalEquipmentReference" to input.str("externalEquipmentReference"),
         "externalStaffReference" to store.profile().objOf("staffData")?.str("externalStaffReference"),
-        "createdAt" to BackendStore.iso(time),
+        "createdAt" to BackendStore.isoUtc(time),
         "odometer" to input.int("odometer"),
         "duration" to input.dbl("duration"),
         "items" to input.objects("items"),

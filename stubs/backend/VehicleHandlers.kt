@@ -61,7 +61,13 @@ internal fun registerVehicles(backend: BackendStandIn, store: BackendStore) {
 
 private val DEPARTURE_FIELDS = arrayOf("departureTime", "timeZone", "departureId", "validFromTime", "departureState",
     "chargingRequested", "hvacRequested", "externalEquipmentReference", "requestedSoc", "requestedTemperature",
-    "windowDefrost", "departureStaff", "departureStateInformation")
+    "windowDefrost", "departureStaff", "departureStateInformation", "isPrediction")
+private val STAFF_FIELDS = arrayOf("createdByFirstName", "createdByLastName", "createdOn", "modifiedByFirstName", "modifiedByLastName",
+    "modifiedOn", "deletedByFirstName", "deletedByLastName", "deletedOn")
+
+/** A departure in the shape of the app's DepartureDTO (all its keys, the staff details too). */
+private fun departureDto(d: JsonObject): JsonObject =
+    d.with("departureStaff" to (d.objOf("departureStaff") ?: obj()).pick(*STAFF_FIELDS), "isPrediction" to (d.bool("isPrediction") ?: false)).pick(*DEPARTURE_FIELDS)
 
 internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
     fun departure(id: String?) = store.find("departures", "departureId", id)
@@ -110,7 +116,7 @@ internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
     backend.on("departureScheduling.departures", "PUT") { edit(it) }
 
     backend.on("departureScheduling.departures", "GET") { call ->
-        Reply.json(store.table("departures").filter { it.str("externalEquipmentReference") == call.param(0) }.map { it.pick(*DEPARTURE_FIELDS) })
+        Reply.json(store.table("departures").filter { it.str("externalEquipmentReference") == call.param(0) }.map { departureDto(it) })
     }
 
     // The departures of the schedules (equipment) in the body whose departure time lies between from and to.
@@ -120,7 +126,7 @@ internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
         val to = BackendStore.parseTime(call.q("to")) ?: Long.MAX_VALUE
         Reply.json(store.table("departures").filter {
             it.str("externalEquipmentReference") in ids && (BackendStore.parseTime(it.str("departureTime")) ?: 0L) in from..to
-        }.map { it.pick(*DEPARTURE_FIELDS) })
+        }.map { departureDto(it) })
     }
 
     backend.on("departureScheduling.departureCancel", "PUT") { call ->
