@@ -27,9 +27,10 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
         Reply.json(store.profile().pick(*profileKeys))
     }
 
-    // The image travels as a JSON string of base64 text; GET on the same URL gives the picture.
+    // The image travels as base64 text in quotes; GET on the same URL gives the picture.
     backend.on("driverAppFacade.driverImage", "PUT") { call ->
-        val content = (call.json() as? JsonPrimitive)?.content ?: return@on Reply.status(400)
+        // The app puts the base64 text in quotes itself (a JSON layer more or less): read what stands between them.
+        val content = call.body.decodeToString().replace("\\n", "").replace("\\\"", "").trim().trim('"')
         val bytes = runCatching { Base64.getMimeDecoder().decode(content) }.getOrNull() ?: return@on Reply.status(400)
         store.table("driverImages").clear()
         store.add("driverImages", obj("data" to Base64.getEncoder().encodeToString(bytes)))
@@ -90,7 +91,8 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
     // The body is the signature as a JSON string; signing adds the driver's comment and the time.
     backend.on("driverAppFacade.infringementSign", "POST") { call ->
         val old = store.find("infringements", "infringementId", call.param(0)) ?: return@on Reply.status(404)
-        val signature = (call.json() as? JsonPrimitive)?.content
+        // A JSON string; the app escapes only double quotes, so other text is read between the quotes as it stands.
+        val signature = runCatching { (call.json() as? JsonPrimitive)?.content }.getOrNull() ?: call.body.decodeToString().trim().removeSurrounding("\"")
         if (call.q("sign") != "true" || signature.isNullOrBlank()) return@on Reply.status(400)
         val now = BackendStore.iso(System.currentTimeMillis())
         store.replace("infringements", old, old.with("signedOn" to now, "signature" to signature,

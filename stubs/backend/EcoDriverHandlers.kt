@@ -139,7 +139,7 @@ internal fun registerEcoDriver(backend: BackendStandIn, store: BackendStore) {
         val body = call.obj()
         val id = (body["id"] as? JsonPrimitive)?.contentOrNull ?: return@on Reply.status(400)
         val old = store.table("ratings").firstOrNull { it.str("type") == body.str("type") && it.str("id") == id }
-        store.replace("ratings", old, obj("type" to body.str("type"), "id" to body.int("id"), "rating" to body.str("rating")))
+        store.replace("ratings", old, obj("type" to body.str("type"), "id" to id, "rating" to body.int("rating")))
         Reply.status(200)
     }
 }
