@@ -49,7 +49,8 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
 
     backend.on("driverAppFacade.driveTime", "GET") { call ->
         val entry = store.find("driveTimes", "externalEquipmentReference", call.param(0))
-            ?: return@on Reply.json(obj("status" to "NoDrivingTimeInfoAvailable", "data" to null), 404)
+            // The answer's status field tells the app there is nothing (DriveTimeStatus), so the call itself succeeds.
+            ?: return@on Reply.json(obj("status" to "NoDrivingTimeInfoAvailable", "data" to null))
         Reply.json(obj("status" to "Success", "data" to entry.pick("timestamp", "break", "stopDrivingDriving", "rest",
             "remainingWeeklyDrivingTimeInMinutes", "remainingTwoWeeklyDrivingTimeInMinutes", "remainingWeeklyWorkingTimeInMinutes",
             "timeWeeklyRest", "isLimitedInformation", "currentActivity")))
