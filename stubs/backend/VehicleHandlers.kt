@@ -61,7 +61,13 @@ internal fun registerVehicles(backend: BackendStandIn, store: BackendStore) {
 
 private val DEPARTURE_FIELDS = arrayOf("departureTime", "timeZone", "departureId", "validFromTime", "departureState",
     "chargingRequested", "hvacRequested", "externalEquipmentReference", "requestedSoc", "requestedTemperature",
-    "windowDefrost", "departureStaff", "departureStateInformation")
+    "windowDefrost", "departureStaff", "departureStateInformation", "isPrediction")
+private val STAFF_FIELDS = arrayOf("createdByFirstName", "createdByLastName", "createdOn", "modifiedByFirstName", "modifiedByLastName",
+    "modifiedOn", "deletedByFirstName", "deletedByLastName", "deletedOn")
+
+/** A departure in the shape of the app's DepartureDTO (all its keys, the staff details too). */
+private fun departureDto(d: JsonObject): JsonObject =
+    d.with("departureStaff" to (d.objOf("departureStaff") ?: obj()).pick(*STAFF_FIELDS), "isPrediction" to (d.bool("isPrediction") ?: false)).pick(*DEPARTURE_FIELDS)
 
 internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
     fun departure(id: String?) = store.find("departures", "departureId", id)
@@ -75,7 +81,7 @@ internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
             "departureTime" to request.str("departureTime"),
             "timeZone" to (request.str("timeZone") ?: "UTC"),
             "departureId" to store.nextId("DEP"),
-            "validFromTime" to (request.str("validFromTime") ?: now()),
+            "validFromTime" to (request.str("validFromTime") ?: BackendStore.minutes(System.currentTimeMillis())),
             "departureState" to "PLANNED",
             "chargingRequested" to (request.bool("chargingRequested") ?: false),
             "hvacRequested" to (request.bool("hvacRequested") ?: precon),
@@ -110,7 +116,7 @@ internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
     backend.on("departureScheduling.departures", "PUT") { edit(it) }
 
     backend.on("departureScheduling.departures", "GET") { call ->
-        Reply.json(store.table("departures").filter { it.str("externalEquipmentReference") == call.param(0) }.map { it.pick(*DEPARTURE_FIELDS) })
+        Reply.json(store.table("departures").filter { it.str("externalEquipmentReference") == call.param(0) }.map { departureDto(it) })
     }
 
     // The departures of the schedules (equipment) in the body whose departure time lies between from and to.
@@ -120,7 +126,7 @@ internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
         val to = BackendStore.parseTime(call.q("to")) ?: Long.MAX_VALUE
         Reply.json(store.table("departures").filter {
             it.str("externalEquipmentReference") in ids && (BackendStore.parseTime(it.str("departureTime")) ?: 0L) in from..to
-        }.map { it.pick(*DEPARTURE_FIELDS) })
+        }.map { departureDto(it) })
     }
 
     backend.on("departureScheduling.departureCancel", "PUT") { call ->
@@ -138,12 +144,12 @@ internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
         val request = call.obj()
         val start = BackendStore.parseTime(request.str("validFromTime")) ?: System.currentTimeMillis()
         val created = create(call.param(0), obj(
-            "validFromTime" to BackendStore.iso(start),
-            "departureTime" to BackendStore.iso(start + 3_600_000L),
+            "validFromTime" to BackendStore.minutes(start),
+            "departureTime" to BackendStore.minutes(start + 3_600_000L),
             "requestedTemperature" to request.int("requestedTemperature"),
             "hvacRequested" to true,
         ), true)
-        answer(store.replace("departures", created, created.with("departureState" to "ACCEPTED")))
+        answer(store.replace("departures", created, created.with("departureState" to "CONFIRMED")))
     }
 
     backend.on("departureScheduling.ralmeZaStatus", "GET") { call ->
