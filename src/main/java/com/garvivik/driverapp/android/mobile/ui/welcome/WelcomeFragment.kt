@@ -176,6 +176,14 @@ class WelcomeFragment : BaseLoginFragment() {
 
     private fun navigateToDemoExperience(view: View) = viewModel.onDemoClick()
 
+    /** Sign-in through the OpenID/CIAM flow. */
+    private fun authenticate() = WelcomeClickListener(this, 0).onClick(binding.signInButton)
+
+    private fun navigateToTypeCodeFragment(view: View) = WelcomeClickListener(this, 1).onClick(view)
+
+    /** Demo sign-in. */
+    private fun navigateToDemoExperience(view: View) = WelcomeClickListener(this, 2).onClick(view)
+
     override fun onResume() {
         super.onResume()
         // Shows the buttons again after a loading state hid them, for example when returning from
