@@ -5,14 +5,14 @@ import android.view.View;
 
 import analytics.AnalyticsTracker3;
 
-import com.launchdarkly.sdk.o_2;
+import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.welcome.HelpBottomSheetWidget;
-import app.util.AppUtils;
+import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
 import shared.library.analytics.AnalyticsAction;
 
-import strings.StringResources;
+import app.util3.ResourceStrings;
 
 public final class HelpClickListener implements View.OnClickListener {
     public final int type;
@@ -41,7 +41,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 int emailStringId = R.string.Scania_support_email;
                 // The support address comes from a string resource, so it can be localised, not
                 // hard-coded.
-                AppUtils.sendEmail(context, StringResources.getString(emptyArgs, 0, o_2.u(), emailStringId, "getString(...)"));
+                ViewUtils.sendEmail(context, ResourceStrings.getString(emptyArgs, 0, DriverApplication.instance, emailStringId, "getString(...)"));
                 break;
         }
     }
