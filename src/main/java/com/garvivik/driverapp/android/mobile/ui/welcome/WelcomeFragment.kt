@@ -17,7 +17,6 @@ import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
 import com.garvivik.driverapp.android.mobile.utils.AndroidBuildType
 import com.garvivik.driverapp.android.mobile.utils.getScreenHeight
-import com.garvivik.driverapp.android.mobile.utils.launchInvitationCode
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import extensions.createHelper
 import extensions.navigateToAction
@@ -165,16 +164,6 @@ class WelcomeFragment : BaseLoginFragment() {
     }
 
     private fun hideBottomSheet(view: View) = binding.helpBottomSheetWidget.hideHelpBottomSheet()
-
-    /** Sign-in: the OpenID configuration is fetched, and BaseLoginFragment opens the sign-in page with it. */
-    private fun authenticate() {
-        setLoading(true)
-        getAuthViewModel().fetchOpenIdConfiguration()
-    }
-
-    private fun navigateToTypeCodeFragment(view: View) = requireActivity().launchInvitationCode()
-
-    private fun navigateToDemoExperience(view: View) = viewModel.onDemoClick()
 
     /** Sign-in through the OpenID/CIAM flow. */
     private fun authenticate() = WelcomeClickListener(this, 0).onClick(binding.signInButton)
