@@ -74,3 +74,7 @@ fun NavController.navigateToAction(action: NavDirections, navOptions: NavOptions
 
 fun navigateToAction(navController: NavController, action: NavDirections, navOptions: NavOptions?) =
     CommonUtils.navigateToAction(navController, action, navOptions)
+
+/** Navigates only when the action leads somewhere from the current destination, as navigateToAction. */
+fun NavController.navigateSafe(action: NavDirections, navOptions: NavOptions?) =
+    CommonUtils.navigateToAction(this, action, navOptions)

@@ -30,5 +30,8 @@ sealed class PerformCheckError(message: String) : AppError(
     companion object {
         val errorType = AppErrorType.CHECK_BEFORE_DRIVE_ERROR
         val message = "Failed to perform check"
+
+        /** The generic check error, with the given text or the default message. */
+        fun create(message: String?): PerformCheckError = NoItemWithIdFound(message ?: this.message)
     }
 }

@@ -8,18 +8,18 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import app.calderio.ActionCreateBrideVex
 import app.calderio.ChecklistView
 import app.calderio.PerformCheckCallback
 import app.calderio.PerformCheckFragmentArgs
 import app.checkitem.CheckItemListener
-import app.extensions.autoCleared
-import app.extensions.navigateSafe
-import app.extensions.showFragmentError
-import app.extensions.showSuccessWhisperFragment
+import extensions.autoCleared
+import extensions.navigateSafe
+import extensions.showFragmentError
+import extensions.showSuccessWhisperFragment
 import app.logging2.AppLogger
-import app.resources.stringResource
+import strings.stringResource
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -63,7 +63,7 @@ class PerformCheckFragment : BaseToolbarFragment(
             ?.savedStateHandle
             ?.get<Boolean>("CREATE_DEFECT_REQUEST")
             ?.let { val result = viewModel.checkStepEvents.value
-                if (result is SuccessState) (result.data as SendCheckUiModel).checklist else null }
+                if (result is SuccessState<*>) (result.data as SendCheckUiModel).checklist else null }
             ?.items
         adapter = PerformCheckAdapter(items = safeArgs.checklist.items, failedItems = failedItems, itemFragment = this, owner = this)
         binding.performCheckPager.adapter = adapter
@@ -86,7 +86,7 @@ class PerformCheckFragment : BaseToolbarFragment(
                 isLoading -> {
                     showSendProgress(true)
                 }
-                sendCheckState is SuccessState -> {
+                sendCheckState is SuccessState<*> -> {
                     val responseData = sendCheckState.data as SendCheckUiModel?
                     showSendProgress(false)
                     if (responseData != null) {
@@ -99,7 +99,7 @@ class PerformCheckFragment : BaseToolbarFragment(
                                 viewModel.setDefectReportingSkipped(true)
                                 val description: String =
                                     stringResource(R.string.Check_WellDone) + " " + stringResource(R.string.Check_SuccessfullySentIn)
-                                showSuccessWhisperFragment(title = stringResource(R.string.Check_CheckCompleted), description = description)
+                                showSuccessWhisperFragment(title = stringResource(R.string.Check_CheckCompleted), body = description)
                                 findNavController().navigate(R.id.action_dashboard)
                             }
                             CheckState.ERROR -> {
@@ -111,8 +111,8 @@ class PerformCheckFragment : BaseToolbarFragment(
                         // A SuccessState carrying no data is only logged, and the screen stays as
                         // it is.
                         AppLogger.logError(
-                            message = "",
-                            error = Exception("There is an error in your code. See what exception the use case is throwing")
+                            "",
+                            Exception("There is an error in your code. See what exception the use case is throwing")
                         )
                     }
                 }
@@ -134,7 +134,7 @@ class PerformCheckFragment : BaseToolbarFragment(
             } else {
                 viewModel.setDefectReportingSkipped(false)
                 showFragmentError(
-                    errorObject = error,
+                    error = error,
                     title = DriverApplication.instance.getString(R.string.ErrorMsgs_SomethingWentWrong)
                 )
             }
@@ -211,7 +211,7 @@ class PerformCheckFragment : BaseToolbarFragment(
             } else {
                 binding.performCheckPager.setCurrentItem(current + 1, true)
             }
-        } ?: AppLogger.logError(message = "", error = NullPointerException("The pager adapter is null, cannot set the current item"))
+        } ?: AppLogger.logError("", NullPointerException("The pager adapter is null, cannot set the current item"))
     }
 
     fun showError(e: AppError) {

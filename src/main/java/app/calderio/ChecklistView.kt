@@ -1,0 +1,4 @@
+package app.calderio
+
+/** The screen that shows a checklist being performed (PerformCheckFragment). */
+interface ChecklistView
