@@ -2,10 +2,10 @@ package app.calderio;
 
 import com.garvivik.driverapp.android.mobile.ui.calderio.PerformCheckFragment;
 import oi.KProperty;
-import r4.i_2;
+import androidx.viewpager2.widget.ViewPager2;
 import u1.MoveToNextItemRunnable;
 
-public final class PerformCheckCallback extends i_2 {
+public final class PerformCheckCallback extends ViewPager2.OnPageChangeCallback {
     public final PerformCheckFragment fragment;
     public boolean active;
 
@@ -15,7 +15,7 @@ public final class PerformCheckCallback extends i_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         KProperty[] kPropertyArr = PerformCheckFragment.PROPERTIES;
         PerformCheckFragment performCheckFragment = this.fragment;
         // Posted to the root view rather than run inline, so the move to the next item runs on a
