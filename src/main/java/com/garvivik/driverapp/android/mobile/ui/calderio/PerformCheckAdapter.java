@@ -16,7 +16,6 @@ import app.ui.binding.PowerSpinnerBodyBinding;
 import carousel.ImageClickListener;
 import app.propertybinding.SpacingItemDecoration;
 
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistItem;
@@ -42,27 +41,24 @@ import kotlin.NoWhenBranchMatchedException;
 
 import checklist.performcheck.CheckedItemUiModel;
 
-import recycler.AdapterBase;
-import recycler.BindingViewHolder;
 
-import resources.StringResources;
 
 import shared.library.checklist.domain.performcheck.CheckState;
 import shared.library.checklist.domain.performcheck.ItemCheckResult;
 
 import summary.PerformCheckSummaryState;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import app.util3.ResourceStrings;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pages over the checklist items, with one extra summary page at the end. summaryState keeps
  * parallel lists of items, results and incomplete flags, indexed by item position.
  */
-public final class PerformCheckAdapter extends AdapterBase {
+public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<ChecklistItem> items;
     public final PerformCheckListener checkListener;
     public final ImageClickListener carouselItemImageClickListener;
@@ -120,8 +116,8 @@ public final class PerformCheckAdapter extends AdapterBase {
     public int getItemViewType(int position) {
         // The summary is the page at position items.size(). With 4 items, position 4 is the
         // summary and positions 0 to 3 are items.
-        return position == this.items.size() ? PerformCheckAdapter$PerformCheckItemType.SUMMARY.ordinal()
-                : PerformCheckAdapter$PerformCheckItemType.ITEM_TO_CHECK.ordinal();
+        return position == this.items.size() ? PerformCheckItemType.SUMMARY.ordinal()
+                : PerformCheckItemType.ITEM_TO_CHECK.ordinal();
     }
 
     @Override
@@ -130,24 +126,24 @@ public final class PerformCheckAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CheckItemViewHolder holder = (CheckItemViewHolder) viewHolder;
         // Page numbers start at 1 and count the summary page. With 4 items, position 2 formats as
         // 3 of 5.
         Object[] objArr = {Integer.valueOf(position + 1), Integer.valueOf(getItemCount())};
-        String string = StringResources.formatString(objArr, 2, o_2.u(), R.string.checklist_page_count, "getString(...)");
+        String string = ResourceStrings.getString(objArr, 2, DriverApplication.instance, R.string.checklist_page_count, "getString(...)");
         holder.pageCount.setText(string);
         TextView itemDescription = holder.itemDescription;
         // Holders are reused, so the description is cleared here. Each branch shows it again only
         // when there is text.
         itemDescription.setText("");
         ViewUtils.setVisible(itemDescription, false);
-        if (holder.itemViewType == PerformCheckAdapter$PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
+        if (holder.itemViewType == PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
             ItemCheckViewHolder itemCheckHolder = (ItemCheckViewHolder) holder;
             ChecklistItem item = this.items.get(position);
             itemCheckHolder.itemName.setText(item.name);
             String description = item.description;
-            if (TextChecks.hasText(description)) {
+            if ((description != null && !StringsKt.isBlank(description))) {
                 itemCheckHolder.itemDescription.setText(description);
                 ViewUtils.setVisible(itemCheckHolder.itemDescription, true);
             } else {
@@ -173,13 +169,13 @@ public final class PerformCheckAdapter extends AdapterBase {
             // The summary list is built on the same summaryState, so its row at this position is
             // refreshed.
             this.imageAdapter.notifyItemChanged(position);
-        } else if (holder.itemViewType == PerformCheckAdapter$PerformCheckItemType.SUMMARY.ordinal()) {
+        } else if (holder.itemViewType == PerformCheckItemType.SUMMARY.ordinal()) {
             ChecklistSummaryViewHolder summaryHolder = (ChecklistSummaryViewHolder) holder;
             Object[] objArr2 = new Object[0];
-            DriverApplication application = o_2.u();
-            String string2 = StringResources.formatString(objArr2, objArr2.length, application, R.string.Check_Summary, "getString(...)");
+            DriverApplication application = DriverApplication.instance;
+            String string2 = ResourceStrings.getString(objArr2, objArr2.length, application, R.string.Check_Summary, "getString(...)");
             summaryHolder.itemName.setText(string2);
-            if (TextChecks.hasText(this.summaryState.summaryText)) {
+            if ((this.summaryState.summaryText != null && !StringsKt.isBlank(this.summaryState.summaryText))) {
                 if (this.summaryState.isWarning) {
                     summaryHolder.itemDescription.setTextAppearance(R.style.High_Detail02_Negative);
                 } else {
@@ -196,22 +192,22 @@ public final class PerformCheckAdapter extends AdapterBase {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Any view type other than ITEM_TO_CHECK gets the summary layout.
-        if (viewType == PerformCheckAdapter$PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
+        if (viewType == PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
             View inflateInternal = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_perform_check, parent, false);
             // i follows each lookup, so the exception names the first view that is missing.
             int i = R.id.check_negative_image;
-            ImageView image = (ImageView) ViewFinder.findById(inflateInternal, R.id.check_negative_image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(inflateInternal, R.id.check_negative_image);
             if (image != null) {
                 i = R.id.check_negative_text;
-                TextView textView = (TextView) ViewFinder.findById(inflateInternal, R.id.check_negative_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflateInternal, R.id.check_negative_text);
                 if (textView != null) {
                     i = R.id.check_positive_image;
-                    ImageView image2 = (ImageView) ViewFinder.findById(inflateInternal, R.id.check_positive_image);
+                    ImageView image2 = (ImageView) ViewBindings.findChildViewById(inflateInternal, R.id.check_positive_image);
                     if (image2 != null) {
                         i = R.id.check_positive_text;
-                        TextView textView2 = (TextView) ViewFinder.findById(inflateInternal, R.id.check_positive_text);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateInternal, R.id.check_positive_text);
                         if (textView2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflateInternal;
                             DriveTimeProgressBinding layoutBinding = new DriveTimeProgressBinding(constraintLayout, image, textView, image2, textView2, constraintLayout, 8);
@@ -227,7 +223,7 @@ public final class PerformCheckAdapter extends AdapterBase {
         }
         View inflateInternal2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_perform_check_summary, parent, false);
         ConstraintLayout root = (ConstraintLayout) inflateInternal2;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(inflateInternal2, R.id.perform_check_summary_recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflateInternal2, R.id.perform_check_summary_recycler_view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(inflateInternal2.getResources().getResourceName(R.id.perform_check_summary_recycler_view)));
@@ -320,7 +316,7 @@ public final class PerformCheckAdapter extends AdapterBase {
                 performCheckSummaryState.isWarning = false;
                 // The summary page is excluded from the count, so 6 pages give 5 items.
                 Object[] objArr = {Integer.valueOf(getItemCount() - 1)};
-                String string = StringResources.formatString(objArr, 1, o_2.u(), R.string.Check_NumberOfItems, "getString(...)");
+                String string = ResourceStrings.getString(objArr, 1, DriverApplication.instance, R.string.Check_NumberOfItems, "getString(...)");
                 performCheckSummaryState.summaryText = string;
             }
             // Only the summary page is redrawn, and it is always the last position.
