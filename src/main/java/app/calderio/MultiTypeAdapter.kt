@@ -358,7 +358,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // line up index for index.
                 val item = summaryData.items[position]
                 val result = summaryData.results[position]
-                val flag = summaryData.flags[position]
+                val flag = summaryData.incomplete[position]
                 val title = checklistItemViewHolder.title
                 // Numbering is one-based: the row at position 0 is shown as item 1.
                 title.text = DriverApplication.instance()

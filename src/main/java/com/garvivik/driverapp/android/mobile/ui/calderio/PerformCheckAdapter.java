@@ -3,6 +3,7 @@ package com.garvivik.driverapp.android.mobile.ui.calderio;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.DriveTimeProgressBinding;
 import app.ui.binding.PowerSpinnerBodyBinding;
 
-import carousel.ImageClickListener;
+import app.calderio.ChecklistView;
 import app.propertybinding.SpacingItemDecoration;
 
 import com.garvivik.driverapp.android.R;
@@ -30,7 +31,7 @@ import app.calderio.CheckItemViewHolder;
 import app.calderio.ChecklistSummaryViewHolder;
 import app.calderio.ItemCheckViewHolder;
 import app.calderio.MultiTypeAdapter;
-import holders.PerformCheckListener;
+import app.checkitem.CheckItemListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ import checklist.performcheck.CheckedItemUiModel;
 import shared.library.checklist.domain.performcheck.CheckState;
 import shared.library.checklist.domain.performcheck.ItemCheckResult;
 
-import summary.PerformCheckSummaryState;
+import app.checklist.ChecklistSummaryData;
 
 import kotlin.text.StringsKt;
 
@@ -60,9 +61,9 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<ChecklistItem> items;
-    public final PerformCheckListener checkListener;
-    public final ImageClickListener carouselItemImageClickListener;
-    public final PerformCheckSummaryState summaryState;
+    public final CheckItemListener checkListener;
+    public final ChecklistView carouselItemImageClickListener;
+    public final ChecklistSummaryData summaryState;
     public CheckState checkState;
     public final MultiTypeAdapter imageAdapter;
 
@@ -70,16 +71,16 @@ public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView
      * checkedItems may be null or may lack an item. Such an item starts UNCHECKED and not
      * incomplete. An item is incomplete only if its entry exists and has completed false.
      */
-    public PerformCheckAdapter(List<ChecklistItem> items, Map checkedItems, PerformCheckListener checkListener, ImageClickListener carouselItemImageClickListener) {
+    public PerformCheckAdapter(List<ChecklistItem> items, Map checkedItems, CheckItemListener checkListener, ChecklistView carouselItemImageClickListener) {
         this.items = items;
         this.checkListener = checkListener;
         this.carouselItemImageClickListener = carouselItemImageClickListener;
-        this.summaryState = new PerformCheckSummaryState();
+        this.summaryState = new ChecklistSummaryData();
         this.checkState = CheckState.IDLE;
         int len = items.size();
         for (int idx = 0; idx < len; idx++) {
             ChecklistItem item = (ChecklistItem) this.items.get(idx);
-            PerformCheckSummaryState performCheckSummaryState = this.summaryState;
+            ChecklistSummaryData performCheckSummaryState = this.summaryState;
             performCheckSummaryState.items.add(idx, item);
             CheckedItemUiModel checkedItem = checkedItems != null ? (CheckedItemUiModel) checkedItems.get(item.id) : null;
             performCheckSummaryState.results.add(idx, toItemCheckResult(checkedItem != null ? checkedItem.result : null));
@@ -192,7 +193,7 @@ public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than ITEM_TO_CHECK gets the summary layout.
         if (viewType == PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
             View inflateInternal = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_perform_check, parent, false);
@@ -308,7 +309,7 @@ public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public final void setCheckState(CheckState checkState) {
         if (checkState != this.checkState) {
-            PerformCheckSummaryState performCheckSummaryState = this.summaryState;
+            ChecklistSummaryData performCheckSummaryState = this.summaryState;
             if (checkState == CheckState.IDLE || checkState == CheckState.STARTED) {
                 performCheckSummaryState.isWarning = true;
                 performCheckSummaryState.summaryText = ResourceStrings.getString(R.string.Check_ItemsLeft) + ". " + ResourceStrings.getString(R.string.Check_ClickToComplete);

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import analytics.AnalyticsTracker3 as AnalyticsTracker
 import app.calderio.ActionCreateBrideVex
+import app.calderio.ActionFullscreenImages
 import app.calderio.ChecklistView
 import app.calderio.PerformCheckCallback
 import app.calderio.PerformCheckFragmentArgs
@@ -64,14 +65,14 @@ class PerformCheckFragment : BaseToolbarFragment(
             ?.get<Boolean>("CREATE_DEFECT_REQUEST")
             ?.let { val result = viewModel.checkStepEvents.value
                 if (result is SuccessState<*>) (result.data as SendCheckUiModel).checklist else null }
-            ?.items
-        adapter = PerformCheckAdapter(items = safeArgs.checklist.items, failedItems = failedItems, itemFragment = this, owner = this)
+            ?.checkedItems
+        adapter = PerformCheckAdapter(safeArgs.checklist.items, failedItems, this, this)
         binding.performCheckPager.adapter = adapter
         checkStateListener = adapter
         binding.performCheckPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
         binding.checklistEquipmentText.text = DriverApplication.instance.getString(
-            R.string.General_EquipmentLabel, safeArgs.equipmentToCheck.name
+            R.string.General_EquipmentLabel, safeArgs.equipmentToCheck.equipmentName
         )
         binding.checklistSendButton.setOnClickListener { onSendCheckClicked(this) }
 
@@ -121,7 +122,7 @@ class PerformCheckFragment : BaseToolbarFragment(
                 }
             }
         }
-        viewModel.brideVexState.observe(
+        viewModel.checkStepErrors.observe(
             viewLifecycleOwner,
         ) { error ->
             showSendProgress(false)
@@ -134,7 +135,7 @@ class PerformCheckFragment : BaseToolbarFragment(
             } else {
                 viewModel.setDefectReportingSkipped(false)
                 showFragmentError(
-                    error = error,
+                    error = error as AppError,
                     title = DriverApplication.instance.getString(R.string.ErrorMsgs_SomethingWentWrong)
                 )
             }
@@ -179,20 +180,24 @@ class PerformCheckFragment : BaseToolbarFragment(
                 // it is marked negative with a defect reported; without one it is still negative
                 // but has no defect.
                 val position = viewModel.itemCount
-                adapter.itemStates.results[position] = PerformCheckAdapter.toItemResult(false)
-                adapter.itemStates.defectReported[position] = true
+                adapter.summaryState.results[position] = PerformCheckAdapter.toItemCheckResult(false)
+                adapter.summaryState.incomplete[position] = false
                 adapter.notifyItemChanged(position)
                 viewModel.onItemChecked(viewModel.itemCount, ItemCheckResult.NEGATIVE, false, result)
             } else {
                 val position = viewModel.itemCount
-                adapter.itemStates.results[position] = PerformCheckAdapter.toItemResult(false)
-                adapter.itemStates.defectReported[position] = false
+                adapter.summaryState.results[position] = PerformCheckAdapter.toItemCheckResult(false)
+                adapter.summaryState.incomplete[position] = true
                 adapter.notifyItemChanged(position)
                 viewModel.onItemChecked(viewModel.itemCount, ItemCheckResult.NEGATIVE, true, null)
             }
         } else {
             viewModel.onStartCheck()
         }
+    }
+
+    override fun onImageClicked(images: List<String>, position: Int) {
+        findNavController().navigateSafe(ActionFullscreenImages(position, images.toTypedArray()), null)
     }
 
     override fun initContent() {
@@ -257,7 +262,7 @@ class PerformCheckFragment : BaseToolbarFragment(
             moveToNextItem(position)
             // Flag read in onViewCreated when coming back from the defect report
             findNavController().currentBackStackEntry?.savedStateHandle?.set("CREATE_DEFECT_REQUEST", true)
-            findNavController().navigateSafe(ActionCreateBrideVex(safeArgs.equipmentToCheck.type), null)
+            findNavController().navigateSafe(ActionCreateBrideVex(safeArgs.equipmentToCheck.equipmentType), null)
         }
     }
 
