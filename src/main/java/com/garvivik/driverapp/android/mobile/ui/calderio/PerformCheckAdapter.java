@@ -82,10 +82,10 @@ public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView
             ChecklistItem item = (ChecklistItem) this.items.get(idx);
             ChecklistSummaryData performCheckSummaryState = this.summaryState;
             performCheckSummaryState.items.add(idx, item);
-            CheckedItemUiModel checkedItem = checkedItems != null ? (CheckedItemUiModel) checkedItems.get(item.id) : null;
-            performCheckSummaryState.results.add(idx, toItemCheckResult(checkedItem != null ? checkedItem.result : null));
-            CheckedItemUiModel checkedItem2 = checkedItems != null ? (CheckedItemUiModel) checkedItems.get(item.id) : null;
-            performCheckSummaryState.incomplete.add(idx, Boolean.valueOf(checkedItem2 != null && !checkedItem2.completed));
+            CheckedItemUiModel checkedItem = checkedItems != null ? (CheckedItemUiModel) checkedItems.get(item.getId()) : null;
+            performCheckSummaryState.results.add(idx, toItemCheckResult(checkedItem != null ? checkedItem.checkPassed : null));
+            CheckedItemUiModel checkedItem2 = checkedItems != null ? (CheckedItemUiModel) checkedItems.get(item.getId()) : null;
+            performCheckSummaryState.incomplete.add(idx, Boolean.valueOf(checkedItem2 != null && Boolean.FALSE.equals(checkedItem2.checkPassed) && checkedItem2.defectReportingSkipped));
         }
         this.imageAdapter = new MultiTypeAdapter(this, this.summaryState);
     }
@@ -139,11 +139,11 @@ public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView
         // when there is text.
         itemDescription.setText("");
         ViewUtils.setVisible(itemDescription, false);
-        if (holder.itemViewType == PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
+        if (holder.getItemViewType() == PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
             ItemCheckViewHolder itemCheckHolder = (ItemCheckViewHolder) holder;
             ChecklistItem item = this.items.get(position);
-            itemCheckHolder.itemName.setText(item.name);
-            String description = item.description;
+            itemCheckHolder.itemName.setText(item.getName());
+            String description = item.getDescription();
             if ((description != null && !StringsKt.isBlank(description))) {
                 itemCheckHolder.itemDescription.setText(description);
                 ViewUtils.setVisible(itemCheckHolder.itemDescription, true);
@@ -154,7 +154,7 @@ public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView
             // selected.
             itemCheckHolder.negativeImage.setSelected(this.summaryState.results.get(position) == ItemCheckResult.NEGATIVE);
             itemCheckHolder.positiveImage.setSelected(this.summaryState.results.get(position) == ItemCheckResult.POSITIVE);
-            List imageBucketKeys = item.imageBucketKeys;
+            List imageBucketKeys = item.getImageBucketKeys();
             RecyclerView recyclerView = itemCheckHolder.itemImages;
             if (!imageBucketKeys.isEmpty()) {
                 ViewUtils.show(recyclerView);
@@ -170,7 +170,7 @@ public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView
             // The summary list is built on the same summaryState, so its row at this position is
             // refreshed.
             this.imageAdapter.notifyItemChanged(position);
-        } else if (holder.itemViewType == PerformCheckItemType.SUMMARY.ordinal()) {
+        } else if (holder.getItemViewType() == PerformCheckItemType.SUMMARY.ordinal()) {
             ChecklistSummaryViewHolder summaryHolder = (ChecklistSummaryViewHolder) holder;
             Object[] objArr2 = new Object[0];
             DriverApplication application = DriverApplication.instance;
@@ -277,29 +277,28 @@ public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView
             // a negative check asks whether a defect report should be created
             ArrayList buttons = new ArrayList<>();
             String title = ResourceStrings.getString(R.string.Check_CreateBrideVex);
-            Context context = fragment.n0();
+            Context context = fragment.requireContext();
             DialogButtonBuilder noButton = new DialogButtonBuilder(context);
             noButton.text = ResourceStrings.getString(R.string.Check_No);
-            noButton.onClick = new PerformCheckFragment$onCheckSelected$1$1$1(fragment, position, result);
+            noButton.onClick = fragment.new OnCheckSelectedAction(position, result);
             buttons.add(noButton.build());
-            Context context1 = fragment.n0();
+            Context context1 = fragment.requireContext();
             DialogButtonBuilder yesButton = new DialogButtonBuilder(context1);
             yesButton.setType(DialogButtonType.POSITIVE);
             yesButton.text = ResourceStrings.getString(R.string.Check_Yes);
-            yesButton.onClick = new PerformCheckFragment$onCheckSelected$1$2$1(fragment, position);
+            yesButton.onClick = fragment.new OnBrideVexAction(position);
             buttons.add(yesButton.build());
             MessageDialog dialog = new MessageDialog();
-            dialog.title = title;
-            dialog.message = "";
+            dialog.setTitle(title);
+            dialog.setMessage("");
             // The dialog can only be closed through one of its buttons.
-            dialog.cancelable = false;
-            dialog.buttons.addAll(buttons);
-            dialog.dialogTag = "DriverAppDialog";
-            FragmentManager fragmentManager = fragment.m0().R.e();
-            dialog.y0(fragmentManager, dialog.dialogTag);
+            dialog.setDismissible(false);
+            dialog.getButtons().addAll(buttons);
+            dialog.setDialogTag("DriverAppDialog");
+            FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+            dialog.show(fragmentManager, dialog.getDialogTag());
         } else {
-            fragment.handleItemChecked(position);
-            fragment.getViewModel().onItemChecked(position, result, true, null);
+            fragment.new OnCheckSelectedAction(position, result).invoke();
         }
     }
 
