@@ -17,6 +17,7 @@ import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
 import com.garvivik.driverapp.android.mobile.utils.AndroidBuildType
 import com.garvivik.driverapp.android.mobile.utils.getScreenHeight
+import com.garvivik.driverapp.android.mobile.utils.launchInvitationCode
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import extensions.createHelper
 import extensions.navigateToAction
@@ -83,8 +84,6 @@ class WelcomeFragment : BaseLoginFragment() {
         }
 
         viewModel.run {
-            showLoadingAndInit()
-
             liveData.observe(viewLifecycleOwner) {
                 when (it) {
                     is SuccessState<*> -> {
@@ -153,7 +152,7 @@ class WelcomeFragment : BaseLoginFragment() {
 
     private fun setupBottomSheet() {
         binding.helpBottomSheetWidget.run {
-            setupBottomSheet(getScreenHeight(requireContext()))
+            setupBottomSheet(requireActivity().getScreenHeight())
             setupClickListeners()
         }
     }
@@ -162,10 +161,20 @@ class WelcomeFragment : BaseLoginFragment() {
         view.announceForAccessibility(getString(R.string.click_action_hint))
         // The help button stays hidden while the sheet is shown.
         binding.help.isVisible = false
-        binding.helpBottomSheetWidget.showBottomSheet()
+        binding.helpBottomSheetWidget.displayHelpBottomSheet()
     }
 
-    private fun hideBottomSheet(view: View) = binding.helpBottomSheetWidget.hideBottomSheet()
+    private fun hideBottomSheet(view: View) = binding.helpBottomSheetWidget.hideHelpBottomSheet()
+
+    /** Sign-in: the OpenID configuration is fetched, and BaseLoginFragment opens the sign-in page with it. */
+    private fun authenticate() {
+        setLoading(true)
+        getAuthViewModel().fetchOpenIdConfiguration()
+    }
+
+    private fun navigateToTypeCodeFragment(view: View) = requireActivity().launchInvitationCode()
+
+    private fun navigateToDemoExperience(view: View) = viewModel.onDemoClick()
 
     /** Sign-in through the OpenID/CIAM flow. */
     private fun authenticate() = WelcomeClickListener(this, 0).onClick(binding.signInButton)
