@@ -31,18 +31,18 @@ public final class CheckButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.itemBinding, "$this_apply");
 
-                bh.g_2.l(it);
+                Intrinsics.checkNotNull(it);
                 // The position comes from itemBinding.c() at click time, not from the time of
                 // construction.
-                this.fragment.onItemSelected(it, this.itemBinding.c(), ItemCheckResult.POSITIVE, this.itemBinding.binding);
+                this.fragment.onItemSelected(it, this.itemBinding.getBindingAdapterPosition(), ItemCheckResult.POSITIVE, this.itemBinding.binding);
                 return;
             // Any checkMode other than 0 reports NEGATIVE.
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.itemBinding, "$this_apply");
 
-                bh.g_2.l(it);
-                this.fragment.onItemSelected(it, this.itemBinding.c(), ItemCheckResult.NEGATIVE, this.itemBinding.binding);
+                Intrinsics.checkNotNull(it);
+                this.fragment.onItemSelected(it, this.itemBinding.getBindingAdapterPosition(), ItemCheckResult.NEGATIVE, this.itemBinding.binding);
                 return;
         }
     }

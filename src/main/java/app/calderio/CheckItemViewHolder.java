@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvivik.driverapp.android.R;
 
@@ -26,15 +27,15 @@ public abstract class CheckItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         // The lookups run in a fixed order, and the exception names the first view found missing.
-        TextView textView = (TextView) e3.q_2.g(itemView, R.id.check_page_count);
+        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.check_page_count);
         if (textView != null) {
             // The separator must exist in the layout but is not kept as a field.
-            if (e3.q_2.g(itemView, R.id.checklist_header_separator) != null) {
-                TextView textView2 = (TextView) e3.q_2.g(itemView, R.id.item_to_check_description);
+            if (ViewBindings.findChildViewById(itemView, R.id.checklist_header_separator) != null) {
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.item_to_check_description);
                 if (textView2 != null) {
-                    RecyclerView recyclerView = (RecyclerView) e3.q_2.g(itemView, R.id.item_to_check_images);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.item_to_check_images);
                     if (recyclerView != null) {
-                        TextView textView3 = (TextView) e3.q_2.g(itemView, R.id.item_to_check_name);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, R.id.item_to_check_name);
                         if (textView3 != null) {
 
                             // All fields are assigned only after every lookup has succeeded.

@@ -15,20 +15,20 @@ class PerformCheckImageBinder(
     private val holder: ListItemViewBinding,
     private val adapter: PerformCheckImagesAdapter,
     private val position: Int
-) : (ImageLoadState) -> Unit {
+) : (ImageLoadState<*>) -> Unit {
 
-    override fun invoke(state: ImageLoadState) {
+    override fun invoke(state: ImageLoadState<*>) {
         // Only SuccessState loads the image. Other states leave the views untouched. data must be
         // a String path or the cast throws.
-        if (state is SuccessState) {
+        if (state is SuccessState<*>) {
             (holder.fourthView as ImageView).run {
-                val imageUrl = adapter.images[position]
+                val imageUrl = adapter.images[position] as String
                 val progressBar = holder.thirdView as CircularProgressIndicator
                 val placeholderPath = state.data as String
                 loadImageWithViewPlaceholder(
                     imageUrl, progressBar, false, false,
                     false, true, placeholderPath,
-                    PerformCheckImageErrorHandler(holder), null
+                    PerformCheckImageErrorHandler(holder), {}
                 )
                 // Reports the captured position, not the holder's current one.
                 setOnClickListener {

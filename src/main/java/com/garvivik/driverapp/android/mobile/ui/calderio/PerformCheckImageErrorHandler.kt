@@ -13,6 +13,6 @@ class PerformCheckImageErrorHandler(private val holder: ListItemViewBinding) : (
 
     override fun invoke() {
         (holder.firstView as ImageView).showView()
-        (holder.thirdView as CircularProgressIndicator).b()
+        (holder.thirdView as CircularProgressIndicator).hide()
     }
 }
