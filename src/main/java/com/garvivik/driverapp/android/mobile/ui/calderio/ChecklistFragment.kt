@@ -8,20 +8,20 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseToolbarFragment
 import app.calderio.ChecklistAdapter
 import app.calderio.ChecklistFragmentArgs
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.databinding.FragmentChecklistBinding
 import app.trackselection.TrackSelectionClickListener
-import app.common.util.CommonUtils
+import extensions.autoCleared
 
 class ChecklistFragment : BaseToolbarFragment(
     true,
-    o_2.u().getString(R.string.Check_PerformCheckTitle, *arrayOf<Any>()),
+    DriverApplication.instance.getString(R.string.Check_PerformCheckTitle, *arrayOf<Any>()),
     9
 ) {
 
-    var binding: FragmentChecklistBinding by CommonUtils.fragmentProperty(this)
+    var binding: FragmentChecklistBinding by autoCleared()
     val args: ChecklistFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -36,8 +36,8 @@ class ChecklistFragment : BaseToolbarFragment(
         binding.checklistHeaderTitle.text = args.checklist.name
         // The count comes from the same nav argument list handed to the adapter above, so the
         // subtitle matches the rows shown.
-        binding.checklistHeaderSubtitle.text = o_2.u().getString(R.string.Check_NumberOfItems, args.checklist.items.size)
-        binding.checklistEquipmentText.text = o_2.u().getString(R.string.General_EquipmentLabel, args.equipmentToCheck.equipmentName)
+        binding.checklistHeaderSubtitle.text = DriverApplication.instance.getString(R.string.Check_NumberOfItems, args.checklist.items.size)
+        binding.checklistEquipmentText.text = DriverApplication.instance.getString(R.string.General_EquipmentLabel, args.equipmentToCheck.equipmentName)
         binding.checklistStartButton.setOnClickListener(TrackSelectionClickListener(this, 6))
         return binding.root
     }

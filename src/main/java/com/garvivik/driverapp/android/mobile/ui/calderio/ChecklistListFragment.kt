@@ -10,26 +10,26 @@ import app.ui.base.BaseToolbarFragment
 import calderio.ChecklistListAdapter
 import app.calderio.ChecklistListFragmentArgs
 import app.calderio.ChecklistListener
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentChecklistListBinding
 import livedata.LiveDataUtils
-import app.common.util.CommonUtils
+import extensions.autoCleared
 
 class ChecklistListFragment : BaseToolbarFragment(
     true,
-    o_2.u().getString(R.string.Check_PerformCheckTitle, *arrayOf<Any>()),
+    DriverApplication.instance.getString(R.string.Check_PerformCheckTitle, *arrayOf<Any>()),
     9
 ),
     ChecklistListener {
 
-    var binding: FragmentChecklistListBinding by CommonUtils.fragmentProperty(this)
+    var binding: FragmentChecklistListBinding by autoCleared()
     /**
      * Scoped to the activity, so values set by later checklist screens survive here until reset
      * below.
      */
     private val viewModel: ChecklistViewModel by activityViewModels()
-    var adapter: ChecklistListAdapter by CommonUtils.fragmentProperty(this)
+    var adapter: ChecklistListAdapter by autoCleared()
     val args: ChecklistListFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -48,7 +48,7 @@ class ChecklistListFragment : BaseToolbarFragment(
             viewModel.loadChecklist(it.equipmentType)
         }
         adapter = ChecklistListAdapter(this)
-        binding.equipmentTitle.text = o_2.u().getString(R.string.General_EquipmentLabel, args.equipmentToCheck.equipmentName)
+        binding.equipmentTitle.text = DriverApplication.instance.getString(R.string.General_EquipmentLabel, args.equipmentToCheck.equipmentName)
         binding.checklistRecycler.adapter = adapter
         viewModel.apply {
             // Bound to the view lifecycle, so observers stop before the binding is replaced on the
