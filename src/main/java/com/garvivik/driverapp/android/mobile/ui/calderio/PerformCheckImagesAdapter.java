@@ -51,7 +51,7 @@ public final class PerformCheckImagesAdapter extends RecyclerView.Adapter<Recycl
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder imageHolder = (CardViewHolder) holder;
         if (!this.images.isEmpty()) {
-            new GetAccessTokenUseCase().execute().observe(null, new PerformCheckImagesAdapter$onBindViewHolder$1$1(imageHolder.binding, this, position));
+            new GetAccessTokenUseCase().execute().observe(null, new PerformCheckImageBinder(imageHolder.binding, this, position));
         }
     }
 
