@@ -3,6 +3,7 @@ package com.garvivik.driverapp.android.mobile.ui.calderio;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.DriveTimeProgressBinding;
 import app.ui.binding.PowerSpinnerBodyBinding;
 
-import carousel.ImageClickListener;
+import app.calderio.ChecklistView;
 import app.propertybinding.SpacingItemDecoration;
 
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistItem;
@@ -31,7 +31,7 @@ import app.calderio.CheckItemViewHolder;
 import app.calderio.ChecklistSummaryViewHolder;
 import app.calderio.ItemCheckViewHolder;
 import app.calderio.MultiTypeAdapter;
-import holders.PerformCheckListener;
+import app.checkitem.CheckItemListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,31 +42,28 @@ import kotlin.NoWhenBranchMatchedException;
 
 import checklist.performcheck.CheckedItemUiModel;
 
-import recycler.AdapterBase;
-import recycler.BindingViewHolder;
 
-import resources.StringResources;
 
 import shared.library.checklist.domain.performcheck.CheckState;
 import shared.library.checklist.domain.performcheck.ItemCheckResult;
 
-import summary.PerformCheckSummaryState;
+import app.checklist.ChecklistSummaryData;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import app.util3.ResourceStrings;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pages over the checklist items, with one extra summary page at the end. summaryState keeps
  * parallel lists of items, results and incomplete flags, indexed by item position.
  */
-public final class PerformCheckAdapter extends AdapterBase {
+public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<ChecklistItem> items;
-    public final PerformCheckListener checkListener;
-    public final ImageClickListener carouselItemImageClickListener;
-    public final PerformCheckSummaryState summaryState;
+    public final CheckItemListener checkListener;
+    public final ChecklistView carouselItemImageClickListener;
+    public final ChecklistSummaryData summaryState;
     public CheckState checkState;
     public final MultiTypeAdapter imageAdapter;
 
@@ -74,21 +71,21 @@ public final class PerformCheckAdapter extends AdapterBase {
      * checkedItems may be null or may lack an item. Such an item starts UNCHECKED and not
      * incomplete. An item is incomplete only if its entry exists and has completed false.
      */
-    public PerformCheckAdapter(List<ChecklistItem> items, Map checkedItems, PerformCheckListener checkListener, ImageClickListener carouselItemImageClickListener) {
+    public PerformCheckAdapter(List<ChecklistItem> items, Map checkedItems, CheckItemListener checkListener, ChecklistView carouselItemImageClickListener) {
         this.items = items;
         this.checkListener = checkListener;
         this.carouselItemImageClickListener = carouselItemImageClickListener;
-        this.summaryState = new PerformCheckSummaryState();
+        this.summaryState = new ChecklistSummaryData();
         this.checkState = CheckState.IDLE;
         int len = items.size();
         for (int idx = 0; idx < len; idx++) {
             ChecklistItem item = (ChecklistItem) this.items.get(idx);
-            PerformCheckSummaryState performCheckSummaryState = this.summaryState;
+            ChecklistSummaryData performCheckSummaryState = this.summaryState;
             performCheckSummaryState.items.add(idx, item);
-            CheckedItemUiModel checkedItem = checkedItems != null ? (CheckedItemUiModel) checkedItems.get(item.id) : null;
-            performCheckSummaryState.results.add(idx, toItemCheckResult(checkedItem != null ? checkedItem.result : null));
-            CheckedItemUiModel checkedItem2 = checkedItems != null ? (CheckedItemUiModel) checkedItems.get(item.id) : null;
-            performCheckSummaryState.incomplete.add(idx, Boolean.valueOf(checkedItem2 != null && !checkedItem2.completed));
+            CheckedItemUiModel checkedItem = checkedItems != null ? (CheckedItemUiModel) checkedItems.get(item.getId()) : null;
+            performCheckSummaryState.results.add(idx, toItemCheckResult(checkedItem != null ? checkedItem.checkPassed : null));
+            CheckedItemUiModel checkedItem2 = checkedItems != null ? (CheckedItemUiModel) checkedItems.get(item.getId()) : null;
+            performCheckSummaryState.incomplete.add(idx, Boolean.valueOf(checkedItem2 != null && Boolean.FALSE.equals(checkedItem2.checkPassed) && checkedItem2.defectReportingSkipped));
         }
         this.imageAdapter = new MultiTypeAdapter(this, this.summaryState);
     }
@@ -120,8 +117,8 @@ public final class PerformCheckAdapter extends AdapterBase {
     public int getItemViewType(int position) {
         // The summary is the page at position items.size(). With 4 items, position 4 is the
         // summary and positions 0 to 3 are items.
-        return position == this.items.size() ? PerformCheckAdapter$PerformCheckItemType.SUMMARY.ordinal()
-                : PerformCheckAdapter$PerformCheckItemType.ITEM_TO_CHECK.ordinal();
+        return position == this.items.size() ? PerformCheckItemType.SUMMARY.ordinal()
+                : PerformCheckItemType.ITEM_TO_CHECK.ordinal();
     }
 
     @Override
@@ -130,24 +127,24 @@ public final class PerformCheckAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CheckItemViewHolder holder = (CheckItemViewHolder) viewHolder;
         // Page numbers start at 1 and count the summary page. With 4 items, position 2 formats as
         // 3 of 5.
         Object[] objArr = {Integer.valueOf(position + 1), Integer.valueOf(getItemCount())};
-        String string = StringResources.formatString(objArr, 2, o_2.u(), R.string.checklist_page_count, "getString(...)");
+        String string = ResourceStrings.getString(objArr, 2, DriverApplication.instance, R.string.checklist_page_count, "getString(...)");
         holder.pageCount.setText(string);
         TextView itemDescription = holder.itemDescription;
         // Holders are reused, so the description is cleared here. Each branch shows it again only
         // when there is text.
         itemDescription.setText("");
         ViewUtils.setVisible(itemDescription, false);
-        if (holder.itemViewType == PerformCheckAdapter$PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
+        if (holder.getItemViewType() == PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
             ItemCheckViewHolder itemCheckHolder = (ItemCheckViewHolder) holder;
             ChecklistItem item = this.items.get(position);
-            itemCheckHolder.itemName.setText(item.name);
-            String description = item.description;
-            if (TextChecks.hasText(description)) {
+            itemCheckHolder.itemName.setText(item.getName());
+            String description = item.getDescription();
+            if ((description != null && !StringsKt.isBlank(description))) {
                 itemCheckHolder.itemDescription.setText(description);
                 ViewUtils.setVisible(itemCheckHolder.itemDescription, true);
             } else {
@@ -157,7 +154,7 @@ public final class PerformCheckAdapter extends AdapterBase {
             // selected.
             itemCheckHolder.negativeImage.setSelected(this.summaryState.results.get(position) == ItemCheckResult.NEGATIVE);
             itemCheckHolder.positiveImage.setSelected(this.summaryState.results.get(position) == ItemCheckResult.POSITIVE);
-            List imageBucketKeys = item.imageBucketKeys;
+            List imageBucketKeys = item.getImageBucketKeys();
             RecyclerView recyclerView = itemCheckHolder.itemImages;
             if (!imageBucketKeys.isEmpty()) {
                 ViewUtils.show(recyclerView);
@@ -173,13 +170,13 @@ public final class PerformCheckAdapter extends AdapterBase {
             // The summary list is built on the same summaryState, so its row at this position is
             // refreshed.
             this.imageAdapter.notifyItemChanged(position);
-        } else if (holder.itemViewType == PerformCheckAdapter$PerformCheckItemType.SUMMARY.ordinal()) {
+        } else if (holder.getItemViewType() == PerformCheckItemType.SUMMARY.ordinal()) {
             ChecklistSummaryViewHolder summaryHolder = (ChecklistSummaryViewHolder) holder;
             Object[] objArr2 = new Object[0];
-            DriverApplication application = o_2.u();
-            String string2 = StringResources.formatString(objArr2, objArr2.length, application, R.string.Check_Summary, "getString(...)");
+            DriverApplication application = DriverApplication.instance;
+            String string2 = ResourceStrings.getString(objArr2, objArr2.length, application, R.string.Check_Summary, "getString(...)");
             summaryHolder.itemName.setText(string2);
-            if (TextChecks.hasText(this.summaryState.summaryText)) {
+            if ((this.summaryState.summaryText != null && !StringsKt.isBlank(this.summaryState.summaryText))) {
                 if (this.summaryState.isWarning) {
                     summaryHolder.itemDescription.setTextAppearance(R.style.High_Detail02_Negative);
                 } else {
@@ -196,22 +193,22 @@ public final class PerformCheckAdapter extends AdapterBase {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than ITEM_TO_CHECK gets the summary layout.
-        if (viewType == PerformCheckAdapter$PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
+        if (viewType == PerformCheckItemType.ITEM_TO_CHECK.ordinal()) {
             View inflateInternal = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_perform_check, parent, false);
             // i follows each lookup, so the exception names the first view that is missing.
             int i = R.id.check_negative_image;
-            ImageView image = (ImageView) ViewFinder.findById(inflateInternal, R.id.check_negative_image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(inflateInternal, R.id.check_negative_image);
             if (image != null) {
                 i = R.id.check_negative_text;
-                TextView textView = (TextView) ViewFinder.findById(inflateInternal, R.id.check_negative_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflateInternal, R.id.check_negative_text);
                 if (textView != null) {
                     i = R.id.check_positive_image;
-                    ImageView image2 = (ImageView) ViewFinder.findById(inflateInternal, R.id.check_positive_image);
+                    ImageView image2 = (ImageView) ViewBindings.findChildViewById(inflateInternal, R.id.check_positive_image);
                     if (image2 != null) {
                         i = R.id.check_positive_text;
-                        TextView textView2 = (TextView) ViewFinder.findById(inflateInternal, R.id.check_positive_text);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateInternal, R.id.check_positive_text);
                         if (textView2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflateInternal;
                             DriveTimeProgressBinding layoutBinding = new DriveTimeProgressBinding(constraintLayout, image, textView, image2, textView2, constraintLayout, 8);
@@ -227,7 +224,7 @@ public final class PerformCheckAdapter extends AdapterBase {
         }
         View inflateInternal2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_perform_check_summary, parent, false);
         ConstraintLayout root = (ConstraintLayout) inflateInternal2;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(inflateInternal2, R.id.perform_check_summary_recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflateInternal2, R.id.perform_check_summary_recycler_view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(inflateInternal2.getResources().getResourceName(R.id.perform_check_summary_recycler_view)));
@@ -280,29 +277,28 @@ public final class PerformCheckAdapter extends AdapterBase {
             // a negative check asks whether a defect report should be created
             ArrayList buttons = new ArrayList<>();
             String title = ResourceStrings.getString(R.string.Check_CreateBrideVex);
-            Context context = fragment.n0();
+            Context context = fragment.requireContext();
             DialogButtonBuilder noButton = new DialogButtonBuilder(context);
             noButton.text = ResourceStrings.getString(R.string.Check_No);
-            noButton.onClick = new PerformCheckFragment$onCheckSelected$1$1$1(fragment, position, result);
+            noButton.onClick = fragment.new OnCheckSelectedAction(position, result);
             buttons.add(noButton.build());
-            Context context1 = fragment.n0();
+            Context context1 = fragment.requireContext();
             DialogButtonBuilder yesButton = new DialogButtonBuilder(context1);
             yesButton.setType(DialogButtonType.POSITIVE);
             yesButton.text = ResourceStrings.getString(R.string.Check_Yes);
-            yesButton.onClick = new PerformCheckFragment$onCheckSelected$1$2$1(fragment, position);
+            yesButton.onClick = fragment.new OnBrideVexAction(position);
             buttons.add(yesButton.build());
             MessageDialog dialog = new MessageDialog();
-            dialog.title = title;
-            dialog.message = "";
+            dialog.setTitle(title);
+            dialog.setMessage("");
             // The dialog can only be closed through one of its buttons.
-            dialog.cancelable = false;
-            dialog.buttons.addAll(buttons);
-            dialog.dialogTag = "DriverAppDialog";
-            FragmentManager fragmentManager = fragment.m0().R.e();
-            dialog.y0(fragmentManager, dialog.dialogTag);
+            dialog.setDismissible(false);
+            dialog.getButtons().addAll(buttons);
+            dialog.setDialogTag("DriverAppDialog");
+            FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+            dialog.show(fragmentManager, dialog.getDialogTag());
         } else {
-            fragment.handleItemChecked(position);
-            fragment.getViewModel().onItemChecked(position, result, true, null);
+            fragment.new OnCheckSelectedAction(position, result).invoke();
         }
     }
 
@@ -312,7 +308,7 @@ public final class PerformCheckAdapter extends AdapterBase {
      */
     public final void setCheckState(CheckState checkState) {
         if (checkState != this.checkState) {
-            PerformCheckSummaryState performCheckSummaryState = this.summaryState;
+            ChecklistSummaryData performCheckSummaryState = this.summaryState;
             if (checkState == CheckState.IDLE || checkState == CheckState.STARTED) {
                 performCheckSummaryState.isWarning = true;
                 performCheckSummaryState.summaryText = ResourceStrings.getString(R.string.Check_ItemsLeft) + ". " + ResourceStrings.getString(R.string.Check_ClickToComplete);
@@ -320,7 +316,7 @@ public final class PerformCheckAdapter extends AdapterBase {
                 performCheckSummaryState.isWarning = false;
                 // The summary page is excluded from the count, so 6 pages give 5 items.
                 Object[] objArr = {Integer.valueOf(getItemCount() - 1)};
-                String string = StringResources.formatString(objArr, 1, o_2.u(), R.string.Check_NumberOfItems, "getString(...)");
+                String string = ResourceStrings.getString(objArr, 1, DriverApplication.instance, R.string.Check_NumberOfItems, "getString(...)");
                 performCheckSummaryState.summaryText = string;
             }
             // Only the summary page is redrawn, and it is always the last position.
