@@ -1,23 +1,20 @@
-@file:JvmName("ViewUtils")
+@file:JvmName("ViewUtilsKt")
 @file:JvmMultifileClass
 
 package com.garvivik.driverapp.android.mobile.utils
 
-// The ViewUtils helpers that need the application or the timers widget (moved out of ViewUtils.kt so that the
-// rest of ViewUtils builds without them).
+// The ViewUtils helpers for the timers widget (its fragment manager) and the map sheets (the activity margin).
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentManager
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.ui.tortador.timers.StartTimeDepartureTimeWidget
 
 /**
  * Only a single ContextThemeWrapper level is unwrapped. Deeper wrapping returns null.
  */
-fun StartTimeDepartureTimeWidget.findFragmentManager(): FragmentManager? {
+fun View.findFragmentManager(): FragmentManager? {
   if (context is AppCompatActivity) {
     return (context as AppCompatActivity).supportFragmentManager
   }
@@ -35,7 +32,7 @@ fun StartTimeDepartureTimeWidget.findFragmentManager(): FragmentManager? {
  * measured height of 300 gives a top padding of 100.
  */
 fun View.applyActivityMargin() {
-  val dimensValue = DriverApplication.instance.resources.getDimensionPixelSize(R.dimen.common_activity_margin)
+  val dimensValue = resources.getDimensionPixelSize(R.dimen.common_activity_margin)
   val layout = (parent as? View)
   layout?.post {
     setPadding(dimensValue, measuredHeight / 3, dimensValue, 0)

@@ -1,4 +1,4 @@
-@file:JvmName("ViewUtils")
+@file:JvmName("ViewUtilsKt")
 @file:JvmMultifileClass
 
 package com.garvivik.driverapp.android.mobile.utils
