@@ -8,18 +8,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import app.calderio.ActionCreateBrideVex
+import app.calderio.ActionFullscreenImages
 import app.calderio.ChecklistView
 import app.calderio.PerformCheckCallback
 import app.calderio.PerformCheckFragmentArgs
 import app.checkitem.CheckItemListener
-import app.extensions.autoCleared
-import app.extensions.navigateSafe
-import app.extensions.showFragmentError
-import app.extensions.showSuccessWhisperFragment
+import extensions.autoCleared
+import extensions.navigateSafe
+import extensions.showFragmentError
+import extensions.showSuccessWhisperFragment
 import app.logging2.AppLogger
-import app.resources.stringResource
+import strings.stringResource
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -63,15 +64,15 @@ class PerformCheckFragment : BaseToolbarFragment(
             ?.savedStateHandle
             ?.get<Boolean>("CREATE_DEFECT_REQUEST")
             ?.let { val result = viewModel.checkStepEvents.value
-                if (result is SuccessState) (result.data as SendCheckUiModel).checklist else null }
-            ?.items
-        adapter = PerformCheckAdapter(items = safeArgs.checklist.items, failedItems = failedItems, itemFragment = this, owner = this)
+                if (result is SuccessState<*>) (result.data as SendCheckUiModel).checklist else null }
+            ?.checkedItems
+        adapter = PerformCheckAdapter(safeArgs.checklist.items, failedItems, this, this)
         binding.performCheckPager.adapter = adapter
         checkStateListener = adapter
         binding.performCheckPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
         binding.checklistEquipmentText.text = DriverApplication.instance.getString(
-            R.string.General_EquipmentLabel, safeArgs.equipmentToCheck.name
+            R.string.General_EquipmentLabel, safeArgs.equipmentToCheck.equipmentName
         )
         binding.checklistSendButton.setOnClickListener { onSendCheckClicked(this) }
 
@@ -86,7 +87,7 @@ class PerformCheckFragment : BaseToolbarFragment(
                 isLoading -> {
                     showSendProgress(true)
                 }
-                sendCheckState is SuccessState -> {
+                sendCheckState is SuccessState<*> -> {
                     val responseData = sendCheckState.data as SendCheckUiModel?
                     showSendProgress(false)
                     if (responseData != null) {
@@ -99,7 +100,7 @@ class PerformCheckFragment : BaseToolbarFragment(
                                 viewModel.setDefectReportingSkipped(true)
                                 val description: String =
                                     stringResource(R.string.Check_WellDone) + " " + stringResource(R.string.Check_SuccessfullySentIn)
-                                showSuccessWhisperFragment(title = stringResource(R.string.Check_CheckCompleted), description = description)
+                                showSuccessWhisperFragment(title = stringResource(R.string.Check_CheckCompleted), body = description)
                                 findNavController().navigate(R.id.action_dashboard)
                             }
                             CheckState.ERROR -> {
@@ -111,8 +112,8 @@ class PerformCheckFragment : BaseToolbarFragment(
                         // A SuccessState carrying no data is only logged, and the screen stays as
                         // it is.
                         AppLogger.logError(
-                            message = "",
-                            error = Exception("There is an error in your code. See what exception the use case is throwing")
+                            "",
+                            Exception("There is an error in your code. See what exception the use case is throwing")
                         )
                     }
                 }
@@ -121,7 +122,7 @@ class PerformCheckFragment : BaseToolbarFragment(
                 }
             }
         }
-        viewModel.brideVexState.observe(
+        viewModel.checkStepErrors.observe(
             viewLifecycleOwner,
         ) { error ->
             showSendProgress(false)
@@ -134,7 +135,7 @@ class PerformCheckFragment : BaseToolbarFragment(
             } else {
                 viewModel.setDefectReportingSkipped(false)
                 showFragmentError(
-                    errorObject = error,
+                    error = error as AppError,
                     title = DriverApplication.instance.getString(R.string.ErrorMsgs_SomethingWentWrong)
                 )
             }
@@ -179,20 +180,24 @@ class PerformCheckFragment : BaseToolbarFragment(
                 // it is marked negative with a defect reported; without one it is still negative
                 // but has no defect.
                 val position = viewModel.itemCount
-                adapter.itemStates.results[position] = PerformCheckAdapter.toItemResult(false)
-                adapter.itemStates.defectReported[position] = true
+                adapter.summaryState.results[position] = PerformCheckAdapter.toItemCheckResult(false)
+                adapter.summaryState.incomplete[position] = false
                 adapter.notifyItemChanged(position)
                 viewModel.onItemChecked(viewModel.itemCount, ItemCheckResult.NEGATIVE, false, result)
             } else {
                 val position = viewModel.itemCount
-                adapter.itemStates.results[position] = PerformCheckAdapter.toItemResult(false)
-                adapter.itemStates.defectReported[position] = false
+                adapter.summaryState.results[position] = PerformCheckAdapter.toItemCheckResult(false)
+                adapter.summaryState.incomplete[position] = true
                 adapter.notifyItemChanged(position)
                 viewModel.onItemChecked(viewModel.itemCount, ItemCheckResult.NEGATIVE, true, null)
             }
         } else {
             viewModel.onStartCheck()
         }
+    }
+
+    override fun onImageClicked(images: List<String>, position: Int) {
+        findNavController().navigateSafe(ActionFullscreenImages(position, images.toTypedArray()), null)
     }
 
     override fun initContent() {
@@ -211,7 +216,7 @@ class PerformCheckFragment : BaseToolbarFragment(
             } else {
                 binding.performCheckPager.setCurrentItem(current + 1, true)
             }
-        } ?: AppLogger.logError(message = "", error = NullPointerException("The pager adapter is null, cannot set the current item"))
+        } ?: AppLogger.logError("", NullPointerException("The pager adapter is null, cannot set the current item"))
     }
 
     fun showError(e: AppError) {
@@ -257,7 +262,7 @@ class PerformCheckFragment : BaseToolbarFragment(
             moveToNextItem(position)
             // Flag read in onViewCreated when coming back from the defect report
             findNavController().currentBackStackEntry?.savedStateHandle?.set("CREATE_DEFECT_REQUEST", true)
-            findNavController().navigateSafe(ActionCreateBrideVex(safeArgs.equipmentToCheck.type), null)
+            findNavController().navigateSafe(ActionCreateBrideVex(safeArgs.equipmentToCheck.equipmentType), null)
         }
     }
 
