@@ -74,6 +74,7 @@ class BookServiceViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, viewModel.canSubmitState.value)
         assertEquals(SuccessState(true), viewModel.serviceDateState.value)
     }
