@@ -4,8 +4,6 @@ import app.dashboard.AppStore
 import app.dashboard.SessionState
 import app.dashboard.SessionStateStore
 import com.adobe.marketing.mobile.MobileCore
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,6 +20,7 @@ import shared.library.analytics.AnalyticsAction
 import shared.library.analytics.AnalyticsAdapterType
 import shared.library.analytics.AnalyticsState
 import shared.library.analytics.DepartureFilterType
+import testsupport.startTestFirebase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -31,13 +30,7 @@ class AnalyticsTracker3Test {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         // Release builds log through Crashlytics, which needs the default FirebaseApp.
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
-                    .setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-            )
-        }
+        startTestFirebase(app)
         PlatformInfo.appContext = app
         AppStore.environmentName = null
         startKoin {

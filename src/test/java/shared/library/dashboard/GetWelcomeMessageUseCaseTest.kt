@@ -9,8 +9,6 @@ import shared.library.profile.domain.MeasurementSystemType
 import shared.library.veldaria.domain.VehicleIdentifierType
 import app.result.LoadingState
 import app.result.SuccessState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,13 +19,13 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import app.time.ClockSource
 import shared.library.dashboard.domain.DayPeriod
 import shared.library.dashboard.domain.WelcomeMessage
 import shared.library.dashboard.usecase.GetWelcomeMessageUseCase
 import java.util.Calendar
+import testsupport.startTestFirebase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -41,10 +39,7 @@ class GetWelcomeMessageUseCaseTest {
 
     @Test
     fun greetsTheDriverByFirstNameForThePartOfTheDay() = runBlocking {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-        )
+        startTestFirebase()
         startKoin { modules(module { single { ClockSource() } }) }
         AppStore.userProfile = ProfileModel("staff", "customer", "Anna", "Berg", "a@b.c", "", "anna", "Haulage", "SE", emptyList(),
             ProfileSettings(MeasurementSystemType.METRIC, FuelConsumptionMeasurementType.DISTANCE_PER_FUEL, GasMeasurementType.KG, VehicleIdentifierType.NONE))

@@ -8,8 +8,6 @@ import app.dashboard.SessionStateStore
 import app.flags.LDFlagValueReader
 import app.profile.dto.ProfileModel
 import app.profile.dto.ProfileSettings
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.launchdarkly.sdk.ContextKind
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.android.LDClient
@@ -37,6 +35,7 @@ import shared.library.profile.domain.FuelConsumptionMeasurementType
 import shared.library.profile.domain.GasMeasurementType
 import shared.library.profile.domain.MeasurementSystemType
 import shared.library.veldaria.domain.VehicleIdentifierType
+import testsupport.startTestFirebase
 
 /** A feature is available only when the profile's entitlement, the dev toggle and the LaunchDarkly flag all allow it. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,10 +59,7 @@ class FeatureAvailabilityTest {
     @Test
     fun featureNeedsEntitlementToggleAndFlag() {
         val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app,
-            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-        )
+        startTestFirebase(app)
         FakeAndroidKeyStore.install()
         // The flag client as the app starts it, with check-before-drive's flag off.
         System.setProperty(

@@ -23,6 +23,7 @@ import quests.QuestsOverviewResponseUiModel
 import shared.library.garnetor.domain.quests.QuestLevel
 import shared.library.garnetor.usecases.AcceptQuestUseCase
 import shared.library.garnetor.usecases.GetQuestsOverviewUseCase
+import testsupport.startTestFirebase
 
 /** Demo mode: the eco-driver use cases answer from the bundled data through MockGarneTorDataSource. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +34,7 @@ class GarneTorDemoQuestsTest {
     fun setUp() {
         // AppLogger's release path writes to Crashlytics, which needs the default Firebase app.
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(context, com.google.firebase.FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("demo").setApiKey("AIzaSyA00000000000000000000000000000000").build())
-        }
+        startTestFirebase(context)
         startKoin { modules(module { single<BadgeRepository> { MockGarneTorDataSource() } }) }
     }
 

@@ -4,8 +4,6 @@ import app.dashboard.AppPreferencesStore
 import app.dashboard.AppStore
 import app.dashboard.FakeAndroidKeyStore
 import app.profile.ProfileDataSource
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +20,7 @@ import shared.library.initKoin
 import stubs.backend.BackendStandIn
 import java.net.HttpURLConnection
 import java.net.URL
+import testsupport.startTestFirebase
 
 /** Network mode against the backend stand-in: the bearer token is sent, and a refused one is renewed with the refresh token. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,10 +54,7 @@ class NetworkModeProfileTest {
     @Test
     fun profileIsFetchedWithABearerTokenThatIsRenewedWhenRefused() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app,
-            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-        )
+        startTestFirebase(app)
         FakeAndroidKeyStore.install()
         initKoin { androidContext(app) }
         AppPreferencesStore.instance.setEnvironmentType("MOCK")

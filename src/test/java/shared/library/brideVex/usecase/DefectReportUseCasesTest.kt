@@ -21,8 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import shared.library.brideVex.domain.DefectFilterTypeEnum
 import app.result.LoadingState
 import app.result.SuccessState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,6 +47,7 @@ import shared.library.profile.domain.GasMeasurementType
 import shared.library.profile.domain.MeasurementSystemType
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.veldaria.domain.VehicleIdentifierType
+import testsupport.startTestFirebase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,10 +56,7 @@ class DefectReportUseCasesTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("demo").setApiKey("A" + "0".repeat(38)).build()
-        )
+        startTestFirebase()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module {

@@ -4,8 +4,6 @@ import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionState
 import app.dashboard.SessionStateStore
 import app.result.LoadingState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import shared.library.DemoSessionStateDefinition
 import shared.library.daldaren.DaldaRenError
+import testsupport.startTestFirebase
 
 /** The driver's guide refuses a question when no truck is selected, before any server call. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +29,7 @@ class DaldaRenUseCaseTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("demo").setApiKey("A" + "0".repeat(38)).build()
-        )
+        startTestFirebase()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module { single<SessionState>(definition = DemoSessionStateDefinition) })

@@ -8,8 +8,6 @@ import app.dashboard.SessionStateStore
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import drivetime.DriveTimeUiModel
 import drivetime.source.DriveTimeDataSource
 import kotlinx.coroutines.flow.toList
@@ -31,6 +29,7 @@ import shared.library.DemoDrivetimeSourceDefinition
 import shared.library.KoinSetup
 import shared.library.PlatformInfo
 import shared.library.analytics.AnalyticsAdapterType
+import testsupport.startTestFirebase
 
 /** Drive time screen in demo mode: remaining driving time to the next break and the rests, from the bundled file. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,13 +39,7 @@ class GetDriveTimeUseCaseTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
-                    .setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-            )
-        }
+        startTestFirebase(app)
         PlatformInfo.appContext = app
         startKoin {
             modules(module {

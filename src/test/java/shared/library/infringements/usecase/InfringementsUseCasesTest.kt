@@ -1,8 +1,6 @@
 package shared.library.infringements.usecase
 
 import app.result.LoadingState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import app.result.SuccessState
 import infringement.UnhandledInfringement
 import shared.library.infringements.domain.InfringementType
@@ -16,10 +14,10 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import shared.library.DemoModeModulesLambda22
 import shared.library.infringements.datasource.InfringementsRepository
+import testsupport.startTestFirebase
 
 /** Infringements in demo mode, through the demo module's repository. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +54,7 @@ class InfringementsUseCasesTest {
     }
 
     private fun startDemoInfringements() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(
-                RuntimeEnvironment.getApplication(),
-                FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-            )
-        }
+        startTestFirebase()
         startKoin { modules(module { single<InfringementsRepository>(definition = DemoModeModulesLambda22) }) }
     }
 }

@@ -13,8 +13,6 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import local.LocalChargePointRepository
 import shared.library.chargepoints.usecase.GetChargePointDetailsUseCase
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import dealer.workshop.LocationModel
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -31,11 +29,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import shared.library.map.datasource.MapMarkersDataSource
 import shared.library.map.datasource.MapRepository
 import shared.library.map.domain.MapMarkerType
+import testsupport.startTestFirebase
 
 /** Workshop and charge point markers around the map's centre, and a charge point's details, in demo mode through the map use cases. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +47,7 @@ class MapMarkersUseCasesTest {
 
     @Test
     fun movingTheMapShowsTheMarkersWithinItsRadiusAndAChargePointOpensItsDetails() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-        )
+        startTestFirebase()
         startKoin {
             modules(module {
                 single<SessionState> { SessionStateStore.DEFAULT }

@@ -7,8 +7,6 @@ import app.dashboard.SessionStateStore
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,11 +18,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import servicebooking.RequestServiceBookingUIModel
 import shared.library.serviceevents.RequestServiceBookingError
 import shared.library.veldaria.domain.EquipmentType
+import testsupport.startTestFirebase
 
 /** A booking without a selected truck fails before any request; a proposal is accepted in demo mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +37,7 @@ class ServiceBookingUseCasesTest {
 
     @Test
     fun bookingNeedsTheSelectedTruckAndProposalsAreAccepted() = runBlocking {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-        )
+        startTestFirebase()
         startKoin {
             modules(module {
                 single<SessionState> { SessionStateStore.DEFAULT }

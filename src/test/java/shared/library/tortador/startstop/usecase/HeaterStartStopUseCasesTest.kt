@@ -9,8 +9,6 @@ import app.pushnotifications.RHPushNotificationResponse
 import app.result.SuccessState
 import shared.library.pushnotifications.domain.RHPushNotificationNavigationAction
 import shared.library.tortador.startstop.domain.JustStarted
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import featureconfig.data.RHStartStopSettingsRequest
 import heater.datasource.HeaterSettingsDataSource
 import kotlinx.coroutines.flow.toList
@@ -30,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import shared.library.KoinSetup
 import shared.library.tortador.startstop.datasource.RHStartStopRepository
+import testsupport.startTestFirebase
 
 /** Heater start/stop in demo mode: the settings of the selected truck and the heater push message. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +42,7 @@ class HeaterStartStopUseCasesTest {
 
     private fun startDemoHeater(): HeaterSettingsDataSource {
         FakeAndroidKeyStore.install()
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(
-                RuntimeEnvironment.getApplication(),
-                FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-            )
-        }
+        startTestFirebase()
         val demoSource = HeaterSettingsDataSource()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())

@@ -8,8 +8,6 @@ import app.profile.dto.ProfileModel
 import app.profile.dto.ProfileSettings
 import app.result.EmptyState
 import app.result.SuccessState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import datasource.AssistanceDataSource
 import datasource.KindedDataSource
 import org.junit.After
@@ -20,7 +18,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.library.assistance2.AssistanceUiModel
@@ -28,6 +25,7 @@ import shared.library.profile.domain.FuelConsumptionMeasurementType
 import shared.library.profile.domain.GasMeasurementType
 import shared.library.profile.domain.MeasurementSystemType
 import shared.library.veldaria.domain.VehicleIdentifierType
+import testsupport.startTestFirebase
 
 /** The assistance numbers of the profile's country in demo mode, through the view model and use case. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +50,7 @@ class AssistanceViewModelTest {
 
     @Test
     fun theProfileCountryGetsTheAssistanceNumbersAndNoCountryGetsNone() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-        )
+        startTestFirebase()
         startKoin {
             modules(module {
                 single<SessionState> { SessionStateStore.DEFAULT }

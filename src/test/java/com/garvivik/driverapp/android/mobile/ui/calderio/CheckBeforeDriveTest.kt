@@ -16,8 +16,6 @@ import checklist.data.ChecklistRepository
 import checklist.data.ChecklistRepositoryImpl
 import checklist.performcheck.SendCheckUiModel
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import donecheck.DoneCheckSummaryItemUiModel
 import donecheck.DoneCheckSummaryUiModel
 import donecheck.DoneCheckUiModel
@@ -47,6 +45,7 @@ import shared.library.profile.domain.GasMeasurementType
 import shared.library.profile.domain.MeasurementSystemType
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.veldaria.domain.VehicleIdentifierType
+import testsupport.startTestFirebase
 
 /** Check before drive in demo mode: the bundled checklists and done checks through the real view model and use cases. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +55,7 @@ class CheckBeforeDriveTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("demo").setApiKey("A" + "0".repeat(38)).build()
-        )
+        startTestFirebase()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module {

@@ -41,6 +41,7 @@ import shared.library.garnetor.usecases.GetLearningLessonsUseCase
 import shared.library.garnetor.usecases.GetLessonDetailsUseCase
 import shared.library.garnetor.usecases.MarkLessonAsCompleteUseCase
 import androidx.lifecycle.viewModelScope
+import testsupport.startTestFirebase
 
 /** Demo mode: the eco-driver screens' view models, fed by the use cases and MockGarneTorDataSource. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,10 +51,7 @@ class EcoDriverScreensDemoTest {
     @Before
     fun setUp() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(context, com.google.firebase.FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("demo").setApiKey("AIzaSyA00000000000000000000000000000000").build())
-        }
+        startTestFirebase(context)
         AppStore.isDebugMode = true
         startKoin { modules(module { single<BadgeRepository> { MockGarneTorDataSource() } }) }
     }

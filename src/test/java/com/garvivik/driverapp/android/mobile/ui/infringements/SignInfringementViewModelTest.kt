@@ -2,8 +2,6 @@ package com.garvivik.driverapp.android.mobile.ui.infringements
 
 import app.result.DataState
 import app.result.SuccessState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import infringement2.InfringementsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,13 +13,13 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
 import shared.library.DemoModeModulesLambda22
 import shared.library.infringements.datasource.InfringementsRepository
 import shared.library.infringements.usecase.SignInfringementsUseCase
+import testsupport.startTestFirebase
 
 /** Signing an infringement in demo mode, as the list's sign button does: use case, observer, view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +33,7 @@ class SignInfringementViewModelTest {
 
     @Test
     fun signingPublishesTheSignedIdAndThenClearsTheState() = runBlocking {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("demo").setApiKey("A" + "0".repeat(38)).build()
-        )
+        startTestFirebase()
         startKoin { modules(module { single<InfringementsRepository>(definition = DemoModeModulesLambda22) }) }
         val viewModel = InfringementsViewModel()
         val observer = SignInfringementObserver(viewModel, "demo-infringement-2")

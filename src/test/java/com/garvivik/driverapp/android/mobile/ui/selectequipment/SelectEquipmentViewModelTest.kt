@@ -6,8 +6,6 @@ import app.cache.EquipmentUiModel
 import app.dashboard.SessionState
 import app.dashboard.SessionStateStore
 import app.result.SuccessState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,13 +16,13 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.library.DemoModeModulesLambda3
 import shared.library.veldaria.datasource.EquipmentRepository
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.veldaria.usecases.SelectEquipmentUseCase
+import testsupport.startTestFirebase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -53,10 +51,7 @@ class SelectEquipmentViewModelTest {
     @Test
     fun demoListIsGroupedFilteredByTypeAndTheSavedTruckFollowsTheSelection() {
         SessionStateStore.selectedVehicle = null
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-        )
+        startTestFirebase()
         startKoin {
             modules(module {
                 single<SessionState> { SessionStateStore.DEFAULT }

@@ -10,8 +10,6 @@ import app.dashboard.SessionStateStore
 import app.result.SuccessState
 import com.garvivik.driverapp.android.mobile.data.servicebooking.SelectedEquipmentWrapper
 import com.garvivik.driverapp.android.mobile.data.workshop.WorkshopWrapper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +18,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.library.DemoModeModulesLambda3
@@ -29,6 +26,7 @@ import shared.library.bottombarbadge.datasource.BottomBarBadgeNetworkRepository
 import shared.library.veldaria.datasource.EquipmentRepository
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.veldaria.domain.RtcType
+import testsupport.startTestFirebase
 
 /** Booking a service for the selected truck in demo mode, through the booking screen's view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +41,7 @@ class BookServiceViewModelTest {
 
     @Test
     fun aWorkshopAndADropOffTimeSendTheBookingRequest() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-        )
+        startTestFirebase()
         startKoin {
             modules(module {
                 single<SessionState> { SessionStateStore.DEFAULT }

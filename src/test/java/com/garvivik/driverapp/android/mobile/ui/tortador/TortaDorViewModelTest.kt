@@ -9,8 +9,6 @@ import app.result.SuccessState
 import app.tortador.TortaDorConfig
 import app.tortador.TortaDorState
 import android.os.Looper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +23,7 @@ import org.robolectric.annotation.Config
 import shared.library.PlatformInfo
 import shared.library.analytics.AnalyticsAdapterType
 import shared.library.tortador.startstop.domain.Undefined
+import testsupport.startTestFirebase
 
 /** Heater start/stop through TortaDorViewModel and its use cases in demo mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,13 +48,7 @@ class TortaDorViewModelTest {
     @Test
     fun demoModeShowsDefaultSettingsAndApplyingThemAnswersDemoUnavailable() {
         val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
-                    .setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-            )
-        }
+        startTestFirebase(app)
         PlatformInfo.appContext = app
         startKoin {
             modules(module {

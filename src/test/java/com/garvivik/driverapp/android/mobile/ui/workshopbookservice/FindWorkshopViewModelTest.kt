@@ -8,8 +8,6 @@ import app.dealers.DealerPagingSource
 import app.dealers.DealerRepository
 import app.result.SuccessState
 import com.garvivik.driverapp.android.mobile.ui.workshopsfilter.FilterDataSourceType
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import dealer.workshop.FindWorkshopsFilterModel
 import dealer.workshop.LocationModel
 import org.junit.After
@@ -20,10 +18,10 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import workshop.WorkshopModel
+import testsupport.startTestFirebase
 
 /** Nearby workshops in demo mode, through the view model, use case and demo data source. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +47,7 @@ class FindWorkshopViewModelTest {
 
     @Test
     fun workshopsWithinTheSavedRadiusOfTheDeviceComeNearestFirst() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-        )
+        startTestFirebase()
         startKoin {
             modules(module {
                 single<SessionState> { SessionStateStore.DEFAULT }

@@ -16,8 +16,6 @@ import app.tortador.uimodels.RHTimerListUiModel
 import app.tortador.uimodels.RHTimerStartTimeUiModel
 import app.tortador.uimodels.RHTimerUiModel
 import app.tortador.uimodels.RHTimerUpdateSettingsUiModel
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
@@ -50,6 +48,7 @@ import shared.library.tortador.timers.usecase.GetNextScheduledTimerUseCase
 import shared.library.veldaria.datasource.EquipmentDemoRepository
 import shared.library.veldaria.datasource.EquipmentRepository
 import timeouts.TimeoutConfig
+import testsupport.startTestFirebase
 
 /** Heater timers through TortaDorTimersViewModel and the timer use cases on demo mode's timer source. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,13 +58,7 @@ class TortaDorTimersViewModelTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
-                    .setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("driverapp").build()
-            )
-        }
+        startTestFirebase(app)
         startKoin {
             modules(module {
                 single { LessonList(listOf(AnalyticsAdapterType.ADOBE)) }
