@@ -37,7 +37,7 @@ import app.map.ChargePointItemHolder
 import app.map.ListenerItemHolder
 import app.mapsearch.MapSearchListener
 import app.serviceevents.DashboardTodoItem
-import app.trackselection.TrackSelectionClickListener
+import app.clicks.ScreenClickListener
 import app.ui.binding.DepartureItemBinding
 import app.ui.binding.DriveTimeProgressBinding
 import app.ui.binding.ItemViewBinding
@@ -533,7 +533,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     holder.binding.let {
                         it.subtitle.text = DriverApplication.instance().getString(newStringId, count)
-                        it.container.setOnClickListener(TrackSelectionClickListener(listener, 9))
+                        it.container.setOnClickListener(ScreenClickListener(listener, 9))
                     }
                 }
 

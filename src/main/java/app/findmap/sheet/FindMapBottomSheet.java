@@ -24,7 +24,7 @@ import host.FindMapSheetHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.trackselection.TrackSelectionClickListener;
+import app.clicks.ScreenClickListener;
 
 import strings.StringCodec;
 
@@ -152,7 +152,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
                 TimerScheduleBinding binding = (TimerScheduleBinding) this.binding;
                 ImageView imageView = binding.imageView;
 
-                TrackSelectionClickListener onClick = new TrackSelectionClickListener(this, 16);
+                TrackSelectionClickListener onClick = new ScreenClickListener(this, 16);
                 imageView.setOnClickListener(onClick);
                 return;
             }
@@ -161,7 +161,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
 
                 ImageView imageView = (ImageView) binding.dividerView;
 
-                TrackSelectionClickListener onClick = new TrackSelectionClickListener(this, 19);
+                TrackSelectionClickListener onClick = new ScreenClickListener(this, 19);
                 imageView.setOnClickListener(onClick);
                 return;
             }

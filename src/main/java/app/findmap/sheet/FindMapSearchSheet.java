@@ -14,7 +14,7 @@ import app.calderio.MultiTypeAdapter;
 import app.findmap.listener.FindMapListener;
 import app.layout.LayoutBinding;
 import app.propertybinding.SpacingItemDecoration;
-import app.trackselection.TrackSelectionClickListener;
+import app.clicks.ScreenClickListener;
 import app.ui.binding.ProfileBinding;
 import app.util3.DebouncingTextWatcher;
 
@@ -97,7 +97,7 @@ public final class FindMapSearchSheet extends BottomSheetController {
             editText2.setOnFocusChangeListener(new DispatchingFocusChangeListener(profileBinding, this, 0));
         }
         // The cancel button is hidden in bindViews but still gets its click listener here.
-        profileBinding.cancelButton.setOnClickListener(new TrackSelectionClickListener(profileBinding, 17));
+        profileBinding.cancelButton.setOnClickListener(new ScreenClickListener(profileBinding, 17));
     }
 
     /**

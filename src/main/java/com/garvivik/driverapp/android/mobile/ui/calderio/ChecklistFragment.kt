@@ -12,7 +12,7 @@ import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.databinding.FragmentChecklistBinding
-import app.trackselection.TrackSelectionClickListener
+import app.clicks.ScreenClickListener
 import extensions.autoCleared
 
 class ChecklistFragment : BaseToolbarFragment(
@@ -38,7 +38,7 @@ class ChecklistFragment : BaseToolbarFragment(
         // subtitle matches the rows shown.
         binding.checklistHeaderSubtitle.text = DriverApplication.instance.getString(R.string.Check_NumberOfItems, args.checklist.items.size)
         binding.checklistEquipmentText.text = DriverApplication.instance.getString(R.string.General_EquipmentLabel, args.equipmentToCheck.equipmentName)
-        binding.checklistStartButton.setOnClickListener(TrackSelectionClickListener(this, 6))
+        binding.checklistStartButton.setOnClickListener(ScreenClickListener(this, 6))
         return binding.root
     }
 

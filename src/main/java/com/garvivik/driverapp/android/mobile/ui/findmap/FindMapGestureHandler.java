@@ -34,7 +34,7 @@ import reflect.KProperty;
 
 import charset.CharsetResolver;
 
-import app.trackselection.TrackSelectionClickListener;
+import app.clicks.ScreenClickListener;
 
 import observers.FunctionObserver;
 
@@ -102,7 +102,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         findMapBinding.walkBikeCarGroup.setOnClickListener(new ClickDispatcher(findMapFragment, 26, findMapBinding));
         findMapBinding.moveSearchButton.setOnClickListener(new FindMapClickListener(findMapFragment, 0));
         findMapBinding.findUserLocation.setOnClickListener(new FindMapClickListener(findMapFragment, 1));
-        findMapBinding.findMapMapStyleGroup.setOnClickListener(new TrackSelectionClickListener(findMapBinding, 15));
+        findMapBinding.findMapMapStyleGroup.setOnClickListener(new ScreenClickListener(findMapBinding, 15));
         // The ViewModel outlives the view, so a marker left over from an earlier view is removed
         // before a new one is added.
         MapMarker3D previousMarker = findMapFragment.getViewModel().userLocationMarker;

@@ -13,7 +13,7 @@ import app.arraymap.ToolbarBase;
 import app.dashboard.AppStore;
 import app.dashboard.PreferencesFacade;
 
-import app.trackselection.TrackSelectionClickListener;
+import app.clicks.ScreenClickListener;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.garvivik.driverapp.android.R;
@@ -85,7 +85,7 @@ public final class ProfileToolbar extends ToolbarBase {
             View root = profileBinding.root;
             // Reached only with a non-null profile, so a toolbar built without one never responds
             // to taps here.
-            root.setOnClickListener(new TrackSelectionClickListener(this, 24));
+            root.setOnClickListener(new ScreenClickListener(this, 24));
         }
     }
 

@@ -24,8 +24,7 @@ import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.AudioLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.util3.DrawableTarget
-import lessonplayer.AudioLessonListener
-import app.trackselection.TrackSelectionClickListener
+import app.clicks.ScreenClickListener
 import app.lessons.ui.LessonRatingListener
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 import app.result.ImageLoadState
@@ -76,7 +75,7 @@ class AudioPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
         }
     }
 
-    var listener: AudioLessonListener? = null
+    var listener: AudioPlayerListener? = null
 
     /**
      * Must run before setAudioUrl, because until then player is null and setAudioUrl does nothing.
@@ -99,7 +98,7 @@ class AudioPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
         // after a 401 is not stored here.
         this.accessToken = accessToken
         findViewById<View>(R.id.close_button).setOnClickListener(
-            TrackSelectionClickListener(
+            ScreenClickListener(
                 this,
                 29
             )

@@ -18,7 +18,6 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.VideoLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import lessonplayer.PlayerClickListener
-import lessonplayer.VideoLessonListener
 import app.lessons.ui.LessonRatingListener
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 import app.result.ImageLoadState
@@ -67,7 +66,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
         }
     }
 
-    var listener: VideoLessonListener? = null
+    var listener: VideoPlayerListener? = null
 
     /**
      * Must run before setVideoUrl, pausePlayback or getCurrentPosition. Until then player is null,

@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker3
 import analytics.MapStyleFilter
 import app.findmap.sheet.BottomSheetController
 import app.ui.binding.DriveTimeProgressBinding
-import app.trackselection.TrackSelectionClickListener
+import app.clicks.ScreenClickListener
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.common.MapStyleView
 import com.garvivik.driverapp.android.mobile.ui.findmap.FindMapFragment
@@ -81,7 +81,7 @@ class MapStyleBottomSheetController(
                 AnalyticsTracker3.track(AnalyticsAction.MAP_STYLE_APPLIED, properties)
             }
         binding.iconView.setOnClickListener(
-            TrackSelectionClickListener(
+            ScreenClickListener(
                 this,
                 18
             )

@@ -16,7 +16,7 @@ import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.text.StringResources
-import app.trackselection.TrackSelectionClickListener
+import app.clicks.ScreenClickListener
 import app.util3.ResourceStrings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.launchdarkly.sdk.o_2
@@ -66,7 +66,7 @@ class BadgeDetailsDialogFragment : BaseDialogFragment() {
             GetBadgeDetailsUseCase().fetchBadgeDetails(it).execute(viewModel.viewModelScope, GetBadgeDetailsObserver(viewModel))
         }
 
-        binding.closeButton.setOnClickListener(TrackSelectionClickListener(this, 13))
+        binding.closeButton.setOnClickListener(ScreenClickListener(this, 13))
 
         viewModel.badges.observeResult(
             N()
