@@ -110,7 +110,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileBinding, "$this_with");
                 // The form view must be a TextInputLayout; with no edit text or no text, nothing
                 // is cleared.
-                EditText editText = ((TextInputLayout) profileBinding.formView).getEditText();
+                EditText editText = ((TextInputLayout) profileBinding.updateTimeText).getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {

@@ -221,7 +221,7 @@ ProfileBinding implements ViewBinding {
    */
   public ProfileBinding(LinearLayout loadingView, ConstraintLayout rootView,
       TextView placeholderText, ImageView imageView, ImageView containerView,
-      ElneVioPrimaryBinding groupView, ElneVioSecondaryBinding updateTimeText,
+      Object groupView, Object updateTimeText,
       ElneVioCustomGraphView graphView, RecyclerView listView, TextView nameText,
       TextView equipmentText) {
     this.viewType = 1;

@@ -128,7 +128,7 @@ public final class TimerScheduleBinding implements ViewBinding {
             ConstraintLayout timerScheduleTexts0, ImageView timerScheduleContainer0, TextView timerScheduleText0,
             ConstraintLayout timerScheduleSunday0, ImageView timerScheduleTuesday0, TextView timerScheduleWednesday0,
             ImageView timerScheduleThursday0, TextView timerScheduleFriday0, TextView timerScheduleMonday0,
-            CategoryToggleGroupBinding timerScheduleSaturday0, RecyclerView timerSchedulePeriodCheckBox0) {
+            Object timerScheduleSaturday0, RecyclerView timerSchedulePeriodCheckBox0) {
         variant = 2;
         rootView = rootView0;
         timerScheduleAbsenceOverlay = timerScheduleAbsenceOverlay0;
