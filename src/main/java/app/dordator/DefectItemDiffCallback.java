@@ -6,7 +6,7 @@ import app.defect.editdata.EditDefectImageCarouselData;
 import app.defect.editdata.EditDefectImageData;
 import app.defect.editdata.EditDefectSubmitData;
 import app.defect.editdata.EditEquipmentNameData;
-import recycler.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * - [isSameSentinel]: [ListItemKind] values match only when both sides are the same kind.
  */
-public final class DefectItemDiffCallback extends DiffItemCallback {
+public final class DefectItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * Shared instance; the callback holds no state.
      */
@@ -46,7 +46,7 @@ public final class DefectItemDiffCallback extends DiffItemCallback {
     }
 
     @Override
-    public final boolean isSameSentinel(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Identity checks. HEADER against FOOTER is false, and two objects that are not
         // ListItemKind constants never match. At most one clause can hold.
         return ((oldItem == ListItemKind.CONTENT) && (newItem == ListItemKind.CONTENT))
