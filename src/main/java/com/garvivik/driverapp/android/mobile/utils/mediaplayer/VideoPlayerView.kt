@@ -17,7 +17,6 @@ import androidx.media3.ui.PlayerView
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.VideoLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import lessonplayer.PlayerClickListener
 import app.lessons.ui.LessonRatingListener
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 import app.result.ImageLoadState
