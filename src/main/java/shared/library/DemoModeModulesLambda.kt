@@ -5,21 +5,21 @@ import app.dashboard.SessionState
 import app.bridevex.data.BrideVexDataSourceProvider
 import app.profile.ProfileDataSource
 import app.driving.DrivingIntervalClock
-import app.driving.EvaluationSource
+import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
 import app.dealers.DealerRepository as DealersRepository
 import app.time.ClockSource
 import shared.library.veldaria.datasource.EquipmentRepository
-import lazyview.LazyViewProvider
+import shared.library.map.datasource.MapRepository as LazyViewProvider
 import brdata.BrDataSource
 import drivetime.source.DriveTimeDataSource as DriveTimeSource
 import checklist.data.ChecklistRepository
 import datasource.AssistanceDataSource as DataSource
 import shared.library.tortador.startstop.datasource.RHStartStopRepository as HeaterDataSource
-import standardtimer.StandardTimerRepository
-import c400timer.C400TimerRepository
+import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository as StandardTimerRepository
+import shared.library.tortador.timers.datasource.c400.RHC400TimersRepository as C400TimerRepository
 import remote.config.RemoteConfigManager
 import timeouts.TimeoutConfig as TimeoutProvider
-import polling.PollingProvider
+import charging.ChargePointDataSource as PollingProvider
 import featureconfig.FeatureToggleProvider
 import featureflags.FeatureFlagProvider
 import shared.library.infringements.datasource.InfringementsRepository

@@ -1,7 +1,7 @@
 package shared.library
 
-import polling.PollingConfig
-import polling.PollingProvider
+import local.LocalChargePointRepository as PollingConfig
+import charging.ChargePointDataSource as PollingProvider
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object DemoModeModulesLambda19 : Lambda<PollingProvider>(2), Function2<Scope, ParametersHolder, PollingProvider> {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): PollingProvider {
-        // Built with a constant argument; values in parameters are never read.
-        return PollingConfig(0);
+        // The demo charge points; values in parameters are never read.
+        return PollingConfig();
     }
 }

@@ -1,7 +1,7 @@
 package shared.library
 
-import lazyview.LazyViewProvider
-import lazyview.LazyViewProviderImpl
+import shared.library.map.datasource.MapRepository as LazyViewProvider
+import shared.library.map.datasource.MapMarkersDataSource as LazyViewProviderImpl
 
 import kotlin.jvm.internal.Lambda
 

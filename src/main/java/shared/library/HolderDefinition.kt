@@ -2,11 +2,11 @@ package shared.library
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import holder.Holder
+import shared.library.chargepoints.datasource.ChargePointNetworkRepository as Holder
 
 /**
- * Holder is built with the constant 1 on every call.
+ * The network charge-point repository (ChargePointDataSource), built on every call.
  */
 internal object HolderDefinition : (Scope, ParametersHolder) -> Holder {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = Holder(1)
+    override fun invoke(p1: Scope, p2: ParametersHolder) = Holder()
 }

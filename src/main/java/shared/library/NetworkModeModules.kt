@@ -4,8 +4,8 @@ import app.booking.ServiceBookingsRepository as BookingRepository
 import shared.library.veldaria.datasource.EquipmentRepository
 import app.bridevex.data.BrideVexDataSourceProvider
 import featureconfig.FeatureToggleProvider
-import an.NetworkModeService
-import app.driving.EvaluationSource
+import shared.library.map.datasource.MapRepository as NetworkModeService
+import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
 import app.driving.DrivingIntervalClock
 import br.BrRepository
 import drivetime.source.DriveTimeDataSource as DrivetimeSourceProvider
@@ -13,12 +13,12 @@ import checklist.data.ChecklistRepository
 import app.dealers.DealerRepository
 import datasource.AssistanceDataSource as DataSourceProvider
 import shared.library.tortador.startstop.datasource.RHStartStopRepository as HeaterDataSource
-import lq.StandardTimerRepository
-import kq.C400TimerRepository
+import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository as StandardTimerRepository
+import shared.library.tortador.timers.datasource.c400.RHC400TimersRepository as C400TimerRepository
 import shared.library.privacypolicy.datasource.PrivacyPolicyDataSource
 import remote.config.RemoteConfigManager
 import timeouts.TimeoutConfig as TimeoutSource
-import ar.ArRepository
+import charging.ChargePointDataSource as ArRepository
 import shared.library.pushnotifications.datasource.NotificationDataSource as AqRepository
 import bo.BoRepository
 import shared.library.infringements.datasource.InfringementsRepository as SpRepository
@@ -86,7 +86,7 @@ internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<RemoteConfigManager>(definition = networkModeModulesLambda17)
         val networkModeModulesLambda18 = TimeoutConfigDefinition
         module.single<TimeoutSource>(definition = networkModeModulesLambda18)
-        val networkModeModulesLambda19 = NetworkModeModulesLambda19.INSTANCE
+        val networkModeModulesLambda19 = HolderDefinition
         module.single<ArRepository>(definition = networkModeModulesLambda19)
         val networkModeModulesLambda20 = NotificationNetworkDefinition
         module.single<AqRepository>(definition = networkModeModulesLambda20)

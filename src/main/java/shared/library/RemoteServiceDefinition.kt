@@ -2,7 +2,7 @@ package shared.library
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import remote.RemoteService
+import shared.library.map.datasource.MapMarkersDataSource as RemoteService
 
 internal object RemoteServiceDefinition : (Scope, ParametersHolder) -> RemoteService {
 
