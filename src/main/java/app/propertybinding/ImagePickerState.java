@@ -14,7 +14,7 @@ public final class ImagePickerState {
     public androidx.activity.result.ActivityResultLauncher pdfLauncher;
     public androidx.activity.result.ActivityResultLauncher galleryLauncher;
     public androidx.activity.result.ActivityResultLauncher cameraLauncher;
-    public Uri uri;
+    public Uri takenImageUri;
     public Integer maxCount;
     public androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public androidx.fragment.app.DialogFragment fragmentHost;

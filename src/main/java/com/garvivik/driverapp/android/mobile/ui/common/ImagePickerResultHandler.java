@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 import app.propertybinding.ImageDataState;
-import propertybinding.ImagePicker;
+import app.propertybinding.ImagePickerState;
 
 import app.util3.ResourceStrings;
 
@@ -29,26 +29,26 @@ import app.util3.ResourceStrings;
  * Result callbacks of the image picker: camera permission (0), gallery permission (1),
  * camera result (2) and gallery result (any other type).
  */
-public final class ImagePickerResultHandler implements e.a_2 {
+public final class ImagePickerResultHandler implements androidx.activity.result.ActivityResultCallback {
 	
-	public final ImagePicker owner;
+	public final ImagePickerState owner;
 	public final int callbackType;
 	
 	/**
 	 * callbackType picks the branch in a(): 0 and 1 are permission results, 2 is the camera
 	 * result, and anything else is a gallery ActivityResult.
 	 */
-	public ImagePickerResultHandler(ImagePicker state, int CallbackType) {
+	public ImagePickerResultHandler(ImagePickerState state, int CallbackType) {
 		this.callbackType = CallbackType;
 		this.owner = state;
 	}
 	
 	@Override
-	public final void a(Object result) {
+	public final void onActivityResult(Object result) {
 		switch (callbackType) {
 			case 0: {
 				Boolean isGranted = (Boolean) result;
-				ImagePicker state = owner;
+				ImagePickerState state = owner;
 				if (isGranted) {
 					try {
 						Context context = state.context;
@@ -58,19 +58,19 @@ public final class ImagePickerResultHandler implements e.a_2 {
 								System.currentTimeMillis() + ".jpg");
 						// The authority is the package name plus ".image_picker_provider". It has
 						// to match the provider this app declares, or the URI cannot be created.
-						Uri uri = androidx.core.content.FileProvider.b(context,
+						Uri uri = androidx.core.content.FileProvider.getUriForFile(context,
 								context.getPackageName() + ".image_picker_provider",
 								imagePath);
 						// The URI is stored before launch because case 2 reads it back when the
 						// camera returns.
 						state.takenImageUri = uri;
-						e.b_2 cameraLauncher = state.cameraLauncher;
+						androidx.activity.result.ActivityResultLauncher cameraLauncher = state.cameraLauncher;
 						Uri uri2 = state.takenImageUri;
 						if (uri2 == null) {
-							bh.g_2.i0("takenImageUri");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("takenImageUri");
 							throw null;
 						}
-						cameraLauncher.a(uri2);
+						cameraLauncher.launch(uri2);
 					} catch (Exception e) {
 						Function1 callback = state.callback;
 						if (callback != null) {
@@ -92,7 +92,7 @@ public final class ImagePickerResultHandler implements e.a_2 {
 			}
 			case 1: {
 				Boolean isGranted = (Boolean) result;
-				ImagePicker state = owner;
+				ImagePickerState state = owner;
 				if (isGranted) {
 					try {
 						Intent intent = new Intent();
@@ -102,10 +102,10 @@ public final class ImagePickerResultHandler implements e.a_2 {
 						intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
 						intent.addCategory("android.intent.category.OPENABLE");
 						intent.setAction("android.intent.action.GET_CONTENT");
-						e.b_2 galleryLauncher = state.galleryLauncher;
+						androidx.activity.result.ActivityResultLauncher galleryLauncher = state.galleryLauncher;
 						// With no gallery launcher nothing happens and no callback fires.
 						if (galleryLauncher != null) {
-							galleryLauncher.a(intent);
+							galleryLauncher.launch(intent);
 						}
 					} catch (Exception e) {
 						Function1 callback = state.callback;
@@ -126,7 +126,7 @@ public final class ImagePickerResultHandler implements e.a_2 {
 			}
 			case 2: {
 				Integer resultCode = (Integer) result;
-				ImagePicker state = owner;
+				ImagePickerState state = owner;
 				// -1 is RESULT_OK and 0 is RESULT_CANCELED. A null code takes the error path with
 				// an empty message.
 				if (resultCode == null || resultCode != -1) {
@@ -152,11 +152,11 @@ public final class ImagePickerResultHandler implements e.a_2 {
 						Uri[] uris = new Uri[1];
 						Uri uri = state.takenImageUri;
 						if (uri == null) {
-							bh.g_2.i0("takenImageUri");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("takenImageUri");
 							throw null;
 						}
 						uris[0] = uri;
-						ArrayList listOfUris = qg.a_2.A(uris);
+						ArrayList listOfUris = kotlin.collections.CollectionsKt.arrayListOf(uris);
 						ImageDataState status = new ImageDataState(null,
 								listOfUris,
 								false,
@@ -168,11 +168,11 @@ public final class ImagePickerResultHandler implements e.a_2 {
 			}
 			default: {
 				ActivityResult activityResult = (ActivityResult) result;
-				ImagePicker state = owner;
+				ImagePickerState state = owner;
 				// The result code is A and the returned Intent is B.
-				int resultCode = activityResult.A;
+				int resultCode = activityResult.getResultCode();
 				if (resultCode == -1) {
-					Intent data = activityResult.B;
+					Intent data = activityResult.getData();
 					if (data != null) {
 						ArrayList selectedImagesList = new ArrayList();
 						ClipData clipData = data.getClipData();
@@ -186,7 +186,7 @@ public final class ImagePickerResultHandler implements e.a_2 {
 								// Over the limit, the whole selection is dropped and no callback
 								// fires. Only the dialog tells the user.
 								if (imageCount > maxCount) {
-									androidx.fragment.app.c_2 fragmentHost = state.fragmentHost;
+									androidx.fragment.app.DialogFragment fragmentHost = state.fragmentHost;
 									// Without a fragment host the selection is still dropped, but
 									// silently.
 									if (fragmentHost != null) {
@@ -194,23 +194,23 @@ public final class ImagePickerResultHandler implements e.a_2 {
 										String title = ResourceStrings.getString2(R.string.ImagePicker_TitleMaximumImagesNumberReached);
 										String message = ResourceStrings.formatString(R.string.ImagePicker_MessageMaximumImagesNumberReached,
 												maxCount);
-										Context context = fragmentHost.n0();
+										Context context = fragmentHost.requireContext();
 										DialogButtonBuilder builder = new DialogButtonBuilder(context);
 										builder.setType(DialogButtonType.POSITIVE);
 										builder.text = ResourceStrings.getString2(R.string.ImagePicker_TryAgain);
-										ImagePicker$isMaximumNumberOfImagesReached$1$1$1$1$1 onClickListener = ImagePicker$isMaximumNumberOfImagesReached$1$1$1$1$1.INSTANCE;
+										kotlin.jvm.functions.Function0 onClickListener = () -> kotlin.Unit.INSTANCE;
 										builder.onClick = onClickListener;
 										dialogButtons.add(builder.build());
 										MessageDialog dialog = new MessageDialog();
-										dialog.title = title;
-										dialog.message = message;
+										dialog.setTitle(title);
+										dialog.setMessage(message);
 										// Not cancelable, so the dialog can only be dismissed
 										// through its button.
-										dialog.cancelable = false;
-										dialog.buttons.addAll(dialogButtons);
-										dialog.dialogTag = "DriverAppDialog";
-										FragmentManager fragmentManager = fragmentHost.m0().R.e();
-										dialog.y0(fragmentManager, dialog.dialogTag);
+										dialog.setCancelable(false);
+										dialog.getButtons().addAll(dialogButtons);
+										dialog.setDialogTag("DriverAppDialog");
+										FragmentManager fragmentManager = fragmentHost.requireActivity().getSupportFragmentManager();
+										dialog.show(fragmentManager, dialog.getDialogTag());
 									}
 									return;
 								}
