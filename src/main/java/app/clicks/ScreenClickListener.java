@@ -30,7 +30,7 @@ import com.garvivik.driverapp.android.mobile.ui.garnetor.badges.BadgeDetailsDial
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.AudioLessonDialogFragment;
 import com.garvivik.driverapp.android.mobile.ui.toolbar.ProfileToolbar;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
-import com.garvivik.driverapp.android.mobile.utils.mediaplayer.AudioPlayerListener;
+import playback.AudioPlayerListener;
 import com.garvivik.driverapp.android.mobile.utils.mediaplayer.AudioPlayerView;
 
 import kotlin.jvm.internal.Intrinsics;

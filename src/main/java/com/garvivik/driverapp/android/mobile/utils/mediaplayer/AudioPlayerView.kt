@@ -24,6 +24,7 @@ import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.AudioLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.util3.DrawableTarget
+import lessonplayer.AudioLessonListener
 import app.clicks.ScreenClickListener
 import app.lessons.ui.LessonRatingListener
 import shared.library.authentication.usecase.GetAccessTokenUseCase
@@ -75,7 +76,7 @@ class AudioPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
         }
     }
 
-    var listener: AudioPlayerListener? = null
+    var listener: AudioLessonListener? = null
 
     /**
      * Must run before setAudioUrl, because until then player is null and setAudioUrl does nothing.

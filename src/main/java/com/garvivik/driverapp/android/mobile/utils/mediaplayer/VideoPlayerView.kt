@@ -17,6 +17,8 @@ import androidx.media3.ui.PlayerView
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.VideoLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
+import lessonplayer.PlayerClickListener
+import lessonplayer.VideoLessonListener
 import app.lessons.ui.LessonRatingListener
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 import app.result.ImageLoadState
@@ -65,7 +67,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
         }
     }
 
-    var listener: VideoPlayerListener? = null
+    var listener: VideoLessonListener? = null
 
     /**
      * Must run before setVideoUrl, pausePlayback or getCurrentPosition. Until then player is null,
