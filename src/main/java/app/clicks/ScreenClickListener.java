@@ -13,12 +13,12 @@ import analytics.AnalyticsTracker3;
 
 import app.calderio.ActionStartCheckArgs;
 import app.common.util.CommonUtils;
-import app.dialog.BaseDialogFragment;
 import app.findmap.sheet.BottomSheetController;
 import app.findmap.sheet.FindMapBottomSheet;
 import app.ui.binding.FindMapBinding;
 import app.ui.binding.ProfileBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper;
@@ -84,9 +84,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                BaseDialogFragment dialogFragment = (BadgeDetailsDialogFragment) target;
+                BottomSheetDialogFragment dialogFragment = (BadgeDetailsDialogFragment) target;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.closeDialog();
+                dialogFragment.dismiss();
                 return;
             }
             case 15: {
@@ -158,7 +158,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // The overview state is tracked before closing.
                     AnalyticsTracker3.restoreState();
                     tracker.track(AnalyticsState.ECO_DRIVER_LESSONS_OVERVIEW, null);
-                    audioLessonDialogFragment.closeDialog();
+                    audioLessonDialogFragment.dismiss();
                 }
                 return;
             }
