@@ -15,7 +15,7 @@ import app.calderio.ActionStartCheckArgs;
 import app.common.util.CommonUtils;
 import app.findmap.sheet.BottomSheetController;
 import app.findmap.sheet.FindMapBottomSheet;
-import app.ui.binding.FindMapBinding;
+import com.garvivik.driverapp.android.databinding.FindMapBinding;
 import app.ui.binding.ProfileBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.result.UiState
+import result.DataState
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -18,7 +18,7 @@ class GetDevFeatureTogglesUseCase : KoinComponent {
      * Cold flow: each collection logs, emits LoadingState first, then reads the provider once and
      * emits one final state.
      */
-    fun execute(): Flow<UiState<*>> = flow {
+    fun execute(): Flow<DataState> = flow {
         AppLogger.logInfo("${this@GetDevFeatureTogglesUseCase::class.simpleName} - loading")
         emit(LoadingState)
 
