@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DetailsBinding;
 
-import com.google.android.gms.internal.measurement.MessageFormatter;
+import android.view.LayoutInflater;
 import com.google.android.material.chip.Chip;
-import com.launchdarkly.sdk.android.FragmentInfringementsBinding;
-import com.launchdarkly.sdk.LocaleProvider;
+import app.garnetor.quests.QuestStatusChip;
+import androidx.core.content.ContextCompat;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.history.QuestsHistoryListFragment;
@@ -27,26 +27,22 @@ import kotlin.NoWhenBranchMatchedException;
 import shared.library.garnetor.domain.common.ContentCategoryIconType;
 import shared.library.garnetor.domain.quests.QuestLevel;
 
-import u1.StringResources;
 
 import quests.QuestHistoryUiModel;
 
-import z3.AdapterBase;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import g0.ColorStateListLoader;
-import g0.DrawableLoader;
 
 import app.assistance.ClickDispatcher;
 
 /**
  * Shows one history row per item: category icon, title, level, completion date and status chip.
  */
-public final class QuestHistoryAdapter extends AdapterBase {
+public final class QuestHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
-    public final QuestItemListener listener;
+    public final QuestsHistoryListFragment listener;
 
     public QuestHistoryAdapter(List items, QuestsHistoryListFragment listener) {
         super();
@@ -61,13 +57,13 @@ public final class QuestHistoryAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuestHistoryViewHolder holder = (QuestHistoryViewHolder) viewHolder;
         // Every element must be a QuestHistoryUiModel, or this cast throws ClassCastException.
         QuestHistoryUiModel item = (QuestHistoryUiModel) items.get(position);
         DetailsBinding binding = holder.binding;
-        ImageView categoryIcon = (ImageView) binding.categoryIcon;
-        ContentCategoryIconType iconType = item.iconType;
+        ImageView categoryIcon = (ImageView) binding.scrollView;
+        ContentCategoryIconType iconType = item.contentCategoryIcon;
         Drawable drawable;
         // Each icon type maps to a drawable, and UNKNOWN shares the truck icon with TRUCK. A
         // constant with no case reaches default and throws at bind time, and a null type throws
@@ -76,75 +72,67 @@ public final class QuestHistoryAdapter extends AdapterBase {
             case SPEEDING:
                 {
                     DriverApplication application = DriverApplication.instance;
-                    DriverApplication context = LocaleProvider.getApplication();
-                    Object lock = ColorStateListLoader.LOCK;
+                    DriverApplication context = application;
                     // The drawable is loaded from the application context returned by
                     // LocaleProvider, not from the row's view.
-                    drawable = DrawableLoader.getDrawable(context, R.drawable.ic_speedometer);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_speedometer);
                     break;
                 }
             case IDLING:
                 {
                     DriverApplication application = DriverApplication.instance;
-                    DriverApplication context = LocaleProvider.getApplication();
-                    Object lock = ColorStateListLoader.LOCK;
-                    drawable = DrawableLoader.getDrawable(context, R.drawable.ic_idling);
+                    DriverApplication context = application;
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_idling);
                     break;
                 }
             case COASTING:
                 {
                     DriverApplication application = DriverApplication.instance;
-                    DriverApplication context = LocaleProvider.getApplication();
-                    Object lock = ColorStateListLoader.LOCK;
-                    drawable = DrawableLoader.getDrawable(context, R.drawable.ic_coasting);
+                    DriverApplication context = application;
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_coasting);
                     break;
                 }
             case CRUISE_CONTROL:
                 {
                     DriverApplication application = DriverApplication.instance;
-                    DriverApplication context = LocaleProvider.getApplication();
-                    Object lock = ColorStateListLoader.LOCK;
-                    drawable = DrawableLoader.getDrawable(context, R.drawable.ic_cruisecontrol);
+                    DriverApplication context = application;
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_cruisecontrol);
                     break;
                 }
             case ANTICIPATION:
                 {
                     DriverApplication application = DriverApplication.instance;
-                    DriverApplication context = LocaleProvider.getApplication();
-                    Object lock = ColorStateListLoader.LOCK;
-                    drawable = DrawableLoader.getDrawable(context, R.drawable.ic_anticipation);
+                    DriverApplication context = application;
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_anticipation);
                     break;
                 }
             case HILL_DRIVING:
                 {
                     DriverApplication application = DriverApplication.instance;
-                    DriverApplication context = LocaleProvider.getApplication();
-                    Object lock = ColorStateListLoader.LOCK;
-                    drawable = DrawableLoader.getDrawable(context, R.drawable.ic_hilldriving);
+                    DriverApplication context = application;
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_hilldriving);
                     break;
                 }
             case TRUCK:
                 {
                     DriverApplication application = DriverApplication.instance;
-                    DriverApplication context = LocaleProvider.getApplication();
-                    Object lock = ColorStateListLoader.LOCK;
-                    drawable = DrawableLoader.getDrawable(context, R.drawable.ic_garnetor_truck);
+                    DriverApplication context = application;
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_garnetor_truck);
                     break;
                 }
             case UNKNOWN:
                 {
                     DriverApplication application = DriverApplication.instance;
-                    DriverApplication context = LocaleProvider.getApplication();
-                    Object lock = ColorStateListLoader.LOCK;
-                    drawable = DrawableLoader.getDrawable(context, R.drawable.ic_garnetor_truck);
+                    DriverApplication context = application;
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_garnetor_truck);
                     break;
                 }
             default:
                 throw new NoWhenBranchMatchedException();
         }
         categoryIcon.setImageDrawable(drawable);
-        ((TextView) binding.questTitle).setText(item.title);
-        TextView questLevel = (TextView) binding.questLevel;
+        ((TextView) binding.valueView).setText(item.title);
+        TextView questLevel = (TextView) binding.headerView;
         QuestLevel level = item.level;
         // Only UNKNOWN changes visibility (it hides the level). The other levels set the text and
         // leave visibility unchanged.
@@ -152,13 +140,13 @@ public final class QuestHistoryAdapter extends AdapterBase {
             case EASY:
                 // Level labels are plain string resources with no format arguments, hence the
                 // empty array.
-                questLevel.setText(StringResources.formatString(new Object[0], 0, LocaleProvider.getApplication(), R.string.GarneTor_Easy, "getString(...)"));
+                questLevel.setText(DriverApplication.instance.getString(R.string.GarneTor_Easy));
                 break;
             case MEDIUM:
-                questLevel.setText(StringResources.formatString(new Object[0], 0, LocaleProvider.getApplication(), R.string.GarneTor_Medium, "getString(...)"));
+                questLevel.setText(DriverApplication.instance.getString(R.string.GarneTor_Medium));
                 break;
             case HARD:
-                questLevel.setText(StringResources.formatString(new Object[0], 0, LocaleProvider.getApplication(), R.string.GarneTor_Hard, "getString(...)"));
+                questLevel.setText(DriverApplication.instance.getString(R.string.GarneTor_Hard));
                 break;
             case UNKNOWN:
                 ViewUtils.hide(questLevel);
@@ -166,36 +154,36 @@ public final class QuestHistoryAdapter extends AdapterBase {
             default:
                 break;
         }
-        ((TextView) binding.completedDate).setText(item.completedDate);
+        ((TextView) binding.titleView).setText(item.completedAt);
         // Chip text and styling for the status are set by bindStatusChip from the status and its
         // label.
-        FragmentInfringementsBinding.bindStatusChip((Chip) binding.questStatusChip, item.status, item.statusLabel);
+        QuestStatusChip.bind((Chip) binding.accessoryView, item.status, item.completionReason);
     }
 
     @Override
-    public final BindingViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View view = MessageFormatter.layoutInflater(parent, "parent").inflate(R.layout.list_item_quests_history_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_quests_history_item, parent, false);
         // Id of the view looked up last; named in the error if it is missing
         int missingId = R.id.category_icon;
         // missingId is advanced before each lookup, so the exception names the first view the
         // layout lacks.
-        ImageView categoryIcon = (ImageView) ViewFinder.findChild(view, R.id.category_icon);
+        ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.category_icon);
         if (categoryIcon != null) {
             missingId = R.id.completed_date;
-            TextView completedDate = (TextView) ViewFinder.findChild(view, R.id.completed_date);
+            TextView completedDate = (TextView) ViewBindings.findChildViewById(view, R.id.completed_date);
             if (completedDate != null) {
                 missingId = R.id.history_details_container;
-                LinearLayout detailsContainer = (LinearLayout) ViewFinder.findChild(view, R.id.history_details_container);
+                LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.history_details_container);
                 if (detailsContainer != null) {
                     missingId = R.id.quest_level;
-                    TextView questLevel = (TextView) ViewFinder.findChild(view, R.id.quest_level);
+                    TextView questLevel = (TextView) ViewBindings.findChildViewById(view, R.id.quest_level);
                     if (questLevel != null) {
                         missingId = R.id.quest_status_chip;
-                        Chip statusChip = (Chip) ViewFinder.findChild(view, R.id.quest_status_chip);
+                        Chip statusChip = (Chip) ViewBindings.findChildViewById(view, R.id.quest_status_chip);
                         if (statusChip != null) {
                             missingId = R.id.quest_title;
-                            TextView questTitle = (TextView) ViewFinder.findChild(view, R.id.quest_title);
+                            TextView questTitle = (TextView) ViewBindings.findChildViewById(view, R.id.quest_title);
                             if (questTitle != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 ConstraintLayout root = (ConstraintLayout) view;
