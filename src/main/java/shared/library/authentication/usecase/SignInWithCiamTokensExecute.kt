@@ -1,5 +1,6 @@
 package shared.library.authentication.usecase
 
+import shared.library.authentication.datasource.AuthTokenDataSource
 import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
 import app.dashboard.SharedState
@@ -28,7 +29,7 @@ internal suspend fun FlowCollector<Any?>.signInWithCiamTokens(
   AppLogger.logInfo("${useCase::class.simpleName} - loading")
   emit(LoadingState)
 
-  useCase.repository.saveTokens(accessToken, refreshToken, expiresAt)
+  (useCase.repository as AuthTokenDataSource).saveTokens(accessToken, refreshToken, expiresAt)
 
   SharedState.isOffline = false
   AppLogger.logInfo("${SignInWithCiamTokensUseCase::class.simpleName} - Successfully saved CIAM tokens")

@@ -1,7 +1,7 @@
 package shared.library.authentication.usecase
 
 import org.koin.core.component.KoinComponent
-import tokens.AuthTokenStore
+import auth.AuthTokenStore
 
 /**
  * Resolves AuthTokenStore from the scope's Koin container on every call.

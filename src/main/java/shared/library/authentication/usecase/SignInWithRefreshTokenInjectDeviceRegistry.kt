@@ -1,6 +1,6 @@
 package shared.library.authentication.usecase
 
-import device.DeviceRegistry
+import analytics.DeviceRegistry
 import org.koin.core.component.KoinComponent
 
 /**
