@@ -22,7 +22,7 @@ public final class GetRemoteConfigUseCase extends BaseUseCase implements KoinCom
         // This is the only use case here that passes a fixed error value,
         // GetRemoteConfigError.VERSION, along with an error handler that emits the defaults and a
         // true flag.
-        return commonFlow((Function3) new ExecuteErrorHandler(this), true, GetRemoteConfigError.VERSION, (Function2) new LoadConfigFlow(this));
+        return commonFlow((Function3) new ExecuteErrorHandler(this), true, GetRemoteConfigError.VERSION.INSTANCE, (Function2) new LoadConfigFlow(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.BaseActivity
-import com.garvivik.driverapp.android.mobile.ui.BaseFragment
+import app.ui.base.BaseToolbarFragment as BaseFragment
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
@@ -83,7 +83,7 @@ internal class AppStateDelegate : ComponentStateMarker, Refreshable {
         // Launched in the activity's lifecycleScope, so the call is cancelled if the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-            activity.handleRefreshTokenExpired(dialog)
+            (activity as BaseActivity).handleRefreshTokenExpired(dialog)
         }
     }
 }

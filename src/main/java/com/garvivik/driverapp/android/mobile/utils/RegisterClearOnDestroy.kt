@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.tortador.timers.WidgetTimerProperty
 import app.util3.ClearOnDestroyObserver
 
-class RegisterClearOnDestroy(private val holder: WidgetTimerProperty) : (Any?) -> Unit {
+class RegisterClearOnDestroy(private val holder: WidgetTimerProperty<*>) : (Any?) -> Unit {
     /**
      * Null registers nothing; a non-null value that is not a LifecycleOwner throws
      * ClassCastException.

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
 
-class RestartToLoginAction(
+internal class RestartToLoginAction(
     private val host: AppStateDelegate,
     private val activity: FragmentActivity
 ) : () -> Unit {
