@@ -47,6 +47,7 @@ class DashboardBadgeUseCasesTest {
         val watcher = launch(start = CoroutineStart.UNDISPATCHED) { badge.badgeState.collect { shown.add(it) } }
         badge.notifications = listOf(BadgeNotificationModel("service-event-1", "demo-truck-0001"))
         badge.saveNotifications()
+        yield() // the watcher takes the shown badge before the tap replaces it (the flow keeps only the newest)
 
         val states = MarkServiceEventTappedUseCase().execute("service-event-1").toList()
         yield()
