@@ -1,8 +1,7 @@
 package app.alert;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.n5_2;
 
 import unnamed.GeneralUtils;
 
@@ -60,8 +59,8 @@ public final class BackAlertData {
     public final int hashCode() {
         // Combines all four fields that equals compares, so equal objects always hash alike.
         int result = this.alertTitle.hashCode() * 31;
-        int withDescription = n5_2.b(this.alertDescription, result, 31);
-        int withNeutral = n5_2.b(this.alertNeutralButtonText, withDescription, 31);
+        int withDescription = GeneralUtils.accumulateHash(this.alertDescription, result, 31);
+        int withNeutral = GeneralUtils.accumulateHash(this.alertNeutralButtonText, withDescription, 31);
         return this.alertNegativeButtonText.hashCode() + withNeutral;
     }
 

@@ -2,7 +2,7 @@ package app.devoptions;
 
 import app.ui.binding.PowerSpinnerBodyBinding;
 
-import recycler.BindingViewHolder;
+import app.dashboard.adapter.BindingViewHolder;
 
 /**
  * Row holder for one dev feature toggle. It keeps the row binding for the adapter.

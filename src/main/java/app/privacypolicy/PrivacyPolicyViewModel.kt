@@ -1,6 +1,13 @@
 package app.privacypolicy
 
+import analytics.AnalyticsTracker3
+import androidx.lifecycle.viewModelScope
+import app.dashboard.AppStore
 import app.util3.SingleLiveEvent
+import com.garvivik.driverapp.android.mobile.ui.privacypolicy.loadTutorialSteps
+import com.garvivik.driverapp.android.mobile.ui.privacypolicy.onAgree
+import kotlinx.coroutines.launch
+import shared.library.analytics.AnalyticsAction
 import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel
 import shared.library.apptour.domain.AppTourState
 
@@ -11,4 +18,20 @@ import shared.library.apptour.domain.AppTourState
 class PrivacyPolicyViewModel : AuthViewModel() {
     val contentLiveData = SingleLiveEvent<Any?>()
     val actionLiveData = SingleLiveEvent<AppTourState>()
+
+    /** The driver agreed: the agreement is saved for the device's locale, then contentLiveData fires. */
+    fun onPrivacyPolicyAgreed() {
+        viewModelScope.launch { onAgree() }
+    }
+
+    /** The driver disagreed: sign out (demo mode at once, else through the sign-in service). */
+    fun onPrivacyPolicyDisagreedPerformLogout() {
+        AnalyticsTracker3.track(AnalyticsAction.LOGOUT, null)
+        if (AppStore.isDebugMode) logout() else fetchOpenIdConfiguration()
+    }
+
+    /** Loads the tutorial steps; they arrive in actionLiveData. */
+    fun getTutorialSteps() {
+        viewModelScope.launch { loadTutorialSteps() }
+    }
 }

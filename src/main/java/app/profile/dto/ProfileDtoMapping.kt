@@ -3,6 +3,7 @@ package app.profile.dto
 import shared.library.profile.domain.FuelConsumptionMeasurementType
 import shared.library.profile.domain.GasMeasurementType
 import shared.library.profile.domain.MeasurementSystemType
+import shared.library.profile.domain.ProfileConsumptionUnit
 import shared.library.veldaria.domain.VehicleIdentifierType
 
 /**
@@ -29,3 +30,29 @@ fun ProfileDTO.toProfile(): ProfileModel = ProfileModel(
         VehicleIdentifierType.entries.firstOrNull { it.stringValue == fmsSettings?.vehicleId } ?: VehicleIdentifierType.NONE,
     ),
 )
+
+/**
+ * The profile as the profile screens show it: its image, the pages where the driver changes the
+ * password and edits the account, and the units picked from its settings (imperial is miles and
+ * mpg; metric is km per litre for distance per fuel, else litres per 100 km).
+ */
+fun toVehicleProfile(profile: ProfileModel, imageUrl: String?, changePasswordUrl: String, editProfileUrl: String): ProfileDataUiModel {
+    val settings = profile.settings
+    val consumption = when {
+        settings.units == MeasurementSystemType.IMPERIAL -> ProfileConsumptionUnit.MILES_MPG
+        settings.fuelConsumptionType == FuelConsumptionMeasurementType.DISTANCE_PER_FUEL -> ProfileConsumptionUnit.KM_KM_PER_LITRE
+        else -> ProfileConsumptionUnit.KM_LITERS_PER_100_KM
+    }
+    return ProfileDataUiModel(
+        imageUrl,
+        profile.firstName,
+        profile.lastName,
+        profile.customerName,
+        profile.email,
+        profile.telephoneNumber,
+        profile.login,
+        ProfileUnitsUiModel(consumption, settings.gasUnit, settings.vehicleIdentifierType),
+        editProfileUrl,
+        changePasswordUrl,
+    )
+}

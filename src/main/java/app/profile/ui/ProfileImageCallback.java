@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.imageloading.ImageLoadListener;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.profile.ProfileBottomSheetDialogFragment;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;

@@ -12,6 +12,9 @@ sealed class UpdateProfileImageError(errorType: AppErrorType, errorMessage: Stri
         /** The family's generic case, for a failure that no case names. */
         fun create(cause: Throwable?): AppError = GenericError(ERROR_TYPE, cause?.message ?: ERROR_MESSAGE)
 
+        /** The same generic case, under the name the profile sheet calls. */
+        fun from(cause: Throwable?): AppError = create(cause)
+
         val ERROR_TYPE = AppErrorType.PROFILE_ERROR
         const val ERROR_MESSAGE = "Failed to update profile image"
     }

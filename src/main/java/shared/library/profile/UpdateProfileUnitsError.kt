@@ -1,6 +1,7 @@
 package shared.library.profile
 
 import shared.library.AppError
+import shared.library.GenericError
 import shared.library.AppErrorType
 
 sealed class UpdateProfileUnitsError(errorType: AppErrorType, errorMessage: String) : AppError (
@@ -10,6 +11,9 @@ sealed class UpdateProfileUnitsError(errorType: AppErrorType, errorMessage: Stri
     companion object {
         val ERROR_TYPE = AppErrorType.PROFILE_ERROR
         const val ERROR_MESSAGE = "Failed to update profile units"
+
+        /** The family's generic case, for a failure that no case names. */
+        fun from(cause: Throwable?): AppError = GenericError(ERROR_TYPE, cause?.message ?: ERROR_MESSAGE)
     }
 
     /**

@@ -2,6 +2,7 @@ package shared.library.authentication.usecase
 
 import auth.AuthTokenStore
 import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 
 class AuthTokenStoreProvider(
@@ -15,6 +16,7 @@ class AuthTokenStoreProvider(
         return getKoinScope().get<AuthTokenStore>(clazz = AuthTokenStore::class)
     }
 
+    @OptIn(KoinInternalApi::class)
     private fun getKoinScope(): Scope {
         return scope.getKoin().scopeRegistry.rootScope
     }

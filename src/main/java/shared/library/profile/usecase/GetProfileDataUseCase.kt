@@ -6,7 +6,8 @@ import app.profile.dto.ProfileModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.logging2.AppLogger
-import mapper.toVehicleProfile
+import app.profile.dto.toVehicleProfile
+import app.api.ApiEndpoints
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.profile.ProfileDataSource
@@ -36,9 +37,9 @@ class GetProfileDataUseCase : KoinComponent {
             emit(value = EmptyState)
             return@flow
         }
-        val avatar: String = (dependency.value as ProfileRepository).getDriverImageUrl()
-        val bkt: String = dependency.value.clearCache()
-        val favoriteStations: String = dependency.value.getCachedProfile()
+        val avatar: String? = (dependency.value as ProfileRepository).getDriverImageUrl()
+        val bkt: String = ApiEndpoints.getApi().fmpAdmin.profileChangePassword.url
+        val favoriteStations: String = ApiEndpoints.getApi().vendorAccount.profile.url
         val model: ProfileDataUiModel = toVehicleProfile(profile, avatar, bkt, favoriteStations)
         AppLogger.info("${this@GetProfileDataUseCase::class.simpleName} - emit data")
         emit(value = SuccessState(data = model))

@@ -27,16 +27,16 @@ class UpdateProfileImageUseCase : KoinComponent {
         AppLogger.info("${this@UpdateProfileImageUseCase::class.simpleName} - loading")
         emit(value = LoadingState)
         if (AppStore.userProfile == null) {
-            throw UpdateProfileImageError.NullProfile
+            throw UpdateProfileImageError.NullProfile.instance
         }
-        val success: Boolean = dependency.value.updateProfile(profileImageUiModel = model)
+        val success: Boolean = dependency.value.updateProfile(image = model)
         if (success) {
             // The URL is read from the API config, not from the update result.
-            val url: String = ApiEndpoints.getApi().config.profileImage.url
-            val updatedModel = ProfileImageUiModel(url = url)
+            val url: String = ApiEndpoints.getApi().driverAppFacade.driverImage.url
+            val updatedModel = ProfileImageUiModel(url)
             emit(value = SuccessState(data = updatedModel))
         } else {
-            emit(value = FailureState(throwable = UpdateProfileImageError.create(null)))
+            emit(value = FailureState(UpdateProfileImageError.create(null)))
         }
     }
 }

@@ -1,18 +1,18 @@
 package shared.library.profile.usecase
 
-import equipmentdata.EquipmentRepository
-import flowscope.EmitScope
-import logging.logInfo
-import mapping.toVehicleProfile
-import mapping.withIdentifierType
+import shared.library.veldaria.datasource.EquipmentRepository
+import kotlinx.coroutines.channels.ProducerScope as EmitScope
+import app.logging2.AppLogger
+import app.profile.dto.toVehicleProfile
+import app.coroutines.resume.withIdentifierType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.profile.datasource.ProfileRepository
-import profilemodel.ProfileConsumptionUiModel
+import shared.library.profile.domain.ProfileConsumptionUnit as ProfileConsumptionUiModel
 import app.profile.dto.ProfileUnitsDto
 import app.profile.dto.ProfileUnitsUiModel
-import profilemodel.VehicleProfileUiModel
-import result.AppState
+import app.profile.dto.ProfileDataUiModel as VehicleProfileUiModel
+import app.result.DataState as AppState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -21,15 +21,28 @@ import shared.library.profile.UpdateProfileUnitsError
 import shared.library.profile.domain.FuelConsumptionMeasurementType
 import shared.library.vehicledata.domain.UnitType
 import app.dashboard.AppStore
+import app.api.ApiEndpoints
+import app.profile.ProfileDataSource
+import app.cache.EquipmentUiModel
+import org.koin.core.component.get
+import shared.library.FlowWrapper
+import shared.library.core.BaseUseCase
 
 /**
  * Each call emits LoadingState first, then FailureState or SuccessState. A null profile after a
  * successful update throws instead of emitting.
  */
-internal class UpdateProfileUnitsUseCase: KoinComponent {
-    private val dependency: ProfileRepository by inject()
+class UpdateProfileUnitsUseCase : BaseUseCase(), KoinComponent {
+    private val dependency: ProfileRepository by lazy { get<ProfileDataSource>() as ProfileRepository }
 
     private val secondDependency: EquipmentRepository by inject()
+
+    /**
+     * Saves the units; the states (LoadingState, then FailureState or SuccessState with the
+     * profile as the profile screens show it) go to the collector.
+     */
+    fun execute(request: ProfileUnitsUiModel): FlowWrapper =
+        commonChannelFlow(null, false, UpdateProfileUnitsError.Companion) { execute(this, request) }
 
     suspend fun execute(
         emitter: EmitScope<AppState<VehicleProfileUiModel>>,
@@ -90,7 +103,7 @@ internal class UpdateProfileUnitsUseCase: KoinComponent {
 
         // The profile is read again after the update so AppStore and the selection store get the
         // stored vehicleIdentifierType.
-        val profile = dependency.getProfile() ?: throw UpdateProfileImageError.NullProfile
+        val profile = dependency.getProfile() ?: throw UpdateProfileImageError.NullProfile.instance
         AppStore.userProfile = profile
 
         logInfo(message = "${this::class.simpleName} - emit success state")
@@ -99,14 +112,14 @@ internal class UpdateProfileUnitsUseCase: KoinComponent {
         // With no selected vehicle, only departures are rewritten.
         secondDependency.getSelectionStore().run {
             getSelectedVehicle()?.let { selected ->
-                setSelectedVehicle(selected.withIdentifierType(newType))
+                setSelectedVehicle(withIdentifierType(selected, newType))
             }
-            setDepartures(getDepartures().map { it.withIdentifierType(newType) })
+            setDepartures(getDepartures().map { withIdentifierType(it as EquipmentUiModel, newType) })
         }
         val url = dependency.getDriverImageUrl()
-        val clearState = dependency.clearCache()
-        val uiState = dependency.getCachedProfile()
-        val vehicleProfileUiModel = profile.toVehicleProfile(url, clearState, uiState)
+        val clearState = ApiEndpoints.getApi().fmpAdmin.profileChangePassword.url
+        val uiState = ApiEndpoints.getApi().vendorAccount.profile.url
+        val vehicleProfileUiModel = toVehicleProfile(profile, url, clearState, uiState)
         emitter.send(
             SuccessState(
                 vehicleProfileUiModel,
@@ -114,3 +127,5 @@ internal class UpdateProfileUnitsUseCase: KoinComponent {
         )
     }
 }
+
+private fun logInfo(message: String) = AppLogger.logInfo(message)

@@ -4,21 +4,30 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import analytics.ErrorMessage
 import analytics.ErrorType
-import base.AuthListener
+import app.ui.base.AuthListener
 import app.ui.base.BaseBottomSheetDialogFragment
 import base.LogoutNetworkErrorListener
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel as LoginViewModel
 import com.garvivik.driverapp.android.mobile.ui.profile.ProfileBottomSheetDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
 import livedata.observeEvent
 import livedata.observeNotNull
 import network.isConnected
-import resource.Status
+import com.garvivik.driverapp.android.mobile.vo.Status
+import app.resource.Resource
+import android.app.Activity
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
+import app.dashboard.PreferencesFacade
+import com.garvivik.driverapp.android.mobile.ui.common.auth.view.BaseLoginFragment
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.EndSessionRequest
 import shared.library.AppError
 import shared.library.analytics.AnalyticsAction
 import shared.library.authentication.CiamLoginError
@@ -28,7 +37,7 @@ import app.common.util.CommonUtils
 /**
  * Common logout util which should be implemented with Bottom Sheet Dialogue Fragments
  */
-open class BaseBottomSheetLogoutDialogFragment(flag: Boolean) : BaseBottomSheetDialogFragment(flag) {
+open class BaseBottomSheetLogoutDialogFragment(isCancelable: Boolean) : BaseBottomSheetDialogFragment(isCancelable) {
 
     /**
      * The no-argument constructor passes true to the base class, so the framework can recreate the
@@ -36,7 +45,7 @@ open class BaseBottomSheetLogoutDialogFragment(flag: Boolean) : BaseBottomSheetD
      */
     constructor() : this(true)
 
-    private val authViewModel: LoginViewModel by viewModels()
+    val authViewModel: LoginViewModel by viewModels()
 
     /**
      * Must be assigned before a successful logout result arrives; reading an unassigned lateinit
@@ -49,6 +58,35 @@ open class BaseBottomSheetLogoutDialogFragment(flag: Boolean) : BaseBottomSheetD
      */
     lateinit var logoutNetworkErrorListener: LogoutNetworkErrorListener
 
+    /**
+     * Ends the session at the sign-in service; when it answers, the session is cleared here too
+     * (tokenEvent then restarts at SplashActivity). Any other answer shows the generic error.
+     */
+    private val endSessionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            if (result.data != null) authViewModel.logout()
+        } else {
+            abort()
+        }
+    }
+
+    /**
+     * The sign-in service's configuration arrived (logoutResult): ask it to end the session.
+     */
+    open fun onLogout(response: Any) {
+        val request = EndSessionRequest.Builder(response as AuthorizationServiceConfiguration)
+            .setIdTokenHint(PreferencesFacade.idToken)
+            .setPostLogoutRedirectUri(Uri.parse(BaseLoginFragment.REDIRECT_URI)).build()
+        endSessionLauncher.launch(AuthorizationService(requireContext()).getEndSessionRequestIntent(request))
+    }
+
+    /**
+     * A sign-out that failed for another reason than the network: the sheet's error handling runs.
+     */
+    fun abort() {
+        handleError()
+    }
+
     companion object {
         const val sentinelCode = 0
     }
@@ -57,15 +95,15 @@ open class BaseBottomSheetLogoutDialogFragment(flag: Boolean) : BaseBottomSheetD
         super.onCreate(savedInstanceState)
         // Only SUCCESS and ERROR are handled; a null payload or exception, or any other status,
         // does nothing.
-        authViewModel.logoutResult.observeNotNull(viewLifecycleOwner) { state ->
-            when (state.status) {
+        authViewModel.logoutResult.observeNotNull(this) { state ->
+            when ((state as Resource<*>).status) {
                 Status.SUCCESS -> {
                     state.data?.let { response ->
                         // The logout response is handled off the main thread
                         Thread { authListener.onLogout(response) }.start()
                     }
                 }
-                Status.ERROR -> {
+                Status.FAILED -> {
                     // Code 3 while offline is the only case shown as a network error; code 3 while
                     // connected, or any other code, goes to abort().
                     state.exception?.let { exception ->
@@ -79,8 +117,8 @@ open class BaseBottomSheetLogoutDialogFragment(flag: Boolean) : BaseBottomSheetD
                             AnalyticsTracker.track(
                                 AnalyticsEvent(
                                     AnalyticsAction.LOGIN_FAILED,
-                                    ErrorType(error.type.stringValue),
-                                    ErrorMessage(error.message)
+                                    ErrorType(error.errorType?.stringValue.orEmpty()),
+                                    ErrorMessage(error.errorMessage)
                                 ),
                                 null
                             )
@@ -91,8 +129,8 @@ open class BaseBottomSheetLogoutDialogFragment(flag: Boolean) : BaseBottomSheetD
                             // The error is drawn on the dialog window's decor view; it is null
                             // when no dialog is showing.
                             CommonUtils.showFragmentError(
-                                this, error = error,
-                                message = message, rootView = dialog?.window?.decorView
+                                this, error,
+                                message, null, dialog?.window?.decorView, 0
                             )
                         } else {
                             // The original error code is kept in the tracked error before abort()
@@ -101,8 +139,8 @@ open class BaseBottomSheetLogoutDialogFragment(flag: Boolean) : BaseBottomSheetD
                             AnalyticsTracker.track(
                                 AnalyticsEvent(
                                     AnalyticsAction.LOGIN_FAILED,
-                                    ErrorType(error.type.stringValue),
-                                    ErrorMessage(error.message)
+                                    ErrorType(error.errorType?.stringValue.orEmpty()),
+                                    ErrorMessage(error.errorMessage)
                                 ),
                                 null
                             )
@@ -116,7 +154,7 @@ open class BaseBottomSheetLogoutDialogFragment(flag: Boolean) : BaseBottomSheetD
 
         // Restarts at SplashActivity with is_login set, then finishes the current activity;
         // trackDismiss is cleared first.
-        authViewModel.tokenEvent.observeEvent(viewLifecycleOwner) {
+        authViewModel.tokenEvent.observeEvent(this) {
             trackDismiss = false
             val intent = Intent(context, SplashActivity::class.java)
             intent.putExtra("is_login", true)

@@ -7,13 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
-import basefragment.BaseFragmentInterface
+import app.ui.base.BaseFragmentInterface
 import com.google.android.material.appbar.AppBarLayout
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
-import toolbar.ToolbarConfig
-import toolbar.ToolbarConfigImpl
+import app.arraymap.ToolbarBase as ToolbarConfig
+import toolbar.DefaultToolbar as ToolbarConfigImpl
+import com.garvivik.driverapp.android.mobile.ui.BaseActivity as FragmentHost
 
 /**
  * Base for fragments that set the host's content visibility and toolbar. The constructor flags are
@@ -106,8 +107,11 @@ abstract class BaseFragment(
             this.requireContext(),
             layoutInflater,
             title ?: "",
-            showBackButton = showBackButton
+            showBackButton
         )
     }
 
 }
+
+/** The host's content area, the navigation host that shows the screens. */
+private fun FragmentHost.contentView(): View? = findViewById(R.id.nav_host_container)

@@ -19,7 +19,7 @@ import app.devoptions.DevOptionsView
 import app.extensions.setupTextView
 import app.result.SuccessState
 import app.ui.base.BaseBottomSheetDialogFragment
-import app.ui.binding.SpinnerFormBinding
+import com.garvivik.driverapp.android.databinding.FragmentDeveloperOptionsBinding as SpinnerFormBinding
 import com.launchdarkly.sdk.o_2
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
@@ -215,7 +215,7 @@ internal class DeveloperOptionsBottomSheetDialogFragment :
     }
 
     companion object {
-        private val TAG = o_2::class.java.simpleName
+        val TAG: String = DeveloperOptionsBottomSheetDialogFragment::class.java.simpleName
     }
 
 }

@@ -17,9 +17,9 @@ import app.privacypolicy.PrivacyPolicyBottomSheetDialogFragmentArgs
 import app.privacypolicy.PrivacyPolicyKeyListener
 import app.privacypolicy.PrivacyPolicyViewModel
 import app.dashboard.SharedState
-import app.delegates.autoCleared
-import app.livedata.observeEvent
-import app.livedata.observeUnitEvent
+import delegates.autoCleared
+import livedata.observeEvent
+import livedata.observeEvent as observeUnitEvent
 import app.ui.base.AuthListener
 import app.ui.base.ConnectionBannerListener
 import app.ui.base.ParentListener
@@ -33,6 +33,7 @@ import com.garvivik.driverapp.android.mobile.ui.profile.ProfileBottomSheetDialog
 import com.garvivik.driverapp.android.mobile.utils.hide
 import com.garvivik.driverapp.android.mobile.utils.show
 import shared.library.privacypolicy.domain.PrivacyPolicyAction
+import sheets.SheetCompanion
 
 class PrivacyPolicyBottomSheetDialogFragment :
     BaseBottomSheetLogoutDialogFragment(isCancelable = false),
@@ -150,7 +151,7 @@ class PrivacyPolicyBottomSheetDialogFragment :
                     getTutorialSteps()
                 }
                 actionLiveData.observeEvent(viewLifecycleOwner) { tutorial ->
-                    if (tutorial.shouldShowTutorial) {
+                    if (tutorial.showTutorial) {
                         findNavController().navigate(R.id.action_app_tutorial)
                     } else {
                         // Without the tutorial, the flow continues in a fresh MainActivity. The
@@ -216,7 +217,13 @@ class PrivacyPolicyBottomSheetDialogFragment :
         super.onDismiss(dialog)
     }
 
-    companion object {
+    /** True while the driver is asked to agree (not only shown the policy). */
+    fun isPrompt(): Boolean = navArgs.privacyPolicyActionName == PrivacyPolicyAction.PROMPT.name
+
+    /** The view model, for the sheet's click listener. */
+    fun getPrivacyPolicyViewModel(): PrivacyPolicyViewModel = viewModel
+
+    companion object : SheetCompanion {
         val TAG: String = javaClass.simpleName
     }
 }

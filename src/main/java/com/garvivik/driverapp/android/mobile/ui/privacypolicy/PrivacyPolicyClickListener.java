@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker3;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel;
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel;
 
 import app.privacypolicy.PrivacyPolicyViewModel;
 
@@ -18,7 +18,6 @@ import sheets.SheetCompanion;
 
 import app.dashboard.AppStore;
 
-import app.coroutines.resume.k0_2;
 
 /**
  * Click listener for the privacy policy sheet. The branch picks the action: 0 agrees, 1 logs out,
@@ -41,30 +40,30 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 SheetCompanion companion = PrivacyPolicyBottomSheetDialogFragment.Companion;
-                g_2.o(fragment, "this$0");
-                PrivacyPolicyViewModel privacyPolicyViewModel = (PrivacyPolicyViewModel) fragment.viewModel.getValue();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                PrivacyPolicyViewModel privacyPolicyViewModel = fragment.getPrivacyPolicyViewModel();
                 // The agreement is handled by the view model's onAgree coroutine. The click itself
                 // does nothing more.
-                lk.c_2.D(ViewModelKt.f(privacyPolicyViewModel), k0_2.c, new PrivacyPolicyViewModel$onAgree$1(privacyPolicyViewModel, null), 2);
+                privacyPolicyViewModel.onPrivacyPolicyAgreed();
                 return;
             case 1:
                 SheetCompanion companion2 = PrivacyPolicyBottomSheetDialogFragment.Companion;
-                g_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The logout event is tracked before either logout path runs.
-                AnalyticsTracker.INSTANCE.track(AnalyticsAction.LOGOUT, null);
+                AnalyticsTracker3.INSTANCE.track(AnalyticsAction.LOGOUT, null);
                 // Debug mode logs out directly. Otherwise logout goes through fetching the OpenID
                 // configuration.
                 if (AppStore.isDebugMode) {
-                    ((LoginViewModel) fragment.loginViewModel.getValue()).logout();
+                    ((AuthViewModel) fragment.getAuthViewModel()).logout();
                     return;
                 } else {
-                    ((LoginViewModel) fragment.loginViewModel.getValue()).fetchOpenIdConfiguration();
+                    ((AuthViewModel) fragment.getAuthViewModel()).fetchOpenIdConfiguration();
                     return;
                 }
             default:
                 SheetCompanion companion3 = PrivacyPolicyBottomSheetDialogFragment.Companion;
-                g_2.o(fragment, "this$0");
-                fragment.z0();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseBottomSheetDialogFragment
-import base.ConnectionBannerListener
+import app.ui.base.ConnectionBannerListener
 import base.ProfileListener
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentAccountDetailsBinding
@@ -21,9 +21,9 @@ import com.garvivik.driverapp.android.mobile.utils.launchUrlInBrowser
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.autoCleared
-import environment.BuildConfigProvider
+import app.dashboard.AppStore as BuildConfigProvider
 import app.dashboard.SharedState
-import extensions.observeEvent
+import livedata.observeEvent
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
@@ -46,7 +46,7 @@ class AccountDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(fa
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setWindowAnimations()
+		applyWindowAnimations()
 	}
 
 	override fun onCreateView(
@@ -58,7 +58,7 @@ class AccountDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(fa
 		return binding.root
 	}
 
-	override fun onViewCreated(view: View) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		viewModel.profileLiveData.observeEvent(viewLifecycleOwner) { state ->
 			binding.run {
 				when (state) {
@@ -80,7 +80,7 @@ class AccountDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(fa
 		viewModel.userNameEvent.observeEvent(viewLifecycleOwner) { url ->
 			launchUrlInBrowser(
 				context = requireContext(),
-				uri = url
+				url = url
 			) {
 				showGenericError()
 			}
@@ -89,7 +89,7 @@ class AccountDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(fa
 		viewModel.logoutEvent.observe(viewLifecycleOwner) {
 			// Offset by the demo banner's height so the message sits above that banner.
 			showMessage(
-				bottomMargin = binding.accountDetailsDemoBanner.root.height,
+				flags = binding.accountDetailsDemoBanner.root.height,
 				message = DriverApplication.instance.getString(R.string.General_DisabledInDemo, *emptyArray<Any>())
 			)
 		}

@@ -1,12 +1,10 @@
 package com.garvivik.driverapp.android.mobile.ui.profile
 
-import result.OperationState
-
 class AddProfilePhotoObserver(
     private val viewModel: ProfileViewModel
-) : (OperationState) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(dataState: OperationState) {
+    override fun invoke(dataState: Any?) {
         // Every state, including loading and failure, goes unfiltered to the profile event.
         viewModel.profileEvent.value = dataState
     }

@@ -1,13 +1,11 @@
 package com.garvivik.driverapp.android.mobile.ui.profile
 
-import result.DataState
-
 class FetchPrivacyPolicyObserver(
     private val viewModel: ProfileViewModel
-) : (DataState) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(dataState: DataState) {
+    override fun invoke(dataState: Any?) {
         // Every state, success included, goes to the error event without filtering.
-        viewModel.errorEvent.value = dataState
+        viewModel.userNameLiveData.value = dataState
     }
 }

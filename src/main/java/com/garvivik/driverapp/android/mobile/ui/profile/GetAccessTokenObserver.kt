@@ -5,11 +5,11 @@ import app.result.SuccessState
 
 class GetAccessTokenObserver(
     private val viewModel: ProfileViewModel
-) : (ImageLoadState) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(imageLoadState: ImageLoadState) {
+    override fun invoke(imageLoadState: Any?) {
         // Only a success updates the token; loading and failure keep the previous value.
-        if (imageLoadState is SuccessState) {
+        if (imageLoadState is SuccessState<*>) {
             viewModel.accessTokenLiveData.value = imageLoadState.data
         }
     }

@@ -1,14 +1,14 @@
 package com.garvivik.driverapp.android.mobile.ui.profile
 
 import app.profile.dto.ProfileDataUiModel
-import result.DataState
+import app.result.UiState
 import app.result.SuccessState
 
 class GetProfileUnitsObserver(
     private val viewModel: ProfileSettingsViewModel
-) : (DataState) -> Unit {
+) : (UiState<ProfileDataUiModel>) -> Unit {
 
-    override fun invoke(dataState: DataState) {
+    override fun invoke(dataState: UiState<ProfileDataUiModel>) {
         if (dataState is SuccessState) {
             val profileData = dataState.data as ProfileDataUiModel
             viewModel.unitsLiveData.value = profileData.units

@@ -1,7 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.profile
 
 import app.profile.dto.ProfileDataUiModel
-import result.DataState
+import app.result.UiState
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
@@ -9,9 +9,9 @@ import app.result.SuccessState
 
 class GetUserProfileDataObserver(
     private val viewModel: ProfileViewModel
-) : (DataState) -> Unit {
+) : (UiState<ProfileDataUiModel>) -> Unit {
 
-    override fun invoke(dataState: DataState) {
+    override fun invoke(dataState: UiState<ProfileDataUiModel>) {
         // Every state reaches the profile data, so the screen can show loading, empty and failure.
         when (dataState) {
             is LoadingState,

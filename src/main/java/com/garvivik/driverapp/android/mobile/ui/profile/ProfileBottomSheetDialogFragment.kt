@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.garvivik.driverapp.android.R
-import app.ui.binding.FragmentProfileBinding
+import com.garvivik.driverapp.android.databinding.FragmentProfileBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.BaseActivity
 import com.garvivik.driverapp.android.mobile.ui.BaseBottomSheetLogoutDialogFragment
@@ -25,18 +25,26 @@ import com.garvivik.driverapp.android.mobile.utils.loadImageInternal
 import com.garvivik.driverapp.android.mobile.utils.setVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
 import app.dashboard.AppStore
-import appstate.ConnectivityState
+import app.dashboard.ComponentRefreshState
+import app.dashboard.SharedState
 import base.BannerCallbacks
 import base.ConnectionBannerCallbacks
 import base.DashboardCallback
 import base.ParentCallback
 import base.ProfileCallbacks
 import base.ProfileErrorCallbacks
-import fragmentext.createHelper
-import fragmentext.showSuccessWhisperFragment
+import extensions.createHelper
+import extensions.showSuccessWhisperFragment
+import extensions.showError
+import android.app.AlertDialog
+import analytics.AnalyticsTracker3
+import shared.library.analytics.AnalyticsAction
+import com.garvivik.driverapp.android.mobile.ui.developerOptions.DeveloperOptionsBottomSheetDialogFragment
+import com.garvivik.driverapp.android.mobile.utils.sendEmail
+import com.garvivik.driverapp.android.mobile.utils.tryLaunchStoreListing
 import app.profile.ui.ProfileImageCallback
-import imageshare.DefectReportSharedViewModel
-import livedataext.observeNotNull
+import com.garvivik.driverapp.android.mobile.ui.imagepicker.ImagePickerViewModel as DefectReportSharedViewModel
+import livedata.observeNotNull
 import app.privacy.PrivacyPolicyUiModel
 import app.profile.dto.ProfileDataUiModel
 import app.result.EmptyState
@@ -60,7 +68,7 @@ class ProfileBottomSheetDialogFragment :
     var parentCallback: ParentCallback? = null
     private val profileViewModel: ProfileViewModel by activityViewModels<ProfileViewModel>()
     private val profileImageViewModel: DefectReportSharedViewModel by activityViewModels<DefectReportSharedViewModel>()
-    private var binding: FragmentProfileBinding by createHelper()
+    var binding: FragmentProfileBinding by createHelper()
     private val imageLoaderListener = ProfileImageCallback(this)
 
     companion object {
@@ -77,9 +85,90 @@ class ProfileBottomSheetDialogFragment :
         }
     }
 
+    /** True while a token refresh for the profile image runs. */
+    var isRefreshingToken = false
+
+    /** The sign-out progress dialog, while it shows. */
+    val logoutDialog: Dialog?
+        get() = privacyPolicyTarget
+
+    fun getProfileViewModel(): ProfileViewModel = profileViewModel
+
+    /** Connectivity changed while a child sheet was open: the banners follow it again. */
+    override fun updateNetworkState() {
+        updateConnectionBanner()
+    }
+
+    fun onProfileSettingsDismissed() {
+        updateConnectionBanner()
+    }
+
+    /**
+     * Signs out: demo mode clears the session at once; otherwise the sign-in service's
+     * configuration is fetched first (onLogout ends the session with it). A dialog that neither
+     * back nor an outside touch closes shows meanwhile.
+     */
+    fun logout() {
+        AnalyticsTracker3.track(AnalyticsAction.LOGOUT, null)
+        if (AppStore.isDebugMode) {
+            authViewModel.logout()
+        } else {
+            authViewModel.fetchOpenIdConfiguration()
+        }
+        privacyPolicyTarget = AlertDialog.Builder(requireContext())
+            .setView(layoutInflater.inflate(R.layout.logout_loading_layout, null))
+            .setCancelable(false)
+            .create().apply {
+                setCanceledOnTouchOutside(false)
+                show()
+            }
+    }
+
+    fun openAccountDetails() {
+        val sheet = AccountDetailsBottomSheetDialogFragment()
+        sheet.listener = this
+        sheet.show(parentFragmentManager, AccountDetailsBottomSheetDialogFragment.TAG)
+    }
+
+    fun openSettings() {
+        val sheet = ProfileSettingsBottomSheetDialogFragment()
+        sheet.parentListener = this
+        sheet.show(parentFragmentManager, ProfileSettingsBottomSheetDialogFragment.TAG)
+    }
+
+    /** The change-password page of the loaded profile opens in the browser (demo mode: not available). */
+    fun openChangePassword() {
+        AnalyticsTracker3.track(AnalyticsAction.PROFILE_UPDATE_PASSWORD, null)
+        val state = profileViewModel.profileLiveData.value
+        if (state is SuccessState<*>) {
+            profileViewModel.onUserNameChanged((state.data as ProfileDataUiModel).changePasswordUrl)
+        }
+    }
+
+    /** The feedback form for the device's language opens in the browser. */
+    fun openLeaveFeedbackSheet() {
+        AnalyticsTracker3.track(AnalyticsAction.FEEDBACK_MOPINION, null)
+        profileViewModel.onFeedbackButtonClicked(Locale.getDefault().toString())
+    }
+
+    fun openContactUsScreen() {
+        AnalyticsTracker3.track(AnalyticsAction.EMAIL_CLICK, null)
+        requireActivity().sendEmail(DriverApplication.instance.getString(R.string.Scania_support_email))
+    }
+
+    /** The app's store page; without a store app, the generic error. */
+    fun openStore() {
+        AnalyticsTracker3.track(AnalyticsAction.RATE_IN_STORE_CLICKED, null)
+        requireActivity().tryLaunchStoreListing(requireContext().packageName) { showGenericError() }
+    }
+
+    fun openDeveloperOptions() {
+        DeveloperOptionsBottomSheetDialogFragment().show(parentFragmentManager, DeveloperOptionsBottomSheetDialogFragment.TAG)
+    }
+
     fun updateConnectionBanner() {
         (activity as? BaseActivity)?.profileFragment = this
-        if (!ConnectivityState.isConnected) {
+        if (!SharedState.isEnabled) {
             showOfflineBanner()
         } else {
             hideConnectionBanners()
@@ -321,7 +410,7 @@ class ProfileBottomSheetDialogFragment :
             }
         }
 
-        profileViewModel.logoutEvent.observeNotNull(viewLifecycleOwner) { state ->
+        profileViewModel.profileEvent.observeNotNull(viewLifecycleOwner) { state ->
             when (state) {
                 LoadingState -> {
                     hideImageLoadingState()
@@ -330,8 +419,7 @@ class ProfileBottomSheetDialogFragment :
                 is SuccessState<*> -> {
                     showSuccessWhisperFragment(
                         DriverApplication.instance.getString(R.string.Profile_ImageChangeSuccessful),
-                        anchorView = dialog?.window?.decorView,
-                        offset = 0
+                        snackbarView = dialog?.window?.decorView
                     )
                     binding.profileImageProgressBar.hideView()
                     loadProfileImage()
@@ -364,7 +452,7 @@ class ProfileBottomSheetDialogFragment :
             }
         }
 
-        profileImageViewModel.imageUploadState.observeNotNull(viewLifecycleOwner) { state ->
+        profileImageViewModel.imageLoadState.observeNotNull(viewLifecycleOwner) { state ->
             when (state) {
                 LoadingState -> {
                     hideImageLoadingState()
@@ -394,7 +482,7 @@ class ProfileBottomSheetDialogFragment :
         profileImageViewModel.compressedImages.observeNotNull(viewLifecycleOwner) { imageResultList ->
             val compressedImageResult = imageResultList[0] as CompressedImageResult
 
-            if (compressedImageResult.isComplete()) {
+            if (compressedImageResult.isComplete) {
                 val bytes = compressedImageResult.bytes
                 if (bytes != null) {
                     // NO_WRAP keeps the Base64 text on one line with no line breaks. Three bytes
@@ -418,7 +506,7 @@ class ProfileBottomSheetDialogFragment :
             }
         }
 
-        profileViewModel.disabledInDemoEvent.observe(viewLifecycleOwner) {
+        profileViewModel.logoutEvent.observe(viewLifecycleOwner) {
             showMessage(
                 binding.profileDemoBanner.root.height,
                 DriverApplication.instance.getString(R.string.General_DisabledInDemo)
@@ -431,7 +519,7 @@ class ProfileBottomSheetDialogFragment :
 
         // The value passed here is the access token. It is used as the image cache key, so a new
         // token causes a fresh load instead of a cached hit.
-        profileViewModel.errorEvent.observeNotNull(viewLifecycleOwner) { accessToken ->
+        profileViewModel.accessTokenLiveData.observeNotNull(viewLifecycleOwner) { accessToken ->
             when (val uiState = profileViewModel.profileLiveData.value) {
                 is SuccessState<*> -> {
                     binding.profileImage.loadImageInternal(
@@ -477,9 +565,9 @@ class ProfileBottomSheetDialogFragment :
             val dashboardFragment = callback as DashboardFragment
             // The refresh runs once per flag. Clearing the flag through copy keeps the other
             // fields of the refresh state intact.
-            if (AppStore.componentRefreshState.refreshProfile) {
+            if (AppStore.componentRefreshState.isDashboardRefreshNeeded) {
                 dashboardFragment.getViewModel().refreshDashboard()
-                AppStore.componentRefreshState = AppStore.componentRefreshState.copy(refreshProfile = false)
+                AppStore.componentRefreshState = AppStore.componentRefreshState.let { ComponentRefreshState(false, it.isVehicleInfoRefreshNeeded, it.isAssistanceRefreshNeeded, it.isDepartureListRefreshNeeded) }
             }
         }
 

@@ -16,17 +16,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseBottomSheetDialogFragment
 import base.ConnectionStateListener
-import base.ParentListener
-import com.launchdarkly.sdk.o_2
+import app.ui.base.ParentListener
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.BaseActivity
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.common.util.CommonUtils
-import databinding.ConnectionBannersBinding
+import com.garvivik.driverapp.android.databinding.ConnectionBannersBinding
 import databinding.FragmentProfileSettingsBinding
 import app.ui.binding.TextViewBinding
-import databinding.ToolbarContainerBinding
+import com.garvivik.driverapp.android.databinding.ToolbarContainerBinding
+import delegates.autoCleared
+import settings.SettingsCompanion
 import listener.BackKeyListener
 import app.result.FailureState
 import app.result.LoadingState
@@ -42,9 +44,9 @@ import app.util3.ResourceStrings
  * [BaseBottomSheetDialogFragment] subclass that displays the Profile Settings screen.
  */
 class ProfileSettingsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(false), ConnectionStateListener {
-    var binding: FragmentProfileSettingsBinding by CommonUtils.autoCleared(this)
+    var binding: FragmentProfileSettingsBinding by autoCleared()
 
-    companion object {
+    companion object : SettingsCompanion {
         //Tag of the fragment
         val TAG: String = this::class.java.simpleName
     }
@@ -186,20 +188,20 @@ class ProfileSettingsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(f
                         result.error,
                         ResourceStrings.getString(R.string.ErrorMsgs_SomethingWentWrong),
                         ResourceStrings.getString(R.string.General_ApplySettingsFailed),
-                        height = binding.profileSettingsDemoBanner.root.height,
-                        anchorView = dialog?.window?.decorView
+                        dialog?.window?.decorView,
+                        binding.profileSettingsDemoBanner.root.height
                     )
                 }
                 // LoadingState is matched by equality, not by type.
                 LoadingState -> {
                     // Nothing to show while loading
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     CommonUtils.showSuccessWhisperFragment(
                         this,
-                        o_2.u().getString(R.string.Profile_SettingsSuccesfullyApplied, *emptyArray<Any>()),
-                        height = binding.profileSettingsDemoBanner.root.height,
-                        anchorView = dialog?.window?.decorView
+                        DriverApplication.instance.getString(R.string.Profile_SettingsSuccesfullyApplied, *emptyArray<Any>()),
+                        null, dialog?.window?.decorView,
+                        binding.profileSettingsDemoBanner.root.height, 0
                     )
                 }
             }
@@ -214,12 +216,12 @@ class ProfileSettingsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(f
      * Sets the toolbar title and navigation, shows the demo banner when needed and
      * registers the fragment with its activity.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbarContainer.secondaryView.text =
-            o_2.u().getString(R.string.Profile_Settings, *emptyArray<Any>())
+            DriverApplication.instance.getString(R.string.Profile_Settings, *emptyArray<Any>())
         binding.toolbarContainer.primaryView.let { toolbar ->
-            val appResources = o_2.u().resources
-            val baseContext = o_2.u().baseContext
+            val appResources = DriverApplication.instance.resources
+            val baseContext = DriverApplication.instance.baseContext
             val drawable =
                 ResourcesCompat.getDrawable(appResources, R.drawable.ic_chevron_left, null)
             // Tinting is skipped when the drawable cannot be resolved, and the navigation icon is
@@ -237,7 +239,7 @@ class ProfileSettingsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(f
 
             // Action code 0 handles the toolbar navigation click.
             toolbar.setNavigationOnClickListener(ProfileSettingsClickListener(this, 0))
-            toolbar.elevation = o_2.u().resources.getDimension(R.dimen.common_toolbar_elevation)
+            toolbar.elevation = DriverApplication.instance.resources.getDimension(R.dimen.common_toolbar_elevation)
         }
 
         // Show the demo banner only in demo mode
@@ -309,6 +311,24 @@ class ProfileSettingsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(f
         } else {
             dismissSheet()
         }
+    }
+
+    /** The view model, for the sheet's click listeners. */
+    fun getViewModel(): ProfileSettingsViewModel = viewModel
+
+    /** The picks as the click listeners name them. */
+    val currentConsumptionUnit: ProfileConsumptionUnit? get() = consumptionUnit
+    val currentGasUnit: GasMeasurementType? get() = gasMeasurementType
+    val currentVehicleId: VehicleIdentifierType? get() = vehicleIdentifierType
+
+    /** Leaves without applying: the shown picks go back to the saved units, then the sheet closes. */
+    fun discardAndDismiss() {
+        viewModel.unitsLiveData.value = viewModel.unitsLiveData.value
+        dismissSheet()
+    }
+
+    fun dismissSheet() {
+        dismiss()
     }
 
     /**

@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker3;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogUtilsKt;
@@ -28,9 +27,9 @@ import shared.library.profile.domain.GasMeasurementType;
 import shared.library.profile.domain.ProfileConsumptionUnit;
 import shared.library.profile.usecase.UpdateProfileUnitsUseCase;
 
-import strings.StringResources;
+import app.util3.ResourceStrings;
 
-import app.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener for the profile settings sheet. Branches 1–3 open list pickers, and any other
@@ -55,15 +54,15 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
         switch (i2) {
             case 0:
                 SettingsCompanion companion = ProfileSettingsBottomSheetDialogFragment.Companion;
-                g_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.displayBackAlertOrDismissScreen();
                 return;
             case 1:
                 SettingsCompanion companion2 = ProfileSettingsBottomSheetDialogFragment.Companion;
-                g_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Object[] formatArgs = new Object[0];
                 DriverApplication driverApplication = DriverApplication.instance;
-                String string2 = StringResources.getString(formatArgs, 0, o_2.u(), R.string.Profile_DistanceConsumption, "getString(...)");
+                String string2 = ResourceStrings.getString(formatArgs, 0, DriverApplication.instance, R.string.Profile_DistanceConsumption, "getString(...)");
                 ProfileConsumptionUnit[] values = ProfileConsumptionUnit.values();
                 ArrayList arrayList = new ArrayList(values.length);
                 int length = values.length;
@@ -73,14 +72,14 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                     arrayList.add(CommonUtils.getConsumptionUnitLabel(values[i]));
                     i++;
                 }
-                DialogUtilsKt.showListDialog(fragment, string2, arrayList, new ProfileSettingsBottomSheetDialogFragment$setupListeners$1$1$2(fragment));
+                DialogUtilsKt.showListDialog(fragment, string2, arrayList, new ProfileConsumptionUnitListener(fragment));
                 return;
             case 2:
                 SettingsCompanion companion3 = ProfileSettingsBottomSheetDialogFragment.Companion;
-                g_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Object[] formatArgs2 = new Object[0];
                 DriverApplication driverApplication2 = DriverApplication.instance;
-                String string22 = StringResources.getString(formatArgs2, 0, o_2.u(), R.string.Profile_Gas, "getString(...)");
+                String string22 = ResourceStrings.getString(formatArgs2, 0, DriverApplication.instance, R.string.Profile_Gas, "getString(...)");
                 GasMeasurementType[] values2 = GasMeasurementType.values();
                 ArrayList arrayList2 = new ArrayList(values2.length);
                 int length2 = values2.length;
@@ -90,14 +89,14 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                     arrayList2.add(CommonUtils.getGasMeasurementLabel(values2[i]));
                     i++;
                 }
-                DialogUtilsKt.showListDialog(fragment, string22, arrayList2, new ProfileSettingsBottomSheetDialogFragment$setupListeners$1$2$2(fragment));
+                DialogUtilsKt.showListDialog(fragment, string22, arrayList2, new ProfileGasMeasurementListener(fragment));
                 return;
             case 3:
                 SettingsCompanion companion4 = ProfileSettingsBottomSheetDialogFragment.Companion;
-                g_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Object[] formatArgs3 = new Object[0];
                 DriverApplication driverApplication3 = DriverApplication.instance;
-                String string23 = StringResources.getString(formatArgs3, 0, o_2.u(), R.string.Profile_VehicleID, "getString(...)");
+                String string23 = ResourceStrings.getString(formatArgs3, 0, DriverApplication.instance, R.string.Profile_VehicleID, "getString(...)");
                 VehicleIdentifierType[] values3 = VehicleIdentifierType.values();
                 ArrayList arrayList3 = new ArrayList();
                 for (VehicleIdentifierType vehicleIdentifierType : values3) {
@@ -107,40 +106,40 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                         arrayList3.add(vehicleIdentifierType);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(l_2.V(arrayList3, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
                     arrayList4.add(CommonUtils.getVehicleIdentifierLabel((VehicleIdentifierType) it.next()));
                 }
-                DialogUtilsKt.showListDialog(fragment, string23, arrayList4, new ProfileSettingsBottomSheetDialogFragment$setupListeners$1$3$3(fragment));
+                DialogUtilsKt.showListDialog(fragment, string23, arrayList4, new ProfileVehicleIdentifierListener(fragment));
                 return;
             default:
                 SettingsCompanion companion5 = ProfileSettingsBottomSheetDialogFragment.Companion;
-                g_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // All three current selections must be set before saving. A missing one ends the
                 // click in an exception and nothing is saved.
-                AnalyticsTracker.INSTANCE.track(AnalyticsAction.PROFILE_UPDATE_SETTINGS, null);
+                AnalyticsTracker3.INSTANCE.track(AnalyticsAction.PROFILE_UPDATE_SETTINGS, null);
                 ProfileSettingsViewModel viewModel = fragment.getViewModel();
                 ProfileConsumptionUnit profileConsumptionUnit = fragment.currentConsumptionUnit;
                 if (profileConsumptionUnit == null) {
-                    g_2.i0("currentConsumptionUnit");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentConsumptionUnit");
                     throw null;
                 }
                 GasMeasurementType gasMeasurementType = fragment.currentGasUnit;
                 if (gasMeasurementType == null) {
-                    g_2.i0("currentGasUnit");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentGasUnit");
                     throw null;
                 }
                 VehicleIdentifierType vehicleIdentifierType2 = fragment.currentVehicleId;
                 if (vehicleIdentifierType2 == null) {
-                    g_2.i0("currentVehicleId");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentVehicleId");
                     throw null;
                 }
                 ProfileUnitsUiModel profileUnitsUiModel = new ProfileUnitsUiModel(profileConsumptionUnit, gasMeasurementType, vehicleIdentifierType2);
                 // The draft is stored before the update starts, so getProfileUnits can re-publish
                 // it while loading.
                 viewModel.unitsDraft = profileUnitsUiModel;
-                new UpdateProfileUnitsUseCase().execute(profileUnitsUiModel).subscribe(ViewModelKt.f(viewModel), new ProfileSettingsViewModel$updateProfileUnits$1(viewModel));
+                new UpdateProfileUnitsUseCase().execute(profileUnitsUiModel).subscribe(ViewModelKt.getViewModelScope(viewModel), new UpdateProfileUnitsObserver(viewModel));
                 return;
         }
     }

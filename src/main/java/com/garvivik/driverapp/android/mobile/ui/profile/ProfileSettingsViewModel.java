@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import shared.library.FlowWrapper;
 
 import app.profile.dto.ProfileUnitsUiModel;
 
@@ -13,8 +14,8 @@ import shared.library.profile.usecase.GetProfileDataUseCase;
 import app.util3.SingleLiveEvent;
 
 public final class ProfileSettingsViewModel extends ViewModel {
-    public final MutableLiveData unitsLiveData = new MutableLiveData();
-    public final MutableLiveData loadingLiveData = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData<ProfileUnitsUiModel> unitsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
     public final SingleLiveEvent errorEvent = new SingleLiveEvent();
     public ProfileUnitsUiModel unitsOverride;
     public ProfileUnitsUiModel unitsDraft;
@@ -24,14 +25,19 @@ public final class ProfileSettingsViewModel extends ViewModel {
      * nothing is published. Otherwise the profile is fetched again.
      */
     public final void getProfileUnits() {
-        if (g_2.f(this.loadingLiveData.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.loadingLiveData.getValue(), Boolean.TRUE)) {
             ProfileUnitsUiModel profileUnitsUiModel = this.unitsDraft;
             if (profileUnitsUiModel != null) {
-                this.unitsLiveData.k(profileUnitsUiModel);
+                this.unitsLiveData.setValue(profileUnitsUiModel);
                 return;
             }
             return;
         }
-        new GetProfileDataUseCase().execute().subscribe(ViewModelKt.f(this), new ProfileSettingsViewModel$getProfileUnits$2(this));
+        new FlowWrapper(new GetProfileDataUseCase().execute()).subscribe(ViewModelKt.getViewModelScope(this), new GetProfileUnitsObserver(this));
+    }
+
+    /** Loads the saved units (the sheet calls it when it opens and when the connection returns). */
+    public final void loadProfileUnits() {
+        getProfileUnits();
     }
 }

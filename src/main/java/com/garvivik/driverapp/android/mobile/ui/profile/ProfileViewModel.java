@@ -3,30 +3,41 @@ package com.garvivik.driverapp.android.mobile.ui.profile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel;
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel;
 
 import shared.library.profile.usecase.GetProfileDataUseCase;
+import shared.library.profile.usecase.UpdateProfileImageUseCase;
+import shared.library.authentication.usecase.GetAccessTokenUseCase;
+import shared.library.privacypolicy.usecase.GetPrivacyPolicyUseCase;
+import shared.library.privacypolicy.domain.PrivacyPolicyAction;
+import shared.library.feedback.usecase.GetFeedbackUrlUseCase;
+import shared.library.FlowWrapper;
+import app.profile.dto.ProfileDataUiModel;
+import app.profile.dto.UpdateProfileImageUiModel;
+import app.result.UiState;
 
 import app.dashboard.AppStore;
 
 import app.util3.SingleLiveEvent;
 
-public final class ProfileViewModel extends LoginViewModel {
+public final class ProfileViewModel extends AuthViewModel {
     /**
      * Set true before the first fetch starts.
      */
     public boolean isFirstLoad;
-    public final MutableLiveData profileLiveData = new MutableLiveData();
+    public final MutableLiveData<UiState<ProfileDataUiModel>> profileLiveData = new MutableLiveData<>();
     public final SingleLiveEvent profileEvent = new SingleLiveEvent();
     public final MutableLiveData userNameLiveData = new MutableLiveData();
     public final SingleLiveEvent logoutEvent = new SingleLiveEvent();
-    public final SingleLiveEvent userNameEvent = new SingleLiveEvent();
+    public final SingleLiveEvent<String> userNameEvent = new SingleLiveEvent<>();
+    /** The current access token, the profile image's cache key. */
+    public final MutableLiveData accessTokenLiveData = new MutableLiveData();
     public final SingleLiveEvent errorEvent = new SingleLiveEvent();
 
     public ProfileViewModel() {
         this.isFirstLoad = true;
         // Profile data is fetched as soon as the view model is created.
-        new GetProfileDataUseCase().execute().subscribe(ViewModelKt.f(this), new ProfileViewModel$getUserProfileData$1(this));
+        new FlowWrapper(new GetProfileDataUseCase().execute()).subscribe(ViewModelKt.getViewModelScope(this), new GetUserProfileDataObserver(this));
     }
 
     /**
@@ -35,9 +46,38 @@ public final class ProfileViewModel extends LoginViewModel {
      */
     public final void onUserNameChanged(String str) {
         if (AppStore.isDebugMode) {
-            this.logoutEvent.k(null);
+            this.logoutEvent.setValue(null);
         } else if (str != null) {
-            this.userNameEvent.k(str);
+            this.userNameEvent.setValue(str);
+        }
+    }
+
+    /** Fetches a valid access token; it lands in accessTokenLiveData. */
+    public final void getAccessToken() {
+        new GetAccessTokenUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new GetAccessTokenObserver(this));
+    }
+
+    /** Fetches the privacy policy text for the locale; its states land in userNameLiveData. */
+    public final void fetchPrivacyPolicy(PrivacyPolicyAction action, String locale) {
+        new GetPrivacyPolicyUseCase().execute(action, locale).subscribe(ViewModelKt.getViewModelScope(this), new FetchPrivacyPolicyObserver(this));
+    }
+
+    /** Uploads a new profile image (Base64 JPEG); the upload's states land in profileEvent. */
+    public final void addProfilePhoto(String base64Image) {
+        new FlowWrapper(new UpdateProfileImageUseCase().execute(new UpdateProfileImageUiModel(base64Image)))
+                .subscribe(ViewModelKt.getViewModelScope(this), new AddProfilePhotoObserver(this));
+    }
+
+    /** Opens the feedback form for the language (userNameEvent), or in demo mode says it is not available. */
+    public final void onFeedbackButtonClicked(String language) {
+        new GetFeedbackUrlUseCase(language).execute().subscribe(ViewModelKt.getViewModelScope(this), new OnFeedbackButtonClickedObserver(this));
+    }
+
+    /** Opens the page where the driver edits the account, or in demo mode says it is not available. */
+    public final void onEditAccountDetailsClicked() {
+        UiState<ProfileDataUiModel> state = profileLiveData.getValue();
+        if (state instanceof app.result.SuccessState) {
+            onUserNameChanged(((app.result.SuccessState<ProfileDataUiModel>) state).data.editProfileUrl);
         }
     }
 }

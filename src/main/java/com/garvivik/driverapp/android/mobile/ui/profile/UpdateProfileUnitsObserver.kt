@@ -5,14 +5,14 @@ import app.dashboard.ComponentRefreshState
 import app.profile.dto.ProfileDataUiModel
 import app.result.FailureState
 import app.result.LoadingState
-import result.OperationState
+import app.result.DataState
 import app.result.SuccessState
 
 class UpdateProfileUnitsObserver(
     private val viewModel: ProfileSettingsViewModel
-) : (OperationState) -> Unit {
+) : (DataState<*>) -> Unit {
 
-    override fun invoke(dataState: OperationState) {
+    override fun invoke(dataState: DataState<*>) {
         when (dataState) {
             is LoadingState -> {
                 viewModel.loadingLiveData.value = true
@@ -26,7 +26,7 @@ class UpdateProfileUnitsObserver(
                 // Restore the last known units after a failed update
                 viewModel.unitsLiveData.value = viewModel.unitsOverride
             }
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 viewModel.loadingLiveData.value = false
                 val profileData = dataState.data as ProfileDataUiModel
                 viewModel.unitsLiveData.value = profileData.units
@@ -43,8 +43,8 @@ class UpdateProfileUnitsObserver(
                 AppStore.componentRefreshState = ComponentRefreshState(
                     true,
                     refreshState.isVehicleInfoRefreshNeeded,
-                    refreshState.refreshScope,
-                    refreshState.refreshReason
+                    refreshState.isAssistanceRefreshNeeded,
+                    refreshState.isDepartureListRefreshNeeded
                 )
             }
         }
