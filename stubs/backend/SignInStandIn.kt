@@ -1,7 +1,8 @@
 // Stand-in for the CIAM sign-in service (an OpenID Connect provider), which can't be had here: a plain provider under
 // the ciamAuth.ciamIssuer path of endpoints.json (/auth) on the backend stand-in. It serves the discovery document,
 // the authorization endpoint (redirects back to the app with a code for the profile's driver, no login page) and the
-// token endpoint (authorization_code and refresh_token grants). It issues opaque access and refresh tokens and an ID
+// token endpoint (authorization_code and refresh_token grants) and the end-session endpoint (sign-out: the session
+// of the ID token hint ends, then back to the app). It issues opaque access and refresh tokens and an ID
 // token (JWT, HS256 with a local key) carrying the claims the app reads: customer, and the driver's names and e-mail.
 package stubs.backend
 
@@ -19,6 +20,7 @@ internal fun registerSignIn(backend: BackendStandIn, store: BackendStore) {
     backend.addTemplate("signIn.discovery", "$issuerPath/.well-known/openid-configuration")
     backend.addTemplate("signIn.authorize", "$issuerPath/authorize")
     backend.addTemplate("signIn.jwks", "$issuerPath/jwks")
+    backend.addTemplate("signIn.endSession", "$issuerPath/logout")
     if (tokenKey == "signIn.token") backend.addTemplate(tokenKey, "$issuerPath/token")
     val tokenPath = backend.template(tokenKey)!!.substringBefore('?')
 
@@ -29,6 +31,7 @@ internal fun registerSignIn(backend: BackendStandIn, store: BackendStore) {
             "authorization_endpoint" to "$issuer/authorize",
             "token_endpoint" to call.baseUrl + tokenPath,
             "jwks_uri" to "$issuer/jwks",
+            "end_session_endpoint" to "$issuer/logout",
             "response_types_supported" to listOf("code"),
             "subject_types_supported" to listOf("public"),
             "id_token_signing_alg_values_supported" to listOf("HS256"),
@@ -38,6 +41,15 @@ internal fun registerSignIn(backend: BackendStandIn, store: BackendStore) {
         ))
     }
     backend.on("signIn.jwks", "GET", open = true) { Reply.json(obj("keys" to emptyList<Any>())) }
+
+    // Sign-out: the session that the ID token hint was issued with ends (its access and refresh tokens stop working),
+    // then the browser goes back to the app's post-logout redirect, with the request's state.
+    backend.on("signIn.endSession", "GET", open = true) { call ->
+        store.find("sessions", "idToken", call.q("id_token_hint"))?.let { store.table("sessions").remove(it) }
+        val redirect = call.q("post_logout_redirect_uri") ?: return@on Reply.json(obj("ended" to true))
+        val state = call.q("state")?.let { "state=" + java.net.URLEncoder.encode(it, Charsets.UTF_8) }
+        Reply(302, headers = mapOf("Location" to if (state == null) redirect else "$redirect${if ('?' in redirect) '&' else '?'}$state"))
+    }
 
     // The driver is signed in at once: the code stands for the profile's driver and the request's client and nonce.
     backend.on("signIn.authorize", "GET", open = true) { call ->
@@ -87,12 +99,6 @@ private fun issueTokens(store: BackendStore, issuer: String, clientId: String?, 
     val now = System.currentTimeMillis() / 1000
     val account = store.profile().objOf("accountData") ?: obj()
     val staff = store.profile().objOf("staffData") ?: obj()
-    val session = store.add("sessions", obj(
-        "accessToken" to "at-" + UUID.randomUUID(),
-        "refreshToken" to "rt-" + UUID.randomUUID(),
-        "clientId" to clientId,
-        "expiresAt" to now + TOKEN_LIFETIME_SECONDS,
-    ))
     val claims = obj(
         "iss" to issuer,
         "sub" to staff.str("externalStaffReference"),
@@ -108,12 +114,20 @@ private fun issueTokens(store: BackendStore, issuer: String, clientId: String?, 
         "email" to account.str("email"),
         "preferred_username" to account.str("userName"),
     ).filterValues { it != kotlinx.serialization.json.JsonNull }
+    val idToken = jwt(obj("alg" to "HS256", "typ" to "JWT").toString(), json(claims).toString())
+    val session = store.add("sessions", obj(
+        "accessToken" to "at-" + UUID.randomUUID(),
+        "refreshToken" to "rt-" + UUID.randomUUID(),
+        "idToken" to idToken,
+        "clientId" to clientId,
+        "expiresAt" to now + TOKEN_LIFETIME_SECONDS,
+    ))
     return obj(
         "access_token" to session.str("accessToken"),
         "token_type" to "Bearer",
         "expires_in" to TOKEN_LIFETIME_SECONDS,
         "refresh_token" to session.str("refreshToken"),
-        "id_token" to jwt(obj("alg" to "HS256", "typ" to "JWT").toString(), json(claims).toString()),
+        "id_token" to idToken,
         "scope" to "openid profile email offline_access",
     )
 }

@@ -11,7 +11,7 @@ import app.tortador.uimodels.RHTimerStartTimeUiModel;
 import app.tortador.uimodels.RHTimerUpdateSettingsUiModel;
 import app.ui.binding.CabHeaterTimersBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.data.tortador.timers.TortaDorSettingsUiModelWrapper;
 import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerDepartureTimeUiModelWrapper;
@@ -24,15 +24,14 @@ import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TortaDorTimersFr
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TortaDorTimersViewModel;
 
 import shared.library.devFeatureToggles2.DevFeatureTogglesModel;
-import devtoggles.repository.DevFeatureTogglesRepository;
-import devtoggles.usecase.SaveDevFeatureTogglesUseCase;
+import shared.library.devFeatureToggles.usecase.UpdateDevFeatureTogglesUseCase;
 
-import heaterconfig.TortaDorConfig;
+import app.tortador.TortaDorConfig;
 
 import java.util.List;
 import java.util.Map;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One checked-change listener shared by three kinds of switch. The mode picks the branch and fixes
@@ -72,12 +71,11 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 // toggle.
                 viewModel.featureToggles.put(queryName, enabled);
                 // Persist the whole set of dev feature toggles
-                SaveDevFeatureTogglesUseCase useCase = new SaveDevFeatureTogglesUseCase(0);
+                UpdateDevFeatureTogglesUseCase useCase = new UpdateDevFeatureTogglesUseCase();
                 DevFeatureTogglesModel model = new DevFeatureTogglesModel(viewModel.featureToggles);
-                ((DevFeatureTogglesRepository) useCase.repository.getValue()).getClass();
                 // The saved model is built from the view model's whole map, so each save writes
                 // every toggle, not only the one just changed.
-                PreferencesFacade.INSTANCE.saveDevFeatureToggles(model);
+                PreferencesFacade.INSTANCE.setDevFeatureToggles(model);
                 break;
             }
             case 1: {

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.flow
 import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import result.DataState
+import app.result.UiState
+import shared.library.devFeatureToggles2.DevFeatureTogglesModel
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -18,7 +19,7 @@ class GetDevFeatureTogglesUseCase : KoinComponent {
      * Cold flow: each collection logs, emits LoadingState first, then reads the provider once and
      * emits one final state.
      */
-    fun execute(): Flow<DataState> = flow {
+    fun execute(): Flow<UiState<DevFeatureTogglesModel>> = flow {
         AppLogger.logInfo("${this@GetDevFeatureTogglesUseCase::class.simpleName} - loading")
         emit(LoadingState)
 

@@ -2,8 +2,9 @@ package shared.library.feedback.usecase
 
 import feedback.FeedbackUrl
 import kotlinx.coroutines.flow.flow
-import localization.Localization
-import logging.Logger
+import app.locale.languageSettingsOf
+import java.util.Locale
+import app.logging2.AppLogger as Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import remote.config.RemoteConfigManager
@@ -37,11 +38,11 @@ class GetFeedbackUrlUseCase(
 
         val remoteConfig = dependency.evaluate()
 
-        val baseUrl = remoteConfig.endpoint.url
+        val baseUrl = remoteConfig.feedback.url
 
         val url = if (baseUrl.startsWith("http://") || baseUrl.startsWith("https://")) {
 
-            val languageCode = Localization.resolve(this@GetFeedbackUrlUseCase.feedbackUrl).language.languageCode
+            val languageCode = languageSettingsOf(Locale.forLanguageTag(this@GetFeedbackUrlUseCase.feedbackUrl.replace('_', '-'))).language.languageCode
 
             // The parameter is joined with '?', so the configured URL is expected to carry no
             // query string of its own.
@@ -51,7 +52,7 @@ class GetFeedbackUrlUseCase(
 
         val data = FeedbackUrl(url)
 
-        Logger.debug("${GetFeedbackUrlUseCase::class.simpleName} - emit data")
+        Logger.logDebug("${GetFeedbackUrlUseCase::class.simpleName} - emit data")
 
         // Emits exactly once, and a null URL is still wrapped in SuccessState.
         emit(SuccessState(data))

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.ApiEndpoints
-import app.api.EndpointConfiguration
+import app.api.Api
 import app.callback.EnvironmentSpinnerAdapter
 import app.callback.EnvironmentSpinnerItem
 import app.calderio.MultiTypeAdapter
@@ -20,12 +20,12 @@ import app.extensions.setupTextView
 import app.result.SuccessState
 import app.ui.base.BaseBottomSheetDialogFragment
 import com.garvivik.driverapp.android.databinding.FragmentDeveloperOptionsBinding as SpinnerFormBinding
-import com.launchdarkly.sdk.o_2
+import app.dashboard.SessionState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.utils.setVisible
 import kotlinx.serialization.json.Json
-import shared.library.PreferencesUtils
+import app.dashboard.PreferencesFacade as PreferencesUtils
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
 
@@ -34,7 +34,7 @@ internal class DeveloperOptionsBottomSheetDialogFragment :
     DevOptionsView {
 
     private lateinit var binding: SpinnerFormBinding
-    private val viewModel: DeveloperOptionsViewModel by viewModels()
+    override val viewModel: DeveloperOptionsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,15 +53,15 @@ internal class DeveloperOptionsBottomSheetDialogFragment :
         // The environment can only be picked while there is no session
         if (AppStore.accessToken == null || PreferencesFacade.refreshToken == null) {
             binding.selectEnvironment.setVisible(true)
-            binding.selectEnvironment.setOnSpinnerOutsideTouchListener { _, _ -> binding.selectEnvironment.u() }
+            binding.selectEnvironment.setOnSpinnerOutsideTouchListener { _, _ -> binding.selectEnvironment.dismiss() }
             binding.selectEnvironment.setSpinnerAdapter(EnvironmentSpinnerAdapter(binding.selectEnvironment))
             // Null names stay as null items so spinner positions keep matching indices into
             // environmentNames.
             binding.selectEnvironment.setItems(viewModel.environmentNames.map { it?.let { env -> EnvironmentSpinnerItem(env) } })
-            binding.selectEnvironment.spinnerRecyclerView.layoutManager = GridLayoutManager(binding.selectEnvironment.context, 1)
+            binding.selectEnvironment.getSpinnerRecyclerView().layoutManager = GridLayoutManager(binding.selectEnvironment.context, 1)
             // The name match ignores case; if no name matches, -1 is passed as the selected index.
             viewModel.environmentName?.let { environmentName ->
-                binding.selectEnvironment.L.d(
+                binding.selectEnvironment.selectItemByIndex(
                     viewModel.environmentNames.indexOfFirst { env ->
                         env.equals(environmentName, true)
                     },
@@ -76,13 +76,13 @@ internal class DeveloperOptionsBottomSheetDialogFragment :
                     // two steps stay in this order.
                     PreferencesUtils.environmentStorage.saveEnvironmentName(newEnvironment)
                     // Reload the endpoint configuration for the newly selected environment
-                    ApiEndpoints.current = Json.decodeFromString(
-                        EndpointConfiguration.serializer(),
-                        ApiEndpoints.readString(ApiEndpoints.CONFIGURATION_KEY, ""),
-                    )
+                    ApiEndpoints.api = Json.decodeFromJsonElement(
+                        Api.Companion.serializer(),
+                        ApiEndpoints.resolveBaseUrl(ApiEndpoints.rootConfig, ""),
+                    ) as Api
                 }
             }
-            binding.selectEnvironment.setLifecycleOwner(this)
+            binding.selectEnvironment.lifecycleOwner = this
         } else {
             binding.selectEnvironment.setVisible(false)
         }
@@ -156,13 +156,13 @@ internal class DeveloperOptionsBottomSheetDialogFragment :
             )
         }
 
-        viewModel.devFeatureToggles.observe(this) { toggles ->
+        viewModel.toastLiveData.observe(this) { toggles ->
             if (toggles is SuccessState) {
                 // Each successful emission replaces the whole adapter; other states keep the
                 // previous list on screen.
                 binding.rvDevFeatureToggles.adapter = MultiTypeAdapter(
                     this,
-                    toggles.data.devFeatureTogglesMap.map {
+                    (toggles.data.devFeatureTogglesMap as Map<String, Boolean>).map {
                         // Keys are matched to enum names ignoring case; a key with no matching
                         // FeatureTypeEnum entry makes first() throw NoSuchElementException.
                         DevFeatureToggleUiModel(
@@ -219,3 +219,17 @@ internal class DeveloperOptionsBottomSheetDialogFragment :
     }
 
 }
+
+/** The session's refresh token (none before sign-in). */
+private val PreferencesFacade.refreshToken: String?
+    get() = getRefreshToken()
+
+/** Where the picked environment is kept: the session's settings. */
+private val PreferencesFacade.environmentStorage: SessionState
+    get() = org.koin.java.KoinJavaComponent.get(SessionState::class.java)
+
+private fun SessionState.saveEnvironmentName(name: String) = setEnvironmentType(name)
+
+/** The features the app may offer (after the feature configuration is read). */
+private val FeatureConfiguration.enabledFeatures: List<FeatureTypeEnum>
+    get() = FeatureTypeEnum.entries.filter { isAvailable(it) }

@@ -1,11 +1,11 @@
 package com.garvivik.driverapp.android.mobile.ui.developerOptions;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dashboard.AppStore;
-import app.dashboard.PreferencesUtils;
+import app.dashboard.PreferencesFacade;
 import app.dashboard.SessionState;
 
 import app.listeners.TaskCompleteListener;
@@ -14,7 +14,7 @@ import app.util3.SingleLiveEvent;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import eb.d_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,13 +24,15 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import shared.library.EnvironmentTypeEnum;
-import shared.library.PreferencesUtils$special$$inlined$inject$default$11;
-import shared.library.PreferencesUtils$special$$inlined$inject$default$9;
+import shared.library.PreferencesUtilsInjectDefault11;
+import shared.library.PreferencesUtilsInjectDefault9;
 import shared.library.devFeatureToggles.usecase.GetDevFeatureTogglesUseCase;
 import shared.library.featureconfiguration.FeatureConfiguration;
 import shared.library.featureconfiguration.FeatureTypeEnum;
+import shared.library.devFeatureToggles2.DevFeatureTogglesModel;
+import app.result.UiState;
 
-import w8.i_2;
+import shared.library.FlowWrapper;
 
 /**
  * Builds developer-option state at construction: environment names, stored flags, an optional
@@ -43,7 +45,7 @@ public final class DeveloperOptionsViewModel extends ViewModel {
     public final SingleLiveEvent pushEnabledLiveData = new SingleLiveEvent();
     public final SingleLiveEvent featuresLiveData = new SingleLiveEvent();
     public final SingleLiveEvent messagesLiveData = new SingleLiveEvent();
-    public final h0_2 toastLiveData = new h0_2();
+    public final MutableLiveData<UiState<DevFeatureTogglesModel>> toastLiveData = new MutableLiveData<>();
     public Map featureToggles;
     public String environmentName;
     public boolean pushNotificationsEnabled;
@@ -63,41 +65,78 @@ public final class DeveloperOptionsViewModel extends ViewModel {
         }
 
         this.environmentNames = (String[]) destination.toArray(new String[0]);
-        PreferencesUtils preferences = PreferencesUtils.INSTANCE;
+        PreferencesFacade preferences = PreferencesFacade.INSTANCE;
         this.environmentName = preferences.getEnvironmentType();
-        Boolean pushNotif = ((SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesUtils$special$$inlined$inject$default$9(preferences)).getValue()).getLoggedIn();
+        Boolean pushNotif = ((SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesUtilsInjectDefault9(preferences)).getValue()).getLoggedIn();
         // pushNotificationsEnabled takes the session's logged-in flag, and null counts as false.
         this.pushNotificationsEnabled = pushNotif == null ? false : pushNotif;
-        Boolean dataSharing = ((SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesUtils$special$$inlined$inject$default$11(preferences)).getValue()).getOnboarded();
+        Boolean dataSharing = ((SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesUtilsInjectDefault11(preferences)).getValue()).getOnboarded();
         // dataSharingEnabled likewise takes the onboarded flag, with null counting as false.
         this.dataSharingEnabled = dataSharing == null ? false : dataSharing;
         FeatureTypeEnum feature = FeatureTypeEnum.PUSH_NOTIFICATIONS;
         FeatureConfiguration featureConfiguration = FeatureConfiguration.INSTANCE;
         // The Firebase request is made only when PUSH_NOTIFICATIONS is among the available
         // features.
-        if (FeatureConfiguration.availableFeatures.contains(feature)) {
-            d_2 provider = FirebaseMessaging.k;
+        if (FeatureConfiguration.INSTANCE.isAvailable(feature)) {
             FirebaseMessaging messaging;
             // getInstance is called while holding the FirebaseMessaging class lock.
             synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(ra.g_2.c());
+                messaging = FirebaseMessaging.getInstance();
             }
-            i_2 tokenSource = new i_2();
-            bb.a_2 tokenTask = new bb.a_2(messaging, 5, tokenSource);
+            Task<String> tokenSource = messaging.getToken();
             // tokenTask runs on messaging.f, and its outcome is delivered to a
             // TaskCompleteListener holding this view model.
-            messaging.f.execute(tokenTask);
-            tokenSource.a.q(new TaskCompleteListener(this, 3));
+            tokenSource.addOnCompleteListener(new TaskCompleteListener(this, 3));
         }
 
-        Object storedEnvironment = AppStore.environmentName;
+        Object storedEnvironment = AppStore.accessToken;
         DeveloperOptionsViewModel viewModel = this;
         // Toggles are fetched only when no environment is stored or no refresh token exists.
         // Otherwise featureToggles stays an empty LinkedHashMap.
         if (storedEnvironment == null || preferences.getRefreshToken() == null) {
-            new GetDevFeatureTogglesUseCase().getDevFeatureToggles().collect(w0_2.f(viewModel), new DeveloperOptionsViewModel$getDevFeatureTogglesModel$1(viewModel));
+            new FlowWrapper(new GetDevFeatureTogglesUseCase().execute()).subscribe(ViewModelKt.getViewModelScope(viewModel), new DeveloperOptionsViewModelGetDevFeatureTogglesModel1(viewModel));
         }
 
     }
 
+    /** The device's push token, once Firebase hands it over. */
+    public final MutableLiveData<String> pushToken = new MutableLiveData<>();
+    public final SingleLiveEvent accessTokenInvalidated = new SingleLiveEvent();
+    public final SingleLiveEvent refreshTokenUpdated = new SingleLiveEvent();
+    public final SingleLiveEvent mockAccessTokenSaved = new SingleLiveEvent();
+    /** The dashboard is to show its empty state whatever it loads (read by nothing else yet). */
+    public boolean forceDashboardEmptyState;
+    /** The session's refresh token is replaced by an invalid one, to try a failing refresh. */
+    public boolean useInvalidRefreshToken;
+    /** The real refresh token, kept while an invalid one stands in for it. */
+    private String savedRefreshToken;
+
+    /** The current access token is made invalid, so the next call refreshes it. */
+    public final void invalidateAccessToken() {
+        AppStore.accessToken = "invalid-access-token";
+        accessTokenInvalidated.setValue(null);
+    }
+
+    /** Calls use the given access token from now on. */
+    public final void saveMockAccessToken(String token) {
+        AppStore.accessToken = token;
+        mockAccessTokenSaved.setValue(null);
+    }
+
+    /** On: an invalid refresh token replaces the session's; off: the session's comes back. */
+    public final void updateUseInvalidRefreshToken(boolean useInvalid) {
+        SessionState session = (SessionState) new PreferencesUtilsInjectDefault9(PreferencesFacade.INSTANCE).invoke();
+        if (useInvalid && !useInvalidRefreshToken) {
+            savedRefreshToken = session.getRefreshToken();
+            session.setRefreshToken("invalid-refresh-token");
+        } else if (!useInvalid && useInvalidRefreshToken) {
+            session.setRefreshToken(savedRefreshToken);
+        }
+        useInvalidRefreshToken = useInvalid;
+        refreshTokenUpdated.setValue(null);
+    }
+
+    public final void updateForceDashboardEmptyState(boolean forceEmptyState) {
+        forceDashboardEmptyState = forceEmptyState;
+    }
 }

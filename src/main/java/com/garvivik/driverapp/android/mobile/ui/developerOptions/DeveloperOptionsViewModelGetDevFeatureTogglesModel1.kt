@@ -12,8 +12,8 @@ import shared.library.devFeatureToggles2.DevFeatureTogglesModel
  */
 internal class DeveloperOptionsViewModelGetDevFeatureTogglesModel1(
     private val viewModel: DeveloperOptionsViewModel
-) : (UiState) -> Unit {
-    override operator fun invoke(dataState: UiState) {
+) : (UiState<DevFeatureTogglesModel>) -> Unit {
+    override operator fun invoke(dataState: UiState<DevFeatureTogglesModel>) {
         when (dataState) {
             is EmptyState,
             is LoadingState,
@@ -22,7 +22,7 @@ internal class DeveloperOptionsViewModelGetDevFeatureTogglesModel1(
                 viewModel.toastLiveData.value = dataState
                 // A SuccessState whose data is not a DevFeatureTogglesModel throws here; toMap
                 // gives featureToggles its own map.
-                viewModel.featureToggles = (dataState.data as DevFeatureTogglesModel).devFeatureTogglesMap.toMap<Any, Boolean>()
+                viewModel.featureToggles = LinkedHashMap((dataState.data as DevFeatureTogglesModel).devFeatureTogglesMap)
             }
             else -> {}
         }

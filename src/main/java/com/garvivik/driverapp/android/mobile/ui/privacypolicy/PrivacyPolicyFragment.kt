@@ -22,21 +22,20 @@ import com.garvivik.driverapp.android.databinding.FragmentPrivacyPolicyBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.common.auth.view.BaseLogoutFragment
-import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LogoutViewModel
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel as LogoutViewModel
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 
 import extensions.autoCleared
-import extensions.observeEvent
-import extensions.observeValue
+import livedata.observeEvent
+import livedata.observeValue
 
-import privacypolicy.DepartureSchedulingViewModel
-import privacypolicy.PrivacyPolicyFragmentArgs
+import app.privacypolicy.PrivacyPolicyViewModel as DepartureSchedulingViewModel
+import app.privacypolicy.PrivacyPolicyBottomSheetDialogFragmentArgs as PrivacyPolicyFragmentArgs
 
 import shared.library.privacypolicy.domain.PrivacyPolicyAction
 
-import tutorialdata.TutorialProvider
 
-class PrivacyPolicyFragment : BaseLogoutFragment(6) {
+class PrivacyPolicyFragment : BaseLogoutFragment() {
 
     var binding: FragmentPrivacyPolicyBinding by autoCleared()
 
@@ -48,7 +47,7 @@ class PrivacyPolicyFragment : BaseLogoutFragment(6) {
      * The base logout fragment uses this same instance, so its logout handling and the disagree
      * button share one view model.
      */
-    override fun getViewModel(): LogoutViewModel {
+    override fun getAuthViewModel(): LogoutViewModel {
         return privacyPolicyViewModel
     }
 
@@ -113,11 +112,11 @@ class PrivacyPolicyFragment : BaseLogoutFragment(6) {
 
             // Once the policy is resolved, the tutorial lookup runs. Its result drives the
             // navigation in the observer below.
-            privacyPolicyResolvedEvent.observeEvent(viewLifecycleOwner) {
-                isUserTutorialCompletedEvent.value = TutorialProvider().getTutorial()
+            contentLiveData.observeEvent(viewLifecycleOwner) {
+                getTutorialSteps()
             }
 
-            isUserTutorialCompletedEvent.observeValue(viewLifecycleOwner) { tutorial ->
+            actionLiveData.observeValue(viewLifecycleOwner) { tutorial ->
                 if (tutorial.showTutorial) {
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_app_tutorial))
                 } else {
@@ -150,7 +149,14 @@ class PrivacyPolicyFragment : BaseLogoutFragment(6) {
         }
     }
 
-    override fun setUpContent() {
+    override fun initContent() {
         showBanner(BannerType.RETRIEVE_DATA)
     }
 }
+
+/** The policy's HTML and the action (PROMPT or DISPLAY) that the splash flow hands over. */
+private val PrivacyPolicyFragmentArgs.content: String
+    get() = privacyPolicyContent
+
+private val PrivacyPolicyFragmentArgs.action: String
+    get() = privacyPolicyActionName

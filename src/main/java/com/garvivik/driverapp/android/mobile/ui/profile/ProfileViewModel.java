@@ -70,7 +70,7 @@ public final class ProfileViewModel extends AuthViewModel {
 
     /** Opens the feedback form for the language (userNameEvent), or in demo mode says it is not available. */
     public final void onFeedbackButtonClicked(String language) {
-        new GetFeedbackUrlUseCase(language).execute().subscribe(ViewModelKt.getViewModelScope(this), new OnFeedbackButtonClickedObserver(this));
+        new FlowWrapper(new GetFeedbackUrlUseCase(language).execute()).subscribe(ViewModelKt.getViewModelScope(this), new OnFeedbackButtonClickedObserver(this));
     }
 
     /** Opens the page where the driver edits the account, or in demo mode says it is not available. */

@@ -1,0 +1,4 @@
+package app.callback
+
+/** One environment (PRODUCTION, OPT, MOCK) in the developer options' environment picker. */
+class EnvironmentSpinnerItem(val name: String)
