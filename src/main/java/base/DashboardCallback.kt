@@ -1,7 +1,4 @@
 package base
 
-/**
- * The dashboard, as the profile sheet it opens sees it (it resumes its updates after a new
- * profile image).
- */
+/** A screen that the profile sheet reports back to (the dashboard). */
 interface DashboardCallback

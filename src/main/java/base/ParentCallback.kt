@@ -1,6 +1,4 @@
 package base
 
-/**
- * The dashboard as the parent of the profile sheet (it refreshes when the sheet closes).
- */
+/** A screen that the profile sheet reports back to (the dashboard). */
 interface ParentCallback

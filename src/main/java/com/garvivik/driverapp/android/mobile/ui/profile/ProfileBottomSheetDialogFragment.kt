@@ -425,7 +425,7 @@ class ProfileBottomSheetDialogFragment :
                     loadProfileImage()
                     // dashboardCallback must be a DashboardFragment, or this cast throws.
                     // Dashboard updates resume only after a successful image change.
-                    dashboardCallback?.let { (it as DashboardFragment).getViewModel().resumeUpdates() }
+                    dashboardCallback?.let { (it as DashboardFragment).viewModel.loadProfile() }
                 }
 
                 is FailureState -> {
@@ -566,7 +566,7 @@ class ProfileBottomSheetDialogFragment :
             // The refresh runs once per flag. Clearing the flag through copy keeps the other
             // fields of the refresh state intact.
             if (AppStore.componentRefreshState.isDashboardRefreshNeeded) {
-                dashboardFragment.getViewModel().refreshDashboard()
+                dashboardFragment.viewModel.loadDashboard()
                 AppStore.componentRefreshState = AppStore.componentRefreshState.let { ComponentRefreshState(false, it.isVehicleInfoRefreshNeeded, it.isAssistanceRefreshNeeded, it.isDepartureListRefreshNeeded) }
             }
         }
