@@ -8,24 +8,24 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DriveTimeProgressBinding;
 
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
-import e3.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.tutorial.TutorialStepItem;
 
-import z3.s1_2;
-import z3.u0_2;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class TutorialStepAdapter extends u0_2 {
+public final class TutorialStepAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final List items;
 
     public TutorialStepAdapter(ArrayList arrayList) {
@@ -34,53 +34,53 @@ public final class TutorialStepAdapter extends u0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void j(s1_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         TutorialStepViewHolder tutorialStepViewHolder = (TutorialStepViewHolder) viewHolder;
         TutorialStepItem tutorialStepItem = (TutorialStepItem) this.items.get(i);
         DriveTimeProgressBinding driveTimeProgressBinding = tutorialStepViewHolder.binding;
-        ((TextView) driveTimeProgressBinding.detailView).setText(tutorialStepItem.title);
-        ((TextView) driveTimeProgressBinding.titleView).setText(tutorialStepItem.description);
-        ((ImageView) driveTimeProgressBinding.iconView).setImageResource(tutorialStepItem.image);
-        TextView textView3 = driveTimeProgressBinding.secondaryTextView;
+        ((TextView) driveTimeProgressBinding.secondContent).setText(tutorialStepItem.title);
+        ((TextView) driveTimeProgressBinding.secondView).setText(tutorialStepItem.description);
+        ((ImageView) driveTimeProgressBinding.firstView).setImageResource(tutorialStepItem.image);
+        TextView textView3 = driveTimeProgressBinding.primaryText;
         // header is an optional string resource id. Views are recycled, so both branches are
         // needed: a reused row must not keep the visibility or text of a previous step.
         Number number = tutorialStepItem.header;
         if (number != null) {
             int intValue = number.intValue();
-            g_2.n(textView3, "tutorialNewsTypeText");
+            Intrinsics.checkNotNullExpressionValue(textView3, "tutorialNewsTypeText");
             ViewUtils.showView(textView3);
             // setText(int) treats the value as a string resource id, not as a number to display.
             textView3.setText(intValue);
         }
         if (number == null) {
-            g_2.n(textView3, "tutorialNewsTypeText");
+            Intrinsics.checkNotNullExpressionValue(textView3, "tutorialNewsTypeText");
             ViewUtils.hideView(textView3);
         }
     }
 
     @Override
-    public final s1_2 k(RecyclerView recyclerView, int i) {
-        g_2.o(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_tutorial_step, recyclerView, false);
         // i2 tracks the id being looked up. If a view is missing, the exception names the first
         // one missing, checked in the order news type, description, image, title.
         int i2 = R.id.tutorial_news_type_text;
-        TextView textView = (TextView) q_2.g(inflate, R.id.tutorial_news_type_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tutorial_news_type_text);
         if (textView != null) {
             i2 = R.id.tutorial_step_description;
-            TextView textView2 = (TextView) q_2.g(inflate, R.id.tutorial_step_description);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tutorial_step_description);
             if (textView2 != null) {
                 i2 = R.id.tutorial_step_image;
-                ImageView imageView = (ImageView) q_2.g(inflate, R.id.tutorial_step_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tutorial_step_image);
                 if (imageView != null) {
                     i2 = R.id.tutorial_step_title;
-                    TextView textView3 = (TextView) q_2.g(inflate, R.id.tutorial_step_title);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tutorial_step_title);
                     if (textView3 != null) {
                         return new TutorialStepViewHolder(new DriveTimeProgressBinding((ConstraintLayout) inflate, (ConstraintLayout) inflate, textView, textView2, imageView, textView3));
                     }

@@ -1,15 +1,14 @@
 package mainactivity.handlers;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity;
 
 import app.common.util.CommonUtils;
 
-import u1.StringResources;
+import app.util3.ResourceStrings;
 
 /**
  * Runnable that shows the disabled-in-demo notice on the given activity.
@@ -25,10 +24,10 @@ public final class DemoModeMessageTask implements Runnable {
     @Override
     public final void run() {
         MainActivity this$0 = this.activity;
-        g_2.o(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The message has no placeholders, so an empty argument array is passed.
         Object[] formatArgs = new Object[0];
         DriverApplication application = DriverApplication.instance;
-        CommonUtils.showInfoWhisper(this$0, StringResources.formatString(formatArgs, 0, o_2.u(), R.string.General_DisabledInDemo, "getString(...)"));
+        CommonUtils.showInfoWhisper(this$0, ResourceStrings.getString(formatArgs, 0, DriverApplication.instance, R.string.General_DisabledInDemo, "getString(...)"));
     }
 }

@@ -3,9 +3,11 @@ package shared.library.authentication.usecase
 import app.profile.ProfileDataSource
 import auth.AuthTokenStore
 import featureconfig.FeatureToggleProvider
-import gp.DeviceRegistry
+import analytics.DeviceRegistry
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.koin.core.component.get
+import shared.library.authentication.datasource.AuthTokenDataSource
 import shared.library.FlowWrapper
 import shared.library.authentication.CiamLoginError
 import shared.library.core.BaseUseCase
@@ -16,7 +18,7 @@ import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
  */
 class SignInWithCiamTokensUseCase : BaseUseCase(), KoinComponent {
     val service: ProfileDataSource by inject()
-    val repository: AuthTokenStore by inject()
+    val repository: AuthTokenDataSource by lazy { get<AuthTokenStore>() as AuthTokenDataSource }
     val mapper: FeatureToggleProvider by inject()
     val validator: DeviceRegistry by inject()
     val reporter: LaunchDarklyDataSource by inject()

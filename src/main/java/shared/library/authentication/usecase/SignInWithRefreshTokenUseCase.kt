@@ -3,7 +3,7 @@ package shared.library.authentication.usecase
 import app.profile.ProfileDataSource
 import auth.AuthTokenStore
 import featureconfig.FeatureToggleProvider
-import gp.DeviceRegistry
+import analytics.DeviceRegistry
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.FlowWrapper

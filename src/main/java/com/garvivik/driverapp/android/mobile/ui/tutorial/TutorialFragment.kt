@@ -18,15 +18,15 @@ import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.ui.binding.FragmentTutorialBinding
-import fragmentdelegate.createHelper
-import livedata.observe
+import delegates.createHelper
+import com.google.android.material.tabs.TabLayoutMediator
 import pagecallback.TutorialPageCallback
 import shared.library.apptour.domain.AppTourStepEnum
-import app.tutorial2.TutorialClickListener
+import app.tutorial2.TutorialStepViewHolder
 import app.tutorial2.TutorialStepAdapter
-import app.tutorial.TutorialStepItem
-import viewbinding.ViewBindings
-import y9.l_2
+import com.garvivik.driverapp.android.mobile.ui.tutorial.tutorialStepItem as TutorialStepItem
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.tabs.TabLayoutMediator as l_2
 
 class TutorialFragment : BaseToolbarFragment(false) {
 
@@ -69,10 +69,10 @@ class TutorialFragment : BaseToolbarFragment(false) {
                         // Tied to viewLifecycleOwner, so delivery stops when the view is
                         // destroyed; every emission builds a new adapter and page callback.
                         viewModel.currentStep.observe(
-                            owner = viewLifecycleOwner,
+                            viewLifecycleOwner,
                         ) { tour ->
 
-                            if (tour.isEnabled) {
+                            if (tour.showTutorial) {
                                 // One page per tour step, in the tour's order; any enum value
                                 // other than the two listed falls back to the video channel page.
                                 val tourSteps = tour.steps.map {
@@ -103,29 +103,29 @@ class TutorialFragment : BaseToolbarFragment(false) {
                                         }
                                     }
                                 }
-                                adapter = TutorialStepAdapter(tourSteps)
+                                adapter = TutorialStepAdapter(ArrayList(tourSteps))
 
                                 val pager = binding.tutorialStepsPager
                                 pager.adapter = adapter
                                 pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                                pager.a(TutorialPageCallback(this, 2, binding))
+                                pager.registerOnPageChangeCallback(TutorialPageCallback(this, 2, binding))
 
-                                binding.skipTextView.setOnClickListener(TutorialClickListener(this, 0))
+                                binding.skipTextView.setOnClickListener { finishTutorial() }
                                 // Dots appear only with two or more steps; an empty or single-step
                                 // tour hides them.
                                 ViewUtils.setViewVisible(binding.pagerDots, tourSteps.size > 1)
-                                l_2(binding.pagerDots, pager) { _, _ -> }.a()
+                                l_2(binding.pagerDots, pager) { _, _ -> }.attach()
                             } else {
                                 // A disabled tour skips the tutorial entirely; finishing the
                                 // activity keeps back navigation from returning here.
-                                startActivity(Intent(H(), MainActivity::class.java))
+                                startActivity(Intent(requireContext(), MainActivity::class.java))
                                 activity?.finish()
                             }
                         }
                         // The emitted value is ignored, so any emission, null included, leaves for
                         // MainActivity; TutorialFinishHandler passes null to steps on success.
                         viewModel.steps.observe(viewLifecycleOwner, Observer {
-                            startActivity(Intent(H(), MainActivity::class.java))
+                            startActivity(Intent(requireContext(), MainActivity::class.java))
                             activity?.finish()
                         })
 
@@ -138,6 +138,11 @@ class TutorialFragment : BaseToolbarFragment(false) {
         // view.
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /** Ends the tutorial (saved as finished); MainActivity follows. */
+    fun finishTutorial() {
+        viewModel.setFinishTutorial()
     }
 
     override fun initContent() {
