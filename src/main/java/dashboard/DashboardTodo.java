@@ -1,7 +1,7 @@
 package dashboard;
 
 import app.util3.MutableMapOrderManager;
-import h5.d0_2;
+import androidx.collection.ArraySet;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 
@@ -16,7 +16,7 @@ public final class DashboardTodo {
     /**
      * All three fields are final and set at construction, so hashCode needs no null checks.
      */
-    public final d0_2 state = new d0_2(5);
+    public final ArraySet state = new ArraySet(5);
     public final MutableMapOrderManager todoItemMap;
     /**
      * Starts empty.

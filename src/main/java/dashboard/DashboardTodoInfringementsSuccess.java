@@ -1,6 +1,6 @@
 package dashboard;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 /**
  * State used for the Driver Infringements section.
@@ -28,7 +28,7 @@ public final class DashboardTodoInfringementsSuccess {
     }
 
     public final String toString() {
-        return n5_2.m(new StringBuilder("DashboardTodoInfringementsSuccess(unhandledInfringementsNumber="), this.unhandledInfringementsNumber, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("DashboardTodoInfringementsSuccess(unhandledInfringementsNumber="), this.unhandledInfringementsNumber, ')');
     }
 
 }

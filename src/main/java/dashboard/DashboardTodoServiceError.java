@@ -1,6 +1,6 @@
 package dashboard;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 /**
  * State used when the to-do service fails.
@@ -31,6 +31,6 @@ public final class DashboardTodoServiceError {
      }
 
     public final String toString() {
-        return n5_2.o(new StringBuilder("DashboardTodoServiceError(isServiceUnavailable="), this.isServiceUnavailable, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("DashboardTodoServiceError(isServiceUnavailable="), this.isServiceUnavailable, ')');
      }
 }

@@ -1,7 +1,7 @@
 package dashboard;
 
 import app.result.UiState;
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 import com.garvivik.driverapp.android.mobile.enums.GradeInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,6 +67,6 @@ public final class DashboardWelcomeMessage {
         builder.append(", overallGradeInfo=");
         builder.append(overallGradeInfo);
         builder.append(", gradeProgress=");
-        return n5_2.m(builder, gradeProgress, ')');
+        return GeneralUtils.appendObjectAndChar(builder, gradeProgress, ')');
      }
 }

@@ -2,7 +2,6 @@ package infringement;
 
 import app.dashboard.LastUpdated;
 
-import com.google.android.gms.internal.measurement.n5_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -96,9 +95,9 @@ public final class UnhandledInfringementUiModel {
         // Fields fold in declaration order, id first and comment last, with 31 as the multiplier.
         // Keep this in step with equals: a field added to one must be added to the other, or equal
         // models could hash differently.
-        return this.comment.hashCode() + n5_2.b(this.registrationNumber,
-                (lastUpdated.hashCode() + ((ordinal + n5_2.b(this.description,
-                        n5_2.b(this.title, this.id.hashCode() * 31, 31),
+        return this.comment.hashCode() + GeneralUtils.accumulateHash(this.registrationNumber,
+                (lastUpdated.hashCode() + ((ordinal + GeneralUtils.accumulateHash(this.description,
+                        GeneralUtils.accumulateHash(this.title, this.id.hashCode() * 31, 31),
                         31)) * 31)) * 31, 31);
     }
 

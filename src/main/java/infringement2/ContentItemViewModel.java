@@ -2,12 +2,12 @@ package infringement2;
 
 import app.ui.binding.FilterBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item holder for a filter row; its root layout is passed to the base class.
  */
-public final class ContentItemViewModel extends s1_2 {
+public final class ContentItemViewModel extends RecyclerView.ViewHolder {
    public final FilterBinding source;
 
    public ContentItemViewModel(FilterBinding source) {

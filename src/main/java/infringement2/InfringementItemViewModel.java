@@ -2,12 +2,12 @@ package infringement2;
 
 import app.ui.binding.StatusCardBinding;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item holder for a status card; the card's root view is passed to the base class.
  */
-public final class InfringementItemViewModel extends s1_2 {
+public final class InfringementItemViewModel extends RecyclerView.ViewHolder {
    public final StatusCardBinding source;
 
    public InfringementItemViewModel(StatusCardBinding source) {

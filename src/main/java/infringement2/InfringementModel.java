@@ -1,12 +1,12 @@
 package infringement2;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
 import shared.library.infringements.domain.InfringementType;
 
 import app.dashboard.LastUpdated;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one infringement for display. Description, comment and the two progress flags can change
@@ -25,13 +25,13 @@ public final class InfringementModel {
    public boolean isLoadingDetailsInProgress;
 
    public InfringementModel(String id, String title, String shortDescription, InfringementType type, LastUpdated date, String comment, String registrationNumber) {
-      g_2.o(id, "id");
-      g_2.o(title, "title");
-      g_2.o(shortDescription, "shortDescription");
-      g_2.o(type, "type");
-      g_2.o(date, "date");
-      g_2.o(comment, "comment");
-      g_2.o(registrationNumber, "registrationNumber");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(shortDescription, "shortDescription");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(date, "date");
+      Intrinsics.checkNotNullParameter(comment, "comment");
+      Intrinsics.checkNotNullParameter(registrationNumber, "registrationNumber");
       this.id = id;
       this.title = title;
       this.shortDescription = shortDescription;
@@ -58,21 +58,21 @@ public final class InfringementModel {
          return false;
       } else {
          infringement2.InfringementModel that = (infringement2.InfringementModel)other;
-         if (!g_2.f(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!g_2.f(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!g_2.f(this.shortDescription, that.shortDescription)) {
+         } else if (!Intrinsics.areEqual(this.shortDescription, that.shortDescription)) {
             return false;
-         } else if (!g_2.f(this.description, that.description)) {
+         } else if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
          } else if (this.type != that.type) {
             return false;
-         } else if (!g_2.f(this.date, that.date)) {
+         } else if (!Intrinsics.areEqual(this.date, that.date)) {
             return false;
-         } else if (!g_2.f(this.comment, that.comment)) {
+         } else if (!Intrinsics.areEqual(this.comment, that.comment)) {
             return false;
-         } else if (!g_2.f(this.registrationNumber, that.registrationNumber)) {
+         } else if (!Intrinsics.areEqual(this.registrationNumber, that.registrationNumber)) {
             return false;
          } else if (this.isSigningInProgress != that.isSigningInProgress) {
             return false;
@@ -90,13 +90,13 @@ public final class InfringementModel {
    @Override
    public int hashCode() {
       int result = this.id.hashCode() * 31;
-      result = n5_2.b(this.title, result, 31);
-      result = n5_2.b(this.shortDescription, result, 31);
-      result = n5_2.b(this.description, result, 31);
+      result = GeneralUtils.accumulateHash(this.title, result, 31);
+      result = GeneralUtils.accumulateHash(this.shortDescription, result, 31);
+      result = GeneralUtils.accumulateHash(this.description, result, 31);
       result = (this.type.hashCode() + result) * 31;
       result = (this.date.hashCode() + result) * 31;
-      result = n5_2.b(this.comment, result, 31);
-      result = n5_2.b(this.registrationNumber, result, 31);
+      result = GeneralUtils.accumulateHash(this.comment, result, 31);
+      result = GeneralUtils.accumulateHash(this.registrationNumber, result, 31);
       // Each flag adds 1 when true and 0 when false.
       result = (result + (this.isSigningInProgress ? 1 : 0)) * 31;
       return result + (this.isLoadingDetailsInProgress ? 1 : 0);
@@ -105,7 +105,7 @@ public final class InfringementModel {
    @Override
    public String toString() {
       // The text starts with the label InfringementModelWrapper rather than the class name.
-      return n5_2.o(new StringBuilder("InfringementModelWrapper(id=")
+      return GeneralUtils.appendObjectAndChar(new StringBuilder("InfringementModelWrapper(id=")
          .append(this.id)
          .append(", title=")
          .append(this.title)

@@ -1,7 +1,4 @@
 package infringement2
 
-/**
- * The infringements screen as its list adapter sees it: the adapter hands card clicks (details,
- * sign) to it.
- */
-interface InfringementsScreen
+/** The infringements screen under the name its fragment implements (the adapter's listener). */
+typealias InfringementsScreen = infringementlist.InfringementsListener

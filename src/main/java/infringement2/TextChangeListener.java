@@ -6,8 +6,9 @@ import android.text.TextWatcher;
 
 import app.ui.binding.BrideVexBinding;
 
-import com.launchdarkly.sdk.o_2;
+import androidx.core.content.ContextCompat;
 import com.garvivik.driverapp.android.R;
+import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.ui.infringements.InfringementsAdapter;
 import com.garvivik.driverapp.android.mobile.ui.infringements.InfringementsFragment;
 import com.garvivik.driverapp.android.mobile.ui.vehicleinfo.daldaren.DaldaRenFragment;
@@ -16,9 +17,9 @@ import java.util.Iterator;
 
 import app.result.LoadingState;
 
-import uk.j_2;
+import kotlin.text.StringsKt;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher serves two inputs, chosen by mode. Owner and payload are cast to different types in
@@ -49,7 +50,7 @@ public final class TextChangeListener implements TextWatcher {
       // Only this callback acts; the before and after callbacks do nothing.
       switch (this.mode) {
          case 0: {
-            GetLearningLessonsUseCase listener = ((InfringementsAdapter) this.owner).listener;
+            Object listener = ((InfringementsAdapter) this.owner).listener;
             String infringementId = ((InfringementModel) this.payload).id;
             String comment = String.valueOf(s);
             InfringementsFragment fragment = (InfringementsFragment) listener;
@@ -58,13 +59,13 @@ public final class TextChangeListener implements TextWatcher {
             fragment.signingInProgress = comment.length() > 0;
             // Takes the first infringement with a matching id. If none matches, the typed comment
             // is not stored anywhere.
-            Iterator iterator = ((Iterable) fragment.getDashboardViewModel().infringements).iterator();
+            Iterator iterator = ((Iterable) fragment.getDashboardViewModel().getUnhandledInfringements()).iterator();
 
             Object found;
             while (true) {
                if (iterator.hasNext()) {
                   found = iterator.next();
-                  if (!g_2.f(((InfringementModel) found).id, infringementId)) {
+                  if (!Intrinsics.areEqual(((InfringementModel) found).id, infringementId)) {
                      continue;
                   }
                } else {
@@ -83,18 +84,18 @@ public final class TextChangeListener implements TextWatcher {
          default: {
             // Grey 400 is used only when this check passes and the add-vehicle state is not
             // loading; every other case falls through to grey 600.
-            if (s == null || !j_2.Z1(s)) {
+            if (s == null || !StringsKt.isBlank(s)) {
                DaldaRenFragment fragment = (DaldaRenFragment) this.owner;
-               if (!(fragment.getViewModel().addVehicleState.d() instanceof LoadingState)) {
+               if (!(fragment.getViewModel().events.getValue() instanceof LoadingState)) {
                   ((BrideVexBinding) this.payload).inputLayout.setEndIconTintList(
-                     ColorStateList.valueOf(g0.d_2.a(o_2.u(), R.color.grey_400))
+                     ColorStateList.valueOf(ContextCompat.getColor(DriverApplication.instance, R.color.grey_400))
                   );
                   return;
                }
             }
 
             ((BrideVexBinding) this.payload).inputLayout.setEndIconTintList(
-               ColorStateList.valueOf(g0.d_2.a(o_2.u(), R.color.grey_600))
+               ColorStateList.valueOf(ContextCompat.getColor(DriverApplication.instance, R.color.grey_600))
             );
             return;
          }

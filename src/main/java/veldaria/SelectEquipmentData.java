@@ -1,6 +1,6 @@
 package veldaria;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.EquipmentUiModel;
 
@@ -11,7 +11,7 @@ public final class SelectEquipmentData {
     public final EquipmentUiModel equipmentUiModel;
 
     public SelectEquipmentData(EquipmentUiModel equipmentUiModel) {
-        g_2.o(equipmentUiModel, "equipmentUiModel");
+        Intrinsics.checkNotNullParameter(equipmentUiModel, "equipmentUiModel");
         this.equipmentUiModel = equipmentUiModel;
     }
 
@@ -20,7 +20,7 @@ public final class SelectEquipmentData {
         if (this == other) return true;
         if (!(other instanceof SelectEquipmentData)) return false;
         SelectEquipmentData that = (SelectEquipmentData) other;
-        return g_2.f(equipmentUiModel, that.equipmentUiModel);
+        return Intrinsics.areEqual(equipmentUiModel, that.equipmentUiModel);
     }
 
     @Override

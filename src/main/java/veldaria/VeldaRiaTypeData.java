@@ -1,6 +1,6 @@
 package veldaria;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.GeneralUtils;
 
@@ -12,7 +12,7 @@ public final class VeldaRiaTypeData {
     public final String type;
 
     public VeldaRiaTypeData(String type) {
-        g_2.o(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -22,7 +22,7 @@ public final class VeldaRiaTypeData {
         if (!(other instanceof VeldaRiaTypeData)) return false;
 
         VeldaRiaTypeData that = (VeldaRiaTypeData) other;
-        if (!g_2.f(type, that.type)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
 
         return true;
     }

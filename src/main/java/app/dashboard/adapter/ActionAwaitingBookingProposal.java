@@ -12,13 +12,13 @@ import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingD
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds the arguments for the action whose id b() returns; a() packs them into a Bundle under the
  * same keys the getters read.
  */
-public final class ActionAwaitingBookingProposal implements r_2 {
+public final class ActionAwaitingBookingProposal implements NavDirections {
 
     /**
      * Public and mutable: a(), equals and the getters all test key presence, so removing a key
@@ -39,7 +39,7 @@ public final class ActionAwaitingBookingProposal implements r_2 {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("serviceDetailsWrapper")) {
             ServiceBookingDetailsWrapper serviceDetailsWrapper = (ServiceBookingDetailsWrapper) arguments.get("serviceDetailsWrapper");
@@ -63,7 +63,7 @@ public final class ActionAwaitingBookingProposal implements r_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_awaiting_booking_proposal;
     }
 

@@ -9,12 +9,12 @@ import com.garvivik.driverapp.android.R;
 
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the done-check summary action, held under the single key "done_check_sk".
  */
-public final class ActionDoneCheckSummary implements r_2 {
+public final class ActionDoneCheckSummary implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -26,7 +26,7 @@ public final class ActionDoneCheckSummary implements r_2 {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("done_check_sk")) {
             String doneCheckSk = (String) arguments.get("done_check_sk");
@@ -38,7 +38,7 @@ public final class ActionDoneCheckSummary implements r_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_done_check_summary;
     }
 

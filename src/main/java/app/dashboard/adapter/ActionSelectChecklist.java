@@ -11,12 +11,12 @@ import com.garvivik.driverapp.android.mobile.data.calderio.EquipmentToCheckWrapp
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the select-checklist action: one required EquipmentToCheckWrapper.
  */
-public final class ActionSelectChecklist implements r_2 {
+public final class ActionSelectChecklist implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -32,7 +32,7 @@ public final class ActionSelectChecklist implements r_2 {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("equipmentToCheck")) {
             EquipmentToCheckWrapper equipmentToCheck = (EquipmentToCheckWrapper) arguments.get("equipmentToCheck");
@@ -52,7 +52,7 @@ public final class ActionSelectChecklist implements r_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_select_checklist;
     }
 

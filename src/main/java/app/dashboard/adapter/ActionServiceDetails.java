@@ -12,12 +12,12 @@ import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingD
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Same arguments and bundle keys as ActionAwaitingBookingProposal; only the id from b() differs.
  */
-public final class ActionServiceDetails implements r_2 {
+public final class ActionServiceDetails implements NavDirections {
 
     /**
      * Public and mutable; key presence drives a(), equals and the getters, so edits from outside
@@ -39,7 +39,7 @@ public final class ActionServiceDetails implements r_2 {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("serviceDetailsWrapper")) {
             ServiceBookingDetailsWrapper serviceDetailsWrapper = (ServiceBookingDetailsWrapper) arguments.get("serviceDetailsWrapper");
@@ -63,7 +63,7 @@ public final class ActionServiceDetails implements r_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_service_details;
     }
 

@@ -12,7 +12,7 @@ public final class AlertViewHolder extends BindingViewHolder {
     public final SummaryBinding binding;
 
     public AlertViewHolder(@NonNull SummaryBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -13,7 +13,7 @@ public final class ChecklistViewHolder extends BindingViewHolder {
 
     public ChecklistViewHolder(@NonNull PowerSpinnerBodyBinding binding) {
         // The item view is the binding's ConstraintLayout root.
-        super(binding.asConstraintLayout());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -12,7 +12,7 @@ public final class HeaderViewHolder extends BindingViewHolder {
     public final DriveTimeProgressBinding binding;
 
     public HeaderViewHolder(@NonNull DriveTimeProgressBinding binding) {
-        super(binding.asConstraintLayout());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

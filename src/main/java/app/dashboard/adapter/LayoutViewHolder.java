@@ -16,7 +16,7 @@ public final class LayoutViewHolder extends BaseViewHolder {
 	}
 
 	public LayoutViewHolder(DriveTimeProgressBinding binding) {
-		super(binding.asLinearLayout());
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 

@@ -12,7 +12,7 @@ public final class ListViewHolder extends BaseViewHolder {
     public final VehicleInfoDaldaRenCardBinding binding;
 
     public ListViewHolder(@NonNull VehicleInfoDaldaRenCardBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -12,7 +12,7 @@ public final class ServiceViewHolder extends BindingViewHolder {
     public final SpinnerFormBinding binding;
 
     public ServiceViewHolder(@NonNull SpinnerFormBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

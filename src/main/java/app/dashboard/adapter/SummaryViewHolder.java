@@ -12,7 +12,7 @@ public final class SummaryViewHolder extends BindingViewHolder {
     public final SummaryBinding binding;
 
     public SummaryViewHolder(@NonNull SummaryBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -10,6 +10,10 @@ abstract class LocalNotificationsRepository : RepositoryContract {
      */
     lateinit var notificationsFlow: MutableSharedFlow<List<PendingNotification>>
 
+    /** The notification lists as they are published. */
+    val notifications: kotlinx.coroutines.flow.Flow<List<PendingNotification>>
+        get() = notificationsFlow
+
     protected abstract val realmOperations: LocalNotificationsRealmOperations
 
     // Publishes only the notifications that have not been displayed yet

@@ -16,10 +16,10 @@ import dashboard.DashboardTodoInfringementsSuccess
 import dashboard.DashboardWelcomeMessage
 import app.cache.EquipmentUiModel
 import extensions.toCommonFlow
-import extensions.toVehicleProfile
+import extensions.collect
 import flow.NotificationsFlow
 import notifications.LocalNotificationsUseCase
-import result.DataState
+import app.result.*
 import shared.library.checklist.usecase.EquipmentCheckUseCase
 import shared.library.checklist.usecase.GetDoneChecksUseCase
 import shared.library.dashboard.usecase.GetWelcomeMessageUseCase
@@ -31,10 +31,10 @@ import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
 import shared.library.infringements.usecase.GetUnhandledInfringementsListUseCase
 import shared.library.profile.usecase.GetProfileDataUseCase
-import shared.library.serviceevents.usecases.ServiceEventsObserverSource
+import shared.library.serviceevents.usecases.GetServiceEventsUseCase
 import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
-import time.lastUpdatedNow
+import app.dashboard.LastUpdated
 import app.util3.SingleLiveEvent
 
 class DashboardViewModel : ViewModel() {
@@ -56,12 +56,12 @@ class DashboardViewModel : ViewModel() {
 
     val todoItems = MutableLiveData<List<Any?>>()
 
-    val profileData = MutableLiveData(AppStore.userProfile?.toVehicleProfile(null, null, null))
+    val profileData = MutableLiveData<app.profile.dto.ProfileDataUiModel?>(null)
     val serviceEvents = SingleLiveEvent<List<Any?>?>()
     val checksBeforeDrive = SingleLiveEvent<List<Any?>?>()
     val doneChecks = SingleLiveEvent<List<Any?>?>()
-    val proDriverOverview: MutableLiveData<DataState?> = MutableLiveData<DataState?>()
-    val driveTimeData: MutableLiveData<DataState?> = MutableLiveData<DataState?>()
+    val proDriverOverview: MutableLiveData<UiState<*>?> = MutableLiveData<UiState<*>?>()
+    val driveTimeData: MutableLiveData<List<notification.LocalNotification>?> = MutableLiveData<List<notification.LocalNotification>?>()
     val lastUpdated: MutableLiveData<String?> = MutableLiveData<String?>(null)
     val progressIndex = MutableLiveData<Int?>()
 
@@ -104,7 +104,7 @@ class DashboardViewModel : ViewModel() {
         val greeting = DriverApplication.context.getString(R.string.Dashboard_Hello, "").replace(",", "")
         todos.add(
             DashboardWelcomeMessage(
-                null, greeting, DataState.LoadingState,
+                null, greeting, LoadingState,
                 null, 0
             )
         )
@@ -121,20 +121,20 @@ class DashboardViewModel : ViewModel() {
             todos.add(
                 DashboardElneVio(
                     DriverApplication.context.getString(R.string.Performance_MyDrivingPerformance, *emptyArray<Any>()),
-                    DataState.LoadingState,
+                    LoadingState,
                     false, null, 0, null, null, null
                 )
             )
         }
 
         if (garneTorEnabled) {
-            todos.add(DashboardProDriverOverview(DataState.LoadingState, null))
+            todos.add(DashboardProDriverOverview(LoadingState, null))
         }
 
         if (FeatureConfiguration.availableFeatures.contains(FeatureTypeEnum.DRIVING_TIME)) {
             todos.add(
                 DashboardDriveTime(
-                    DataState.LoadingState,
+                    LoadingState,
                     null
                 )
             )

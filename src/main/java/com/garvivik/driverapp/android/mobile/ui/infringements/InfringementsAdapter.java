@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker3;
@@ -19,19 +19,16 @@ import analytics.InfringementId;
 import app.ui.binding.FilterBinding;
 import app.ui.binding.StatusCardBinding;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import com.google.android.material.datepicker.h_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.launchdarkly.sdk.o_2;
+import app.util3.ResourceStrings;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
-import compat.ColorCompat;
-import compat.DrawableLoader;
-import compat.PermissionCompat;
 
 import app.dashboard.LastUpdated;
 
@@ -52,38 +49,32 @@ import java.util.WeakHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.e_2;
+import kotlin.text.StringsKt;
 
 import layoutlisteners.LayoutChangeHandler;
 
 import app.departure.nav.TimePickerClickListener;
 
-import maps.MapUtils;
+import analytics.MapUtils;
 
-import recycler.AdapterBase;
-import recycler.BindingViewHolder;
 
-import res.StringResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.analytics.AnalyticsAction;
 import shared.library.infringements.domain.InfringementType;
 import shared.library.infringements.usecase.GetInfringementDetailsUseCase;
 import shared.library.infringements.usecase.SignInfringementsUseCase;
 
-import strings.StringCodec;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewcompat.UnhandledKeyEventUtil;
-import viewcompat.ViewCompatHelper;
 
 /**
  * Lists the driver's infringement cards followed by one informational footer row. Positions 0 to
  * values.size() - 1 map directly onto values, and the extra last position is the footer.
  */
-public final class InfringementsAdapter extends AdapterBase {
+public final class InfringementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final InfringementsListener listener;
     /**
      * Set in onAttachedToRecyclerView. Binding the footer before that throws an uninitialized
@@ -113,10 +104,10 @@ public final class InfringementsAdapter extends AdapterBase {
         AnalyticsAction action = AnalyticsAction.VIEW_INFRINGEMENT_DETAILS;
         AnalyticsValue[] analyticsValues = {new InfringementId(str)};
         LinkedHashMap map = new LinkedHashMap<>();
-        MapUtils.putEntry(map, analyticsValues[0]);
+        MapUtils.addValue(map, analyticsValues[0]);
         tracker.track(action, map);
         InfringementsViewModel viewModel = infringementsFragment.getViewModel();
-        new GetInfringementDetailsUseCase().execute(str).observe(w0_2.f(viewModel), new InfringementViewModel$getUnhandledInfringementDetails$1(viewModel, str));
+        new GetInfringementDetailsUseCase().execute(str).collectCommon(ViewModelKt.getViewModelScope(viewModel), new UnhandledInfringementDetailsObserver(viewModel, str));
     }
 
     /**
@@ -135,13 +126,13 @@ public final class InfringementsAdapter extends AdapterBase {
         AnalyticsAction action = AnalyticsAction.SIGN_INFRINGEMENT;
         AnalyticsValue[] analyticsValues = {new InfringementId(str)};
         LinkedHashMap map = new LinkedHashMap<>();
-        MapUtils.putEntry(map, analyticsValues[0]);
+        MapUtils.addValue(map, analyticsValues[0]);
         // The analytics event is sent before the sign request starts, so it is recorded even if
         // signing later fails.
         tracker.track(action, map);
         infringementsFragment.signingInProgress = false;
         InfringementsViewModel viewModel = infringementsFragment.getViewModel();
-        new SignInfringementsUseCase().execute(str, valueOf).observe(w0_2.f(viewModel), new InfringementViewModel$signInfringement$1(viewModel, str));
+        new SignInfringementsUseCase().execute(str, valueOf).collectCommon(ViewModelKt.getViewModelScope(viewModel), new SignInfringementObserver(viewModel, str));
     }
 
     @Override // recycler.AdapterBase
@@ -169,7 +160,7 @@ public final class InfringementsAdapter extends AdapterBase {
      * untouched.
      */
     @Override // recycler.AdapterBase
-    public void onBindViewHolder(BindingViewHolder bindingViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder bindingViewHolder, int i) {
         String dateText;
         Integer num;
         Unit unit = null;
@@ -186,16 +177,16 @@ public final class InfringementsAdapter extends AdapterBase {
             // ServiceBooking_NotDetermined string. Otherwise, yesterday and today are replaced by
             // localized words, and older dates keep their own text.
             if (lastUpdated != null) {
-                dateText = lastUpdated.text;
-                if (!StringCodec.isNullOrBlank(dateText)) {
-                    switch (lastUpdated.day) {
+                dateText = lastUpdated.lastUpdatedTime;
+                if (dateText != null && !StringsKt.isBlank(dateText)) {
+                    switch (lastUpdated.lastUpdatedDay) {
                         case YESTERDAY:
                             DriverApplication driverApplication2 = DriverApplication.instance;
-                            dateText = StringResources.getString(new Object[0], 0, o_2.u(), R.string.General_Yesterday, "getString(...)");
+                            dateText = ResourceStrings.getString(R.string.General_Yesterday);
                             break;
                         case TODAY:
                             DriverApplication driverApplication3 = DriverApplication.instance;
-                            dateText = StringResources.getString(new Object[0], 0, o_2.u(), R.string.General_Today, "getString(...)");
+                            dateText = ResourceStrings.getString(R.string.General_Today);
                             break;
                         case OLDER:
                             break;
@@ -205,15 +196,15 @@ public final class InfringementsAdapter extends AdapterBase {
                     }
                 } else {
                     DriverApplication driverApplication = DriverApplication.instance;
-                    dateText = StringResources.getString(new Object[0], 0, o_2.u(), R.string.ServiceBooking_NotDetermined, "getString(...)");
+                    dateText = ResourceStrings.getString(R.string.ServiceBooking_NotDetermined);
                 }
             } else {
                 DriverApplication driverApplication = DriverApplication.instance;
-                dateText = StringResources.getString(new Object[0], 0, o_2.u(), R.string.ServiceBooking_NotDetermined, "getString(...)");
+                dateText = ResourceStrings.getString(R.string.ServiceBooking_NotDetermined);
             }
             textView.setText(dateText);
             // A null or blank registration number hides its field instead of showing empty text.
-            if (StringCodec.isNullOrBlank(infringementModel.registrationNumber)) {
+            if (infringementModel.registrationNumber == null || StringsKt.isBlank(infringementModel.registrationNumber)) {
                 TextView textView2 = (TextView) source.footerText;
                 Intrinsics.checkNotNullExpressionValue(textView2, "registrationNumber");
                 ViewUtils.hideView(textView2);
@@ -263,7 +254,7 @@ public final class InfringementsAdapter extends AdapterBase {
             // details" link appears. Each branch sets all three views because holders are
             // recycled.
             if (infringementModel.description.length() > 0) {
-                source.subtitleText.setText(e_2.w0((Iterable) kotlin.text.c_2.r2(infringementModel.description), "", null, null, null, 62));
+                source.subtitleText.setText(String.join("", StringsKt.lines(infringementModel.description)));
                 TextView textView3 = source.subtitleText;
                 Intrinsics.checkNotNullExpressionValue(textView3, "description");
                 ViewUtils.showView(textView3);
@@ -302,35 +293,33 @@ public final class InfringementsAdapter extends AdapterBase {
                 ((TextInputEditText) source.inputField).setEnabled(false);
                 TextInputEditText textInputEditText = (TextInputEditText) source.inputField;
                 DriverApplication driverApplication4 = DriverApplication.instance;
-                Object lock = PermissionCompat.lock;
-                textInputEditText.setBackgroundColor(ColorCompat.getColor(o_2.u(), R.color.grey_900));
-                ((TextInputEditText) source.inputField).setHintTextColor(ColorCompat.getColor(o_2.u(), R.color.grey_800));
-                ((TextInputEditText) source.inputField).setTextColor(ColorCompat.getColor(o_2.u(), R.color.grey_800));
+                textInputEditText.setBackgroundColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_900));
+                ((TextInputEditText) source.inputField).setHintTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_800));
+                ((TextInputEditText) source.inputField).setTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_800));
                 TextView textView9 = source.detailText;
-                textView9.setText(StringResources.getString(new Object[0], 0, o_2.u(), R.string.Infringements_Signing, "getString(...)"));
-                source.detailText.setBackgroundColor(ColorCompat.getColor(o_2.u(), R.color.grey_900));
-                source.detailText.setTextColor(ColorCompat.getColor(o_2.u(), R.color.grey_600));
+                textView9.setText(ResourceStrings.getString(R.string.Infringements_Signing));
+                source.detailText.setBackgroundColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_900));
+                source.detailText.setTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_600));
                 source.detailText.setEnabled(false);
                 ((CircularProgressIndicator) source.indicatorView).setVisibility(0);
-                ((ConstraintLayout) source.footerContainer).setBackground(DrawableLoader.getDrawable(o_2.u(), R.drawable.corner_grey_900_background));
+                ((ConstraintLayout) source.footerContainer).setBackground(ContextCompat.getDrawable(DriverApplication.instance, R.drawable.corner_grey_900_background));
             } else {
                 ((TextInputEditText) source.inputField).setEnabled(true);
                 TextInputEditText textInputEditText2 = (TextInputEditText) source.inputField;
                 DriverApplication driverApplication6 = DriverApplication.instance;
-                Object lock2 = PermissionCompat.lock;
-                textInputEditText2.setBackgroundColor(ColorCompat.getColor(o_2.u(), R.color.grey_800));
-                ((TextInputEditText) source.inputField).setHintTextColor(ColorCompat.getColor(o_2.u(), R.color.grey_400));
-                ((TextInputEditText) source.inputField).setTextColor(ColorCompat.getColor(o_2.u(), R.color.grey_400));
+                textInputEditText2.setBackgroundColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_800));
+                ((TextInputEditText) source.inputField).setHintTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_400));
+                ((TextInputEditText) source.inputField).setTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_400));
                 TextView textView10 = source.detailText;
-                textView10.setText(StringResources.getString(new Object[0], 0, o_2.u(), R.string.Infringements_SignInfringement, "getString(...)"));
-                source.detailText.setBackgroundColor(ColorCompat.getColor(o_2.u(), R.color.primary_button_background_color));
-                source.detailText.setTextColor(ColorCompat.getColor(o_2.u(), R.color.white_87));
+                textView10.setText(ResourceStrings.getString(R.string.Infringements_SignInfringement));
+                source.detailText.setBackgroundColor(ContextCompat.getColor(DriverApplication.instance, R.color.primary_button_background_color));
+                source.detailText.setTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.white_87));
                 source.detailText.setEnabled(true);
                 ((CircularProgressIndicator) source.indicatorView).setVisibility(8);
-                ((ConstraintLayout) source.footerContainer).setBackground(DrawableLoader.getDrawable(o_2.u(), R.drawable.corner_blue_400_background));
+                ((ConstraintLayout) source.footerContainer).setBackground(ContextCompat.getDrawable(DriverApplication.instance, R.drawable.corner_blue_400_background));
             }
             ((ConstraintLayout) source.footerContainer).setOnClickListener(new TimePickerClickListener(this, infringementModel, source, 2));
-            ((TextInputEditText) source.inputField).setOnFocusChangeListener(new h_2(source, 4));
+            ((TextInputEditText) source.inputField).setOnFocusChangeListener(new CommentFocusListener(source));
             ((TextInputEditText) source.inputField).addTextChangedListener(new TextChangeListener(this, 0, infringementModel));
             // Like the listeners above, this one is created on every bind, so it refers to the
             // current position's model rather than one from an earlier bind.
@@ -345,10 +334,9 @@ public final class InfringementsAdapter extends AdapterBase {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
-            WeakHashMap weakHashMap = UnhandledKeyEventUtil.cache;
             // Heights are only meaningful once the list has been laid out with no layout pending.
             // Until then, the holder is handed to a layout-change listener on the list instead.
-            if (ViewCompatHelper.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested()) {
                 RecyclerView recyclerView2 = this.recyclerView;
                 if (recyclerView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -392,8 +380,8 @@ public final class InfringementsAdapter extends AdapterBase {
      * Type 0 inflates an infringement card; any other type inflates the info footer.
      */
     @Override // recycler.AdapterBase
-    public BindingViewHolder onCreateViewHolder(RecyclerView parent, int i) {
-        LayoutInflater inflater = n5_2.c(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (i == 0) {
             View inflate = inflater.inflate(R.layout.list_item_infringement_view, parent, false);
             // i2 always holds the id of the view about to be looked up. When a lookup returns

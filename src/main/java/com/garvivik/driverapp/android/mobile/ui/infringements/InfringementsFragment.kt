@@ -31,7 +31,7 @@ class InfringementsFragment : BaseToolbarFragment(
     private var binding: FragmentInfringementsBinding by autoCleared()
     private var adapter: InfringementsAdapter by autoCleared()
     val viewModel by activityViewModels<InfringementsViewModel>()
-    private val dashboardViewModel by activityViewModels<DashboardViewModel>()
+    val dashboardViewModel by activityViewModels<DashboardViewModel>()
     var signingInProgress: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
