@@ -14,6 +14,12 @@ public final class DashboardDriveTime {
     public UiState dataState;
     public DriveTimeUiModel driveTimeUiModel;
 
+    public DashboardDriveTime(UiState dataState, DriveTimeUiModel driveTimeUiModel) {
+        this.dataState = dataState;
+        this.driveTimeUiModel = driveTimeUiModel;
+    }
+
+
     public final boolean equals(Object other) {
 		   if (this == other) {
 			  return true;

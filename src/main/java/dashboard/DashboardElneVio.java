@@ -2,7 +2,7 @@ package dashboard;
 
 import app.result.UiState;
 import com.garvivik.driverapp.android.mobile.enums.GradeInfo;
-import evaluation.TripInformationUiModel;
+import tripinformation.TripInformationUiModel;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 
@@ -18,6 +18,19 @@ public final class DashboardElneVio {
     public String lastGradeDate;
     public String lastGradeDayOfWeek;
     public TripInformationUiModel tripInformationList;
+
+    public DashboardElneVio(String title, UiState dataState, boolean serviceUnavailable, GradeInfo overallGradeInfo, int gradeProgress,
+            String lastGradeDate, String lastGradeDayOfWeek, TripInformationUiModel tripInformationList) {
+        this.title = title;
+        this.dataState = dataState;
+        this.serviceUnavailable = serviceUnavailable;
+        this.overallGradeInfo = overallGradeInfo;
+        this.gradeProgress = gradeProgress;
+        this.lastGradeDate = lastGradeDate;
+        this.lastGradeDayOfWeek = lastGradeDayOfWeek;
+        this.tripInformationList = tripInformationList;
+    }
+
 
     /**
      * Equal only when all eight fields match. overallGradeInfo is compared by identity, not by

@@ -14,6 +14,12 @@ public final class DashboardProDriverOverview {
     public DataState dataState;
     public ProDriverOverviewUiModel proDriverOverviewUiModel;
 
+    public DashboardProDriverOverview(DataState dataState, ProDriverOverviewUiModel proDriverOverviewUiModel) {
+        this.dataState = dataState;
+        this.proDriverOverviewUiModel = proDriverOverviewUiModel;
+    }
+
+
     public final boolean equals(Object other) {
 		   if (this == other) {
 			  return true;

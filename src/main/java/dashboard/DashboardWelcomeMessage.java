@@ -16,6 +16,15 @@ public final class DashboardWelcomeMessage {
     public UiState dataState;
     public GradeInfo overallGradeInfo;
     public int gradeProgress;
+
+    public DashboardWelcomeMessage(DayPeriod welcomeMessageType, String welcomeName, UiState dataState, GradeInfo overallGradeInfo, int gradeProgress) {
+        this.welcomeMessageType = welcomeMessageType;
+        this.welcomeName = welcomeName;
+        this.dataState = dataState;
+        this.overallGradeInfo = overallGradeInfo;
+        this.gradeProgress = gradeProgress;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
            return true;

@@ -20,8 +20,8 @@ import shared.library.veldaria.domain.EquipmentType
 class CaldeRioStateHandler(
     private val viewModel: DashboardViewModel,
     private val equipmentType: EquipmentType
-) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         when (dataState) {
             // Loading adds nothing and does not advance progress, so progress moves only when a
             // final state arrives.
@@ -55,8 +55,8 @@ class CaldeRioStateHandler(
                     if (equipmentType == EquipmentType.TRAILER) DashboardTodoItemType.CHECK_BEFORE_DRIVE_ITEM_TRAILER
                     else DashboardTodoItemType.CHECK_BEFORE_DRIVE_ITEM_MAIN_EQUIPMENT,
                     DashboardTodoCaldeRioSuccess(
-                        title = dayCheckText,
-                        equipmentType = equipmentType
+                        dayCheckText,
+                        equipmentType
                     )
                 )
                 viewModel.advanceProgress()

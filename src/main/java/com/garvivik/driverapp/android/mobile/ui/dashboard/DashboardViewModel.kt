@@ -35,6 +35,7 @@ import shared.library.serviceevents.usecases.GetServiceEventsUseCase
 import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
 import app.dashboard.LastUpdated
+import app.dashboard.copy
 import app.util3.SingleLiveEvent
 
 class DashboardViewModel : ViewModel() {
@@ -91,7 +92,7 @@ class DashboardViewModel : ViewModel() {
         // Every notification emission rebuilds the whole list and restarts all loaders.
         NotificationsFlow(localNotificationsUseCase.repository.notifications)
             .toCommonFlow(localNotificationsUseCase.dispatcher)
-            .collect(null) { loadDashboard() }
+            .collect(null) { LocalNotificationsHandler(this)(it as List<notification.LocalNotification>); loadDashboard() }
     }
 
     fun loadDashboard() {
@@ -208,7 +209,7 @@ class DashboardViewModel : ViewModel() {
 
         GetWelcomeMessageUseCase().fetch()
             .collect(viewModelScope) { welcomeMessage ->
-                todoItems.value?.filterIsInstance<DashboardWelcomeMessage>()?.firstOrNull()?.state = welcomeMessage
+                WelcomeMessageStateHandler(this@DashboardViewModel)(welcomeMessage as DataState<*>)
                 updateProgressIndex(todoItems.value?.indexOfFirst { it is DashboardWelcomeMessage })
             }
         loadDriveTime()
@@ -216,24 +217,21 @@ class DashboardViewModel : ViewModel() {
         if (tachoInfringementsEnabled) {
             GetUnhandledInfringementsListUseCase().execute()
                 .collect(viewModelScope) { infringements ->
-                    unhandledInfringements = infringements.toMutableList()
-                    advanceProgress()
+                    NumberOfUnhandledInfringementsStateHandler(this@DashboardViewModel)(infringements as UiState<*>)
                 }
         }
 
         if (drivingProfileEnabled) {
-            GetDrivingPerformanceDashboardUseCase().fetchDrivingPerformanceDashboard()
+            GetDrivingPerformanceDashboardUseCase().execute()
                 .collect(viewModelScope) { evaluation ->
-                    todoItems.value?.filterIsInstance<DashboardElneVio>()?.firstOrNull()?.state = evaluation
-                    onItemLoaded(todoItems.value?.indexOfFirst { it is DashboardElneVio })
+                    ElneVioStateHandler(this@DashboardViewModel)(evaluation)
                 }
         }
 
         if (truck != null || trailer != null) {
-            ServiceEventsObserverSource().fetch()
+            GetServiceEventsUseCase().execute()
                 .collect(null) { events ->
-                    serviceEvents.value = events
-                    advance(this)
+                    ServiceUiModelsStateHandler(this@DashboardViewModel)(events as UiState<*>)
                 }
         }
 
@@ -241,18 +239,18 @@ class DashboardViewModel : ViewModel() {
             val equipmentType: EquipmentType = EquipmentType.TRUCK
             EquipmentCheckUseCase()
                 .execute(equipmentType)
-                .collect(viewModelScope) { advanceProgress() }
+                .collect(viewModelScope) { CaldeRioStateHandler(this@DashboardViewModel, equipmentType)(it as UiState<*>) }
         }
 
         if (trailer != null && caldeRioEnabled) {
             val equipmentType: EquipmentType = EquipmentType.TRAILER
             EquipmentCheckUseCase().execute(equipmentType)
-                .collect(viewModelScope) { advanceProgress() }
+                .collect(viewModelScope) { CaldeRioStateHandler(this@DashboardViewModel, equipmentType)(it as UiState<*>) }
         }
 
         if ((trailer != null || truck != null) && caldeRioEnabled) {
             GetDoneChecksUseCase().execute()
-                .collect(viewModelScope) { advanceProgress() }
+                .collect(viewModelScope) { DoneChecksStateHandler(this@DashboardViewModel)(it as UiState<*>) }
         }
 
         if (garneTorEnabled) {
@@ -265,13 +263,12 @@ class DashboardViewModel : ViewModel() {
             if (dashboardProDriverOverview != null) {
                 GetProDriverOverviewUseCase().fetchProDriverOverview()
                     .collect(viewModelScope) { overview ->
-                        dashboardProDriverOverview.state = overview
-                        onItemLoaded(index)
+                        ProDriverOverviewStateHandler(dashboardProDriverOverview, this@DashboardViewModel, index)(overview as UiState<*>)
                     }
             }
         }
 
-        lastUpdated.value = lastUpdatedNow(System.currentTimeMillis()).lastUpdatedTime
+        lastUpdated.value = LastUpdated.fromEpochMillis(System.currentTimeMillis()).lastUpdatedTime
     }
 
     fun loadDriveTime() {
@@ -284,10 +281,9 @@ class DashboardViewModel : ViewModel() {
 
         val getDriveTimeUseCase = GetDriveTimeUseCase()
         dashboardDriveTime?.let { driveTimeItem ->
-            getDriveTimeUseCase.fetchDriveTime()
+            getDriveTimeUseCase.execute()
                 .collect(viewModelScope) { driveTime ->
-                    driveTimeItem.state = driveTime
-                    onItemLoaded(index)
+                    DriveTimePermissionStateHandler(driveTimeItem, this@DashboardViewModel, index)(driveTime)
                 }
         }
     }
@@ -296,7 +292,7 @@ class DashboardViewModel : ViewModel() {
     fun loadProfile() {
         GetProfileDataUseCase().execute()
             .collect(viewModelScope) { profile ->
-                profileData.value = profile?.toVehicleProfile(null, null, null)
+                ProfileStateHandler(this@DashboardViewModel)(profile as UiState<*>)
             }
     }
 
@@ -367,6 +363,8 @@ class DashboardViewModel : ViewModel() {
             onItemLoaded(indexOfTodoSection())
         }
     }
+
+    fun advance() = advance(this)
 
     companion object {
         fun advance(vm: DashboardViewModel) {

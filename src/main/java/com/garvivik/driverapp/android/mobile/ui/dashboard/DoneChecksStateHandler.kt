@@ -8,8 +8,8 @@ import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
 
-class DoneChecksStateHandler(private val viewModel: DashboardViewModel) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+class DoneChecksStateHandler(private val viewModel: DashboardViewModel) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         when (dataState) {
             LoadingState -> {}
 

@@ -17,8 +17,8 @@ internal class DriveTimePermissionStateHandler(
     private val driveTimeState: DashboardDriveTime,
     private val viewModel: DashboardViewModel,
     private val index: Int?,
-) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         when (dataState) {
             is LoadingState -> {
                 driveTimeState.dataState = dataState

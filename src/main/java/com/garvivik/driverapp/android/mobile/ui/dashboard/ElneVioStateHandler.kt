@@ -17,8 +17,8 @@ import shared.library.ServiceUnavailableError
 import tripinformation.TripInformationUiModel
 import tripinformation.TripStat
 
-class ElneVioStateHandler(private val viewModel: DashboardViewModel) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+class ElneVioStateHandler(private val viewModel: DashboardViewModel) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         val welcomeMsgIndex = viewModel.todoItems.value?.indexOfFirst {
             it is DashboardWelcomeMessage
         }
@@ -73,7 +73,7 @@ class ElneVioStateHandler(private val viewModel: DashboardViewModel) : (UiState)
                         it.dataState = FailureState(
                             GenericError(
                                 errorType = AppErrorType.GENERIC_ERROR,
-                                reason = ""
+                                errorMessage = ""
                             )
                         )
                         if (dataState.error is ServiceUnavailableError) {
@@ -87,7 +87,7 @@ class ElneVioStateHandler(private val viewModel: DashboardViewModel) : (UiState)
                         it.dataState = FailureState(
                             GenericError(
                                 errorType = AppErrorType.GENERIC_ERROR,
-                                reason = ""
+                                errorMessage = ""
                             )
                         )
                         viewModel.updateProgressIndex(welcomeMsgIndex)
@@ -122,7 +122,7 @@ class ElneVioStateHandler(private val viewModel: DashboardViewModel) : (UiState)
                                     it.dataState = FailureState(
                                         GenericError(
                                             errorType = AppErrorType.GENERIC_ERROR,
-                                            reason = ""
+                                            errorMessage = ""
                                         )
                                     )
                                     it.serviceUnavailable = true
@@ -140,7 +140,7 @@ class ElneVioStateHandler(private val viewModel: DashboardViewModel) : (UiState)
                                 // Only the first three trip statistics are kept.
                                 tripInformationList = TripInformationUiModel(
                                     tripInformationList = drivingPerformanceUiModel
-                                        .tripInformationList
+                                        .tripInformationList.filterIsInstance<app.elnevio.model.DrivingDataItemUiModel>()
                                         .map { tripInfo ->
                                             TripStat(
                                                 parameterName = tripInfo.parameterName,
@@ -176,7 +176,7 @@ class ElneVioStateHandler(private val viewModel: DashboardViewModel) : (UiState)
                                 it.dataState = FailureState(
                                     GenericError(
                                         errorType = AppErrorType.GENERIC_ERROR,
-                                        reason = ""
+                                        errorMessage = ""
                                     )
                                 )
                             }

@@ -13,8 +13,8 @@ import app.result.UiState
 /**
  * Adds an infringement count item and stores the unhandled infringements on the view model.
  */
-class NumberOfUnhandledInfringementsStateHandler(private val viewModel: DashboardViewModel) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+class NumberOfUnhandledInfringementsStateHandler(private val viewModel: DashboardViewModel) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         when (dataState) {
             LoadingState -> {}
 
@@ -32,7 +32,7 @@ class NumberOfUnhandledInfringementsStateHandler(private val viewModel: Dashboar
                 viewModel.findTodoSection()?.todoItemMap?.addItem(
                     DashboardTodoItemType.INFRINGEMENTS_ITEM,
                     DashboardTodoInfringementsSuccess().apply {
-                        numberOfInfringements = infringements.size
+                        unhandledInfringementsNumber = infringements.size
                     }
                 )
                 viewModel.advanceProgress()
@@ -40,13 +40,13 @@ class NumberOfUnhandledInfringementsStateHandler(private val viewModel: Dashboar
                 // the other fields are copied by name.
                 viewModel.unhandledInfringements = infringements.map {
                     InfringementModel(
-                        id = it.id,
-                        title = it.title,
-                        shortDescription = it.description,
-                        type = it.type,
-                        date = it.date,
-                        comment = it.comment,
-                        registrationNumber = it.registrationNumber
+                        it.id,
+                        it.title,
+                        it.description,
+                        it.type,
+                        it.date,
+                        it.comment,
+                        it.registrationNumber
                     )
                 }.toMutableList()
             }

@@ -14,8 +14,8 @@ internal class ProDriverOverviewStateHandler(
     private val overviewModel: DashboardProDriverOverview,
     private val viewModel: DashboardViewModel,
     private val index: Int?,
-) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         when (dataState) {
             is LoadingState -> {
                 overviewModel.dataState = dataState
@@ -36,6 +36,7 @@ internal class ProDriverOverviewStateHandler(
                     dataState.data as ProDriverOverviewUiModel
                 viewModel.onItemLoaded(index)
             }
+            else -> {}
         }
     }
 }

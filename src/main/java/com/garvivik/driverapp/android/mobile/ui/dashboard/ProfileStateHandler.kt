@@ -5,14 +5,14 @@ import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
-import userprofile.UserProfile
+import app.profile.dto.ProfileDataUiModel
 
 /**
  * Only a success reaches profileData. Loading, empty and failure leave the last posted profile in
  * place.
  */
-internal class ProfileStateHandler(private val viewModel: DashboardViewModel) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+internal class ProfileStateHandler(private val viewModel: DashboardViewModel) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         when (dataState) {
             LoadingState -> {}
             EmptyState -> {}
@@ -20,7 +20,7 @@ internal class ProfileStateHandler(private val viewModel: DashboardViewModel) : 
             is SuccessState<*> -> {
                 // postValue may be called from a background thread; the value is applied on the
                 // main thread later.
-                viewModel.profileData.postValue(dataState.data as UserProfile)
+                viewModel.profileData.postValue(dataState.data as ProfileDataUiModel)
             }
         }
     }

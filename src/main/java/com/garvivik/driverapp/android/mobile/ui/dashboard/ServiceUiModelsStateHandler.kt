@@ -14,8 +14,8 @@ import shared.library.serviceevents.GetServiceEventsError
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
 import shared.library.serviceevents.domain.servicebooking.ServiceBookingStatusEnum
 
-class ServiceUiModelsStateHandler(private val viewModel: DashboardViewModel) : (UiState) -> Unit {
-    override fun invoke(dataState: UiState) {
+class ServiceUiModelsStateHandler(private val viewModel: DashboardViewModel) : (UiState<*>) -> Unit {
+    override fun invoke(dataState: UiState<*>) {
         when (dataState) {
             LoadingState -> {}
 
@@ -33,14 +33,14 @@ class ServiceUiModelsStateHandler(private val viewModel: DashboardViewModel) : (
                         viewModel.findTodoSection()?.todoItemMap?.addItem(
                             DashboardTodoItemType.SERVICE_ITEM_ERROR,
                             DashboardTodoServiceError(
-                                canReScheduled = true
+                                true
                             )
                         )
                     } else if (serviceUiModelsError is GetServiceEventsError.FailedToGetServiceBookings) {
                         viewModel.findTodoSection()?.todoItemMap?.addItem(
                             DashboardTodoItemType.SERVICE_ITEM_ERROR,
                             DashboardTodoServiceError(
-                                canReScheduled = false
+                                false
                             )
                         )
                     }
@@ -76,7 +76,7 @@ class ServiceUiModelsStateHandler(private val viewModel: DashboardViewModel) : (
                 // When nothing is booked, no item is inserted and the progress index is not
                 // updated.
                 if (bookedServicesList.isNotEmpty()) {
-                    viewModel.findTodoSectionIndex()?.let {
+                    viewModel.indexOfTodoSection()?.let {
                         if (viewModel.todoItems.value?.filterIsInstance<DashboardBookedServices>()
                                 ?.isEmpty() == true
                         ) {
