@@ -38,14 +38,15 @@ open class SimpleSwipeRefreshLayout @JvmOverloads constructor(
     lateinit var contentChildView: ChildView
     /** Touches above this line start no pull. */
     var minTouchY = 0f
+    /** Whether a refresh runs; setting false ends it as the screens do when their data has come. */
     var isRefreshing = false
-        private set
 
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downY = 0f
 
-    fun setRefreshing(refreshing: Boolean) {
-        isRefreshing = refreshing
+    /** Adds a callback run when the user pulls to refresh. */
+    fun setOnRefreshListener(listener: () -> Unit) {
+        mOnRefreshListeners.add(listener)
     }
 
     fun updateOffset(offset: Float) {
@@ -55,7 +56,7 @@ open class SimpleSwipeRefreshLayout @JvmOverloads constructor(
 
     /** Moves the content back to the top; the layout is idle again. */
     open fun stopRefreshing() {
-        setRefreshing(false)
+        isRefreshing = false
         state = State.ROLLING
         animateTo(0f)
     }

@@ -13,3 +13,6 @@ fun <T> LiveData<T>.observeNotNull(owner: LifecycleOwner, observer: (T & Any) ->
 
 /** The name some screens call [observeNotNull] by. */
 fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, observer: (T & Any) -> Unit) = observeNotNull(owner, observer)
+
+/** The name the dashboard observes its live data by: nulls skipped. */
+fun <T> LiveData<T>.observeData(owner: LifecycleOwner, observer: (T & Any) -> Unit) = observeNotNull(owner, observer)

@@ -486,6 +486,13 @@ public abstract class CommonUtils {
         return Typeface.create(typeface, newWeight, typeface.isItalic());
     }
 
+    /**
+     * The name the screens call navigateToAction by.
+     */
+    public static final void navigate(NavController navController, NavDirections navDirections, NavOptions navOptions) {
+        navigateToAction(navController, navDirections, navOptions);
+    }
+
     public static final void navigateToAction(NavController navController, NavDirections navDirections, NavOptions navOptions) {
         NavDestination currentDestination = navController.getCurrentDestination();
         // Each guard logs and returns instead of letting NavController.navigate throw on an

@@ -1,6 +1,10 @@
 package shared.library.localnotifications.usecase
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import notification.LocalNotification
 import shared.library.localnotifications.datasource.LocalNotificationsDataSource
 import org.koin.core.component.KoinComponent
@@ -25,5 +29,10 @@ class MarkNotificationAsDisplayedUseCase : KoinComponent {
                 : LocalNotificationsDataSource = dependency.value
         (dataSource as LocalNotificationsRealmDataSource).saveDisplayedNotification(localNotification)
         emit(SuccessState(Unit))
+    }
+
+    /** Saves the notification as displayed in the background, as the dashboard does once it has shown it. */
+    fun markAsDisplayed(localNotification: LocalNotification) {
+        CoroutineScope(Dispatchers.IO).launch { execute(localNotification).collect() }
     }
 }

@@ -22,7 +22,7 @@ import com.garvivik.driverapp.android.mobile.data.dashboard.DashboardServiceNeed
 import com.garvivik.driverapp.android.mobile.data.dashboard.MelraDexWrapper
 import com.garvivik.driverapp.android.mobile.data.servicebooking.SelectedEquipmentWrapper
 import com.garvivik.driverapp.android.mobile.enums.BannerType
-import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.LoginViewModel
+import com.garvivik.driverapp.android.mobile.ui.common.auth.viewmodel.AuthViewModel
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperType
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.profile.ProfileBottomSheetDialogFragment
@@ -51,9 +51,12 @@ import shared.library.localnotifications.domain.LocalNotificationType
 import shared.library.localnotifications.usecase.MarkNotificationAsDisplayedUseCase
 import shared.library.serviceevents.domain.servicebooking.ServiceBookingStatusEnum
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
+import shared.library.serviceevents.domain.melradex.ServiceNeedUIModel
 import app.dashboard.AppStore
 import strings.formatString
 import strings.getString
+import app.dashboard.copy
+import extensions.createHelper
 
 /**
  * Dashboard screen: lists the dashboard cards and shows local notifications as whispers.
@@ -62,7 +65,7 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
     EcoDriverListener, TodoListener, CompletedTodoListener, BookedServiceListener,
     DashboardCallback, ParentCallback {
 
-    private var binding: FragmentDashboardBinding by CommonUtils.createHelper(this)
+    private var binding: FragmentDashboardBinding by createHelper()
     private var toolbar: ProfileToolbar? = null
     private var topMotionLayout: MotionLayout? = null
     private var bottomMotionLayout: MotionLayout? = null
@@ -108,18 +111,18 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
             // again from the new toolbar view and their progress restored.
             profileData.observeData(viewLifecycleOwner) { profileData ->
                 toolbar = ProfileToolbar(
-                    context = requireContext(), layoutInflater = layoutInflater,
-                    profileData = profileData,
-                    openMenuSheet = {
+                    requireContext(), layoutInflater,
+                    profileData,
+                    {
                         val dialogFragment = ProfileBottomSheetDialogFragment()
                         dialogFragment.dashboardCallback = this@DashboardFragment
                         dialogFragment.parentCallback = this@DashboardFragment
-                        dialogFragment.show(K(), ProfileBottomSheetDialogFragment.TAG)
+                        dialogFragment.show(parentFragmentManager, ProfileBottomSheetDialogFragment.TAG)
                     }
                 )
                 ProfileBinding.bind(toolbar!!.toolbar).apply {
                     topMotionLayout = graphView as MotionLayout
-                    bottomMotionLayout = recyclerView as MotionLayout
+                    bottomMotionLayout = listView as MotionLayout
                     updateMotionProgress(this@DashboardFragment, binding.dashboardRecycler, 0)
                 }
                 this@DashboardFragment.setToolbar(toolbar)
@@ -183,8 +186,8 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
             }
 
             serviceViewModel.detailsLiveData.observeNonNull(viewLifecycleOwner) {
-                if (it is SuccessState) {
-                    viewModel.onInfringementSigned(it.data)
+                if (it is SuccessState<*>) {
+                    viewModel.onInfringementSigned(it.data as String)
                 }
             }
 
@@ -222,10 +225,10 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
      * Activity-scoped view models share state with the activity and outlive recreation of this
      * fragment's view.
      */
-    private val viewModel: DashboardViewModel by activityViewModels()
+    val viewModel: DashboardViewModel by activityViewModels()
     private val serviceViewModel: InfringementsViewModel by activityViewModels()
 
-    private var adapter by CommonUtils.createHelper<DashboardAdapter>(this)
+    private var adapter: DashboardAdapter by createHelper()
 
     override fun onResume() {
         super.onResume()
@@ -233,7 +236,7 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
             // The back stack must not be empty here; last() throws on an empty list. The call runs
             // only when the dashboard is not the top destination.
             if (navController.currentBackStack.value.last().destination.id != R.id.navigation_dashboard) {
-                navController.q()
+                navController.popBackStack()
             }
         }
     }
@@ -321,23 +324,23 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
             // No whisper is shown if the fragment is detached from its activity.
             mDashboardFragment.activity?.let { context ->
                 CommonUtils.showWhisper(
-                    context = context,
-                    type = WhisperType.INFO,
-                    title = title,
-                    message = message,
-                    onClick = {
+                    context,
+                    WhisperType.INFO,
+                    title,
+                    message,
+                    {
                         val currentActivity = mDashboardFragment.activity
                         val content = currentActivity as? MainActivity
                         content?.let { t ->
-                            if (t.bottomNavigation()?.selectedItemId != R.id.dashboard_graph) {
-                                val empty = t.bottomNavigation()?.menu?.findItem(R.id.dashboard_graph)
+                            if (t.bottomNavigation?.selectedItemId != R.id.dashboard_graph) {
+                                val empty = t.bottomNavigation?.menu?.findItem(R.id.dashboard_graph)
                                 empty?.let {
-                                    t.bottomNavigation()?.selectedItemId = R.id.dashboard_graph
+                                    t.bottomNavigation?.selectedItemId = R.id.dashboard_graph
                                 }
                             }
                             onClick()
                         }
-                    },
+                    }, 0
                 )
             }
         }
@@ -372,19 +375,19 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
     private fun navigateToMelraDex(content: ServiceNeedListUiModel) {
 
         // Every recommendedDropOffTime value must hold a String; any other type throws here.
-        val serviceNeedData = content.melraDex.map {
+        val serviceNeedData = (content.melraDex as List<ServiceNeedUIModel>).map {
             DashboardServiceNeedWrapper(
-                headerTitle = it.headerTitle,
-                headerDescription = it.detail,
-                type = it.serviceNeedType,
-                category = it.headerType,
+                it.headerTitle,
+                it.detail,
+                it.serviceNeedType,
+                it.headerType,
                 recommendedDropOffTime = it.recommendedDropOffTime.value as String
             )
         }.let { MelraDexWrapper().apply { addAll(it) } }
 
         val equipmentData = SelectedEquipmentWrapper(
             equipmentName = content.equipmentName,
-            equipmentType = content.equipmentType
+            equipmentType = content.equipmentType!!
         )
 
         CommonUtils.navigate(
@@ -435,10 +438,10 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
         }
     }
 
-    private val authViewModel: LoginViewModel by activityViewModels()
+    private val authViewModel: AuthViewModel by activityViewModels()
 
     private val permissionLauncher = registerForActivityResult(
-        f.d_2(),
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         MultiCallback(
             this,
             10

@@ -58,7 +58,7 @@ class DashboardViewModel : ViewModel() {
     val todoItems = MutableLiveData<List<Any?>>()
 
     val profileData = MutableLiveData<app.profile.dto.ProfileDataUiModel?>(null)
-    val serviceEvents = SingleLiveEvent<List<Any?>?>()
+    val serviceEvents = SingleLiveEvent<com.garvivik.driverapp.android.mobile.data.calderio.EquipmentToCheckWrapper?>()
     val checksBeforeDrive = SingleLiveEvent<List<Any?>?>()
     val doneChecks = SingleLiveEvent<List<Any?>?>()
     val proDriverOverview: MutableLiveData<UiState<*>?> = MutableLiveData<UiState<*>?>()

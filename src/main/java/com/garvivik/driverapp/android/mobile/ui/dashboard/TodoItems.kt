@@ -10,3 +10,7 @@ internal val MutableMapOrderManager.items: MutableMap<Int, MutableSet<Any?>>
 /** A dashboard service event's booking status. */
 internal val servicebooking.ServiceBookingDashboardUIModel.status: shared.library.serviceevents.domain.servicebooking.ServiceBookingStatusEnum?
     get() = serviceStatus
+
+/** The reference the booking screens take with a dashboard service event (its equipment's name). */
+internal val servicebooking.ServiceBookingState.bookingReference: String
+    get() = equipmentName

@@ -1,0 +1,98 @@
+package com.garvivik.driverapp.android.mobile.ui.dashboard
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.result.LoadingState
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.databinding.ListItemDashboardCardBinding
+import com.garvivik.driverapp.android.mobile.enums.DashboardTodoUIFlags
+import dashboard.DashboardBookedServices
+import dashboard.DashboardDriveTime
+import dashboard.DashboardElneVio
+import dashboard.DashboardProDriverOverview
+import dashboard.DashboardTodo
+import dashboard.DashboardWelcomeMessage
+import listeners.BookedServiceListener
+import listeners.CompletedTodoListener
+import listeners.DriveTimeListener
+import listeners.EcoDriverListener
+import listeners.EvaluationListener
+import listeners.TodoListener
+import shared.library.dashboard.domain.DayPeriod
+import strings.formatString
+import strings.getString
+
+/**
+ * The dashboard's cards, one row per item of the view model's list: welcome message, to-dos,
+ * driving performance, eco-driver overview, drive time and booked services. The fragment fills
+ * the listener roles of the cards.
+ */
+class DashboardAdapter(
+    val evaluationListener: EvaluationListener,
+    val driveTimeListener: DriveTimeListener,
+    val ecoDriverListener: EcoDriverListener,
+    val todoListener: TodoListener,
+    val completedTodoListener: CompletedTodoListener,
+    val bookedServiceListener: BookedServiceListener,
+) : RecyclerView.Adapter<DashboardAdapter.CardHolder>() {
+
+    class CardHolder(val binding: ListItemDashboardCardBinding) : RecyclerView.ViewHolder(binding.root)
+
+    var items: List<Any?> = emptyList()
+        private set
+
+    fun setItems(items: List<Any?>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    /** Rebinds the card at [index] once its data has loaded; an index outside the list is ignored. */
+    fun refreshItem(index: Int) {
+        if (index in items.indices) notifyItemChanged(index)
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        CardHolder(ListItemDashboardCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: CardHolder, position: Int) {
+        val (title, text) = texts(items[position])
+        holder.binding.cardTitle.text = title
+        holder.binding.cardText.text = text
+    }
+
+    private fun texts(item: Any?): Pair<String, String> = when (item) {
+        is DashboardWelcomeMessage -> {
+            val greeting = when (item.welcomeMessageType) {
+                DayPeriod.MORNING -> R.string.Dashboard_GoodMorning.getString()
+                DayPeriod.DAYTIME -> R.string.Dashboard_GoodDay.getString()
+                DayPeriod.EVENING -> R.string.Dashboard_GoodEvening.getString()
+                null -> R.string.Dashboard_Hello.formatString("").replace(",", "").trim()
+            }
+            Pair(listOfNotNull(greeting, item.welcomeName?.takeIf { it.isNotBlank() }).joinToString(", "), "")
+        }
+        is DashboardTodo -> {
+            val count = item.todoItemMap.items.values.sumOf { it.size }
+            val text = when {
+                item.state.contains(DashboardTodoUIFlags.PROGRESS) -> R.string.Dashboard_Loading.getString()
+                count == 0 -> R.string.Dashboard_NoTodos.getString()
+                else -> R.string.Dashboard_TodoCount.formatString(count)
+            }
+            Pair(R.string.Dashboard_Todo.getString(), text)
+        }
+        is DashboardElneVio -> Pair(item.title.orEmpty(), stateText(item.dataState, item.overallGradeInfo?.name))
+        is DashboardProDriverOverview -> Pair(R.string.Dashboard_EcoDriver.getString(), stateText(item.dataState, null))
+        is DashboardDriveTime -> Pair(R.string.Dashboard_DriveTime.getString(), stateText(item.dataState, null))
+        is DashboardBookedServices ->
+            Pair(R.string.Dashboard_BookedServices.getString(), item.servicesList?.size?.toString().orEmpty())
+        else -> Pair("", "")
+    }
+
+    private fun stateText(state: Any?, value: String?): String = when {
+        state == null || state is LoadingState -> R.string.Dashboard_Loading.getString()
+        value != null -> value
+        else -> ""
+    }
+}
