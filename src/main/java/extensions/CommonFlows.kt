@@ -19,3 +19,7 @@ fun <T> Flow<T>.toCommonFlow(dispatcher: CoroutineDispatcher): FlowWrapper = Flo
  */
 fun <T> Flow<T>.collect(scope: CoroutineScope?, callback: (T) -> Unit): Job =
     onEach { callback(it) }.launchIn(scope ?: MainScope())
+
+/** Observes the live data's values with the owner's lifecycle; nulls are skipped. */
+fun <T> androidx.lifecycle.LiveData<T>.observeFlow(owner: androidx.lifecycle.LifecycleOwner, observer: (T & Any) -> Unit) =
+    observe(owner) { value -> if (value != null) observer(value) }

@@ -1,5 +1,7 @@
 package veldaria;
 
+import items.EquipmentSelectionData;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.EquipmentUiModel;
@@ -7,7 +9,7 @@ import app.cache.EquipmentUiModel;
 /**
  * Wraps a single equipment UI model. Equality and hash both depend only on that model.
  */
-public final class SelectEquipmentData {
+public final class SelectEquipmentData implements EquipmentSelectionData {
     public final EquipmentUiModel equipmentUiModel;
 
     public SelectEquipmentData(EquipmentUiModel equipmentUiModel) {

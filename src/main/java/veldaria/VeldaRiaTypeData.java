@@ -1,5 +1,7 @@
 package veldaria;
 
+import items.EquipmentSelectionData;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.GeneralUtils;
@@ -8,7 +10,7 @@ import unnamed.GeneralUtils;
  * Value holder for one equipment selection type. Two instances are equal only when their type
  * strings compare equal.
  */
-public final class VeldaRiaTypeData {
+public final class VeldaRiaTypeData implements EquipmentSelectionData {
     public final String type;
 
     public VeldaRiaTypeData(String type) {

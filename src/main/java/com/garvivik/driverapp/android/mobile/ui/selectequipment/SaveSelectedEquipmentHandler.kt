@@ -10,7 +10,7 @@ import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
 
-import mapping.MapUtils
+import analytics.MapUtils
 
 import shared.library.analytics.AnalyticsAction
 
@@ -52,20 +52,20 @@ internal class SaveSelectedEquipmentHandler(private val viewModel: SelectEquipme
           // no vehicle.
           val selectedTruck = viewModel.originalSelection?.getFirstTruckOrBus()
           val params = LinkedHashMap<String, String>()
-          MapUtils.putValue(params, VehicleIdFilter(selectedTruck?.name ?: ""))
+          MapUtils.addValue(params, VehicleIdFilter(selectedTruck?.name ?: ""))
           AnalyticsTracker3.track(AnalyticsAction.ADD_VEHICLE, params)
         } else if (vehicleChanged) {
           val selectedTruck = viewModel.originalSelection?.getFirstTruckOrBus()
           val params = LinkedHashMap<String, String>()
-          MapUtils.putValue(params, VehicleId(selectedTruck?.name ?: ""))
+          MapUtils.addValue(params, VehicleId(selectedTruck?.name ?: ""))
           AnalyticsTracker3.track(AnalyticsAction.CHANGE_VEHICLE, params)
         }
 
         // Any difference between the trailer lists is tracked as ADD_TRAILER.
         if (trailerChanged) {
-          val selectedTrailer = viewModel.originalSelection?.getTrailers()?.first()
+          val selectedTrailer = viewModel.originalSelection?.getTrailers()?.first() as app.cache.EquipmentUiModel?
           val params = LinkedHashMap<String, String>()
-          MapUtils.putValue(params, TrailerId(selectedTrailer?.name ?: ""))
+          MapUtils.addValue(params, TrailerId(selectedTrailer?.name ?: ""))
           AnalyticsTracker3.track(AnalyticsAction.ADD_TRAILER, params)
         }
 

@@ -30,10 +30,10 @@ import com.garvivik.driverapp.android.mobile.utils.setAlphaByEnabled
 import com.garvivik.driverapp.android.mobile.utils.setCheckedWithoutListener
 import com.garvivik.driverapp.android.mobile.utils.showView
 import shared.library.veldaria.domain.EquipmentType
-import shared.library.veldaria.usecases.ResetVeldaRiaUseCase
+import shared.library.veldaria.usecases.DestroyEquipmentStateUseCase as ResetVeldaRiaUseCase
 import app.ui.base.BaseToolbarFragment
-import common.autoCleared
-import common.showFragmentError
+import extensions.autoCleared
+import extensions.showFragmentError
 import app.cache.EquipmentListUiState
 import extensions.observeFlow
 import items.EquipmentSelectionData
@@ -44,6 +44,10 @@ import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.util3.ResourceStrings
+import app.cache.EquipmentUiModel
+import app.veldaria.ui.EquipmentAdapter as SelectEquipmentAdapter
+import app.veldaria.ui.EquipmentCheckedListener
+import app.veldaria.ui.VeldaRiaView
 
 /**
  * Equipment picker screen. The selected items go in one list, and favourites plus all other
@@ -120,7 +124,7 @@ class SelectEquipmentFragment :
             notFoundSecondInfo,
             notFoundTitle,
             progress,
-            ViewHolderBinding(searchBar, searchBar),
+            ViewHolderBinding(searchBar, searchBar, 8),
             selectButton,
             selectedVehiclesList,
             trailerFilterChip,
@@ -203,7 +207,7 @@ class SelectEquipmentFragment :
                         selectedVehiclesList.showView()
                         progress.hideView()
                         notFoundGroup.hideView()
-                        searchBar.primaryView.showView()
+                        binding.searchBar.primaryView.showView()
                     }
 
                     // A success here must carry an EquipmentListUiState, or the cast throws.
@@ -220,8 +224,8 @@ class SelectEquipmentFragment :
                     // A section header is added only when its section has items. For example, 2
                     // selected items give the header plus 2 rows, 3 items in all.
                     val selectedList =
-                        listEquipments.selectedEquipmentList.filter { it.isSelected }.map {
-                            SelectEquipmentData(equipment = it)
+                        (listEquipments.selectedEquipmentList as List<EquipmentUiModel>).filter { it.isSelected }.map {
+                            SelectEquipmentData(it)
                         }
 
                     if (selectedList.isNotEmpty()) {
@@ -231,8 +235,8 @@ class SelectEquipmentFragment :
 
                     // Only entries flagged as favourite are shown under the favourites header.
                     val favoriteList =
-                        listEquipments.favoriteEquipmentList.filter { it.isFavorite }.map {
-                            SelectEquipmentData(equipment = it)
+                        (listEquipments.favoriteEquipmentList as List<EquipmentUiModel>).filter { it.isFavorite }.map {
+                            SelectEquipmentData(it)
                         }
 
                     if (favoriteList.isNotEmpty()) {
@@ -241,8 +245,8 @@ class SelectEquipmentFragment :
                     }
 
                     // Unlike the two lists above, this one is not filtered.
-                    val unselectedList = listEquipments.equipmentList.map {
-                        SelectEquipmentData(equipment = it)
+                    val unselectedList = (listEquipments.allEquipmentList as List<EquipmentUiModel>).map {
+                        SelectEquipmentData(it)
                     }
 
                     // With 1 favourite and 3 others, the list is favourites header, 1 row,
@@ -322,6 +326,8 @@ class SelectEquipmentFragment :
                         )
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -335,6 +341,8 @@ class SelectEquipmentFragment :
                 is FailureState -> {
                     showError()
                 }
+
+                else -> {}
             }
         }
 
@@ -359,7 +367,7 @@ class SelectEquipmentFragment :
             notFoundGroup.showView()
             notFoundTitle.text = ResourceStrings.getString(R.string.Dashboard_NoVehiclesFound)
             notFoundFirstInfo.text =
-                ResourceStrings.getFormattedString(
+                ResourceStrings.formatString(
                     R.string.SelectEquipment_NoEquipmentsMatchInfo1,
                     viewModel.equipmentNameFilter ?: ""
                 )
@@ -373,8 +381,8 @@ class SelectEquipmentFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.equipmentCache = null
-        viewModel.selectionCache = null
+        viewModel.currentSelection = null
+        viewModel.originalSelection = null
         ResetVeldaRiaUseCase().execute()
     }
 

@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.veldaria.usecases.FetchEquipmentListUseCase;
+import shared.library.veldaria.usecases.SaveSelectedEquipmentsUseCase;
 import shared.library.veldaria.usecases.FilterEquipmentsUseCase;
 import shared.library.veldaria.usecases.ObserveEquipmentListUseCase;
 
@@ -85,6 +86,13 @@ public final class SelectEquipmentViewModel extends ViewModel {
         // The filter use case runs on the stored value, not directly on the argument.
         this.veldaRia = updatedSelection.copy();
         new FilterEquipmentsUseCase().execute(this.veldaRia);
+    }
+
+    /**
+     * Saves the current selection; SaveSelectedEquipmentHandler publishes the states on loadingState.
+     */
+    public final void updateEquipmentsSelection() {
+        new SaveSelectedEquipmentsUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new SaveSelectedEquipmentHandler(this));
     }
 
     public final void fetchEquipmentList() {

@@ -1,0 +1,4 @@
+package items
+
+/** A row of the equipment selection lists: a section title or an equipment. */
+interface EquipmentSelectionData
