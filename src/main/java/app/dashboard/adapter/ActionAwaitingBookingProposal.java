@@ -113,13 +113,13 @@ public final class ActionAwaitingBookingProposal implements NavDirections {
         // actions with equal arguments but different ids.
         result = 31 * result + (getServiceDetailsWrapper() != null ? getServiceDetailsWrapper().hashCode() : 0);
         result = 31 * result + (getEquipmentName() != null ? getEquipmentName().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionAwaitingBookingProposal(actionId=" + b() + "){"
+        return "ActionAwaitingBookingProposal(actionId=" + getActionId() + "){"
                 + "serviceDetailsWrapper=" + getServiceDetailsWrapper()
                 + ", equipmentName=" + getEquipmentName()
                 + "}";

@@ -72,13 +72,13 @@ public final class ActionDoneCheckSummary implements NavDirections {
         int result = 1;
         // Example: null value and id X give 31*31 + X = 961 + X.
         result = 31 * result + (getDoneCheckSk() != null ? getDoneCheckSk().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionDoneCheckSummary(actionId=" + b() + "){"
+        return "ActionDoneCheckSummary(actionId=" + getActionId() + "){"
                 + "doneCheckSk=" + getDoneCheckSk()
                 + "}";
     }

@@ -87,13 +87,13 @@ public final class ActionSelectChecklist implements NavDirections {
         // Example: equipment hash H and id X give 31*(31 + H) + X = 961 + 31H + X. Overflow wraps,
         // which is harmless for a hash.
         result = 31 * result + (getEquipmentToCheck() != null ? getEquipmentToCheck().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionSelectChecklist(actionId=" + b() + "){"
+        return "ActionSelectChecklist(actionId=" + getActionId() + "){"
                 + "equipmentToCheck=" + getEquipmentToCheck()
                 + "}";
     }

@@ -113,13 +113,13 @@ public final class ActionServiceDetails implements NavDirections {
         // Example: wrapper hash W, name hash N and id X give 31*(31*(31 + W) + N) + X.
         result = 31 * result + (getServiceDetailsWrapper() != null ? getServiceDetailsWrapper().hashCode() : 0);
         result = 31 * result + (getEquipmentName() != null ? getEquipmentName().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionServiceDetails(actionId=" + b() + "){"
+        return "ActionServiceDetails(actionId=" + getActionId() + "){"
                 + "serviceDetailsWrapper=" + getServiceDetailsWrapper()
                 + ", equipmentName=" + getEquipmentName()
                 + "}";

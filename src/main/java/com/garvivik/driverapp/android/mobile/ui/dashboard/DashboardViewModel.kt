@@ -78,8 +78,8 @@ class DashboardViewModel : ViewModel() {
     var progressCount = 0
     var finishedSteps = 0
 
-    var unhandledInfringements: MutableList<SelectableInfringementUiModel?> =
-        mutableListOf<SelectableInfringementUiModel?>()
+    var unhandledInfringements: MutableList<SelectableInfringementUiModel> =
+        mutableListOf<SelectableInfringementUiModel>()
 
     var threshold: Float = 0f
 
