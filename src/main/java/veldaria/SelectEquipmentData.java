@@ -1,17 +1,19 @@
 package veldaria;
 
-import bh.g_2;
+import items.EquipmentSelectionData;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.EquipmentUiModel;
 
 /**
  * Wraps a single equipment UI model. Equality and hash both depend only on that model.
  */
-public final class SelectEquipmentData {
+public final class SelectEquipmentData implements EquipmentSelectionData {
     public final EquipmentUiModel equipmentUiModel;
 
     public SelectEquipmentData(EquipmentUiModel equipmentUiModel) {
-        g_2.o(equipmentUiModel, "equipmentUiModel");
+        Intrinsics.checkNotNullParameter(equipmentUiModel, "equipmentUiModel");
         this.equipmentUiModel = equipmentUiModel;
     }
 
@@ -20,7 +22,7 @@ public final class SelectEquipmentData {
         if (this == other) return true;
         if (!(other instanceof SelectEquipmentData)) return false;
         SelectEquipmentData that = (SelectEquipmentData) other;
-        return g_2.f(equipmentUiModel, that.equipmentUiModel);
+        return Intrinsics.areEqual(equipmentUiModel, that.equipmentUiModel);
     }
 
     @Override
