@@ -1,12 +1,12 @@
 package app.vehicle;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
-import exceptions.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class CombustionPropulsionStatusDTO {
@@ -50,6 +50,6 @@ public final class CombustionPropulsionStatusDTO {
 
     @Override
     public final String toString() {
-        return n5_2.n(new StringBuilder("CombustionPropulsionStatusDTO(fuelLevel=").append(this.fuelLevel).append(", ureaLevel="), this.ureaLevel, ')');
+        return GeneralUtils.appendObjectAndChar(new StringBuilder("CombustionPropulsionStatusDTO(fuelLevel=").append(this.fuelLevel).append(", ureaLevel="), this.ureaLevel, ')');
     }
 }

@@ -1,12 +1,12 @@
 package app.vehicle;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 
-import exceptions.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ElectricPropulsionStatusDTO {
@@ -150,6 +150,6 @@ public final class ElectricPropulsionStatusDTO {
         sb.append(", chargingStateExtended=");
         sb.append(this.chargingStateExtended);
         sb.append(", addedStateOfCharge=");
-        return n5_2.n(sb, this.addedStateOfCharge, ')');
+        return GeneralUtils.appendObjectAndChar(sb, this.addedStateOfCharge, ')');
     }
 }

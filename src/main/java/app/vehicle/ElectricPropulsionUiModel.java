@@ -70,17 +70,17 @@ public final class ElectricPropulsionUiModel {
         if (energyLevel != data.energyLevel) return false;
         if (distanceToEnergyEmpty != data.distanceToEnergyEmpty) return false;
         if (distanceUnit != data.distanceUnit) return false;
-        if (!bh.g_2.f(timeToEnergyEmpty, data.timeToEnergyEmpty)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(timeToEnergyEmpty, data.timeToEnergyEmpty)) return false;
         if (plugPosition != data.plugPosition) return false;
         if (plugColor != data.plugColor) return false;
-        if (!bh.g_2.f(chargePower, data.chargePower)) return false;
-        if (!bh.g_2.f(timeLeftCharging, data.timeLeftCharging)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(chargePower, data.chargePower)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(timeLeftCharging, data.timeLeftCharging)) return false;
         if (flap1State != data.flap1State) return false;
         if (flap2State != data.flap2State) return false;
         if (failureReason != data.failureReason) return false;
         if (chargingStateExtended != data.chargingStateExtended) return false;
-        if (!bh.g_2.f(addedRange, data.addedRange)) return false;
-        if (!bh.g_2.f(addedStateOfCharge, data.addedStateOfCharge)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(addedRange, data.addedRange)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(addedStateOfCharge, data.addedStateOfCharge)) return false;
 
         return true;
     }

@@ -4,7 +4,7 @@ package app.vehicle;
  * Built by VehicleStatusDtoSerializer. Only timestamp can be reassigned after construction; the
  * other fields are final.
  */
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class VehicleStatusDto {
     public static final VehicleStatusDtoCompanion Companion;
 
@@ -31,7 +31,7 @@ public final class VehicleStatusDto {
     public VehicleStatusDto(int mask, String timestamp, String externalEquipmentReference, Integer odoInMeters, ElectricPropulsionStatusDTO electricPropulsionStatusDTO, CombustionPropulsionStatusDTO combustionPropulsionStatusDTO) {
         // the first three properties are required
         if (7 != (mask & 7)) {
-            lk.c_2.U(mask, 7, VehicleStatusDtoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 7, VehicleStatusDtoSerializer.descriptor);
             // If the call above returns, throw null still stops construction with a
             // NullPointerException.
             throw null;
@@ -60,11 +60,11 @@ public final class VehicleStatusDto {
 
         VehicleStatusDto dto = (VehicleStatusDto) other;
 
-        if (!bh.g_2.f(timestamp, dto.timestamp)) return false;
-        if (!bh.g_2.f(externalEquipmentReference, dto.externalEquipmentReference)) return false;
-        if (!bh.g_2.f(odometerIclInMeters, dto.odometerIclInMeters)) return false;
-        if (!bh.g_2.f(electricPropulsionStatus, dto.electricPropulsionStatus)) return false;
-        if (!bh.g_2.f(combustionPropulsionStatus, dto.combustionPropulsionStatus)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(timestamp, dto.timestamp)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(externalEquipmentReference, dto.externalEquipmentReference)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(odometerIclInMeters, dto.odometerIclInMeters)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(electricPropulsionStatus, dto.electricPropulsionStatus)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(combustionPropulsionStatus, dto.combustionPropulsionStatus)) return false;
 
         return true;
     }

@@ -1,19 +1,19 @@
 package app.vehicle;
 
-import app.serialization.builtins.e0_2;
-import app.serialization.builtins.l0_2;
-import app.serialization.builtins.l1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.coroutines.resume.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for VehicleStatusDto. Element indices 0 to 4 must stay in the same order across the
  * descriptor, the serializer array, the encoder and the decoder's mask bits.
  */
-public final class VehicleStatusDtoSerializer implements e0_2 {
+public final class VehicleStatusDtoSerializer implements GeneratedSerializer {
     public static final VehicleStatusDtoSerializer instance;
 
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -34,58 +34,58 @@ public final class VehicleStatusDtoSerializer implements e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // One entry per element, in descriptor order.
-        return new hl.b_2[]{
-                d0_2.E(l1_2.a),
-                d0_2.E(l1_2.a),
-                d0_2.E(l0_2.a),
-                d0_2.E(ElectricPropulsionStatusDTOSerializer.INSTANCE),
-                d0_2.E(CombustionPropulsionStatusDTOSerializer.INSTANCE)
+        return new kotlinx.serialization.KSerializer[]{
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ElectricPropulsionStatusDTOSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(CombustionPropulsionStatusDTOSerializer.INSTANCE)
         };
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         VehicleStatusDto dto = (VehicleStatusDto) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(dto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dto, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.b_2 composite = encoder.b(desc);
-        l1_2 stringSerializer = l1_2.a;
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The three required elements are always handed over, null or not.
-        composite.m(desc, 0, stringSerializer, dto.timestamp);
-        composite.m(desc, 1, stringSerializer, dto.externalEquipmentReference);
-        composite.m(desc, 2, l0_2.a, dto.odometerIclInMeters);
+        composite.encodeNullableSerializableElement(desc, 0, stringSerializer, dto.timestamp);
+        composite.encodeNullableSerializableElement(desc, 1, stringSerializer, dto.externalEquipmentReference);
+        composite.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, dto.odometerIclInMeters);
         // optional properties are written only when required or not null
-        if (composite.h(desc) || dto.electricPropulsionStatus != null) {
-            composite.m(desc, 3, ElectricPropulsionStatusDTOSerializer.INSTANCE,
+        if (composite.shouldEncodeElementDefault(desc, 3) || dto.electricPropulsionStatus != null) {
+            composite.encodeNullableSerializableElement(desc, 3, ElectricPropulsionStatusDTOSerializer.INSTANCE,
                     dto.electricPropulsionStatus);
         }
-        if (composite.h(desc) || dto.combustionPropulsionStatus != null) {
-            composite.m(desc, 4, CombustionPropulsionStatusDTOSerializer.INSTANCE,
+        if (composite.shouldEncodeElementDefault(desc, 4) || dto.combustionPropulsionStatus != null) {
+            composite.encodeNullableSerializableElement(desc, 4, CombustionPropulsionStatusDTOSerializer.INSTANCE,
                     dto.combustionPropulsionStatus);
         }
-        composite.c(desc);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final void d() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() { return new kotlinx.serialization.KSerializer[0];
 
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.a_2 composite = decoder.b(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         boolean loop = true;
-        composite.o();
+        composite.decodeSequentially();
         // Bit n of mask records that element n was read: 1, 2 and 4 for the required ones, 8 and
         // 16 for the optional ones. Reading all five gives 31.
         int mask = 0;
@@ -95,33 +95,33 @@ public final class VehicleStatusDtoSerializer implements e0_2 {
         ElectricPropulsionStatusDTO electric = null;
         CombustionPropulsionStatusDTO combustion = null;
         while (loop) {
-            int decodeElementIndex = composite.j(desc);
+            int decodeElementIndex = composite.decodeElementIndex(desc);
             switch (decodeElementIndex) {
                 // -1 means there are no more elements and ends the loop.
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    timestamp = (String) composite.l(desc, 0, l1_2.a, timestamp);
+                    timestamp = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, timestamp);
                     mask |= 1;
                     break;
                 case 1:
-                    externalEquipmentReference = (String) composite.l(desc, 1, l1_2.a,
+                    externalEquipmentReference = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE,
                             externalEquipmentReference);
                     mask |= 2;
                     break;
                 case 2:
-                    odometerIclInMeters = (Integer) composite.l(desc, 2, l0_2.a,
+                    odometerIclInMeters = (Integer) composite.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE,
                             odometerIclInMeters);
                     mask |= 4;
                     break;
                 case 3:
-                    electric = (ElectricPropulsionStatusDTO) composite.l(desc, 3,
+                    electric = (ElectricPropulsionStatusDTO) composite.decodeNullableSerializableElement(desc, 3,
                             ElectricPropulsionStatusDTOSerializer.INSTANCE, electric);
                     mask |= 8;
                     break;
                 case 4:
-                    combustion = (CombustionPropulsionStatusDTO) composite.l(desc, 4,
+                    combustion = (CombustionPropulsionStatusDTO) composite.decodeNullableSerializableElement(desc, 4,
                             CombustionPropulsionStatusDTOSerializer.INSTANCE, combustion);
                     mask |= 16;
                     break;
@@ -130,7 +130,7 @@ public final class VehicleStatusDtoSerializer implements e0_2 {
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         // The constructor rejects the result unless bits 1, 2 and 4 are all set.
         return new VehicleStatusDto(mask, timestamp, externalEquipmentReference, odometerIclInMeters,
                 electric, combustion);

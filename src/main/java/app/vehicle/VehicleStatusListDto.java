@@ -4,7 +4,7 @@ import java.util.List;
 
 import unnamed.GeneralUtils;
 
-@hl.e_2
+@kotlinx.serialization.Serializable
 public final class VehicleStatusListDto {
 
     public static final VehicleStatusListDtoCompanion Companion = new VehicleStatusListDtoCompanion();
@@ -13,15 +13,15 @@ public final class VehicleStatusListDto {
      * Slot 0 belongs to the data element. Building it reads VehicleStatusDtoSerializer.instance,
      * so initializing this class also initializes that one.
      */
-    public static final hl.b_2[] serializers = new hl.b_2[]{new kl.d_2(
-            VehicleStatusDtoSerializer.instance, 0)};
+    public static final kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(
+            VehicleStatusDtoSerializer.instance)};
 
     public final List data;
 
     public VehicleStatusListDto(int i, List list) {
         // the data property is required
         if (1 != (i & 1)) {
-            lk.c_2.U(i, 1, VehicleStatusListDtoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 1, VehicleStatusListDtoSerializer.descriptor);
             // If the call above returns, throw null still ends construction with a
             // NullPointerException.
             throw null;
@@ -36,7 +36,7 @@ public final class VehicleStatusListDto {
 
         VehicleStatusListDto dto = (VehicleStatusListDto) other;
 
-        if (!bh.g_2.f(data, dto.data)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(data, dto.data)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package app.vehicle;
 
 import java.util.List;
 
-import app.serialization.builtins.e0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for VehicleStatusListDto, with one required element, "data", at index 0.
  */
-public final class VehicleStatusListDtoSerializer implements e0_2 {
+public final class VehicleStatusListDtoSerializer implements GeneratedSerializer {
     public static final VehicleStatusListDtoSerializer instance;
 
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -25,52 +25,52 @@ public final class VehicleStatusListDtoSerializer implements e0_2 {
     }
 
     @Override
-    public final il.g_2 a() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final hl.b_2[] b() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Uses the same array slot as the encoder and decoder, so all three agree on how data is
         // handled.
-        return new hl.b_2[]{VehicleStatusListDto.serializers[0]};
+        return new kotlinx.serialization.KSerializer[]{VehicleStatusListDto.serializers[0]};
     }
 
     @Override
-    public final void c(jl.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         VehicleStatusListDto dto = (VehicleStatusListDto) value;
-        bh.g_2.o(encoder, "encoder");
-        bh.g_2.o(dto, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dto, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.b_2 composite = encoder.b(desc);
-        ((n9.a_2) composite).C(desc, 0, VehicleStatusListDto.serializers[0], dto.data);
-        composite.c(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeSerializableElement(desc, 0, VehicleStatusListDto.serializers[0], dto.data);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final void d() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() { return new kotlinx.serialization.KSerializer[0];
 
     }
 
     @Override
-    public final Object e(jl.c_2 decoder) {
-        bh.g_2.o(decoder, "decoder");
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        jl.a_2 composite = decoder.b(desc);
-        hl.b_2[] serializers = VehicleStatusListDto.serializers;
-        composite.o();
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] serializers = VehicleStatusListDto.serializers;
+        composite.decodeSequentially();
         boolean loop = true;
         // Bit 1 marks data as read; the constructor rejects a mask without it.
         int mask = 0;
         List data = null;
         while (loop) {
-            int decodeElementIndex = composite.j(desc);
+            int decodeElementIndex = composite.decodeElementIndex(desc);
             switch (decodeElementIndex) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    data = (List) composite.G(desc, 0, serializers[0], data);
+                    data = (List) composite.decodeSerializableElement(desc, 0, serializers[0], data);
                     mask |= 1;
                     break;
                 default:
@@ -78,7 +78,7 @@ public final class VehicleStatusListDtoSerializer implements e0_2 {
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         return new VehicleStatusListDto(mask, data);
     }
 }
