@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import nav.NavArguments;
+import androidx.navigation.NavArgs;
 import shared.library.vehicledata.domain.PropulsionType;
 import unnamed.GeneralUtils;
 
@@ -14,7 +14,7 @@ import unnamed.GeneralUtils;
  * Navigation arguments for the about-vehicle screen. They hold one required, non-null
  * propulsionType.
  */
-public final class AboutVehicleFragmentArgs implements NavArguments {
+public final class AboutVehicleFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static AboutVehicleFragmentArgs fromBundle(Bundle bundle) {

@@ -8,14 +8,14 @@ import com.garvivik.driverapp.android.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 import shared.library.vehicledata.domain.PropulsionType;
 import unnamed.GeneralUtils;
 
 /**
  * Navigation action to the about-vehicle screen, carrying one required, non-null propulsionType.
  */
-public final class ActionAboutVehicle implements NavAction {
+public final class ActionAboutVehicle implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionAboutVehicle(PropulsionType propulsionType) {

@@ -8,7 +8,7 @@ import com.garvivik.driverapp.android.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 import shared.library.veldaria.domain.EquipmentType;
 import unnamed.GeneralUtils;
 
@@ -16,7 +16,7 @@ import unnamed.GeneralUtils;
  * Navigation action to the add-defect-report screen, carrying one required, non-null
  * equipmentType.
  */
-public final class ActionIxdaViaReport implements NavAction {
+public final class ActionIxdaViaReport implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionIxdaViaReport(EquipmentType equipmentType) {

@@ -1,0 +1,96 @@
+package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.common.util.CommonUtils
+import app.dashboard.PreferencesFacade
+import app.ui.base.BaseToolbarFragment
+import app.vehicleinfo2.ActionAboutVehicle
+import app.vehicleinfo2.ActionIxdaViaReport
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.databinding.FragmentVehicleInfoBinding
+import com.garvivik.driverapp.android.mobile.ui.tortador.TortaDorViewModel
+import delegates.autoCleared
+import shared.library.featureconfiguration.FeatureConfiguration
+import shared.library.featureconfiguration.FeatureTypeEnum
+import shared.library.vehicledata.domain.PropulsionType
+import shared.library.veldaria.domain.EquipmentType
+
+/**
+ * The vehicle tab (bottom navigation): the selected truck and the cards that lead to its heater,
+ * timers, departures, defect reports, assistance, driver's guide and about-vehicle screens. Each
+ * card shows only when the feature configuration allows its feature.
+ */
+class VehicleInfoFragment : BaseToolbarFragment(false) {
+    private var binding: FragmentVehicleInfoBinding by autoCleared()
+
+    /** Activity-scoped heater settings; the heater settings row updates them (DispatchingClickListener). */
+    @JvmField
+    val tortaDorViewModel: Lazy<TortaDorViewModel> = activityViewModels()
+
+    /** Heater run time in minutes, as picked in the time picker (10..720). */
+    @JvmField
+    var duration: Int = 30
+
+    /** The heater's other setting, handed on with duration to the heater settings. */
+    @JvmField
+    var startTime: Int = 21
+
+    fun setDuration(minutes: Int) {
+        duration = minutes
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = FragmentVehicleInfoBinding.inflate(inflater, container, false)
+        setupListeners()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initContent()
+    }
+
+    override fun initContent() {
+        val truck = PreferencesFacade.instance.getSelectedTruck()
+        binding.vehicleInfoVehicleName.text = truck?.name ?: getString(R.string.General_NoVehicleSelected)
+        val hasTruck = truck != null
+        binding.vehicleInfoTortaDorCard.isVisible = hasTruck && FeatureConfiguration.isAvailable(FeatureTypeEnum.REMOTE_HEATER)
+        binding.vehicleInfoTortaDorTimersCard.isVisible = binding.vehicleInfoTortaDorCard.isVisible
+        binding.vehicleInfoDepartureCard.isVisible = hasTruck && FeatureConfiguration.isAvailable(FeatureTypeEnum.DEPARTURE_SCHEDULING)
+        binding.vehicleInfoDefectReportsCard.isVisible = FeatureConfiguration.isAvailable(FeatureTypeEnum.DEFECT_REPORTING)
+        binding.vehicleInfoAddDefectCard.isVisible = hasTruck && binding.vehicleInfoDefectReportsCard.isVisible
+        binding.vehicleInfoAssistanceCard.isVisible = FeatureConfiguration.isAvailable(FeatureTypeEnum.ASSISTANCE)
+        binding.vehicleInfoDriversGuideCard.isVisible = FeatureConfiguration.isAvailable(FeatureTypeEnum.DRIVER_GUIDE_AI_SUPPORT)
+        binding.vehicleInfoAboutVehicleCard.isVisible = hasTruck
+        binding.swipeRefresh.isRefreshing = false
+    }
+
+    private fun setupListeners() {
+        val navController = { findNavController() }
+        binding.swipeRefresh.setOnRefreshListener { initContent() }
+        binding.vehicleInfoSelectVehicleButton.setOnClickListener { navController().navigate(R.id.action_navigation_select_vehicle) }
+        binding.vehicleInfoTortaDorCard.setOnClickListener { navController().navigate(R.id.navigation_remote_heater) }
+        binding.vehicleInfoTortaDorTimersCard.setOnClickListener { navController().navigate(R.id.navigation_heater_timers) }
+        binding.vehicleInfoDepartureCard.setOnClickListener { navController().navigate(R.id.action_departure_scheduling) }
+        binding.vehicleInfoDefectReportsCard.setOnClickListener { navController().navigate(R.id.action_defect_reports) }
+        binding.vehicleInfoAddDefectCard.setOnClickListener {
+            CommonUtils.navigateToAction(navController(), ActionIxdaViaReport(EquipmentType.TRUCK), null)
+        }
+        binding.vehicleInfoAssistanceCard.setOnClickListener { navController().navigate(R.id.action_navigation_assistance) }
+        binding.vehicleInfoDriversGuideCard.setOnClickListener { navController().navigate(R.id.action_drivers_guide) }
+        binding.vehicleInfoAboutVehicleCard.setOnClickListener {
+            CommonUtils.navigateToAction(navController(), ActionAboutVehicle(PropulsionType.NONE), null)
+        }
+    }
+}
