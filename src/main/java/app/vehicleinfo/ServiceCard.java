@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.GeneralUtils;
 
-import bh.g_2;
+import java.util.Objects;
 
 public final class ServiceCard {
     public final Function0 onCardClicked;
@@ -36,7 +36,7 @@ public final class ServiceCard {
             return false;
         }
         ServiceCard serviceCard = (ServiceCard) obj;
-        return g_2.f(this.title, serviceCard.title) && g_2.f(this.subtitle, serviceCard.subtitle) && this.iconResource == serviceCard.iconResource && this.shouldShowTestLabel == serviceCard.shouldShowTestLabel && g_2.f(this.onCardClicked, serviceCard.onCardClicked);
+        return Objects.equals(this.title, serviceCard.title) && Objects.equals(this.subtitle, serviceCard.subtitle) && this.iconResource == serviceCard.iconResource && this.shouldShowTestLabel == serviceCard.shouldShowTestLabel && Objects.equals(this.onCardClicked, serviceCard.onCardClicked);
     }
 
     @Override // java.lang.Object

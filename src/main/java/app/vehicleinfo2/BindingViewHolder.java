@@ -1,9 +1,9 @@
 package app.vehicleinfo2;
 
 import app.ui.binding.ExpandableItemBinding;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder extends BaseViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ExpandableItemBinding binding;
 
     public BindingViewHolder(ExpandableItemBinding expandableItemBinding) {

@@ -1,41 +1,42 @@
 package app.vehicleinfo2
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ExpandableItemBinding
-import com.google.android.gms.internal.measurement.n5_2
+import android.view.LayoutInflater
 import com.garvivik.driverapp.android.R
-import e3.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.defect.ui.SelectedPositionListener
-import app.common.util.getDefectStatusIcon
-import app.common.util.getDefectStatusText
-import app.trackselection.GarneTorBaseAdapter
-import z3.BindingViewHolder
+import app.common.util.CommonUtils.getDefectStatusIcon
+import app.common.util.CommonUtils.getDefectStatusText
+import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
+import android.view.ViewGroup
 import app.bridevex.BrideVexUIModel
 
 /**
  * Defect report cards. A tap reports the card's adapter position to brideVexListener.
  */
 class BrideVexAdapter(val brideVexListener: SelectedPositionListener) :
-    GarneTorBaseAdapter(ItemDiffCallback) {
+    GarneTorBaseAdapter<BrideVexUIModel, BindingViewHolder>(ItemDiffCallback.INSTANCE) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder {
-        val view = n5_2.c(parent, "parent").inflate(R.layout.vehicle_info_defect_report_item, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.vehicle_info_defect_report_item, parent, false)
         // Views are looked up one by one; the first missing one is reported by its resource name
         var missingId = R.id.defect_report_image
-        val imageView = ViewFinder.findChildView(view, missingId) as ImageView?
+        val imageView = ViewFinder.findChildViewById<View>(view, missingId) as ImageView?
         if (imageView != null) {
             missingId = R.id.defect_report_status
-            val statusText = ViewFinder.findChildView(view, missingId) as TextView?
+            val statusText = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
             if (statusText != null) {
                 missingId = R.id.defect_report_title
-                val titleText = ViewFinder.findChildView(view, missingId) as TextView?
+                val titleText = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
                 if (titleText != null) {
                     // This throws ClassCastException if the item root is not a ConstraintLayout.
                     val layout = view as ConstraintLayout
-                    return BrideVexViewHolder(
+                    return BindingViewHolder(
                         ExpandableItemBinding(layout, imageView, statusText, titleText, 3)
                     )
                 }
@@ -45,8 +46,8 @@ class BrideVexAdapter(val brideVexListener: SelectedPositionListener) :
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        with((holder as BrideVexViewHolder)) {
-            val item = q(position) as BrideVexUIModel
+        with(holder) {
+            val item = getItem(position)
             // Binding names do not match content: detailText gets the defect title, and titleText
             // gets the status text.
             binding.detailText.text = item.defectTitle
@@ -56,7 +57,7 @@ class BrideVexAdapter(val brideVexListener: SelectedPositionListener) :
                 // The position is read when the card is tapped, not captured at bind time, so it
                 // stays right after items move. It can be RecyclerView.NO_POSITION if the item has
                 // since been removed.
-                brideVexListener.onSelectedPosition(holder.bindingAdapterPosition)
+                brideVexListener.onSelectedPositionChanged(holder.bindingAdapterPosition)
             }
         }
     }

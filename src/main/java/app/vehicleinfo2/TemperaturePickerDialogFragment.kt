@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.FragmentTemperaturePickerDialogBinding
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
-import e3.ViewFinder
-import e9.BaseDialogFragment
-import app.common.util.viewBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
+import delegates.autoCleared as viewBinding
 
 /**
  * Dialog with a slider for a whole-degree temperature. Every slider change is passed to
@@ -44,20 +44,20 @@ class TemperaturePickerDialogFragment(val initialTemperature: Int, val onTempera
         val view = inflater.inflate(R.layout.fragment_temperature_picker_dialog, container, false)
         // Views are looked up one by one; the first missing one is reported by its resource name
         var missingId = R.id.iv_cancel
-        val cancelIcon = ViewFinder.findChildView(view, missingId) as ImageView?
+        val cancelIcon = ViewFinder.findChildViewById<View>(view, missingId) as ImageView?
         if (cancelIcon != null) {
             missingId = R.id.slider_cab_heater_temperature
-            val temperatureSlider = ViewFinder.findChildView(view, missingId) as AppCompatSeekBar?
+            val temperatureSlider = ViewFinder.findChildViewById<View>(view, missingId) as AppCompatSeekBar?
             if (temperatureSlider != null) {
                 missingId = R.id.temperature
-                val temperatureText = ViewFinder.findChildView(view, missingId) as TextView?
+                val temperatureText = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
                 if (temperatureText != null) {
                     missingId = R.id.temperature_slider_container
                     // The container and title are only checked for presence. They are not passed
                     // into the binding.
-                    if (ViewFinder.findChildView(view, missingId) as ConstraintLayout? != null) {
+                    if (ViewFinder.findChildViewById<View>(view, missingId) as ConstraintLayout? != null) {
                         missingId = R.id.title_text
-                        if (ViewFinder.findChildView(view, missingId) as TextView? != null) {
+                        if (ViewFinder.findChildViewById<View>(view, missingId) as TextView? != null) {
                             binding = FragmentTemperaturePickerDialogBinding(
                                 view as ConstraintLayout,
                                 cancelIcon,
@@ -67,7 +67,7 @@ class TemperaturePickerDialogFragment(val initialTemperature: Int, val onTempera
                             // This shows initialTemperature exactly as passed in, independent of
                             // the slider's own range handling.
                             binding.temperatureText.text =
-                                o_2.u().getString(R.string.temperature_format_celsius, initialTemperature)
+                                DriverApplication.instance.getString(R.string.temperature_format_celsius, initialTemperature)
                             // Min and max are set before progress so the initial value is checked
                             // against 16..28 and not the default range.
                             binding.temperatureSlider.min = minTemperature
