@@ -2,12 +2,12 @@ package app.daldaren;
 
 import android.view.View;
 
-import z3.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Common supertype of all drivers guide holders.
  */
-public abstract class DaldaRenBaseViewHolder extends s1_2 {
+public abstract class DaldaRenBaseViewHolder extends RecyclerView.ViewHolder {
     public DaldaRenBaseViewHolder(View view) {
         super(view);
     }

@@ -28,22 +28,22 @@ public final class DaldaRenClickListener implements View.OnClickListener {
         final DaldaRenAdapter adapter = this.adapter;
         switch (i) {
             case 0: {
-                bh.g_2.o(adapter, "this$0");
-                bh.g_2.o(this_apply, "$this_apply");
-                int position = this_apply.c();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                int position = this_apply.getBindingAdapterPosition();
                 // The adapter's listener must be a DaldaRenFragment, or this cast throws
                 // ClassCastException.
                 DaldaRenFragment daldaRenFragment = (DaldaRenFragment) adapter.listener;
-                daldaRenFragment.scrollToSection(position, false);
+                daldaRenFragment.submitFeedback(position, false);
                 return;
             }
             default: {
-                bh.g_2.o(adapter, "this$0");
-                bh.g_2.o(this_apply, "$this_apply");
-                int position = this_apply.c();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                int position = this_apply.getBindingAdapterPosition();
                 DaldaRenFragment daldaRenFragment = (DaldaRenFragment) adapter.listener;
                 // The only difference from case 0 is passing true instead of false.
-                daldaRenFragment.scrollToSection(position, true);
+                daldaRenFragment.submitFeedback(position, true);
                 return;
             }
         }

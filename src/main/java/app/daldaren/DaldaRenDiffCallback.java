@@ -1,33 +1,33 @@
 package app.daldaren;
 
-import feedback.FeedbackItem;
-import feedback.ReceivedMessage;
-import feedback.SentMessage;
-import z3.v_2;
+import app.daldaren.items.FeedbackItem;
+import app.daldaren.items.ReceivedMessage;
+import app.daldaren.items.SentMessage;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Shared stateless instance; its two checks use different rules.
  */
-public final class DaldaRenDiffCallback extends v_2 {
+public final class DaldaRenDiffCallback extends DiffUtil.ItemCallback {
     public static final DaldaRenDiffCallback INSTANCE = new DaldaRenDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         if ((oldItem instanceof ReceivedMessage) && (newItem instanceof ReceivedMessage)) {
-            return bh.g_2.f(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
         if ((oldItem instanceof SentMessage) && (newItem instanceof SentMessage)) {
-            return bh.g_2.f(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
         if (!(oldItem instanceof FeedbackItem) || !(newItem instanceof FeedbackItem)) {
             return true;
         }
-        return bh.g_2.f(oldItem, newItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
 
     // Items match only when both are the same item type.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Item types are compared by reference, which works because each type exists as exactly
         // one shared instance.
         DaldaRenItemType title = DaldaRenItemType.TITLE;

@@ -1,15 +1,15 @@
 package app.daldaren;
 
-import app.ui.binding.ExpandableItemBinding;
+import com.garvivik.driverapp.android.databinding.ListItemDaldaRenSentMessageViewBinding;
 
 /**
  * The binding's rootLayout becomes the item view; the binding is kept.
  */
 public final class DaldaRenFooterViewHolder extends DaldaRenBaseViewHolder {
-    public final ExpandableItemBinding binding;
+    public final ListItemDaldaRenSentMessageViewBinding binding;
 
-    public DaldaRenFooterViewHolder(ExpandableItemBinding expandableItemBinding) {
-        super(expandableItemBinding.rootLayout);
+    public DaldaRenFooterViewHolder(ListItemDaldaRenSentMessageViewBinding expandableItemBinding) {
+        super(expandableItemBinding.getRoot());
         this.binding = expandableItemBinding;
     }
 }

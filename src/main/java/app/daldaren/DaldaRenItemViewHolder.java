@@ -1,15 +1,15 @@
 package app.daldaren;
 
-import app.ui.binding.ItemViewBinding;
+import com.garvivik.driverapp.android.databinding.ListItemDaldaRenFeedbackViewBinding;
 
 /**
  * The constraint root of the binding becomes the item view.
  */
 public final class DaldaRenItemViewHolder extends DaldaRenBaseViewHolder {
-    public final ItemViewBinding binding;
+    public final ListItemDaldaRenFeedbackViewBinding binding;
 
-    public DaldaRenItemViewHolder(ItemViewBinding itemViewBinding) {
-        super(itemViewBinding.getConstraintRoot());
+    public DaldaRenItemViewHolder(ListItemDaldaRenFeedbackViewBinding itemViewBinding) {
+        super(itemViewBinding.getRoot());
         this.binding = itemViewBinding;
     }
 }

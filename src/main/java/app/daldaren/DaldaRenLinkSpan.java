@@ -19,14 +19,14 @@ public final class DaldaRenLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        bh.g_2.o(widget, "widget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widget, "widget");
         // The click carries no data; only Unit.INSTANCE is passed on.
-        this.viewModel.navigation.i(Unit.INSTANCE);
+        this.viewModel.navigation.setValue(Unit.INSTANCE);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        bh.g_2.o(textPaint, "textPaint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         // Calling super first keeps the platform link styling before the underline is set.
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(true);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.garvivik.driverapp.android.mobile.ui.vehicleinfo.daldaren.DaldaRenFragment;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
-import oi.r_2;
 
 /**
  * Handles two navigation clicks chosen by action: 0 goes back, any other value opens the drivers
@@ -26,16 +25,14 @@ public final class DaldaRenNavClickListener implements View.OnClickListener {
         DaldaRenFragment fragment = this.fragment;
         switch (i) {
             case 0: {
-                r_2[] properties = DaldaRenFragment.delegatedProperties;
-                bh.g_2.o(fragment, "this$0");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The back press goes through whatever m0() returns, not the fragment itself.
-                fragment.m0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             }
             default: {
-                r_2[] properties = DaldaRenFragment.delegatedProperties;
-                bh.g_2.o(fragment, "this$0");
-                ViewUtils.launchDaldaRen(fragment.m0());
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ViewUtils.launchDaldaRen(fragment.requireActivity());
                 return;
             }
         }

@@ -1,15 +1,15 @@
 package app.daldaren;
 
-import app.ui.binding.HelpSheetInnerBinding;
+import com.garvivik.driverapp.android.databinding.ListItemDaldaRenReceivedMessageViewBinding;
 
 /**
  * The binding's rootView becomes the item view; the binding is kept.
  */
 public final class DaldaRenSectionViewHolder extends DaldaRenBaseViewHolder {
-    public final HelpSheetInnerBinding binding;
+    public final ListItemDaldaRenReceivedMessageViewBinding binding;
 
-    public DaldaRenSectionViewHolder(HelpSheetInnerBinding helpSheetInnerBinding) {
-        super(helpSheetInnerBinding.rootView);
+    public DaldaRenSectionViewHolder(ListItemDaldaRenReceivedMessageViewBinding helpSheetInnerBinding) {
+        super(helpSheetInnerBinding.getRoot());
         this.binding = helpSheetInnerBinding;
     }
 }

@@ -40,7 +40,7 @@ class SoftKeyboardListener(private val fragment: DaldaRenFragment) : ViewTreeObs
 
             val binding = fragment.binding
             // Keeps the last item in view above the keyboard on each layout pass while it is open.
-            binding.recyclerView.scrollToPosition(fragment.adapter.itemCount - 1)
+            binding.daldaRenList.scrollToPosition(fragment.adapter.itemCount - 1)
         }
     }
 }

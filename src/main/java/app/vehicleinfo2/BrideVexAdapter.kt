@@ -20,7 +20,7 @@ import app.bridevex.BrideVexUIModel
  * Defect report cards. A tap reports the card's adapter position to brideVexListener.
  */
 class BrideVexAdapter(val brideVexListener: SelectedPositionListener) :
-    GarneTorBaseAdapter<BrideVexUIModel, BindingViewHolder>(ItemDiffCallback.INSTANCE) {
+    GarneTorBaseAdapter<Any, BindingViewHolder>(ItemDiffCallback.INSTANCE) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.vehicle_info_defect_report_item, parent, false)
@@ -47,7 +47,7 @@ class BrideVexAdapter(val brideVexListener: SelectedPositionListener) :
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         with(holder) {
-            val item = getItem(position)
+            val item = getItem(position) as BrideVexUIModel
             // Binding names do not match content: detailText gets the defect title, and titleText
             // gets the status text.
             binding.detailText.text = item.defectTitle

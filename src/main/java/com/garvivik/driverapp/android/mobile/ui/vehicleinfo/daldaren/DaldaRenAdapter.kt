@@ -19,7 +19,8 @@ import app.daldaren.items.LoadingItem
 import app.daldaren.items.ReceivedMessage
 import app.daldaren.items.SentMessage
 import app.strings.initial
-import app.trackselection.GarneTorBaseAdapter
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.ListItemDaldaRenFeedbackViewBinding
 import com.garvivik.driverapp.android.databinding.ListItemDaldaRenInfoLabelViewBinding
@@ -33,7 +34,7 @@ import shared.library.authentication.usecase.GetAccessTokenUseCase
 
 internal class DaldaRenAdapter(
     val listener: DaldaRenListener
-) : GarneTorBaseAdapter<Any, DaldaRenBaseViewHolder>(DaldaRenDiffCallback) {
+) : GarneTorBaseAdapter<Any, DaldaRenBaseViewHolder>(DaldaRenDiffCallback.INSTANCE) {
 
     /**
      * The list must only hold these five item types. Any other item throws while the list is being
@@ -49,7 +50,7 @@ internal class DaldaRenAdapter(
             else -> throw IllegalStateException("Unknown type: ${item::class.java.simpleName}")
         }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): DaldaRenBaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DaldaRenBaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             AI_GENERATED_TEXT_VIEW -> DaldaRenSectionViewHolder(
@@ -116,9 +117,9 @@ internal class DaldaRenAdapter(
                         // A new token request starts every time this holder is bound, including
                         // after recycling. The result goes to BindSentMessageCallback with this
                         // binding and profile.
-                        GetAccessTokenUseCase().execute().collect(
+                        GetAccessTokenUseCase().execute().subscribe(
                             null,
-                            callback = BindSentMessageCallback(this, profileData)
+                            SentMessageProfileImageBinder(this, profileData)
                         )
                     } ?: run {
                         // INVISIBLE rather than GONE keeps the avatar's space, so the layout of
@@ -145,6 +146,12 @@ internal class DaldaRenAdapter(
             }
         }
     }
+
+    /** The rows shown now. */
+    val items: List<Any> get() = currentList
+
+    /** Shows the chat's rows; a copy is handed on, since the view model keeps adding to its list. */
+    fun updateItems(items: Any) = submitList(ArrayList(items as List<*>))
 
     private companion object {
         /**

@@ -24,25 +24,28 @@ import analytics.DaldaRenUserInputFilter
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentDaldaRenBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.data.vehicleinfo.daldaren.DaldaRenFeedback
-import com.garvivik.driverapp.android.mobile.data.vehicleinfo.daldaren.DaldaRenReceivedMessage
-import com.garvivik.driverapp.android.mobile.data.vehicleinfo.daldaren.DaldaRenSentMessage
+import app.daldaren.items.FeedbackItem as DaldaRenFeedback
+import app.daldaren.items.ReceivedMessage as DaldaRenReceivedMessage
+import app.daldaren.items.SentMessage as DaldaRenSentMessage
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import delegates.viewNotNull
 import infringement2.TextChangeListener
-import livedata.observeChanges
+import livedata.observeValue as observeChanges
 import livedata.observeLatest
 import shared.library.analytics.AnalyticsAction
-import util.MapUtils
+import analytics.MapUtils
 
 class DaldaRenFragment : BaseToolbarFragment(false), DaldaRenListener {
 
-    private var binding: FragmentDaldaRenBinding by viewNotNull()
-    private val viewModel: DaldaRenViewModel by viewModels()
-    private var adapter: DaldaRenAdapter by viewNotNull()
+    var binding: FragmentDaldaRenBinding by viewNotNull()
+    val viewModel: DaldaRenViewModel by viewModels()
+    internal var adapter: DaldaRenAdapter by viewNotNull()
     private val layoutListener = SoftKeyboardListener(this)
     var isSending = false
+
+    /** Whether the conversation is longer than the list (ScrollRangeLayoutListener); the intro then scrolls with it. */
+    var scrollable = false
 
     companion object {
         @JvmStatic
@@ -142,7 +145,7 @@ class DaldaRenFragment : BaseToolbarFragment(false), DaldaRenListener {
             // LinkedHashMap keeps the insertion order: flag, prompt, then response.
             val map = LinkedHashMap<String, Any>()
             for (value in values) {
-                MapUtils.putValue(map, value)
+                MapUtils.addValue(map, value)
             }
             AnalyticsTracker3.track(AnalyticsAction.DRIVERS_GUIDE_FEEDBACK_CLICK, map)
             (items[position] as DaldaRenFeedback).let {

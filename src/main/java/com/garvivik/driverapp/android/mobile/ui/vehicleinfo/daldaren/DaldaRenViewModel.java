@@ -128,7 +128,7 @@ public final class DaldaRenViewModel extends ViewModel {
      */
     public final void getAIResponseFor(String userInput) {
         ArrayList chat = messages.getValue() != null ? new ArrayList((java.util.List) messages.getValue()) : new ArrayList();
-        chat.add(new SentMessage(userInput));
+        chat.add(new SentMessage(userInput, profile));
         // The use case throws its failures; they reach the chat as FailureState.
         Function3<FlowCollector, Throwable, Continuation, Object> toFailure = (collector, cause, continuation) -> collector.emit(
                 new FailureState(cause instanceof AppError ? (AppError) cause : new GenericError(DaldaRenError.Companion.getErrorType(), DaldaRenError.failureMessage)), continuation);

@@ -3,7 +3,7 @@ package com.garvivik.driverapp.android.mobile.ui.vehicleinfo.daldaren
 import app.profile.dto.ProfileDataUiModel
 import app.result.ImageLoadState
 import app.result.SuccessState
-import app.ui.binding.ExpandableItemBinding
+import com.garvivik.driverapp.android.databinding.ListItemDaldaRenSentMessageViewBinding
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 
 /**
@@ -11,20 +11,20 @@ import com.garvivik.driverapp.android.mobile.utils.ViewUtils
  * into it. Any other state leaves the view as it was.
  */
 internal class SentMessageProfileImageBinder(
-    private val binding: ExpandableItemBinding,
+    private val binding: ListItemDaldaRenSentMessageViewBinding,
     private val message: ProfileDataUiModel
-) : (ImageLoadState) -> Unit {
-    override fun invoke(result: ImageLoadState) {
-        if (result is SuccessState) {
+) : (ImageLoadState<*>) -> Unit {
+    override fun invoke(result: ImageLoadState<*>) {
+        if (result is SuccessState<*>) {
             with(binding.listItemDaldaRenSentMessageProfileImage) {
                 ViewUtils.showView(this)
                 ViewUtils.loadImageWithViewPlaceholder(
                     this,
                     message.imageUrl,
-                    binding.titleText,
-                    loadImmediately = true,
-                    skipCache = true,
-                    resource = result.data
+                    binding.listItemDaldaRenSentMessageImagePlaceholder,
+                    centerCrop = true,
+                    roundedCorners = true,
+                    authToken = result.data as String
                 )
             }
         }
