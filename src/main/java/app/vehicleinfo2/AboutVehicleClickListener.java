@@ -2,7 +2,7 @@ package app.vehicleinfo2;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.vehicleinfo.AboutVehicleFragment;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
@@ -25,13 +25,11 @@ public final class AboutVehicleClickListener implements View.OnClickListener {
         // requireActivity throws IllegalStateException if the fragment is detached when the click
         // arrives.
         if (this.kind != 0) {
-            Object[] kPropertyArr = AboutVehicleFragment.bindingDelegates;
-            Checks.checkParameterNotNull(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             ViewUtils.launchDaldaRen(this.fragment.requireActivity());
             return;
         }
-        Object[] kPropertyArr = AboutVehicleFragment.bindingDelegates;
-        Checks.checkParameterNotNull(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.requireActivity().onBackPressed();
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseToolbarFragment
 import com.garvivik.driverapp.android.R
-import app.ui.binding.FragmentAboutVehicleBinding
+import com.garvivik.driverapp.android.databinding.FragmentAboutVehicleBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import app.dashboard.PreferencesFacade
@@ -18,7 +18,7 @@ import shared.library.veldaria.domain.VehicleIdentifierType
 import shared.library.vehicledata.domain.PropulsionType
 import app.vehicleinfo2.AboutVehicleClickListener
 import app.vehicleinfo2.AboutVehicleFragmentArgs
-import viewbinding.createHelper
+import delegates.createHelper
 
 class AboutVehicleFragment : BaseToolbarFragment(false) {
 
@@ -32,15 +32,15 @@ class AboutVehicleFragment : BaseToolbarFragment(false) {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentAboutVehicleBinding.inflate(layoutInflater, null, false)
-        binding.aboutVehicleVehicleName.text = PreferencesFacade.instance.selectedTruck?.name
-        val equipmentUiModel = PreferencesFacade.instance.selectedTruck
+        binding.aboutVehicleVehicleName.text = PreferencesFacade.instance.getSelectedTruck()?.name
+        val equipmentUiModel = PreferencesFacade.instance.getSelectedTruck()
         // With no selected truck the identifiers show "-", and the name above is set to null
         // through the safe call.
         if (equipmentUiModel == null) {
             binding.aboutVehicleVinText.text = "-"
             binding.aboutVehicleChassisText.text = "-"
         } else {
-            if (equipmentUiModel.isScaniaEquipment) {
+            if (equipmentUiModel.isAcmeEquipment) {
                 val vehicleImage = when (equipmentUiModel.equipmentType) {
                     EquipmentType.BUS -> R.drawable.bus_truck_image
                     // Only an electric truck gets its own image; every other propulsion type
