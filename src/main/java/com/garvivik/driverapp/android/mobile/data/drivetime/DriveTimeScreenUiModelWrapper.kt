@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DriveTimeScreenUiModelWrapper(
-    val remainingDriveTimeCurrentWeek: DriveTimeRemainingTimeUiModelWrapper?,
-    val remainingDriveTimeFortnightlyWeek: DriveTimeRemainingTimeUiModelWrapper?,
-    val remainingWorkTimeCurrentWeek: DriveTimeRemainingTimeUiModelWrapper?,
+    val currentWeekRemainingDriveTime: DriveTimeRemainingTimeUiModelWrapper?,
+    val fortnightlyRemainingDriveTime: DriveTimeRemainingTimeUiModelWrapper?,
+    val currentWeekRemainingWorkTime: DriveTimeRemainingTimeUiModelWrapper?,
     val remainingDrivingPeriod: DriveTimeRemainingTimeUiModelWrapper?,
     val remainingDailyDriving: DriveTimeRemainingTimeUiModelWrapper?,
     val remainingDailyDrivingExtensions: DriveTimeExtensionsModelWrapper?,

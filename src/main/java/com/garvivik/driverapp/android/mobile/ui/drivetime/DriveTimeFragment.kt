@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.ui.base.BaseToolbarFragment
 import com.garvivik.driverapp.android.R
-import app.ui.binding.DriveTimeProgressBinding
+import com.garvivik.driverapp.android.databinding.DriveTimeProgressBinding
 import com.garvivik.driverapp.android.databinding.FragmentDriveTimeBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.data.drivetime.DriveTimeExtensionsModelWrapper
@@ -20,6 +20,7 @@ import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardViewModel
 import com.garvivik.driverapp.android.mobile.utils.hide
 import com.garvivik.driverapp.android.mobile.utils.show
 import app.common.util.CommonUtils
+import delegates.createHelper
 import toolbar.DefaultToolbar
 import drivetime.DriveTimeScreenUiModel
 import observer.ObserveUtils
@@ -33,7 +34,7 @@ import app.arraymap.ToolbarBase
 
 class DriveTimeFragment : BaseToolbarFragment() {
 
-    private var binding: FragmentDriveTimeBinding by CommonUtils.createHelper(this)
+    private var binding: FragmentDriveTimeBinding by createHelper()
     /**
      * The ViewModel is scoped to the activity, so a refresh started here reloads the same
      * proDriverOverview that the dashboard observes.
@@ -63,7 +64,7 @@ class DriveTimeFragment : BaseToolbarFragment() {
         return binding.root
     }
 
-    private fun observeState(state: UiState) {
+    private fun observeState(state: app.result.DataState<*>) {
         when (state) {
             is LoadingState -> {
                 // do nothing
@@ -178,10 +179,10 @@ class DriveTimeFragment : BaseToolbarFragment() {
 
     override fun createToolbarConfig(): ToolbarBase {
         return DefaultToolbar(
-            context = requireContext(),
-            inflater = layoutInflater,
-            titleText = DriverApplication.instance.getString(R.string.DrivingTime_MyDrivingTimes, *emptyArray<Any>()),
-            showBack = true
+            requireContext(),
+            layoutInflater,
+            DriverApplication.instance.getString(R.string.DrivingTime_MyDrivingTimes, *emptyArray<Any>()),
+            true
         )
     }
 
