@@ -6,9 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.common.util.CommonUtils
 import app.dashboard.PreferencesFacade
+import app.departure.NextDepartureUiModel
+import app.result.SuccessState
+import app.tortador.uimodels.RHNextTimerUiModel
 import app.ui.base.BaseToolbarFragment
 import app.vehicleinfo2.ActionAboutVehicle
 import app.vehicleinfo2.ActionIxdaViaReport
@@ -16,15 +20,18 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentVehicleInfoBinding
 import com.garvivik.driverapp.android.mobile.ui.tortador.TortaDorViewModel
 import delegates.autoCleared
+import shared.library.departureSchedule.usecase.GetNextDepartureScheduleUseCase
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
+import shared.library.tortador.timers.usecase.GetNextScheduledTimerUseCase
 import shared.library.vehicledata.domain.PropulsionType
 import shared.library.veldaria.domain.EquipmentType
 
 /**
  * The vehicle tab (bottom navigation): the selected truck and the cards that lead to its heater,
  * timers, departures, defect reports, assistance, driver's guide and about-vehicle screens. Each
- * card shows only when the feature configuration allows its feature.
+ * card shows only when the feature configuration allows its feature; the departure and timer cards
+ * show the next scheduled departure and heater timer.
  */
 class VehicleInfoFragment : BaseToolbarFragment(false) {
     private var binding: FragmentVehicleInfoBinding by autoCleared()
@@ -74,6 +81,27 @@ class VehicleInfoFragment : BaseToolbarFragment(false) {
         binding.vehicleInfoDriversGuideCard.isVisible = FeatureConfiguration.isAvailable(FeatureTypeEnum.DRIVER_GUIDE_AI_SUPPORT)
         binding.vehicleInfoAboutVehicleCard.isVisible = hasTruck
         binding.swipeRefresh.isRefreshing = false
+        if (binding.vehicleInfoDepartureCard.isVisible) loadNextDeparture() else binding.vehicleInfoNextDepartureText.isVisible = false
+        if (binding.vehicleInfoTortaDorTimersCard.isVisible) loadNextTimer() else binding.vehicleInfoNextTimerText.isVisible = false
+    }
+
+    private fun loadNextDeparture() {
+        GetNextDepartureScheduleUseCase().execute().subscribe(viewLifecycleOwner.lifecycleScope) { state ->
+            val departure = (state as? SuccessState<*>)?.data as? NextDepartureUiModel
+            binding.vehicleInfoNextDepartureText.isVisible = departure != null
+            departure?.let {
+                binding.vehicleInfoNextDepartureText.text =
+                    getString(R.string.Vehicle_NextDeparture, "${it.departureTime.fullDate} ${it.departureTime.time}")
+            }
+        }
+    }
+
+    private fun loadNextTimer() {
+        GetNextScheduledTimerUseCase().execute().subscribe(viewLifecycleOwner.lifecycleScope) { state ->
+            val timer = (state as? SuccessState<*>)?.data as? RHNextTimerUiModel
+            binding.vehicleInfoNextTimerText.isVisible = timer != null
+            timer?.let { binding.vehicleInfoNextTimerText.text = getString(R.string.Heater_NextTimer, it.nextDate) }
+        }
     }
 
     private fun setupListeners() {
