@@ -9,17 +9,23 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.common.util.CommonUtils
+import app.bridevex.BrideVexListsModel
 import app.dashboard.PreferencesFacade
+import app.defect.ui.ActionBrideVexDetailsArgs
+import app.defect.ui.SelectedPositionListener
 import app.departure.NextDepartureUiModel
 import app.result.SuccessState
 import app.tortador.uimodels.RHNextTimerUiModel
+import app.bridevex.BrideVexUIModel
 import app.ui.base.BaseToolbarFragment
 import app.vehicleinfo2.ActionAboutVehicle
 import app.vehicleinfo2.ActionIxdaViaReport
+import app.vehicleinfo2.BrideVexAdapter
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentVehicleInfoBinding
 import com.garvivik.driverapp.android.mobile.ui.tortador.TortaDorViewModel
 import delegates.autoCleared
+import shared.library.brideVex.usecase.GetDefectReportsUseCase
 import shared.library.departureSchedule.usecase.GetNextDepartureScheduleUseCase
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
@@ -31,10 +37,12 @@ import shared.library.veldaria.domain.EquipmentType
  * The vehicle tab (bottom navigation): the selected truck and the cards that lead to its heater,
  * timers, departures, defect reports, assistance, driver's guide and about-vehicle screens. Each
  * card shows only when the feature configuration allows its feature; the departure and timer cards
- * show the next scheduled departure and heater timer.
+ * show the next scheduled departure and heater timer, and the truck's open defect reports are listed
+ * as cards that open their details.
  */
-class VehicleInfoFragment : BaseToolbarFragment(false) {
+class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener {
     private var binding: FragmentVehicleInfoBinding by autoCleared()
+    private var defectsAdapter: BrideVexAdapter by autoCleared()
 
     /** Activity-scoped heater settings; the heater settings row updates them (DispatchingClickListener). */
     @JvmField
@@ -59,6 +67,8 @@ class VehicleInfoFragment : BaseToolbarFragment(false) {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentVehicleInfoBinding.inflate(inflater, container, false)
+        defectsAdapter = BrideVexAdapter(this)
+        binding.vehicleInfoDefectReportsList.adapter = defectsAdapter
         setupListeners()
         return binding.root
     }
@@ -83,6 +93,21 @@ class VehicleInfoFragment : BaseToolbarFragment(false) {
         binding.swipeRefresh.isRefreshing = false
         if (binding.vehicleInfoDepartureCard.isVisible) loadNextDeparture() else binding.vehicleInfoNextDepartureText.isVisible = false
         if (binding.vehicleInfoTortaDorTimersCard.isVisible) loadNextTimer() else binding.vehicleInfoNextTimerText.isVisible = false
+        if (hasTruck && binding.vehicleInfoDefectReportsCard.isVisible) loadDefectReports() else binding.vehicleInfoDefectReportsList.isVisible = false
+    }
+
+    private fun loadDefectReports() {
+        GetDefectReportsUseCase().execute().subscribe(viewLifecycleOwner.lifecycleScope) { state ->
+            val reports = ((state as? SuccessState<*>)?.data as? BrideVexListsModel)?.activeDefects.orEmpty()
+            defectsAdapter.submitList(reports.toList())
+            binding.vehicleInfoDefectReportsList.isVisible = reports.isNotEmpty()
+        }
+    }
+
+    /** A defect report card was tapped: open that report. */
+    override fun onSelectedPositionChanged(num: Int?) {
+        val report = num?.let { defectsAdapter.currentList.getOrNull(it) } as? BrideVexUIModel ?: return
+        CommonUtils.navigateToAction(findNavController(), ActionBrideVexDetailsArgs(report.externalReference), null)
     }
 
     private fun loadNextDeparture() {
