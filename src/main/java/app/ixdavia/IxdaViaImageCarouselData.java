@@ -8,11 +8,17 @@ import java.util.List;
 
 public final class IxdaViaImageCarouselData {
 
-    public List imageDataList;
+    public List<app.image.ImageData> imageDataList;
 
     public Integer selectedPosition;
 
     public boolean isAddButtonEnabled;
+
+    public IxdaViaImageCarouselData(List<app.image.ImageData> imageDataList, Integer selectedPosition, boolean isAddButtonEnabled) {
+        this.imageDataList = imageDataList;
+        this.selectedPosition = selectedPosition;
+        this.isAddButtonEnabled = isAddButtonEnabled;
+    }
 
     @Override
     public boolean equals(Object obj) {

@@ -9,13 +9,18 @@ import java.util.List;
 
 public final class IxdaViaImageData {
 
-    public List imageDataList;
+    public List<app.image.ImageData> imageDataList;
 
     public boolean isChanged;
 
     public boolean isLoading;
 
     public Integer selectedImageIndex;
+
+    /** No photo yet: an empty list, not loading. */
+    public IxdaViaImageData() {
+        this(false, 1);
+    }
 
     /**
      * Starts unchanged with no selected image. defaults is a flag mask: value 1 asks for a new

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class EditDefectImageCarouselData {
     public boolean isAddButtonEnabled = true;
-    public final List imageDataList;
+    public final List<app.image.ImageData> imageDataList;
     public Integer selectedPosition;
 
     /**

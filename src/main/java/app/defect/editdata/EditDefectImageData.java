@@ -12,7 +12,7 @@ import java.util.List;
  * always unchanged and has no selection.
  */
 public final class EditDefectImageData {
-    public List imageDataList;
+    public List<app.image.ImageData> imageDataList;
     public boolean isChanged;
     public boolean isLoading;
     public Integer selectedImageIndex;

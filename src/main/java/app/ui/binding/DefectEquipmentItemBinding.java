@@ -27,7 +27,7 @@ public final class DefectEquipmentItemBinding implements ViewBinding {
      * attachToRoot is false, so the RecyclerView adds the row itself. The layout root must be a
      * TextView, or the cast below throws ClassCastException.
      */
-    public static DefectEquipmentItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static DefectEquipmentItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
         View root = inflater.inflate(R.layout.list_item_defect_equipment_view, parent, false);
         if (root == null) {
             throw new NullPointerException("rootView");

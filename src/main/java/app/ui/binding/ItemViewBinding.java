@@ -51,7 +51,7 @@ public final class ItemViewBinding implements ViewBinding {
      */
     public static ItemViewBinding inflateDefectDetails(
         LayoutInflater layoutInflater,
-        RecyclerView recyclerView
+        android.view.ViewGroup recyclerView
     ) {
         // attachToRoot is false. The RecyclerView supplies layout parameters but adds the item
         // view itself.
@@ -106,7 +106,7 @@ public final class ItemViewBinding implements ViewBinding {
      */
     public static ItemViewBinding inflateDefectImage(
         LayoutInflater layoutInflater,
-        RecyclerView recyclerView
+        android.view.ViewGroup recyclerView
     ) {
         View inflate = layoutInflater.inflate(R.layout.list_item_add_edit_defect_image_view, recyclerView, false);
         int id = R.id.defect_report_image;

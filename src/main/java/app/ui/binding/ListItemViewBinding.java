@@ -133,7 +133,7 @@ public final class ListItemViewBinding implements ViewBinding {
    */
   @NonNull
   public static ListItemViewBinding inflateCarouselItem(
-      @NonNull LayoutInflater inflater, @NonNull RecyclerView rootView) {
+      @NonNull LayoutInflater inflater, @NonNull android.view.ViewGroup rootView) {
     // attachToRoot is false: the parent only supplies layout params, and the RecyclerView attaches
     // item views itself.
     View view =
@@ -172,7 +172,7 @@ public final class ListItemViewBinding implements ViewBinding {
    */
   @NonNull
   public static ListItemViewBinding inflateNoImageItem(
-      @NonNull LayoutInflater inflater, @NonNull RecyclerView rootView) {
+      @NonNull LayoutInflater inflater, @NonNull android.view.ViewGroup rootView) {
     View view = inflater.inflate(R.layout.list_item_add_edit_defect_no_image_view, rootView, false);
     int id;
     id = R.id.add_photo;

@@ -19,7 +19,7 @@ public final class PrimaryButtonItemBinding implements ViewBinding {
      */
     public static PrimaryButtonItemBinding inflate(
         final LayoutInflater inflater,
-        final RecyclerView parent
+        final android.view.ViewGroup parent
     ) {
         final View view = inflater.inflate(R.layout.list_item_primary_button_view, parent, false);
         final Button button = (Button) ViewBindings.findChildViewById(view, R.id.button);

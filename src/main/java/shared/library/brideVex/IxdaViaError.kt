@@ -2,6 +2,7 @@ package shared.library.brideVex
 
 import shared.library.AppError
 import shared.library.AppErrorType
+import shared.library.GenericError
 
 /**
  * Every case carries DEFECT_REPORT_ERROR, so only the message and the case type tell them apart.
@@ -22,5 +23,8 @@ sealed class IxdaViaError(message: String) : AppError(
     companion object {
         val errorType = AppErrorType.DEFECT_REPORT_ERROR
         const val defaultMessage = "Failed to add defect report"
+
+        /** An add-defect error with the given message, or the default one. */
+        fun createError(message: String?): AppError = GenericError(errorType, message ?: defaultMessage)
     }
 }

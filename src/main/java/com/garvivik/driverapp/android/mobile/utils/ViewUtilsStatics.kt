@@ -57,4 +57,19 @@ object ViewUtils {
         url, placeholderView, centerCrop, roundedCorners, enableTransition, addCorrelationID, authToken,
         onImageLoadFailed, onImageLoaded
     )
+
+    /**
+     * The defect screens' form: loads url into view with the bearer token, progressBindingView shown
+     * while it loads. The other flags ask for the defaults (no cache-only load, placeholder, no error image).
+     */
+    @JvmStatic fun loadImageWithViewPlaceholder(
+        view: ImageView,
+        url: String?,
+        progressBindingView: View?,
+        loadImageIntoCache: Boolean,
+        showPlaceholder: Boolean,
+        showError: Boolean,
+        emptyPlaceholder: Boolean,
+        accessToken: String?
+    ) = view.loadImageWithViewPlaceholder(url, progressBindingView, authToken = accessToken)
 }

@@ -14,8 +14,8 @@ import app.result.SuccessState
 internal class DefectImageLoadCallback(
     private val binding: ListItemViewBinding,
     private val imageUrl: String
-) : (ImageLoadState) -> Unit {
-    override fun invoke(imageLoadState: ImageLoadState) {
+) : (ImageLoadState<*>) -> Unit {
+    override fun invoke(imageLoadState: ImageLoadState<*>) {
         when (imageLoadState) {
             is SuccessState<*> -> {
                 ViewUtils.loadImageWithViewPlaceholder(
@@ -29,6 +29,8 @@ internal class DefectImageLoadCallback(
                     accessToken = imageLoadState.data as String
                 )
             }
+
+            else -> {}
         }
     }
 }

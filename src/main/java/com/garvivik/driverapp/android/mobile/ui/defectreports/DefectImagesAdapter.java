@@ -20,7 +20,7 @@ import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 import app.defect.ui.DefectFilterViewHolder;
 import app.defect.ui.IndexSelectionListener;
 
-import e3.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.image.ImageData;
 
@@ -30,14 +30,14 @@ import app.assistance.ClickDispatcher;
 
 import shared.library.authentication.usecase.GetAccessTokenUseCase;
 
-import z3.s1_2;
-import z3.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Binds carousel images and marks one item with fourthView. That item is selectedPosition, or,
  * while that is -1, imageState.selectedIndex, or position 0 when selectedIndex is null.
  */
-public final class DefectImagesAdapter extends u0_2 {
+public final class DefectImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final IndexSelectionListener listener;
     public final DefectDetailsImageCarouselData imageState;
     public int selectedPosition;
@@ -50,27 +50,27 @@ public final class DefectImagesAdapter extends u0_2 {
     }
 
     @Override
-    public final s1_2 k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_defect_report_image, parent, false);
         // missingId always names the view being looked up, so the exception reports the first
         // required child that is absent.
         int missingId = R.id.defect_image_card_view;
-        CardView cardView = (CardView) q_2.g(view, R.id.defect_image_card_view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.defect_image_card_view);
         if (cardView != null) {
             missingId = R.id.defect_image_progress_bar;
-            ProgressBar progressBar = (ProgressBar) q_2.g(view, R.id.defect_image_progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.defect_image_progress_bar);
             if (progressBar != null) {
                 missingId = R.id.defect_image_view;
-                ImageView imageView = (ImageView) q_2.g(view, R.id.defect_image_view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.defect_image_view);
                 if (imageView != null) {
                     missingId = R.id.status_indicator_view;
-                    View statusIndicatorView = q_2.g(view, R.id.status_indicator_view);
+                    View statusIndicatorView = ViewBindings.findChildViewById(view, R.id.status_indicator_view);
                     if (statusIndicatorView != null) {
                         ListItemViewBinding binding = new ListItemViewBinding(
                                 (ConstraintLayout) view, cardView, progressBar, imageView, statusIndicatorView, 4);
                         DefectFilterViewHolder holder = new DefectFilterViewHolder(binding);
-                        holder.a.setOnClickListener(new ClickDispatcher(this, 10, holder));
+                        holder.itemView.setOnClickListener(new ClickDispatcher(this, 10, holder));
                         return holder;
                     }
                 }
@@ -81,13 +81,13 @@ public final class DefectImagesAdapter extends u0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // The item count follows imageState.images directly.
         return imageState.images.size();
     }
 
     @Override
-    public final void j(s1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListItemViewBinding binding = ((DefectFilterViewHolder) holder).binding;
         if (!((Collection) imageState.images).isEmpty()) {
             ImageData image = (ImageData) imageState.images.get(position);
@@ -132,6 +132,6 @@ public final class DefectImagesAdapter extends u0_2 {
     private void loadImage(ListItemViewBinding binding, String url) {
         // The image load starts only in the callback of the access-token request, using the
         // binding passed in.
-        new GetAccessTokenUseCase().execute().subscribe(null, new DefectImagesAdapter$loadImage$1$1(binding, url));
+        new GetAccessTokenUseCase().execute().subscribe(null, new DefectImageLoadCallback(binding, url));
     }
 }

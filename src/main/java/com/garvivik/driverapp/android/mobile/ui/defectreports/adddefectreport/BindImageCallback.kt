@@ -10,12 +10,12 @@ import app.result.SuccessState
 internal class BindImageCallback(
     private val binding: ItemViewBinding,
     private val imageUrl: String
-) : (ImageLoadState) -> Unit {
+) : (ImageLoadState<*>) -> Unit {
     /**
      * Only a SuccessState starts the load, and its data is used as the access token. Loading and
      * failure states leave the progress view as it is.
      */
-    override fun invoke(imageLoadState: ImageLoadState) {
+    override fun invoke(imageLoadState: ImageLoadState<*>) {
         when (imageLoadState) {
             is SuccessState<*> -> {
                 ViewUtils.loadImageWithViewPlaceholder(
@@ -29,6 +29,8 @@ internal class BindImageCallback(
                     accessToken = imageLoadState.data as String
                 )
             }
+
+            else -> {}
         }
     }
 }

@@ -2,15 +2,15 @@ package com.garvivik.driverapp.android.mobile.ui.defectreports.adddefectreport
 
 import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaReportResult
 import app.bridevex.AddEditDefectResponseUIModel
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
 
 internal class CreateBrideVexStateCallback(
     private val viewModel: IxdaViaViewModel
-) : (DataState) -> Unit {
-    override fun invoke(dataState: DataState) {
+) : (DataState<*>) -> Unit {
+    override fun invoke(dataState: DataState<*>) {
         // Loading and failure states are forwarded unchanged. Any other DataState is ignored.
         when (dataState) {
             is LoadingState -> viewModel.photos.value = dataState

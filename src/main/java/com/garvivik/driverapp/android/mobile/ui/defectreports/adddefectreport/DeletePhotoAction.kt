@@ -2,8 +2,8 @@ package com.garvivik.driverapp.android.mobile.ui.defectreports.adddefectreport
 
 import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaCarouselPlaceholderData
 import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaImageButtonData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaImageCarouselData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaImageData
+import app.ixdavia.IxdaViaImageCarouselData
+import app.ixdavia.IxdaViaImageData
 import app.result.SuccessState
 
 // Removes the currently selected photo

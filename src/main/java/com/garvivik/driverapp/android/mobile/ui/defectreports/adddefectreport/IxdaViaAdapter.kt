@@ -16,23 +16,23 @@ import app.ui.binding.ItemViewBinding
 import app.ui.binding.ListItemViewBinding
 import app.ui.binding.PrimaryButtonItemBinding
 import app.ui.binding.ViewHolderBinding
-import carousel.DefectDetailsImageCarouselData
+import defectdetails.DefectDetailsImageCarouselData
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaButtonData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaDetailsData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaImageCarouselData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaImageData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaNoImageData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.AddEquipmentNameData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.AddImageButtonData
+import app.ixdavia.IxdaViaButtonData
+import app.ixdavia.IxdaViaDetailsData
+import app.ixdavia.IxdaViaImageCarouselData
+import app.ixdavia.IxdaViaImageData
+import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaCarouselPlaceholderData as IxdaViaNoImageData
+import app.ixdavia.AddEquipmentNameData
+import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaImageButtonData as AddImageButtonData
 import com.garvivik.driverapp.android.mobile.ui.common.InputView
 import com.garvivik.driverapp.android.mobile.ui.defectreports.DefectImagesAdapter
 import com.garvivik.driverapp.android.mobile.ui.defectreports.SeverityPickerWidget
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.propertybinding.SpacingItemDecoration
-import bridevex.fromStringValue
+import app.bridevex.fromStringValue
 import items.AddDefectItemDiff
-import items.AddDefectListener
+import app.defect.ui.SeveritySelectionListener as AddDefectListener
 import items.AddDefectViewHolder
 import items.AddImageButtonViewHolder
 import items.ButtonViewHolder
@@ -53,6 +53,16 @@ class IxdaViaAdapter(
 ) : ListAdapter<Any, AddDefectViewHolder>(
     AddDefectItemDiff
 ) {
+
+    /** The fragment that hosts the list; the click listeners call back into it. */
+    @JvmField
+    val fragment: Any = ixdaViaListener
+
+    /** Shows the view model's rows; rows changed in place are redrawn through setSeverityIndex. */
+    fun setItems(items: List<Any>) = submitList(items.toList())
+
+    /** Redraws the row at index (the view model posts 1 for the photo, 2 for the carousel, 4 for the button). */
+    fun setSeverityIndex(index: Any) = notifyItemChanged(index as Int)
 
     /**
      * Every item class must map to a view type. Any other class throws at layout time.
@@ -151,7 +161,7 @@ class IxdaViaAdapter(
                 // images it shows, with 5 it is hidden.
                 ViewUtils.setViewVisible(
                     view = binding.secondView as Group,
-                    shouldBeVisible = item.imageDataList.size < MAXIMUM_DEFECT_REPORT_IMAGES
+                    visible = item.imageDataList.size < MAXIMUM_DEFECT_REPORT_IMAGES
                 )
                 (binding.firstView as ImageView).isEnabled = item.isAddButtonEnabled
             }
@@ -223,7 +233,7 @@ class IxdaViaAdapter(
             ADD_IMAGE_BUT_CAROUSEL_TYPE -> {
                 val binding = ListItemViewBinding.inflateNoImageItem(layoutInflater, parent)
                 val viewHolder = AddImageButtonViewHolder(binding)
-                viewHolder.binding.secondView.setOnClickListener(
+                (viewHolder.binding.secondView as android.view.View).setOnClickListener(
                     IxdaViaClickListener(
                         this,
                         2
@@ -238,15 +248,15 @@ class IxdaViaAdapter(
 
                 (viewHolder.binding.title as InputView).setTextWatcher(
                     DebouncingTextWatcher(
-                        debounceInterval = DEBOUNCE_INTERVAL,
-                        listener = DetailsTextListener(this, 0)
+                        DetailsTextListener(this, 0),
+                        DEBOUNCE_INTERVAL
                     )
                 )
 
                 (viewHolder.binding.content as InputView).setTextWatcher(
                     DebouncingTextWatcher(
-                        debounceInterval = DEBOUNCE_INTERVAL,
-                        listener = DetailsTextListener(this, 1)
+                        DetailsTextListener(this, 1),
+                        DEBOUNCE_INTERVAL
                     )
                 )
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ixdavia.IxdaViaDetailsData;
 import app.ixdavia.IxdaViaImageData;
@@ -14,9 +14,9 @@ import analytics.AnalyticsTracker3;
 
 import app.dashboard.AppStore;
 
-import app.collections.IterableUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import com.launchdarkly.sdk.o_2;
+import app.util3.ResourceStrings;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder;
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType;
@@ -34,14 +34,14 @@ import app.image.ImageData;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import shared.library.analytics.AnalyticsAction;
 import shared.library.brideVex.domain.DefectSeverity;
 import shared.library.brideVex.usecase.IxdaViaReportUseCase;
 import shared.library.veldaria.domain.EquipmentType;
 
-import strings.StringResources;
+import app.util3.ResourceStrings;
 
 import app.util3.ResourceStrings;
 
@@ -71,26 +71,26 @@ public final class IxdaViaClickListener implements View.OnClickListener {
                 IxdaViaFragment ixdaViaFragment = (IxdaViaFragment) owner.fragment;
                 ArrayList buttons = new ArrayList<>();
                 String title = ResourceStrings.getString(R.string.DefectReports_DeletePhoto);
-                Context context = ixdaViaFragment.n0();
+                Context context = ixdaViaFragment.requireContext();
                 DialogButtonBuilder keepButtonBuilder = new DialogButtonBuilder(context);
                 keepButtonBuilder.text = ResourceStrings.getString(R.string.DefectReports_Keep);
                 buttons.add(keepButtonBuilder.build());
-                Context deleteContext = ixdaViaFragment.n0();
+                Context deleteContext = ixdaViaFragment.requireContext();
                 DialogButtonBuilder deleteButtonBuilder = new DialogButtonBuilder(deleteContext);
                 deleteButtonBuilder.setType(DialogButtonType.NEGATIVE);
                 deleteButtonBuilder.text = ResourceStrings.getString(R.string.DefectReports_Delete);
                 // Only Delete gets a click handler that calls back into the fragment; Keep has
                 // none of its own.
-                deleteButtonBuilder.onClick = new IxdaViaFragment$onDeletePhotoButtonClick$1$2$1(ixdaViaFragment);
+                deleteButtonBuilder.onClick = new DeletePhotoAction(ixdaViaFragment);
                 buttons.add(deleteButtonBuilder.build());
                 MessageDialog messageDialog = new MessageDialog();
-                messageDialog.title = title;
-                messageDialog.message = "";
-                messageDialog.cancelable = false;
-                messageDialog.buttons.addAll(buttons);
-                messageDialog.dialogTag = "DriverAppDialog";
-                FragmentManager supportFragmentManager = ixdaViaFragment.m0().R.e();
-                messageDialog.showDialog(supportFragmentManager, messageDialog.dialogTag);
+                messageDialog.setTitle(title);
+                messageDialog.setMessage("");
+                messageDialog.setCancelable(false);
+                messageDialog.getButtons().addAll(buttons);
+                messageDialog.setDialogTag("DriverAppDialog");
+                FragmentManager supportFragmentManager = ixdaViaFragment.requireActivity().getSupportFragmentManager();
+                messageDialog.show(supportFragmentManager, messageDialog.getDialogTag());
                 return;
             }
             case 1: {
@@ -112,12 +112,12 @@ public final class IxdaViaClickListener implements View.OnClickListener {
                 // In debug mode only the disabled-in-demo notice is shown, and the method returns
                 // before any report is built or sent.
                 if (AppStore.isDebugMode) {
-                    CommonUtils.showInfoWhisperFragment(ixdaViaFragment, StringResources.getString(new Object[0], 0, o_2.u(), R.string.General_DisabledInDemo, "getString(...)"), null, 0, 14);
+                    CommonUtils.showInfoWhisperFragment(ixdaViaFragment, ResourceStrings.getString(R.string.General_DisabledInDemo), null, 0, 14);
                     return;
                 }
                 IxdaViaViewModel viewModel = ixdaViaFragment.getViewModel();
-                h0_2 items = viewModel.items;
-                List itemList = (List) items.d();
+                MutableLiveData items = viewModel.items;
+                List itemList = (List) items.getValue();
                 IxdaViaImageData imageData;
                 if (itemList != null) {
                     ArrayList imageItems = new ArrayList<>();
@@ -128,11 +128,11 @@ public final class IxdaViaClickListener implements View.OnClickListener {
                     }
                     // When no image item is found, imageData stays null and photos is later sent
                     // as null rather than as an empty list.
-                    imageData = (IxdaViaImageData) e_2.r0(imageItems);
+                    imageData = (IxdaViaImageData) CollectionsKt.firstOrNull(imageItems);
                 } else {
                     imageData = null;
                 }
-                List detailsItemList = (List) items.d();
+                List detailsItemList = (List) items.getValue();
                 if (detailsItemList != null) {
                     ArrayList detailsItems = new ArrayList<>();
                     for (Object item : detailsItemList) {
@@ -140,7 +140,7 @@ public final class IxdaViaClickListener implements View.OnClickListener {
                             detailsItems.add(item);
                         }
                     }
-                    IxdaViaDetailsData detailsData = (IxdaViaDetailsData) e_2.r0(detailsItems);
+                    IxdaViaDetailsData detailsData = (IxdaViaDetailsData) CollectionsKt.firstOrNull(detailsItems);
                     // Without a details item nothing is submitted and this handler gives no
                     // feedback.
                     if (detailsData != null) {
@@ -175,14 +175,14 @@ public final class IxdaViaClickListener implements View.OnClickListener {
                                     photoBytesList.add(byteArray);
                                 }
                             }
-                            photos = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(photoBytesList, 10));
+                            photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photoBytesList, 10));
                             for (byte[] bytes : photoBytesList) {
                                 photos.add(new PhotoBytes(bytes));
                             }
                         }
                         // The result goes to the view model's createNewBrideVex callback,
                         // subscribed in the view model's scope rather than the fragment's.
-                        ixdaViaReportUseCase.execute(equipmentType, ixdaViaReportUIModel, photos).subscribe(ViewModelKt.getViewModelScope(viewModel), new IxdaViaViewModel$createNewBrideVex$1$2(viewModel));
+                        ixdaViaReportUseCase.execute(equipmentType, ixdaViaReportUIModel, photos).subscribe(ViewModelKt.getViewModelScope(viewModel), new CreateBrideVexStateCallback(viewModel));
                     }
                 }
                 return;

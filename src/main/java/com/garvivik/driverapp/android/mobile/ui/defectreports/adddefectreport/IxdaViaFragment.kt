@@ -9,15 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseToolbarFragment
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentIxdaViaBinding
 import app.ixdavia.IxdaViaButtonData
 import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaCarouselPlaceholderData
 import app.ixdavia.IxdaViaDetailsData
 import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaImageButtonData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaImageCarouselData
-import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaImageData
+import app.ixdavia.IxdaViaImageCarouselData
+import app.ixdavia.IxdaViaImageData
 import com.garvivik.driverapp.android.mobile.data.defectreports.ixdavia.IxdaViaReportResult
 import app.ixdavia.AddEquipmentNameData
 import com.garvivik.driverapp.android.mobile.enums.BannerType
@@ -25,7 +25,7 @@ import com.garvivik.driverapp.android.mobile.ui.imagepicker.ImagePickerDialogFra
 import com.garvivik.driverapp.android.mobile.utils.hide
 import com.garvivik.driverapp.android.mobile.utils.show
 import bridevex.IxdaViaFragmentArgs
-import bridevex.SeveritySelectionListener
+import app.defect.ui.SeveritySelectionListener
 import extensions.createHelper
 import extensions.showFragmentError
 import extensions.showSuccessWhisperFragment
@@ -37,6 +37,8 @@ import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
+import app.callback.MultiCallback
+import com.garvivik.driverapp.android.mobile.ui.imagepicker.IMAGE_PICKER_RESULT_KEY
 import app.defect.ui.IndexSelectionListener
 import shared.library.AppError
 import shared.library.AppErrorType
@@ -46,14 +48,14 @@ import shared.library.brideVex.domain.DefectSeverity
 import shared.library.veldaria.domain.EquipmentType
 import app.util3.ImageCacheLimitLarge
 import app.util3.ResourceStrings
-import viewmodel.DefectReportSharedViewModel
+import com.garvivik.driverapp.android.mobile.ui.imagepicker.ImagePickerViewModel as DefectReportSharedViewModel
 
 /**
  * The toolbar title is read when the fragment is constructed, before any view exists.
  */
 class IxdaViaFragment : BaseToolbarFragment(
     true,
-    o_2.u().getString(R.string.DefectReports_CreateBrideVex)
+    DriverApplication.instance.getString(R.string.DefectReports_CreateBrideVex)
 ), SeveritySelectionListener, IndexSelectionListener {
 
     /**
@@ -68,9 +70,9 @@ class IxdaViaFragment : BaseToolbarFragment(
     val viewModel: IxdaViaViewModel by viewModels()
     private val sharedViewModel by activityViewModels<DefectReportSharedViewModel>()
 
-    private var isSendEnabled: Boolean = false
+    var isSendEnabled: Boolean = false
 
-    private var isAddSuccessful = false
+    var isAddSuccessful = false
 
     private val args: IxdaViaFragmentArgs by navArgs()
 
@@ -105,7 +107,7 @@ class IxdaViaFragment : BaseToolbarFragment(
         setupImageLoadObserver()
 
         // Register a listener on the activity's fragment manager
-        requireActivity().supportFragmentManager.Y(this, ImagePickerCallback(this))
+        requireActivity().supportFragmentManager.setFragmentResultListener(IMAGE_PICKER_RESULT_KEY, this, MultiCallback(this, 11))
 
         return binding.root
     }
@@ -143,7 +145,7 @@ class IxdaViaFragment : BaseToolbarFragment(
                         )
                     }
 
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         val ixdaViaResult = it.data as IxdaViaReportResult
                         val previousBackStackEntry = findNavController().previousBackStackEntry
                         val previousDestination = previousBackStackEntry?.destination
@@ -169,7 +171,7 @@ class IxdaViaFragment : BaseToolbarFragment(
                                 true
                             )
                             showSuccessWhisperFragment(
-                                title = o_2.u().getString(R.string.DefectReports_CreatedAndSent)
+                                title = DriverApplication.instance.getString(R.string.DefectReports_CreatedAndSent)
                             )
                         }
                         // The back stack is popped only after the result has been written to the
@@ -215,9 +217,9 @@ class IxdaViaFragment : BaseToolbarFragment(
             // existing list.
             compressedImages.observeNotNull(viewLifecycleOwner) { data ->
                 data.forEach { compressedImage ->
-                    val imageCompleted = compressedImage.isComplete()
+                    val imageCompleted = compressedImage.isComplete
                     if (imageCompleted) {
-                        if (compressedImage.isComplete()) {
+                        if (compressedImage.isComplete) {
                             // Reset the selected image position
                             viewModel.setSeverity(0)
 
@@ -243,8 +245,8 @@ class IxdaViaFragment : BaseToolbarFragment(
                                 viewModel.items.value?.add(
                                     2,
                                     IxdaViaImageCarouselData(
-                                        imageDataList = imageDataList,
-                                        selectedPosition = null, isAddButtonEnabled = true
+                                        imageDataList,
+                                        null, true
                                     )
                                 )
                                 // Slot 1 and slot 2 share one list instance, so removing a photo
@@ -266,8 +268,8 @@ class IxdaViaFragment : BaseToolbarFragment(
                             viewModel.saveState.value = SuccessState(Unit)
                         } else {
                             val error = GenericError(
-                                type = AppErrorType.GENERIC_ERROR,
-                                description = o_2.u().getString(R.string.DefectReports_CouldNotLoad)
+                                AppErrorType.GENERIC_ERROR,
+                                DriverApplication.instance.getString(R.string.DefectReports_CouldNotLoad)
                             )
                             viewModel.saveState.value = FailureState(error)
                         }
@@ -303,12 +305,12 @@ class IxdaViaFragment : BaseToolbarFragment(
                             viewModel.postSeverity(2)
                         }
                         viewModel.items.value?.removeAt(1)
-                        viewModel.items.value?.add(1, IxdaViaImageData(isLoading = true))
+                        viewModel.items.value?.add(1, IxdaViaImageData(true, 1))
                         viewModel.postSeverity(1)
                         viewModel.updateButtonState()
                     }
 
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         val carouselData = viewModel.items.value?.getOrNull(2) as? IxdaViaImageCarouselData
                         carouselData?.let {
                             // The add button is enabled again once loading succeeds.
@@ -341,8 +343,8 @@ class IxdaViaFragment : BaseToolbarFragment(
     private fun setupAdapter() {
 
         adapter = IxdaViaAdapter(
-            severityListener = this,
-            imageAddListener = this
+            this,
+            this
         )
         binding.ixdaViaRecycler.adapter = adapter
 
@@ -355,16 +357,16 @@ class IxdaViaFragment : BaseToolbarFragment(
             viewModel.equipmentType = equipmentType
             val items = ArrayList<Any>()
             val addEquipmentNameData = AddEquipmentNameData(
-                o_2.u().getString(
+                DriverApplication.instance.getString(
                     R.string.General_EquipmentLabel,
                     when (viewModel.equipmentType) {
                         // When no truck or trailer is selected, the label is formatted with an
                         // empty name.
-                        EquipmentType.VEHICLE -> PreferencesFacade.instance.selectedTruck?.name ?: ""
-                        EquipmentType.TRAILER -> PreferencesFacade.instance.selectedTrailerList.firstOrNull()?.name
+                        EquipmentType.TRUCK -> PreferencesFacade.instance.getSelectedTruck()?.name ?: ""
+                        EquipmentType.TRAILER -> PreferencesFacade.instance.getSelectedTrailerList().firstOrNull()?.name
                             ?: ""
 
-                        EquipmentType.SUB_TRAILER -> PreferencesFacade.instance.selectedTruck?.name ?: ""
+                        EquipmentType.BUS -> PreferencesFacade.instance.getSelectedTruck()?.name ?: ""
                         else -> ""
                     }
                 )
@@ -384,14 +386,14 @@ class IxdaViaFragment : BaseToolbarFragment(
                 DefectSeverity.MINOR.stringValue
             )
             val ixdaViaDetailsData = IxdaViaDetailsData().apply {
-                header = null
+                heading = null
                 description = null
                 severity = null
                 this.severityList = severityList
             }
 
             items.add(3, ixdaViaDetailsData)
-            val title = o_2.u().getString(R.string.DefectReports_Send)
+            val title = DriverApplication.instance.getString(R.string.DefectReports_Send)
             // Create and set send button data model
             val sendButton = IxdaViaButtonData().apply {
                 buttonTitle = title
@@ -449,7 +451,7 @@ class IxdaViaFragment : BaseToolbarFragment(
 
         showFragmentError(
             appError = error,
-            title = o_2.u().getString(title)
+            title = DriverApplication.instance.getString(title)
         )
     }
 }

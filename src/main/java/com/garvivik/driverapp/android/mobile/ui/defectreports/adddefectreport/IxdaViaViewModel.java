@@ -31,7 +31,7 @@ public final class IxdaViaViewModel extends ViewModel {
     public final SingleLiveEvent severityChoice = new SingleLiveEvent();
     public final MutableLiveData photos = new MutableLiveData();
     public final MutableLiveData saveState = new MutableLiveData();
-    public final MutableLiveData errorState = new MutableLiveData();
+    public final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
     /**
      * Sent unchanged with a new report unless something sets it first.
      */
@@ -54,6 +54,11 @@ public final class IxdaViaViewModel extends ViewModel {
                 CheckIfButtonShouldBeEnabledKt.checkIfButtonShouldBeEnabled(buttonData, this);
             }
         }
+    }
+
+    /** The send button follows the form: see checkIfButtonShouldBeEnabled. */
+    public final void updateButtonState() {
+        checkIfButtonShouldBeEnabled();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport
 
-import editdefect.EditDefectImageCarouselData
+import app.defect.editdata.EditDefectImageCarouselData
 import app.defect.editdata.EditDefectImageData
 import app.defect.editdata.EditDefectNoImageCarouselData
 import app.defect.editdata.EditDefectSubmitData

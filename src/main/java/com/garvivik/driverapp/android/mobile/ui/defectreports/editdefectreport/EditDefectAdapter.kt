@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.defect.ui.IndexSelectionListener
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.data.defectreports.editdefect.EditDefectButtonData
-import com.garvivik.driverapp.android.mobile.data.defectreports.editdefect.EditDefectDetailsData
-import com.garvivik.driverapp.android.mobile.data.defectreports.editdefect.EditDefectImageCarouselData
-import com.garvivik.driverapp.android.mobile.data.defectreports.editdefect.EditDefectImageData
+import app.defect.editdata.EditDefectButtonData
+import app.defect.editdata.EditDefectDetailsData
+import app.defect.editdata.EditDefectImageCarouselData
+import app.defect.editdata.EditDefectImageData
 import app.defect.editdata.EditDefectNoImageCarouselData
 import app.defect.editdata.EditDefectSubmitData
-import com.garvivik.driverapp.android.mobile.data.defectreports.editdefect.EditEquipmentNameData
+import app.defect.editdata.EditEquipmentNameData
 import com.garvivik.driverapp.android.mobile.ui.common.InputView
 import com.garvivik.driverapp.android.mobile.ui.defectreports.DefectImagesAdapter
 import com.garvivik.driverapp.android.mobile.ui.defectreports.SeverityPickerWidget
@@ -38,13 +38,14 @@ import app.dordator.ConstraintContentViewHolder
 import app.dordator.ConstraintFooterViewHolder
 import app.dordator.ConstraintLayoutViewHolder
 import app.dordator.DefectItemDiffCallback
+import items.AddDefectItemDiff
 import app.dordator.DefectTextListener
 import app.dordator.FrameLayoutViewHolder
 import app.dordator.LinearLayoutViewHolder
 import app.dordator.ListItemContract
 import app.dordator.TextViewHolder
 import app.dordator.ViewOnlyViewHolder
-import severity.fromStringValue
+import app.bridevex.fromStringValue
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 import shared.library.brideVex.domain.DefectSeverity
 import app.util3.DebouncingTextWatcher
@@ -56,7 +57,17 @@ import app.util3.DebouncingTextWatcher
 class EditDefectAdapter(
     val editDefectListener: ListItemContract,
     val carouselImageListener: IndexSelectionListener
-) : ListAdapter<Any, RecyclerView.ViewHolder>(DefectItemDiffCallback) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(AddDefectItemDiff) {
+
+    /** The fragment that hosts the list; the click listeners call back into it. */
+    @JvmField
+    val fragment: Any = editDefectListener
+
+    /** Shows the view model's rows; rows changed in place are redrawn through updateCarouselPosition. */
+    fun setItems(items: List<Any>) = submitList(items.toList())
+
+    /** Redraws the row at index (the view model posts 1 for the photo, 2 for the carousel, 4 for the button). */
+    fun updateCarouselPosition(index: Any) = notifyItemChanged(index as Int)
 
     // View types: 0 equipment name, 1 defect image, 2 image carousel, 3 no image carousel,
     // 4 add image, 5 defect details, 6 button
@@ -121,11 +132,11 @@ class EditDefectAdapter(
                                 // triggers the load, and other states leave the current content
                                 // shown.
                                 selectedImageData.url?.let { url ->
-                                    GetAccessTokenUseCase().execute().observe(
+                                    GetAccessTokenUseCase().execute().subscribe(
                                         null,
                                         {
                                             when (it) {
-                                                is SuccessState -> {
+                                                is SuccessState<*> -> {
                                                     (content as ImageView).loadImageWithViewPlaceholder(
                                                         imageUrl = url,
                                                         imageToken = it.data,
@@ -133,6 +144,7 @@ class EditDefectAdapter(
                                                         isFitCenter = true
                                                     )
                                                 }
+                                                else -> {}
                                             }
                                         }
                                     )
@@ -262,7 +274,7 @@ class EditDefectAdapter(
                    ViewOnlyViewHolder(
                        inflater.run {
                             inflate(R.layout.list_item_add_edit_defect_no_image_carousel_view, parent, false)
-                       }.let { ViewHolderBinding.bind(it).root }
+                       }.let { ViewHolderBinding(it, it, 1).root }
                    )
                }
                // defect details

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dashboard.AppStore;
 
-import app.collections.IterableUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import com.launchdarkly.sdk.o_2;
+import app.util3.ResourceStrings;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.data.defectreports.defectdetails.DefectDetailsWrapper;
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder;
@@ -34,12 +34,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import shared.library.brideVex.domain.DefectSeverity;
 import shared.library.brideVex.usecase.EditBrideVexUseCase;
 
-import strings.StringResources;
+import app.util3.ResourceStrings;
 
 import app.util3.ResourceStrings;
 
@@ -69,26 +69,26 @@ public final class EditDefectClickListener implements View.OnClickListener {
                 EditDefectFragment editDefectFragment = (EditDefectFragment) owner.fragment;
                 ArrayList buttons = new ArrayList<>();
                 String title = ResourceStrings.getString(R.string.DefectReports_DeletePhoto);
-                Context context = editDefectFragment.n0();
+                Context context = editDefectFragment.requireContext();
                 DialogButtonBuilder keepButtonBuilder = new DialogButtonBuilder(context);
                 keepButtonBuilder.text = ResourceStrings.getString(R.string.DefectReports_Keep);
                 buttons.add(keepButtonBuilder.build());
-                Context deleteContext = editDefectFragment.n0();
+                Context deleteContext = editDefectFragment.requireContext();
                 DialogButtonBuilder deleteButtonBuilder = new DialogButtonBuilder(deleteContext);
                 deleteButtonBuilder.setType(DialogButtonType.NEGATIVE);
                 deleteButtonBuilder.text = ResourceStrings.getString(R.string.DefectReports_Delete);
                 // Only Delete gets a click handler that calls back into the fragment; Keep has
                 // none of its own.
-                deleteButtonBuilder.onClick = new EditDefectFragment$onDeletePhotoButtonClick$1$2$1(editDefectFragment);
+                deleteButtonBuilder.onClick = new DeletePhotoAction(editDefectFragment);
                 buttons.add(deleteButtonBuilder.build());
                 MessageDialog messageDialog = new MessageDialog();
-                messageDialog.title = title;
-                messageDialog.message = "";
-                messageDialog.cancelable = false;
-                messageDialog.buttons.addAll(buttons);
-                messageDialog.dialogTag = "DriverAppDialog";
-                FragmentManager supportFragmentManager = editDefectFragment.m0().R.e();
-                messageDialog.showDialog(supportFragmentManager, messageDialog.dialogTag);
+                messageDialog.setTitle(title);
+                messageDialog.setMessage("");
+                messageDialog.setCancelable(false);
+                messageDialog.getButtons().addAll(buttons);
+                messageDialog.setDialogTag("DriverAppDialog");
+                FragmentManager supportFragmentManager = editDefectFragment.requireActivity().getSupportFragmentManager();
+                messageDialog.show(supportFragmentManager, messageDialog.getDialogTag());
                 return;
             }
             case 1: {
@@ -107,12 +107,12 @@ public final class EditDefectClickListener implements View.OnClickListener {
                 // before any update is built or sent. Unlike adding a report, no analytics event
                 // is tracked here.
                 if (AppStore.isDebugMode) {
-                    CommonUtils.showInfoWhisperFragment(editDefectFragment, StringResources.getString(new Object[0], 0, o_2.u(), R.string.General_DisabledInDemo, "getString(...)"), null, 0, 14);
+                    CommonUtils.showInfoWhisperFragment(editDefectFragment, ResourceStrings.getString(R.string.General_DisabledInDemo), null, 0, 14);
                     return;
                 }
                 EditDefectViewModel viewModel = editDefectFragment.getViewModel();
-                h0_2 items = viewModel.items;
-                List itemList = (List) items.d();
+                MutableLiveData items = viewModel.items;
+                List itemList = (List) items.getValue();
                 EditDefectDetailsData detailsData;
                 if (itemList != null) {
                     ArrayList detailsItems = new ArrayList<>();
@@ -121,11 +121,11 @@ public final class EditDefectClickListener implements View.OnClickListener {
                             detailsItems.add(item);
                         }
                     }
-                    detailsData = (EditDefectDetailsData) e_2.r0(detailsItems);
+                    detailsData = (EditDefectDetailsData) CollectionsKt.firstOrNull(detailsItems);
                 } else {
                     detailsData = null;
                 }
-                List imageItemList = (List) items.d();
+                List imageItemList = (List) items.getValue();
                 EditDefectImageData imageData;
                 if (imageItemList != null) {
                     ArrayList imageItems = new ArrayList<>();
@@ -134,7 +134,7 @@ public final class EditDefectClickListener implements View.OnClickListener {
                             imageItems.add(item);
                         }
                     }
-                    imageData = (EditDefectImageData) e_2.r0(imageItems);
+                    imageData = (EditDefectImageData) CollectionsKt.firstOrNull(imageItems);
                 } else {
                     imageData = null;
                 }
@@ -159,8 +159,8 @@ public final class EditDefectClickListener implements View.OnClickListener {
                     } else {
                         defectSeverity = DefectSeverity.NONE;
                     }
-                    String comment = reportWrapper.comment;
-                    String reporterName = reportWrapper.reporterName;
+                    String comment = reportWrapper.getComment();
+                    String reporterName = reportWrapper.getReporterName();
                     EditBrideVexUIModel editBrideVexUIModel = new EditBrideVexUIModel(defectSeverity, heading, descriptionText, comment, reporterName);
                     EditBrideVexUseCase editBrideVexUseCase = new EditBrideVexUseCase();
                     List photoData;
@@ -175,7 +175,7 @@ public final class EditDefectClickListener implements View.OnClickListener {
                                 photoBytesList.add(byteArray);
                             }
                         }
-                        ArrayList newPhotos = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(photoBytesList, 10));
+                        ArrayList newPhotos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photoBytesList, 10));
                         photoData = newPhotos;
                         for (byte[] bytes : photoBytesList) {
                             newPhotos.add(new PhotoBytes(bytes));
@@ -190,7 +190,7 @@ public final class EditDefectClickListener implements View.OnClickListener {
                     String defectExternalRef = viewModel.defectExternalRef;
                     // The result goes to the view model's onUpdateClick callback, subscribed in
                     // the view model's scope.
-                    editBrideVexUseCase.execute(editBrideVexUIModel, photoData, photos, defectExternalRef).subscribe(ViewModelKt.getViewModelScope(viewModel), new EditDefectViewModel$onUpdateClick$1$2(viewModel));
+                    editBrideVexUseCase.execute(editBrideVexUIModel, photoData, photos, defectExternalRef).subscribe(ViewModelKt.getViewModelScope(viewModel), new UpdateResultObserver(viewModel));
                 }
                 return;
             }

@@ -16,22 +16,23 @@ import com.garvivik.driverapp.android.databinding.FragmentEditDefectBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.imagepicker.ImagePickerDialogFragment
+import com.garvivik.driverapp.android.mobile.ui.imagepicker.IMAGE_PICKER_RESULT_KEY
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import defectshared.BrideVexSharedViewModel
+import com.garvivik.driverapp.android.mobile.ui.imagepicker.ImagePickerViewModel as BrideVexSharedViewModel
 import app.dordator.EditDefectFragmentArgs
 import app.dordator.ListItemContract
 import app.defect.editdata.EditDefectButtonData
 import app.defect.editdata.EditDefectDetailsData
-import editdefect.EditDefectImageCarouselData
+import app.defect.editdata.EditDefectImageCarouselData
 import app.defect.editdata.EditDefectImageData
 import app.defect.editdata.EditDefectNoImageCarouselData
 import app.defect.editdata.EditDefectSubmitData
 import app.defect.editdata.EditEquipmentNameData
-import fragmentext.createHelper
-import fragmentext.showFragmentError
-import fragmentext.showSuccessWhisperFragment
+import extensions.createHelper
+import extensions.showFragmentError
+import extensions.showSuccessWhisperFragment
 import app.image.ImageData
-import imagemapper.toImageData
+import mapper.toImageData
 import livedata.observeLiveData
 import livedata.observeNonNull
 import app.result.EmptyState
@@ -51,8 +52,8 @@ import app.util3.ResourceStrings
  * Edit screen for a defect report, shown as a recycler of five fixed-position items.
  */
 class EditDefectFragment : BaseToolbarFragment(
-    isDefaultLeftIconVisible = true,
-    title = DriverApplication.instance.getString(R.string.DefectReports_EditBrideVex)
+    isBackEnabled = true,
+    subtitle = DriverApplication.instance.getString(R.string.DefectReports_EditBrideVex)
 ), ListItemContract, IndexSelectionListener {
 
     private var binding: FragmentEditDefectBinding by createHelper()
@@ -66,6 +67,14 @@ class EditDefectFragment : BaseToolbarFragment(
 
     private var isButtonEnabled: Boolean = false
     private var isLoading: Boolean = false
+
+    /** The update went through (the back press then leaves without asking). */
+    val isEditSuccessful: Boolean
+        get() = viewModel.selectedItem.value is SuccessState<*>
+
+    /** The form has changes that the update button would send. */
+    val isSendEnabled: Boolean
+        get() = isButtonEnabled
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,10 +121,10 @@ class EditDefectFragment : BaseToolbarFragment(
                 val imageList = ArrayList<ImageData>()
 
                 for(image in images) {
-                    imageList.add(ImageData(image))
+                    imageList.add(ImageData(image, null, null, 0))
                 }
-                list.add(1, EditDefectImageData(imageDataList = imageList))
-                list.add(2, EditDefectImageCarouselData(imageDataList = imageList))
+                list.add(1, EditDefectImageData(imageList, false, 0))
+                list.add(2, EditDefectImageCarouselData(imageList))
             }
 
             val defectTitle = report.defectTitle
@@ -138,7 +147,7 @@ class EditDefectFragment : BaseToolbarFragment(
 
             )
             viewModel.items.value = list
-            viewModel.externalRef = report.externalReference
+            viewModel.defectExternalRef = report.externalReference
         }
 
         adapter = EditDefectAdapter(this, this)
@@ -164,7 +173,7 @@ class EditDefectFragment : BaseToolbarFragment(
                     showError(messageId = R.string.ErrorMsgs_SomethingWentWrong, selectedItem.error)
                 }
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     // A successful selectedItem leaves the screen. A successful saveState below
                     // only refreshes the view.
                     showSuccess(true)
@@ -186,7 +195,7 @@ class EditDefectFragment : BaseToolbarFragment(
                     ViewUtils.showView(binding.progress)
                 }
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     ViewUtils.showView(binding.editDefectRecycler)
                     ViewUtils.hideView(binding.progress)
                     showSuccess(false)
@@ -207,10 +216,10 @@ class EditDefectFragment : BaseToolbarFragment(
 
         sharedViewModel.imageResults.observeNonNull(viewLifecycleOwner) { results ->
             results.forEach { result ->
-                if (result.isComplete()) {
+                if (result.isComplete) {
                     // The list is changed in place; no new value is set on items here.
                     val currentList = viewModel.items.value as MutableList<Any>?
-                    if (result.isComplete()) {
+                    if (result.isComplete) {
                         viewModel.setSeverity(0)
                         // This only proceeds when position 1 holds image data. The uiState
                         // LoadingState branch puts a loading item there before a result arrives.
@@ -224,7 +233,7 @@ class EditDefectFragment : BaseToolbarFragment(
                             if (currentList?.get(2) is EditDefectNoImageCarouselData) {
                                 currentList?.removeAt(2)
                                 val images = arrayListOf<ImageData>(imageData)
-                                currentList?.add(2, EditDefectImageCarouselData(imageDataList = images))
+                                currentList?.add(2, EditDefectImageCarouselData(images))
                                 existingItem.imageDataList = images
                             } else {
                                 // This is a hard cast, so it throws if position 2 is neither a
@@ -279,13 +288,13 @@ class EditDefectFragment : BaseToolbarFragment(
                     // The loading item replaces position 1 and drops its previous image list. The
                     // result handler sets the list again from the carousel.
                     currentList?.removeAt(1)
-                    currentList?.add(1, EditDefectImageData(isLoading = true))
+                    currentList?.add(1, EditDefectImageData(null, true, 1))
                     viewModel.postSeverity(1)
 
                     viewModel.updateButtonState()
                 }
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     val currentList = viewModel.items.value as MutableList<Any>?
                     (currentList?.getOrNull(2) as? EditDefectImageCarouselData)?.let {
                         it.isAddButtonEnabled = true
@@ -311,10 +320,12 @@ class EditDefectFragment : BaseToolbarFragment(
             }
         }
 
-        requireActivity().supportFragmentManager.Y(this, MultiCallback(this, 12))
+        requireActivity().supportFragmentManager.setFragmentResultListener(IMAGE_PICKER_RESULT_KEY, this, MultiCallback(this, 12))
 
         return binding.root
     }
+
+    fun showImagePickerDialog() = openImagePicker()
 
     fun openImagePicker() {
 
@@ -349,7 +360,7 @@ class EditDefectFragment : BaseToolbarFragment(
         val message = DriverApplication.instance.getString(messageId)
         // When no error is given, one is built from the same message.
         val errorToPass = error ?: GenericError(AppErrorType.GENERIC_ERROR, message)
-        showFragmentError(error = errorToPass, message = message)
+        showFragmentError(errorToPass, message)
     }
 
     fun showSuccess(navigateBack: Boolean) {

@@ -30,12 +30,19 @@ public final class EditDefectViewModel extends ViewModel {
     public final MutableLiveData details = new MutableLiveData();
     public final MutableLiveData externalRef = new MutableLiveData();
     public final MutableLiveData saveState = new MutableLiveData();
-    public final MutableLiveData buttonEnabled = new MutableLiveData();
+    public final MutableLiveData<Boolean> buttonEnabled = new MutableLiveData<>();
     /**
      * Any entry here makes hasChanges return true and is sent with the update.
      */
     public final ArrayList photos = new ArrayList<>();
     public boolean initialLoad = true;
+    /** The update request: LoadingState, FailureState, then SuccessState (see UpdateResultObserver). */
+    public final MutableLiveData selectedItem = new MutableLiveData();
+
+    /** The update button follows the form: see checkIfButtonShouldBeEnabled. */
+    public final void updateButtonState() {
+        checkIfButtonShouldBeEnabled();
+    }
 
     public final void checkIfButtonShouldBeEnabled() {
         List itemList = (List) items.getValue();

@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport
 
-import datastate.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -8,8 +8,8 @@ import app.result.SuccessState
 /**
  * Relays update progress into selectedItem.
  */
-class UpdateResultObserver(private val viewModel: EditDefectViewModel) : (DataState) -> Unit {
-    override fun invoke(dataState: DataState) {
+class UpdateResultObserver(private val viewModel: EditDefectViewModel) : (DataState<*>) -> Unit {
+    override fun invoke(dataState: DataState<*>) {
         when (dataState) {
             is LoadingState -> {
                 viewModel.selectedItem.value = dataState
@@ -17,11 +17,13 @@ class UpdateResultObserver(private val viewModel: EditDefectViewModel) : (DataSt
             is FailureState -> {
                 viewModel.selectedItem.value = dataState
             }
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 // The success payload is replaced by Unit, so observers learn only that the update
                 // finished, not what it returned.
                 viewModel.selectedItem.value = SuccessState(Unit)
             }
+
+            else -> {}
         }
     }
 }
