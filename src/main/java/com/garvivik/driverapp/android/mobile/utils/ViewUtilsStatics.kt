@@ -72,4 +72,8 @@ object ViewUtils {
         emptyPlaceholder: Boolean,
         accessToken: String?
     ) = view.loadImageWithViewPlaceholder(url, progressBindingView, authToken = accessToken)
+
+    /** The defect details' form: loads the photo at imageData (a URL) into view with the bearer token imageLoadState. */
+    @JvmStatic fun loadImageWithViewPlaceholder(view: ImageView, imageData: String?, progress: View?, imageLoadState: String?) =
+        view.loadImageWithViewPlaceholder(imageData, progress, authToken = imageLoadState)
 }

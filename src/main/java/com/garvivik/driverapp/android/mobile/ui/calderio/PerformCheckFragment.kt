@@ -40,8 +40,8 @@ import shared.library.checklist.domain.performcheck.CheckState
 import shared.library.checklist.domain.performcheck.ItemCheckResult
 
 class PerformCheckFragment : BaseToolbarFragment(
-    isLocked = true,
-    title = DriverApplication.instance.getString(R.string.Check_Check),
+    isBackEnabled = true,
+    subtitle = DriverApplication.instance.getString(R.string.Check_Check),
     1,
 ), ChecklistView, CheckItemListener {
 

@@ -1,7 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.defectreports.defectreportdetails
 
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import defectdata.DefectDetailsImageData
+import defectdetails.DefectDetailsImageData
 import bridevex.ui.ConstraintLayoutItemViewHolder
 import app.result.ImageLoadState
 import app.result.SuccessState

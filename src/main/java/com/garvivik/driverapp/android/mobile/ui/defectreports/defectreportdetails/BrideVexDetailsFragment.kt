@@ -18,13 +18,16 @@ import defectdetails.DefectDetailsImageData
 import bridevex.ui.ActionEditBrideVex
 import bridevex.ui.BrideVexDetailsFragmentArgs
 import bridevex.BrideVexDetailsScreen
-import extensions.observeNotNull
-import extensions.observeNullable
+import livedata.observeNotNull
+import livedata.observeNullable
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.defect.ui.IndexSelectionListener
+import app.bridevex.BrideVexUIModel
+import com.garvivik.driverapp.android.mobile.data.defectreports.defectdetails.DefectDetailsWrapper
+import extensions.createHelper
 
 class BrideVexDetailsFragment : BaseToolbarFragment(
     true,
@@ -34,11 +37,11 @@ class BrideVexDetailsFragment : BaseToolbarFragment(
     BrideVexDetailsScreen,
     IndexSelectionListener {
 
-    private var binding by CommonUtils.createHelper<FragmentBrideVexDetailsBinding>(this)
+    private var binding : FragmentBrideVexDetailsBinding by createHelper()
     private val viewModel: BrideVexDetailsViewModel by viewModels()
     private val navArgs: BrideVexDetailsFragmentArgs by navArgs()
 
-    private var adapter by CommonUtils.createHelper<DefectDetailsAdapter>(this)
+    private var adapter : DefectDetailsAdapter by createHelper()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -115,7 +118,7 @@ class BrideVexDetailsFragment : BaseToolbarFragment(
             refreshEvent.observeNullable(viewLifecycleOwner) {
                 it?.let {
                     // A null event value does not navigate.
-                    CommonUtils.navigate(findNavController(), ActionEditBrideVex(it), null)
+                    CommonUtils.navigateToAction(findNavController(), ActionEditBrideVex(it), null)
                 }
             }
 
@@ -141,6 +144,15 @@ class BrideVexDetailsFragment : BaseToolbarFragment(
         // canLoad is set before the load call, for both retry and return from edit.
         viewModel.canLoad = true
         viewModel.loadDefectDetails(navArgs.brideVexId)
+    }
+
+    /** Opens the edit screen with the report as it is shown (refreshEvent navigates). */
+    override fun onEditClick() {
+        val report = viewModel.details.value?.filterIsInstance<BrideVexUIModel>()?.firstOrNull() ?: return
+        viewModel.refreshEvent.value = DefectDetailsWrapper(
+            report.externalReference, report.defectTitle, report.defectDescription, report.severity.stringValue,
+            report.pictureUrls, report.comment ?: "", report.reporterName ?: "", report.equipmentName ?: ""
+        )
     }
 
     override fun onIndexSelected(index: Int) {

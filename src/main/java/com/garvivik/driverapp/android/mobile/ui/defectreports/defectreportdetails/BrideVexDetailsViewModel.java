@@ -10,16 +10,20 @@ import app.util3.SingleLiveEvent;
 
 public final class BrideVexDetailsViewModel extends ViewModel {
     public boolean canLoad = true;
-    public final MutableLiveData details = new MutableLiveData();
+    public final MutableLiveData<java.util.List<Object>> details = new MutableLiveData<>();
     public final MutableLiveData loading = new MutableLiveData();
-    public final SingleLiveEvent refreshEvent = new SingleLiveEvent();
-    public final MutableLiveData state = new MutableLiveData();
-    public final MutableLiveData errors = new MutableLiveData();
+    public final SingleLiveEvent<com.garvivik.driverapp.android.mobile.data.defectreports.defectdetails.DefectDetailsWrapper> refreshEvent = new SingleLiveEvent<>();
+    public final MutableLiveData<Integer> state = new MutableLiveData<>();
+    public final MutableLiveData<Integer> errors = new MutableLiveData<>();
 
     /**
      * Does nothing while canLoad is false. Otherwise the result goes to the getDefectDetails
      * callback, subscribed in the view model's scope.
      */
+    public final void loadDefectDetails(String externalRef) {
+        getDefectDetails(externalRef);
+    }
+
     public final void getDefectDetails(String externalRef) {
         if (canLoad) {
             new GetBrideVexDetailsUseCase().execute(externalRef).subscribe(ViewModelKt.getViewModelScope(this), new GetDefectDetailsHandler(this));

@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.defectreports.defectreportdetails
 
-import app.trackselection.GarneTorBaseAdapter
+import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintLayoutBinding
 import app.ui.binding.DefectEquipmentItemBinding
 import app.ui.binding.DetailsBinding
-import binding.FrameLayoutBinding
+import app.ui.binding.PrimaryButtonItemBinding as FrameLayoutBinding
 import app.ui.binding.PowerSpinnerBodyBinding
 import app.ui.binding.ViewHolderBinding
 import app.defect.ui.IndexSelectionListener
@@ -29,14 +29,14 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.defectreports.DefectImagesAdapter
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import decoration.ItemSpacingHelper
+import app.propertybinding.SpacingItemDecoration as ItemSpacingHelper
 import defectdetails.DefectDetailsButtonData
 import defectdetails.DefectDetailsCommentData
 import defectdetails.DefectDetailsEquipmentNameData
 import defectdetails.DefectDetailsImageCarouselData
 import defectdetails.DefectDetailsImageData
 import defectdetails.DefectDetailsNoImageData
-import bridevex.BrideVexUIModel
+import app.bridevex.BrideVexUIModel
 import extensions.setTextAndShow
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 import shared.library.brideVex.domain.DefectSeverity
@@ -46,7 +46,7 @@ import bridevex.ui.BaseViewHolder
 import bridevex.ui.ConstraintLayoutItemViewHolder
 import bridevex.ui.ConstraintLayoutRootViewHolder
 import bridevex.ui.ConstraintLayoutViewHolder
-import viewholders.DetailsCallbacks
+import bridevex.BrideVexDetailsScreen as DetailsCallbacks
 import bridevex.ui.FrameLayoutViewHolder
 import bridevex.ui.ItemDiffCallback
 import bridevex.ui.LinearLayoutViewHolder
@@ -63,7 +63,11 @@ class DefectDetailsAdapter(
     private val callbacks: DetailsCallbacks,
     private val carouselImageListener: IndexSelectionListener
 ) :
-    GarneTorBaseAdapter<Any, BaseViewHolder>(ItemDiffCallback) {
+    GarneTorBaseAdapter<Any, BaseViewHolder>(ItemDiffCallback.INSTANCE) {
+
+    /** Shows the view model's rows (null: none). */
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(items: Any?) = submitList((items as List<Any>?)?.toList())
 
     /**
      * Any item class not listed here throws, so every type the handler adds must appear below.
@@ -121,7 +125,7 @@ class DefectDetailsAdapter(
                     }.also {
                         // The image is bound from BindImageCallback, which observes the
                         // access-token result, not directly here.
-                        GetAccessTokenUseCase().execute().observe(null, it)
+                        GetAccessTokenUseCase().execute().subscribe(null, it)
                     }
                 }
             }
@@ -289,7 +293,7 @@ class DefectDetailsAdapter(
      * views itself. Each required child is looked up by id. A missing one throws
      * NullPointerException naming the resource id.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
         return when (viewType) {
