@@ -9,27 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FilterBinding;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import com.launchdarkly.sdk.o_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 
 import app.country2.CountryModel;
 
-import e3.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.findmap.sheet.DispatchingClickListener;
 
-import g0.c_2;
-import g0.g_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BindingViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
 
-import app.trackselection.GarneTorBaseAdapter;
 
-public final class CountryAdapter extends GarneTorBaseAdapter {
+public final class CountryAdapter extends ListAdapter<CountryModel, CountryViewHolder> {
     public final CountryClickListener listener;
     /**
      * -1 means that no row is selected.
@@ -45,7 +43,7 @@ public final class CountryAdapter extends GarneTorBaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BindingViewHolder bindingViewHolder, int position) {
+    public final void onBindViewHolder(CountryViewHolder bindingViewHolder, int position) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) bindingViewHolder;
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -59,30 +57,28 @@ public final class CountryAdapter extends GarneTorBaseAdapter {
         if (countryModel.isSelected) {
             View rootLayout = countryViewHolder.binding.rootLayout;
             DriverApplication application = DriverApplication.instance;
-            DriverApplication appContext = o_2.u();
-            Object compatInit = g_2.a;
-            rootLayout.setBackground(c_2.b(appContext, R.drawable.corner_grey_846_background));
+            DriverApplication appContext = DriverApplication.instance;
+                rootLayout.setBackground(ContextCompat.getDrawable(appContext, R.drawable.corner_grey_846_background));
             filterBinding.filterText.setTextAppearance(R.style.Default_HeadLine07);
             return;
         }
         View rootLayout = countryViewHolder.binding.rootLayout;
         DriverApplication application = DriverApplication.instance;
-        DriverApplication appContext = o_2.u();
-        Object compatInit = g_2.a;
-        rootLayout.setBackground(c_2.b(appContext, R.drawable.corner_grey_900_background));
+        DriverApplication appContext = DriverApplication.instance;
+        rootLayout.setBackground(ContextCompat.getDrawable(appContext, R.drawable.corner_grey_900_background));
         filterBinding.filterText.setTextAppearance(R.style.Default_Detail02);
     }
 
     @Override
-    public final BindingViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        View inflate = n5_2.c(recyclerView, "parent").inflate(R.layout.list_item_select_country, recyclerView, false);
+    public final CountryViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_select_country, recyclerView, false);
         // missingId follows the view being looked up, so the exception names whichever required
         // view is absent.
         int missingId = R.id.country_name;
-        TextView textView = (TextView) q_2.g(inflate, missingId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
         if (textView != null) {
             missingId = R.id.selected_icon;
-            ImageView imageView = (ImageView) q_2.g(inflate, missingId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
             if (imageView != null) {
                 FilterBinding filterBinding = new FilterBinding((LinearLayout) inflate, textView, imageView);
                 CountryViewHolder countryViewHolder = new CountryViewHolder(filterBinding);

@@ -35,7 +35,6 @@ public final class SelectCountryClickListener implements View.OnClickListener {
         SelectCountryFragment selectCountryFragment = this.fragment;
         switch (action) {
             case 0:
-                KProperty[] kProperties = SelectCountryFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(selectCountryFragment, "this$0");
                 SelectCountryViewModel viewModel = selectCountryFragment.getViewModel();
                 // The chosen country, its index and the initial country are all cleared before
@@ -49,7 +48,6 @@ public final class SelectCountryClickListener implements View.OnClickListener {
 
                 return;
             case 1:
-                KProperty[] kProperties2 = SelectCountryFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(selectCountryFragment, "this$0");
                 SelectCountryViewModel viewModel2 = selectCountryFragment.getViewModel();
                 // The selection is saved before navigating away.
@@ -67,7 +65,6 @@ public final class SelectCountryClickListener implements View.OnClickListener {
                 navController.popBackStack();
                 return;
             default:
-                KProperty[] kProperties3 = SelectCountryFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(selectCountryFragment, "this$0");
                 selectCountryFragment.initContent();
         }

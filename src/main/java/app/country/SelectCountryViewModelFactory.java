@@ -17,7 +17,6 @@ import app.workshop.FindWorkshopFragmentArgs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import app.workshops.filter.FilterDataSourceViewModel;
 import app.workshops.filter.FilterViewModel;
 
 public final class SelectCountryViewModelFactory implements ViewModelProvider.Factory {
@@ -41,7 +40,6 @@ public final class SelectCountryViewModelFactory implements ViewModelProvider.Fa
         BaseToolbarFragment baseToolbarFragment = this.owner;
         switch (kind) {
             case 0:
-                Object selectCountryProperties = SelectCountryViewModel.properties;
                 FilterDataSourceType filterDataSourceType =
                         ((SelectCountryFragmentArgs) ((SelectCountryFragment) baseToolbarFragment).navArgs.getValue()).getFilterDataSourceType();
                 // The source type from the navigation args must be non-null, or this check throws.
@@ -51,7 +49,6 @@ public final class SelectCountryViewModelFactory implements ViewModelProvider.Fa
             case 1:
                 FindWorkshopFragment findWorkshopFragment =
                         (FindWorkshopFragment) baseToolbarFragment;
-                KProperty[] properties2 = FindWorkshopFragment.delegatedProperties;
                 // Selection enabled maps to BOOK_A_SERVICE. Selection disabled maps to
                 // FIND_WORKSHOP.
                 FilterDataSourceType filterDataSourceType2 =
@@ -61,12 +58,10 @@ public final class SelectCountryViewModelFactory implements ViewModelProvider.Fa
                 return new FindWorkshopViewModel(filterDataSourceType2);
 
             default:
-                Object filterProperties = FilterViewModel.properties;
                 FindWorkshopsFilterFragment filterFragment =
                         (FindWorkshopsFilterFragment) baseToolbarFragment;
-                KProperty[] properties3 = FindWorkshopsFilterFragment.delegatedProperties;
                 FilterDataSourceType filterDataSourceType3 =
-                        ((FilterDataSourceViewModel) filterFragment.navArgs.getValue()).getFilterDataSourceType();
+                        ((SelectCountryFragmentArgs) filterFragment.navArgs.getValue()).getFilterDataSourceType();
                 // As in case 0, a null source type from the args throws here.
                 Intrinsics.checkNotNullExpressionValue(filterDataSourceType3, "getFilterDataSourceType(...)");
 

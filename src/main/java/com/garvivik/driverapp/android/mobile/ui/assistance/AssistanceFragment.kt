@@ -53,14 +53,14 @@ class AssistanceFragment : LocationBaseFragment() {
         viewModelDelegate.fetchAssistanceInfo()
     }
 
-    override fun onPermissionResult(isGranted: Boolean) {
+    override fun setLocationPermissionGranted(isGranted: Boolean) {
         // Only a denial is handled here; a grant takes no action in this method.
         if (!isGranted) {
             showNoLocation()
         }
     }
 
-    override fun onLocationUnavailable() {
+    override fun onLocationDisabled() {
         showNoLocation()
     }
 
@@ -69,7 +69,7 @@ class AssistanceFragment : LocationBaseFragment() {
      * assistanceContact, whose observer shows the no-location row. postValue delivers on the main
      * thread, and several posts made before delivery collapse into the last one.
      */
-    override fun onLocationChanged(location: Location?) = with(viewModelDelegate) {
+    override fun onLocationReceived(location: Location?) = with(viewModelDelegate) {
         if (location != null) {
             assistanceMessage.postValue(location)
         } else {
@@ -77,7 +77,7 @@ class AssistanceFragment : LocationBaseFragment() {
         }
     }
 
-    override fun markPermissionRequested() {
+    override fun onOpenAppSettings() {
         viewModelDelegate.isLoading = true
     }
 
@@ -87,10 +87,10 @@ class AssistanceFragment : LocationBaseFragment() {
             if (isError) {
                 isError = false
                 val locManager = locationManager
-                // Pausing set isError, so this branch runs on the first resume after any pause.
-                // Location may have been switched on or off meanwhile, so the providers are
-                // checked again. The flag is cleared first, which means the check runs once per
-                // pause.
+                // Opening the location settings set isError, so this branch runs on the first
+                // resume after them. Location may have been switched on or off meanwhile, so the
+                // providers are checked again. The flag is cleared first, which means the check
+                // runs once per visit to the settings.
                 val isAnyProviderEnabled = locManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                         locManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
@@ -135,7 +135,7 @@ class AssistanceFragment : LocationBaseFragment() {
         noLocationItem
     }
 
-    override fun calledSuperOnPause() = with(viewModelDelegate) {
+    override fun onOpenLocationSettings() = with(viewModelDelegate) {
         isError = true
     }
 

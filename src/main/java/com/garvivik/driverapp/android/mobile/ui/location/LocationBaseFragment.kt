@@ -10,32 +10,22 @@ import android.location.LocationManager
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import api.ApiOptions
-import api.ApiSettings
-import apicall.ApiCallBuilder
-import apicall.ListenerKey
 import app.ui.base.BaseToolbarFragment
-import calls.CurrentLocationCall
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.Granularity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
-import com.launchdarkly.sdk.android.p0_2
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
-import compat.ColorStateListLoader
+import androidx.core.content.ContextCompat as ColorStateListLoader
 import app.dialog.MessageDialog
-import fused.FusedLocationClient
-import fused.LocationCalls
-import fused.LocationExecutors
-import fused.TaskResultForwarder
-import locationapi.BaseLocationCallback
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
+import com.google.android.gms.location.LocationServices
 import locationupdates.LocationCallback
-import locationupdates.LocationCancellationToken
+import com.google.android.gms.tasks.CancellationTokenSource as LocationCancellationToken
 import locationupdates.LocationUpdateListener
-import tasks.TaskSource
 import app.util3.ResourceStrings
 
 abstract class LocationBaseFragment @JvmOverloads constructor(
@@ -56,7 +46,7 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
      */
     var permissionRequested = false
 
-    private lateinit var locationManager: LocationManager
+    lateinit var locationManager: LocationManager
     lateinit var fusedLocationClient: FusedLocationClient
 
     /**
@@ -64,14 +54,7 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
      * before the fragment is created.
      */
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-            permissionRequested = false
-            // Retries only when both permissions are granted. A coarse-only grant ends here
-            // without a location request.
-            if (isGranted[ACCESS_FINE_LOCATION] == true && isGranted[ACCESS_COARSE_LOCATION] == true) {
-                getLastLocation()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LocationPermissionCallback(this))
 
     /**
      * Balanced-power updates at most every 10 s and only after 50 m of movement. They wait for an
@@ -94,25 +77,20 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
     final override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        fusedLocationClient = FusedLocationClient(
-            requireContext(),
-            FusedLocationClient.API,
-            ApiOptions.NO_OPTIONS,
-            ApiSettings.DEFAULT_SETTINGS
-        )
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
 
         locationManager = (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
     }
 
-    fun getLastLocation() {
+    fun requestLastLocation() {
         println("getLastLocation map")
         // Prompts only when neither fine nor coarse is granted. Either one alone lets the read go
         // ahead.
         if (ColorStateListLoader.checkSelfPermission(
-                o_2.u().applicationContext,
+                DriverApplication.instance.applicationContext,
                 ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED && ColorStateListLoader.checkSelfPermission(
-                o_2.u().applicationContext,
+                DriverApplication.instance.applicationContext,
                 ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -122,7 +100,7 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
             permissionLauncher.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
             return
         }
-        val lm = getLocationManager()
+        val lm = locationManager
 
         // With GPS and network providers both off, no fix can arrive, so a settings dialog is
         // shown instead of a request.
@@ -173,12 +151,7 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
         if (locationRequestPending) return
         locationRequestPending = true
 
-        val lastLocationTask = fusedLocationClient.doRead(0,
-            ApiCallBuilder().apply {
-                call = LocationCalls.GET_LAST_LOCATION
-                methodKey = 2414
-            }.build()
-        )
+        val lastLocationTask = fusedLocationClient.lastLocation
         lastLocationTask.addOnSuccessListener { location ->
             if (location != null) {
                 locationRequestPending = false
@@ -195,15 +168,7 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
                     .setMaxUpdateAgeMillis(60000L)
                     .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
                     .build()
-                val currentLocationTask = client.doRead(0,
-                    ApiCallBuilder().apply {
-                        call = CurrentLocationCall(request, 18, cancellationToken)
-                        methodKey = 2415
-                    }.build()
-                )
-                val taskSource = TaskSource(cancellationToken)
-                currentLocationTask.continueWith(TaskResultForwarder(taskSource))
-                val resultTask = taskSource.task
+                val resultTask = client.getCurrentLocation(request, cancellationToken.token)
                 // Both listeners clear the pending flag, so a failed fresh fix does not block
                 // later calls.
                 resultTask.addOnSuccessListener { loc ->
@@ -221,26 +186,29 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
         }
     }
 
-    fun getLocationManager(): LocationManager {
-        return locationManager
-    }
+    open fun onLocationReceived(location: Location?) {}
 
-    open fun onLocationReceived(location: Location) {}
+    /** A fix from the last-location read, the current-location request or [locationCallback]. */
+    override fun onLocationUpdate(location: Location?) = onLocationReceived(location)
 
-    /**
-     * Unregisters the shared locationCallback, keyed by the BaseLocationCallback simple name as
-     * listener type.
-     */
+    /** The screen's hook: the location settings screen is opening. */
+    open fun onOpenLocationSettings() {}
+
+    /** The screen's hook: location stays off (the settings dialog was shown and not followed). */
+    open fun onLocationDisabled() {}
+
+    /** The screen's hook: the app's settings page is opening, where the permission can be granted. */
+    open fun onOpenAppSettings() {}
+
+    /** The screen's hook: the answer to the permission prompt (fine or coarse granted). */
+    open fun setLocationPermissionGranted(granted: Boolean) {}
+
+    /** The screen's hook: a permission asked for by [requestLastLocation] was granted. */
+    open fun onLocationPermissionGranted() {}
+
+    /** Unregisters the shared locationCallback from the fused location provider. */
     fun removeLocationListener() {
-        val client = fusedLocationClient
-        val listenerType = BaseLocationCallback::class.java.simpleName
-        val callback = locationCallback
-        if (callback == null) {
-            throw NullPointerException("Listener must not be null")
-        }
-        p0_2.k("Listener type must not be empty", listenerType)
-        client.doUnregisterEventListener(ListenerKey(callback, listenerType), 2418)
-            .continueOn(LocationExecutors.DIRECT, LocationCalls.UNREGISTER_CONTINUATION)
+        fusedLocationClient.removeLocationUpdates(locationCallback)
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder;
@@ -15,7 +15,7 @@ import app.dialog.MessageDialog;
 import java.util.ArrayList;
 import java.util.Map;
 
-import oi.r_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.util3.ResourceStrings;
 
@@ -23,7 +23,7 @@ import app.util3.ResourceStrings;
  * Result handler for the location permission request. Either fine or coarse location counts as
  * granted; if both are denied, it shows a dialog pointing to the system settings.
  */
-public final class LocationPermissionCallback implements e.a_2 {
+public final class LocationPermissionCallback implements ActivityResultCallback {
     public final LocationBaseFragment fragment;
 
     public LocationPermissionCallback(LocationBaseFragment locationBaseFragment) {
@@ -31,28 +31,27 @@ public final class LocationPermissionCallback implements e.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map typedResult = (Map) obj;
         LocationBaseFragment locationBaseFragment = this.fragment;
-        g_2.o(locationBaseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationBaseFragment, "this$0");
         Boolean bool = Boolean.FALSE;
         // A permission missing from the result map counts as denied. The dialog appears only when
         // both fine and coarse are denied.
         if (!(Boolean) typedResult.getOrDefault("android.permission.ACCESS_FINE_LOCATION", bool) && !(Boolean) typedResult.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", bool)) {
-            r_2[] kPropertyArr = MessageDialog.delegatedProperties;
             ArrayList arrayList = new ArrayList();
             String title = ResourceStrings.get(R.string.FindWorkshop_LocationPermission);
             // Two resource texts joined by a blank line make up one dialog message.
             String message = ResourceStrings.get(R.string.FindWorkshop_AccessInformation) + "\n\n" + ResourceStrings.get(R.string.FindWorkshop_LocationSettings);
-            Context context = locationBaseFragment.n0();
+            Context context = locationBaseFragment.requireContext();
             DialogButtonBuilder settingsButton = new DialogButtonBuilder(context);
             settingsButton.setType(DialogButtonType.POSITIVE);
             settingsButton.text = ResourceStrings.get(R.string.DefectReports_GoToSettings);
             // Only the settings button gets a click handler. The cancel button just closes the
             // dialog.
-            settingsButton.onClick = new LocationBaseFragment$launchPermissionAlert$1$1$1(settingsButton, locationBaseFragment);
+            settingsButton.onClick = new LaunchPermissionAlertAction(settingsButton, locationBaseFragment);
             arrayList.add(settingsButton.build());
-            Context context2 = locationBaseFragment.n0();
+            Context context2 = locationBaseFragment.requireContext();
             DialogButtonBuilder cancelButton = new DialogButtonBuilder(context2);
             cancelButton.setType(DialogButtonType.NEUTRAL);
             cancelButton.text = ResourceStrings.get(R.string.General_Cancel);
@@ -61,17 +60,17 @@ public final class LocationPermissionCallback implements e.a_2 {
             locationBaseFragment.setLocationPermissionGranted(false);
             arrayList.add(cancelButton.build());
             MessageDialog messageDialog = new MessageDialog();
-            messageDialog.title = title;
-            messageDialog.message = message;
+            messageDialog.setTitle(title);
+            messageDialog.setMessage(message);
             // The dialog can't be cancelled, so the user has to choose settings or cancel.
-            messageDialog.cancelable = false;
-            messageDialog.buttons.addAll(arrayList);
-            messageDialog.dialogTag = "DriverAppDialog";
+            messageDialog.setDismissible(false);
+            messageDialog.getButtons().addAll(arrayList);
+            messageDialog.setDialogTag("DriverAppDialog");
             // The dialog is attached to the host activity's fragment manager and tagged
             // "DriverAppDialog".
-            FragmentManager fragmentManager = locationBaseFragment.m0().R.e();
-            g_2.n(fragmentManager, "getSupportFragmentManager(...)");
-            messageDialog.y0(fragmentManager, messageDialog.dialogTag);
+            FragmentManager fragmentManager = locationBaseFragment.requireActivity().getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+            messageDialog.show(fragmentManager, messageDialog.getDialogTag());
             return;
         }
         locationBaseFragment.setLocationPermissionGranted(true);

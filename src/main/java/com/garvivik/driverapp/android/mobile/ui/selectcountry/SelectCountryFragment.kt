@@ -13,28 +13,34 @@ import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import delegates.autoCleared
-import localization.LocalizationProvider
-import observers.observe
-import observers.observeEvent
+import app.util3.ResourceStrings as LocalizationProvider
+import livedata.observe
+import livedata.observeEvent
 import app.result.EmptySearchResultState
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
+import app.country.CountryAdapter as SelectCountryAdapter
+import app.country2.CountryModel
+import app.country.CountryClickListener as CountryContract
+import app.country.SelectCountryClickListener
+import app.country.SelectCountryFragmentArgs
+import app.country.SelectCountryViewModelFactory
 
 class SelectCountryFragment : BaseToolbarFragment(
-    hasBackButton = true,
-    screenTitle = DriverApplication.instance.getString(R.string.FindWorkshop_YourLocation),
+    true,
+    DriverApplication.instance.getString(R.string.FindWorkshop_YourLocation),
     9
 ), CountryContract {
 
-    private val viewModel: SelectCountryViewModel by viewModels { SelectCountryViewModelFactory(this) }
+    val viewModel: SelectCountryViewModel by viewModels { SelectCountryViewModelFactory(this, 0) }
     private var adapter: SelectCountryAdapter by autoCleared()
     /**
      * Cleared when the view is destroyed; only use it between onCreateView and view destruction.
      */
     private var binding: FragmentSelectCountryBinding by autoCleared()
-    private val args: SelectCountryFragmentArgs by navArgs()
+    @JvmField val navArgs = navArgs<SelectCountryFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -59,7 +65,7 @@ class SelectCountryFragment : BaseToolbarFragment(
                     setViewVisible(true)
                     isEnabled = false
                 }
-            } else if (state is SuccessState) {
+            } else if (state is SuccessState<*>) {
                 binding.apply {
                     error.root.setViewVisible(false)
                     progress.setViewVisible(false)
@@ -76,7 +82,7 @@ class SelectCountryFragment : BaseToolbarFragment(
                 // The remembered selection is applied before the items, so the refreshed list
                 // keeps showing the previously chosen country.
                 adapter.setSelectedPosition(viewModel.selectedCountryIndex)
-                adapter.setItems(state.data)
+                adapter.submitList(state.data as List<CountryModel>)
             } else if (state is FailureState || state == EmptyState) {
                 binding.apply {
                     error.root.setViewVisible(true)
@@ -129,7 +135,7 @@ class SelectCountryFragment : BaseToolbarFragment(
             rvCountryList.adapter = adapter
             // Formatted with an empty argument, so only the label text remains.
             selectedCountryLabel.text =
-                LocalizationProvider.getFormattedString(R.string.FindWorkshop_SelectedCountry, "")
+                LocalizationProvider.formatString(R.string.FindWorkshop_SelectedCountry, "")
             // With no initial country, the header shows the "All" label.
             selectedCountryName.text = viewModel.initialCountry?.countryName
                 ?: LocalizationProvider.getString(R.string.DefectReports_All)

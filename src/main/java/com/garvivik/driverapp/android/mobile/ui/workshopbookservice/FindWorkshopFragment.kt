@@ -39,7 +39,8 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
     private var binding: FragmentFindWorkshopBinding by CommonUtils.createHelper(this)
     private var adapter: FindWorkshopAdapter by CommonUtils.createHelper(this)
 
-    private val args: FindWorkshopFragmentArgs by navArgs()
+    @JvmField val navArgs = navArgs<FindWorkshopFragmentArgs>()
+    private val args: FindWorkshopFragmentArgs get() = navArgs.value
 
 
     /**
@@ -60,14 +61,14 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
     /**
      * Only denial is handled here. A grant loads through onLocationPermissionGranted.
      */
-    override fun onPermissionResult(isGranted: Boolean) {
+    override fun setLocationPermissionGranted(isGranted: Boolean) {
         if (!isGranted) {
             viewModel.clearFilters()
             showLocationError()
         }
     }
 
-    override fun onLocationUnavailable() {
+    override fun onLocationDisabled() {
         viewModel.clearFilters()
         showLocationError()
     }
@@ -76,11 +77,11 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         viewModel.loadWorkshops()
     }
 
-    override fun onLocationRequested() {
+    override fun onOpenLocationSettings() {
         viewModel.hasLocation = true
     }
 
-    override fun onDistanceChanged() {
+    override fun onOpenAppSettings() {
         viewModel.distanceChanged = true
     }
 
@@ -251,7 +252,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
 
     override fun onResume() {
         super.onResume()
-        // hasLocation is set by onLocationRequested and reset below, so each request is handled on
+        // hasLocation is set by onOpenLocationSettings and reset below, so each request is handled on
         // one resume only. One enabled provider, GPS or network, is enough to load.
         if (viewModel.hasLocation) {
             val manager = locationManager
@@ -266,7 +267,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
             viewModel.hasLocation = false
         }
 
-        // distanceChanged is set by onDistanceChanged and reset below. Either fine or coarse
+        // distanceChanged is set by onOpenAppSettings and reset below. Either fine or coarse
         // location permission is enough to load; with neither, the filters are cleared and the
         // warning is shown.
         if (viewModel.distanceChanged) {

@@ -32,8 +32,8 @@ import app.workshops.filter.FilterViewModel
 import workshopfilter.RadiusSeekBarListener
 
 class FindWorkshopsFilterFragment : LocationBaseFragment(
-    isCustomToolbar = true,
-    toolbarTitle = DriverApplication.instance.getString(R.string.FindWorkshop_Filter)
+    true,
+    tag = DriverApplication.instance.getString(R.string.FindWorkshop_Filter)
 ) {
 
     private var binding: FragmentFindWorkshopsFilterBinding by autoCleared()
@@ -42,20 +42,21 @@ class FindWorkshopsFilterFragment : LocationBaseFragment(
      * available.
      */
     private val viewModel: FilterViewModel by viewModelsFactory { FilterViewModel(args.filterDataSourceType) }
-    private val args: FilterDataSourceViewModel by navArgs()
+    @JvmField val navArgs = navArgs<FilterDataSourceViewModel>()
+    private val args: FilterDataSourceViewModel get() = navArgs.value
 
 
     /**
      * The location settings screen is opening. onResume checks the provider state when the user
      * comes back.
      */
-    override fun onLocationSettingsRequested() {
+    override fun onOpenLocationSettings() {
         viewModel.hasLoaded = true
     }
 
-    override fun onLocationChanged(location: Location) {}
+    override fun onLocationReceived(location: Location?) {}
 
-    override fun onLocationEnabledChanged(enabled: Boolean) {
+    override fun setLocationPermissionGranted(enabled: Boolean) {
         updateLocationState(enabled)
         if (!enabled) { // Show a warning dialog
             showLocationDisabledDialog()
@@ -66,11 +67,11 @@ class FindWorkshopsFilterFragment : LocationBaseFragment(
      * The permission prompt is opening. onResume checks the granted permissions when the user
      * comes back.
      */
-    override fun onLocationPermissionRequested() {
+    override fun onOpenAppSettings() {
         viewModel.isLoading = true
     }
 
-    override fun onLocationPermissionDenied() {
+    override fun onLocationDisabled() {
         updateLocationState(enabled = false)
         showLocationDisabledDialog()
     }
