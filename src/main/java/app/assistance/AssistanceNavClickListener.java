@@ -2,15 +2,12 @@ package app.assistance;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.n5_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.assistance.AssistanceFragment;
 
-import navigation.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
-import reflect.KProperty;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two actions of the assistance screen. The kind given at construction picks the
@@ -30,13 +27,12 @@ public final class AssistanceNavClickListener implements android.view.View.OnCli
     public final void onClick(View view) {
         int i = this.kind;
         AssistanceFragment assistanceFragment = this.fragment;
-        KProperty[] properties = AssistanceFragment.bindingProperties;
         switch (i) {
             case 0:
                 // Both branches check the fragment first, so a null fragment throws before any
                 // action runs.
                 Intrinsics.checkNotNullParameter(assistanceFragment, "this$0");
-                n5_2.s(R.id.action_navigation_select_vehicle, ViewBindings.findNavController(assistanceFragment), null);
+                NavHostFragment.findNavController(assistanceFragment).navigate(R.id.action_navigation_select_vehicle);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(assistanceFragment, "this$0");

@@ -5,19 +5,16 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ExpandableCardBinding2;
+import com.garvivik.driverapp.android.databinding.FragmentAssistanceBinding;
 
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.ui.assistance.AssistanceFragment;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-import strings.StringResources;
+import app.util3.ResourceStrings;
 
 /**
  * Applies one received location to the location card. It touches views, so it has to run on the
@@ -41,33 +38,31 @@ public final class LocationUpdateTask implements Runnable {
         String str = this.title;
         Location location = this.location;
         Intrinsics.checkNotNullParameter(assistanceFragment, "this$0");
-        KProperty[] properties = AssistanceFragment.bindingProperties;
-        assistanceFragment.getViewModel();
         // The coordinates are stored in the view model before they are shown, as latitude then
         // longitude, e.g. "59.3293, 18.0686".
-        assistanceFragment.getViewModel().errorText = location.getLatitude() + ", " + location.getLongitude();
-        String coordinates = assistanceFragment.getViewModel().errorText;
-        ExpandableCardBinding2 binding = assistanceFragment.getBinding3();
-        ConstraintLayout locationItem = binding.topContainer;
+        assistanceFragment.getViewModelDelegate().errorText = location.getLatitude() + ", " + location.getLongitude();
+        String coordinates = assistanceFragment.getViewModelDelegate().errorText;
+        FragmentAssistanceBinding binding = assistanceFragment.getBinding();
+        ConstraintLayout locationItem = binding.locationItem;
         Intrinsics.checkNotNullExpressionValue(locationItem, "locationItem");
         // Only one of the three items shows after this: the location item is made visible, and the
         // no-location and loading items are hidden.
         ViewUtils.setViewVisible(locationItem, true);
-        ConstraintLayout noLocationItem = binding.bottomContainer;
+        ConstraintLayout noLocationItem = binding.noLocationItem;
         Intrinsics.checkNotNullExpressionValue(noLocationItem, "noLocationItem");
         ViewUtils.setViewVisible(noLocationItem, false);
-        LinearLayout loadingItem = binding.sectionLayout;
+        LinearLayout loadingItem = binding.locationLoadingItem;
         Intrinsics.checkNotNullExpressionValue(loadingItem, "locationLoadingItem");
         ViewUtils.setViewVisible(loadingItem, false);
-        binding.subtitleText.setText(coordinates);
+        binding.locationCoordinatesText.setText(coordinates);
         String titleText = str;
         // Only a null title falls back to the coordinates string from resources. An empty title is
         // kept and shown empty.
         if (titleText == null) {
             Object[] formatArgs = new Object[0];
             DriverApplication application = DriverApplication.instance;
-            titleText = StringResources.getString(formatArgs, 0, o_2.u(), R.string.ScaniaAssistance_Coordinates, "getString(...)");
+            titleText = ResourceStrings.getString(formatArgs, 0, DriverApplication.instance, R.string.ScaniaAssistance_Coordinates, "getString(...)");
         }
-        binding.titleText.setText(titleText);
+        binding.locationTitleText.setText(titleText);
     }
 }

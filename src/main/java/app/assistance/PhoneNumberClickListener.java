@@ -8,13 +8,10 @@ import android.widget.LinearLayout;
 
 import analytics.AnalyticsTracker3;
 
-import com.garvivik.driverapp.android.mobile.ui.assistance.AssistanceFragment;
 
 import shared.library.assistance2.AssistanceUiModel;
 
-import reflect.KProperty;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.library.analytics.AnalyticsAction;
 
@@ -39,7 +36,6 @@ public final class PhoneNumberClickListener implements android.view.View.OnClick
         int i = this.kind;
         AssistanceUiModel assistanceUiModel = this.data;
         View layoutView = this.layout;
-        KProperty[] properties = AssistanceFragment.bindingProperties;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(layoutView, "$this_apply");

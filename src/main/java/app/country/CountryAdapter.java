@@ -49,7 +49,7 @@ public final class CountryAdapter extends ListAdapter<CountryModel, CountryViewH
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         CountryModel countryModel = (CountryModel) item;
         FilterBinding filterBinding = countryViewHolder.binding;
-        filterBinding.filterText.setText(countryModel.countryUiModel.getName());
+        filterBinding.filterText.setText(countryModel.countryUiModel.getCountryName());
         filterBinding.clearIcon.setVisibility(countryModel.isSelected ? View.VISIBLE : View.INVISIBLE);
         // Selected rows get the grey 846 background and headline style. Other rows get grey 900
         // and the detail style. Both branches set the background and the text style because a

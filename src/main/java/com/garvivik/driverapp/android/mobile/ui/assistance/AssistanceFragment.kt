@@ -27,12 +27,12 @@ import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
 import com.garvivik.driverapp.android.mobile.ui.location.LocationBaseFragment
-import com.garvivik.driverapp.android.mobile.utils.reverseGeocodeAddress
+import com.garvivik.driverapp.android.mobile.utils.getAddressLocation
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import app.dialog.CallbackView
 import app.dialog.MessageDialog
 import livedata.observeNonNull
-import livedata.observeNullable
+import livedata.observeEvent as observeNullable
 import shared.library.assistance2.AssistanceUiModel
 import app.result.EmptyState
 import app.result.FailureState
@@ -40,14 +40,16 @@ import app.result.LoadingState
 import app.result.SuccessState
 import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
-import strings.getString
+import com.garvivik.driverapp.android.mobile.utils.string as getString
+import app.dashboard.ComponentRefreshState
 import toolbar.ScheduleToolbar
 import app.common.util.CommonUtils
+import delegates.createHelper
 
 class AssistanceFragment : LocationBaseFragment() {
 
-    private val viewModelDelegate by viewModels<AssistanceViewModel>()
-    private var binding: FragmentAssistanceBinding by CommonUtils.createHelper(this)
+    val viewModelDelegate by viewModels<AssistanceViewModel>()
+    var binding: FragmentAssistanceBinding by createHelper()
 
     override fun initContent() {
         viewModelDelegate.fetchAssistanceInfo()
@@ -144,10 +146,10 @@ class AssistanceFragment : LocationBaseFragment() {
         val inflater = layoutInflater
         val title = DriverApplication.getInstance().getString(R.string.ScaniaAssistance_Header)
         return ScheduleToolbar(
-            context = context,
-            li = inflater,
-            title = title,
-            showBackArrow = true,
+            context,
+            inflater,
+            title,
+            true,
             { createInfoBubble() },
             3
         )
@@ -172,7 +174,7 @@ class AssistanceFragment : LocationBaseFragment() {
         dialog.title = title
         dialog.message = message
         // With cancelable off, the dialog closes only through its Close button.
-        dialog.cancelable = false
+        dialog.dismissible = false
         dialog.buttons.addAll(buttonList)
         dialog.dialogTag = "DriverAppDialog"
         dialog.show(requireActivity().supportFragmentManager, dialog.dialogTag)
@@ -189,11 +191,11 @@ class AssistanceFragment : LocationBaseFragment() {
         binding = FragmentAssistanceBinding.inflate(inflater)
 
         // Reload the selected truck once when the shared state asks for it, then clear that request
-        if (AppStore.refreshState.refreshAssistance) {
+        if (AppStore.componentRefreshState.isAssistanceRefreshNeeded) {
             // The flag is cleared right after use, so only the first view creation after a refresh
             // request reloads the truck.
-            viewModelDelegate.assistanceInfo.value = PreferencesFacade.selectedTruck
-            AppStore.refreshState = AppStore.refreshState.copy(refreshAssistance = false)
+            viewModelDelegate.assistanceInfo.value = PreferencesFacade.getSelectedTruck()
+            AppStore.componentRefreshState = AppStore.componentRefreshState.let { ComponentRefreshState(it.isDashboardRefreshNeeded, it.isVehicleInfoRefreshNeeded, false, it.isDepartureListRefreshNeeded) }
         }
 
         // The expanded state is kept in the view model, so it survives view recreation. The
@@ -287,8 +289,8 @@ class AssistanceFragment : LocationBaseFragment() {
         }
 
         viewModelDelegate.assistanceMessage.observe(viewLifecycleOwner) { location ->
-            reverseGeocodeAddress(requireContext(), location.latitude, location.longitude) { address ->
-                requireActivity().runOnUiThread(LocationUpdateTask(this, address, location))
+            requireContext().getAddressLocation(location.latitude, location.longitude) { address ->
+                requireActivity().runOnUiThread(LocationUpdateTask(this, address?.getAddressLine(0), location))
             }
         }
         viewModelDelegate.assistanceContact.observe(viewLifecycleOwner) {

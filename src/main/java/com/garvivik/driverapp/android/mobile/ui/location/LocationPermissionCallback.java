@@ -23,7 +23,7 @@ import app.util3.ResourceStrings;
  * Result handler for the location permission request. Either fine or coarse location counts as
  * granted; if both are denied, it shows a dialog pointing to the system settings.
  */
-public final class LocationPermissionCallback implements ActivityResultCallback {
+public final class LocationPermissionCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final LocationBaseFragment fragment;
 
     public LocationPermissionCallback(LocationBaseFragment locationBaseFragment) {
@@ -31,7 +31,7 @@ public final class LocationPermissionCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Map<String, Boolean> obj) {
         Map typedResult = (Map) obj;
         LocationBaseFragment locationBaseFragment = this.fragment;
         Intrinsics.checkNotNullParameter(locationBaseFragment, "this$0");

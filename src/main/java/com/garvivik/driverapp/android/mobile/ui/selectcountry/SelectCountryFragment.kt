@@ -141,7 +141,7 @@ class SelectCountryFragment : BaseToolbarFragment(
                 ?: LocalizationProvider.getString(R.string.DefectReports_All)
             // Without an extra argument the listener handles the remove button; 1 and 2 select the
             // confirm and retry actions.
-            selectedCountryRemoveImage.setOnClickListener(SelectCountryClickListener(this@SelectCountryFragment))
+            selectedCountryRemoveImage.setOnClickListener(SelectCountryClickListener(this@SelectCountryFragment, 0))
             selectCountryConfirmButton.setOnClickListener(
                 SelectCountryClickListener(
                     this@SelectCountryFragment,
