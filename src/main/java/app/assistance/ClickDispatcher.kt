@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import analytics.AnalyticsValue
 import analytics.BadgeIdFilter
 import analytics.BadgeStatusFilter
@@ -62,7 +62,7 @@ import app.learning.LessonsListAdapter
 import learning.CategoryFilterItem
 import app.melderen.LearningCategoryUiModel
 import app.map.ListenerItemHolder
-import app.tasks.RunnableDispatcher
+import app.tasks.PooledTask as RunnableDispatcher
 import app.trackselection.VideoListAdapter
 import app.trip.DrivingProfileIntervalAdapter
 import app.ui.binding.ChargePointDetailsBinding
@@ -76,7 +76,7 @@ import bf.QuestsTodoAdapter
 import bf.QuestsTodoViewHolder
 import com.google.android.material.snackbar.Snackbar
 import com.here.sdk.mapview.MapMeasure
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistItem
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper
@@ -121,7 +121,7 @@ import shared.library.ecodriver.domain.learninglessonsdetails.LessonsContentType
 import shared.library.ecodriver.domain.learninglessonspreviews.LessonPreviewUiModel
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
-import tracking.addParameter
+import analytics.MapUtils.addValue as addParameter
 
 /**
  * Single click listener shared by many screens: `mode` picks the branch, and `target` and `extra`
@@ -146,7 +146,7 @@ class ClickDispatcher(
             0 -> {
                 val fragment: AssistanceFragment = target as AssistanceFragment
                 val layout: ConstraintLayout = extra as ConstraintLayout
-                val locationManager = fragment.getLocationManager()
+                val locationManager = fragment.locationManager
                 // Location services are checked before permission, so a device with both GPS and
                 // network providers off is sent to the location settings even when permission is
                 // already granted.
@@ -158,11 +158,11 @@ class ClickDispatcher(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     layout.context.startActivity(intent)
                 } else if (ContextCompat.checkSelfPermission(
-                        o_2.u().applicationContext,
+                        DriverApplication.instance.applicationContext,
                         "android.permission.ACCESS_FINE_LOCATION"
                     ) == 0 ||
                     ContextCompat.checkSelfPermission(
-                        o_2.u().applicationContext,
+                        DriverApplication.instance.applicationContext,
                         "android.permission.ACCESS_COARSE_LOCATION"
                     ) == 0
                 ) {
@@ -643,9 +643,9 @@ class ClickDispatcher(
                 val fragment: QuestsHistoryListFragment = adapter.listener as QuestsHistoryListFragment
                 // In debug mode an info message is shown instead of tracking and refreshing.
                 if (DebugModeManager.enabled) {
-                    CommonUtils.showInfoWhisper(
+                    CommonUtils.showInfoWhisperFragment(
                         fragment,
-                        o_2.u().getString(R.string.General_DisabledInDemo, *arrayOf<Any>()),
+                        DriverApplication.instance.getString(R.string.General_DisabledInDemo, *arrayOf<Any>()),
                         null,
                         0,
                         14
@@ -689,7 +689,7 @@ class ClickDispatcher(
 
             26 -> {
                 val fragment: FindMapFragment = target as FindMapFragment
-                val lastLocation = fragment.viewModel.lastLocation
+                val lastLocation = fragment.viewModel.movingLocation
                 if (lastLocation != null) {
                     // The zero delay posts the runnable to run after the current click handling
                     // finishes on the main thread. The periodic location update task is then
@@ -706,13 +706,13 @@ class ClickDispatcher(
             27 -> {
                 val holder: ListenerItemHolder = target as ListenerItemHolder
                 val markerUiModel: MapMarkerUiModel = extra as MapMarkerUiModel
-                val poiId = markerUiModel.poiId
+                val poiId = markerUiModel.id
                 val fragment: FindMapFragment = holder.listener as FindMapFragment
                 // The marker is matched by the point-of-interest id stored in its metadata; when
                 // no marker matches, nothing happens.
                 fragment.mapMarkerCluster.markers.find {
                     val customValue = it.metadata?.getCustomValue("marker_type_metadata_model_key")
-                    (customValue as MapMarkerMetadata).model.poiId == poiId
+                    (customValue as MapMarkerMetadata).model.id == poiId
                 }
                 ?.let {
                     // Focuses the matched marker at zoom level 20.0.
@@ -738,7 +738,7 @@ class ClickDispatcher(
                 // Any mode outside 0 to 28 lands here and is treated as an email click.
                 val bottomSheet: FindMapBottomSheet = target as FindMapBottomSheet
                 val email: String = extra as String
-                val fragment: FindMapFragment = bottomSheet.findMapHost as FindMapFragment
+                val fragment: FindMapFragment = bottomSheet.fragment as FindMapFragment
                 // The click is tracked before the email app is opened.
                 AnalyticsTracker.track(AnalyticsAction.EMAIL_CLICK, null)
                 ViewUtils.sendEmail(fragment.requireActivity(), email)

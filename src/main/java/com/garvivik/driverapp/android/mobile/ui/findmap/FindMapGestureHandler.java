@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.findmap.callbacks.FindMapClickListener;
 import app.findmap.callbacks.FindMapSetupTask;
 import app.assistance.ClickDispatcher;
-import binding.FindMapBinding;
+import com.garvivik.driverapp.android.databinding.FindMapBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.here.sdk.core.Angle;
 import com.here.sdk.core.GeoCoordinates;
@@ -30,13 +30,10 @@ import com.garvivik.driverapp.android.R;
 
 import maps.MapPickListener;
 
-import reflect.KProperty;
-
-import charset.CharsetResolver;
+import livedata.LiveDataCallsKt;
 
 import app.trackselection.TrackSelectionClickListener;
 
-import observers.FunctionObserver;
 
 /**
  * One class acts as the map-ready listener and as the tap, pan, pinch-rotate and double-tap
@@ -57,7 +54,6 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
      */
     @Override
     public final void onMapViewReady() {
-        KProperty[] $$delegatedProperties = FindMapFragment.properties;
         FindMapFragment findMapFragment = this.fragment;
         MapView mapView = findMapFragment.mapView;
         if (mapView == null) {
@@ -88,16 +84,15 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         LifecycleOwner viewLifecycleOwner = findMapFragment.getViewLifecycleOwner();
         // All observers use the view lifecycle owner, so they stop when the fragment's view is
         // destroyed and are added again for a new view.
-        viewModel.mapStateEvent.observe(viewLifecycleOwner, new FunctionObserver(8, new FindMapFragment$setupObservers$1$1(findMapFragment)));
+        LiveDataCallsKt.observeEvent(viewModel.mapStateEvent, viewLifecycleOwner, new FindMapFragmentSetupObservers11(findMapFragment));
         MutableLiveData cameraCenter = viewModel.cameraCenter;
-        cameraCenter.observe(findMapFragment.getViewLifecycleOwner(), new FunctionObserver(8, new FindMapFragment$setupObservers$1$2(findMapFragment)));
-        CharsetResolver.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragment$setupObservers$1$3(findMapFragment));
-        CharsetResolver.observeEvent(viewModel.searchState, findMapFragment.getViewLifecycleOwner(), new FindMapFragment$setupObservers$1$4(findMapFragment));
-        CharsetResolver.observe(viewModel.mapMoved, findMapFragment.getViewLifecycleOwner(), new FindMapFragment$setupObservers$1$5(findMapFragment));
-        CharsetResolver.observeEvent(viewModel.mapSearchEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragment$setupObservers$1$6(findMapFragment));
-        CharsetResolver.observe(viewModel.searchResults, findMapFragment.getViewLifecycleOwner(), new FindMapFragment$setupObservers$1$7(findMapFragment));
-        CharsetResolver.observe(viewModel.distanceText, findMapFragment.getViewLifecycleOwner(), new FindMapFragment$setupObservers$1$8(findMapFragment));
-        CharsetResolver.observe(viewModel.distanceVisible, findMapFragment.getViewLifecycleOwner(), new FindMapFragment$setupObservers$1$9(findMapFragment));
+        LiveDataCallsKt.observe(cameraCenter, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentSetupObservers12(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver3(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.searchState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver4(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.mapMoved, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver5(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.mapSearchEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver6(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.searchResults, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver7(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.distanceVisible, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver9(findMapFragment));
         FindMapBinding findMapBinding = findMapFragment.getBinding();
         findMapBinding.walkBikeCarGroup.setOnClickListener(new ClickDispatcher(findMapFragment, 26, findMapBinding));
         findMapBinding.moveSearchButton.setOnClickListener(new FindMapClickListener(findMapFragment, 0));
@@ -140,7 +135,6 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
      */
     @Override
     public final void onPinchRotate(GestureState gestureState, Point2D point2D, Point2D point2D2, double d, Angle angle) {
-        KProperty[] $$delegatedProperties = FindMapFragment.properties;
         FindMapFragment findMapFragment = this.fragment;
         Handler handler = findMapFragment.handler;
         FindMapSetupTask task = findMapFragment.locationUpdateTask;
@@ -162,7 +156,6 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
      */
     @Override
     public final void onPan(GestureState gestureState, Point2D point2D, Point2D point2D2, double d) {
-        KProperty[] $$delegatedProperties = FindMapFragment.properties;
         FindMapFragment findMapFragment = this.fragment;
         Handler handler = findMapFragment.handler;
         FindMapSetupTask task = findMapFragment.locationUpdateTask;
@@ -183,7 +176,6 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
      */
     @Override
     public final void onDoubleTap(Point2D point2D) {
-        KProperty[] $$delegatedProperties = FindMapFragment.properties;
         FindMapFragment findMapFragment = this.fragment;
         Intrinsics.checkNotNullParameter(point2D, "it");
         findMapFragment.handler.postDelayed(findMapFragment.locationUpdateTask, 1000L);
@@ -195,7 +187,6 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
      */
     @Override
     public final void onTap(Point2D point2D) {
-        KProperty[] $$delegatedProperties = FindMapFragment.properties;
         FindMapFragment findMapFragment = this.fragment;
         Intrinsics.checkNotNullParameter(point2D, "touchPoint");
         MapView mapView = findMapFragment.mapView;
