@@ -62,10 +62,10 @@ import app.learning.LessonsListAdapter
 import learning.CategoryFilterItem
 import app.melderen.LearningCategoryUiModel
 import app.map.ListenerItemHolder
-import app.tasks.PooledTask as RunnableDispatcher
+import com.here.sdk.core.GeoCoordinates
 import app.trackselection.VideoListAdapter
 import app.trip.DrivingProfileIntervalAdapter
-import app.ui.binding.ChargePointDetailsBinding
+import com.garvivik.driverapp.android.databinding.ChargePointDetailsBinding
 import app.ui.binding.DepartureSchedulingResultsBinding
 import app.ui.binding.DialogDeveloperOptionsBinding
 import app.ui.binding.ItemViewBinding
@@ -694,7 +694,7 @@ class ClickDispatcher(
                     // The zero delay posts the runnable to run after the current click handling
                     // finishes on the main thread. The periodic location update task is then
                     // scheduled one second later.
-                    Handler(Looper.getMainLooper()).postDelayed(RunnableDispatcher(fragment, 24, lastLocation), 0L)
+                    Handler(Looper.getMainLooper()).postDelayed({ fragment.flyToCoordinates(GeoCoordinates(lastLocation.locationModel.latitude, lastLocation.locationModel.longitude), fragment.flyToLocationMapMeasure) }, 0L)
                     fragment.handler.postDelayed(fragment.locationUpdateTask, 1000L)
                 } else {
                     // With no known location, a new one is requested instead.

@@ -1,6 +1,6 @@
 package app.findmap.callbacks;
 
-import app.ui.binding.ChargePointDetailsBinding;
+import com.garvivik.driverapp.android.databinding.ChargePointDetailsBinding;
 import app.ui.binding.FilterDetailsBinding;
 import app.ui.binding.FindMapBinding;
 import app.ui.binding.MapSearchBinding;

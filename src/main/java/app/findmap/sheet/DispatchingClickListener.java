@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.choice.ChoiceAdapter;
 import app.choice.ChoiceViewHolder;
@@ -15,15 +15,15 @@ import app.common.util.CommonUtils;
 import app.country.CountryAdapter;
 import app.country.CountryViewHolder;
 import app.country2.CountryModel;
-import app.heater.TortaDorConfig;
+import app.tortador.TortaDorConfig;
 import app.result.ResultState;
 import app.result.SuccessState;
 import app.ui.binding.BrideVexBinding;
 import app.ui.binding.FragmentProfileBinding;
 import app.ui.binding.MarkerDetailsBinding;
 import app.ui.binding.SettingsBinding;
-import app.ui.list.BindingViewHolder;
-import app.ui.nav.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.navigation.fragment.NavHostFragment;
 import app.vehicleinfo2.BrideVexAdapter;
 import app.vehicleinfo2.BrideVexViewHolder;
 
@@ -99,30 +99,30 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 CountryAdapter countryAdapter = (CountryAdapter) obj2;
-                BindingViewHolder holder = (CountryViewHolder) obj;
-                int position = holder.getItemPosition();
+                CountryViewHolder holder = (CountryViewHolder) obj;
+                int position = holder.getBindingAdapterPosition();
                 SelectCountryViewModel viewModel = ((SelectCountryFragment) countryAdapter.listener).getViewModel();
                 // Selection state changes only when a different row is clicked. The adapter is
                 // still told the position below either way.
-                if (position != viewModel.getSelectedIndex()) {
-                    viewModel.setSelectedIndex(position);
-                    ResultState state = (ResultState) viewModel.countries.d();
+                if (position != viewModel.getSelectedCountryIndex()) {
+                    viewModel.setSelectedCountryIndex(position);
+                    Object state = viewModel.getCountryListResult().getValue();
                     if (state instanceof SuccessState) {
                         // The position indexes the loaded list directly, so the list must be in
                         // the same order as the adapter rows. Without a SuccessState the id is
                         // left unchanged.
-                        viewModel.selectedCountryId = ((CountryModel) ((List) ((SuccessState) state).data).get(position)).id;
+                        viewModel.selectedCountry = ((CountryModel) ((List) ((SuccessState) state).getData()).get(position)).countryUiModel;
                     }
-                    viewModel.onSelectionChanged();
+                    viewModel.hasCountrySelected.setValue(Boolean.TRUE); viewModel.updateConfirmEnabled();
                 }
-                countryAdapter.updateSelection(holder.getItemPosition());
+                countryAdapter.setSelectedPosition(holder.getBindingAdapterPosition());
                 return;
             }
             case 4: {
                 BrideVexAdapter brideVexAdapter = (BrideVexAdapter) obj2;
-                BindingViewHolder holder = (BrideVexViewHolder) obj;
+                RecyclerView.ViewHolder holder = (BrideVexViewHolder) obj;
                 // Unlike cases 10 and default, this position is passed on without a -1 check.
-                Integer position = holder.getBoundPosition();
+                Integer position = holder.getBindingAdapterPosition();
                 brideVexAdapter.listener.onSelectedPositionChanged(position);
                 return;
             }
@@ -133,12 +133,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                com.google.android.material.timepicker.k_2 timePicker = (com.google.android.material.timepicker.k_2) obj2;
+                com.google.android.material.timepicker.MaterialTimePicker timePicker = (com.google.android.material.timepicker.MaterialTimePicker) obj2;
                 VehicleInfoFragment vehicleInfoFragment = (VehicleInfoFragment) obj;
                 // Worked example: a value of 37 is written back as 35 (37 - 37 % 5).
-                timePicker.C0(timePicker.B0() - (timePicker.B0() % 5));
+                timePicker.setMinute(timePicker.getMinute() - (timePicker.getMinute() % 5));
                 // minutes rounded down to a multiple of five, kept within 10..720
-                int minutes = timePicker.A0() * 60 + timePicker.B0();
+                int minutes = timePicker.getHour() * 60 + timePicker.getMinute();
                 // A total of 5 becomes 10 and a total of 800 becomes 720. Values in between pass
                 // unchanged.
                 if (minutes < 10) {
@@ -161,16 +161,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Nothing happens without a workshop id, without a current entry, or when that
                 // entry's destination is not navigation_book_service.
                 if (id != null) {
-                    androidx.navigation.b_2 backStackEntry = ViewBindings.findNavController(fragment).l();
+                    androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
                     if (backStackEntry != null) {
-                        androidx.navigation.g_2 destination = backStackEntry.B;
-                        if (destination != null && destination.H == R.id.navigation_book_service) {
-                            t0_2 savedState = backStackEntry.b();
+                        androidx.navigation.NavDestination destination = backStackEntry.getDestination();
+                        if (destination != null && destination.getId() == R.id.navigation_book_service) {
+                            SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
                             String name = workshopUiModel.name;
                             // The receiving screen must read the WorkshopWrapper under the same
                             // "SELECT_WORKSHOP_BUNDLE_KEY" key.
-                            savedState.d(new WorkshopWrapper(id, name), "SELECT_WORKSHOP_BUNDLE_KEY");
-                            ViewBindings.findNavController(fragment).q();
+                            savedState.set("SELECT_WORKSHOP_BUNDLE_KEY", new WorkshopWrapper(id, name));
+                            NavHostFragment.findNavController(fragment).popBackStack();
                         }
                     }
                 }
@@ -185,9 +185,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                BindingViewHolder holder = (ChoiceViewHolder) obj2;
+                RecyclerView.ViewHolder holder = (ChoiceViewHolder) obj2;
                 ChoiceAdapter choiceAdapter = (ChoiceAdapter) obj;
-                Integer position = holder.getBoundPosition();
+                Integer position = holder.getBindingAdapterPosition();
                 // -1 means the holder has no bound position, so such clicks are dropped.
                 if (position.intValue() != -1) {
                     selected = position;
@@ -199,9 +199,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             // Covers every type above 10, and any negative type, as option clicks.
             default: {
-                BindingViewHolder holder = (OptionViewHolder) obj2;
+                RecyclerView.ViewHolder holder = (OptionViewHolder) obj2;
                 OptionAdapter optionAdapter = (OptionAdapter) obj;
-                Integer position = holder.getBoundPosition();
+                Integer position = holder.getBindingAdapterPosition();
                 if (position.intValue() != -1) {
                     selected = position;
                 }
