@@ -21,6 +21,9 @@ class DateValue(@JvmField var millis: Long) {
     /** The day, e.g. "Tue 15 Dec". */
     fun getFullDate(): String = formatEnglishGmtDate(millis, DateFormats.SCHEDULED_DEPARTURE_LONG.formatString)
 
+    /** The day, as the departure screen's date fields show it (same as getFullDate). */
+    fun getText(): String = getFullDate()
+
     /** The hour of day, "00" to "23". */
     fun hour(): String = formatEnglishGmtDate(millis, DateFormats.HOUR.formatString)
 

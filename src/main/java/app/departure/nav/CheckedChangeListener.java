@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     /**
-     * Selects the switch: 0 is battery, 1 is climate, and any other value is the return-trip
-     * switch.
+     * Selects the switch: 0 is battery, 1 is climate, and any other value is the windscreen
+     * heating checkbox.
      */
     public final int mode;
     public final DepartureSettingsFragment fragment;
@@ -48,7 +48,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 int api3 = DepartureSettingsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(departureSettingsFragment, "this$0");
                 departureSettingsFragment.userChanged = true;
-                departureSettingsFragment.getViewModel().returnTrip = flag;
+                departureSettingsFragment.getViewModel().isLoading = flag;
             } 
         } 
     }

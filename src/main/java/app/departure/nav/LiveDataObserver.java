@@ -1,15 +1,18 @@
 package app.departure.nav;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps a Function1 so it can be registered through i0_2. Every kind behaves identically.
+ * Wraps a Function1 so it can be registered as a LiveData Observer. Every kind behaves identically.
  */
-public final class LiveDataObserver implements i0_2, ii.d_2 {
+public final class LiveDataObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 callback;
 
@@ -19,7 +22,7 @@ public final class LiveDataObserver implements i0_2, ii.d_2 {
     }
 
     @Override
-    public final void b(Object converter){
+    public final void onChanged(Object converter){
         switch(this.kind){
             case 0:
                 this.callback.invoke(converter);
@@ -35,7 +38,6 @@ public final class LiveDataObserver implements i0_2, ii.d_2 {
         }
     }
 
-    @Override
     public final Function1 a(){
         switch(this.kind){
             case 0:
@@ -49,37 +51,41 @@ public final class LiveDataObserver implements i0_2, ii.d_2 {
         }
     }
 
+    @Override
+    public final Function getFunctionDelegate(){
+        return a();
+    }
+
     /**
-     * Equal when the other object implements both i0_2 and ii.d_2 and g_2.f holds for the two a()
-     * results. hashCode hashes the same function to match.
+     * Equal when the other object is an Observer and a FunctionAdapter over an equal function. hashCode hashes the same function to match.
      */
     @Override
     public final boolean equals(Object val){
         boolean ret;
         switch(this.kind){
             case 0:
-                if((val instanceof i0_2) && (val instanceof ii.d_2)){
-                    ret = Intrinsics.areEqual(a(), ((ii.d_2)val).a());
+                if((val instanceof Observer) && (val instanceof FunctionAdapter)){
+                    ret = Intrinsics.areEqual(a(), ((FunctionAdapter)val).getFunctionDelegate());
                     break;
                 }
                 ret = false;
             // A failed test falls through to the next identical test and ends with false, so the
             // result never depends on kind.
             case 1:
-                if((val instanceof i0_2) && (val instanceof ii.d_2)){
-                    ret = Intrinsics.areEqual(a(), ((ii.d_2)val).a());
+                if((val instanceof Observer) && (val instanceof FunctionAdapter)){
+                    ret = Intrinsics.areEqual(a(), ((FunctionAdapter)val).getFunctionDelegate());
                     break;
                 }
                 ret = false;
             case 2:
-                if((val instanceof i0_2) && (val instanceof ii.d_2)){
-                    ret = Intrinsics.areEqual(a(), ((ii.d_2)val).a());
+                if((val instanceof Observer) && (val instanceof FunctionAdapter)){
+                    ret = Intrinsics.areEqual(a(), ((FunctionAdapter)val).getFunctionDelegate());
                     break;
                 }
                 ret = false;
             default:
-                if((val instanceof i0_2) && (val instanceof ii.d_2)){
-                    ret = Intrinsics.areEqual(a(), ((ii.d_2)val).a());
+                if((val instanceof Observer) && (val instanceof FunctionAdapter)){
+                    ret = Intrinsics.areEqual(a(), ((FunctionAdapter)val).getFunctionDelegate());
                     break;
                 }
                 ret = false;

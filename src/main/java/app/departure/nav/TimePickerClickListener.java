@@ -1,6 +1,6 @@
 package app.departure.nav;
 
-import android.net.ParseException;
+import java.text.ParseException;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,9 +9,7 @@ import app.ui.binding.StatusCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.timepicker.k_2;
-
-import com.launchdarkly.sdk.o_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
@@ -31,7 +29,7 @@ import java.util.TimeZone;
 import shared.library.DateFormats;
 import shared.library.DateUnit;
 
-import text.StringResources;
+import app.util3.ResourceStrings;
 
 /**
  * One click handler for three cases chosen by kind. 0 sets the departure start time, 1 sets the
@@ -58,26 +56,26 @@ public final class TimePickerClickListener implements View.OnClickListener {
             case 0: {
                 final DepartureSchedulingViewModel departureSchedulingViewModel = (DepartureSchedulingViewModel) this.context;
                 final DepartureSettingsFragment departureSettingsFragment = (DepartureSettingsFragment) this.fragment;
-                final k_2 timePickerModel = (k_2) this.picker;
+                final MaterialTimePicker timePickerModel = (MaterialTimePicker) this.picker;
                 final int api = DepartureSettingsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(departureSchedulingViewModel, "$this_with");
                 Intrinsics.checkNotNullParameter(timePickerModel, "$timePicker");
                 Intrinsics.checkNotNullParameter(departureSettingsFragment, "this$0");
                 // Replaces the hour of startDate by subtracting the hour read back through the
-                // HOUR format, then adding A0(). Example: 14:35 with A0() returning 9 becomes
+                // HOUR format, then adding the picked hour. Example: 14:35 with hour 9 becomes
                 // 09:35 on the same day.
                 long milliseconds = DateArithmetic.add(
                         DateArithmetic.add(
                             departureSchedulingViewModel.startDate.millis, DateUnit.HOUR,
                                 -Integer.parseInt(AppUtils.formatDate(departureSchedulingViewModel.startDate.millis, DateFormats.HOUR.getFormatString()))
-                        ), DateUnit.HOUR, timePickerModel.A0()
+                        ), DateUnit.HOUR, timePickerModel.getHour()
                 );
-                // Same step for minutes on the adjusted value. Example: 09:35 with B0() returning
+                // Same step for minutes on the adjusted value. Example: 09:35 with minute
                 // 10 becomes 09:10. Seconds and milliseconds are kept.
                 milliseconds = DateArithmetic.add(
                         DateArithmetic.add(milliseconds, DateUnit.MINUTE,
                                 -Integer.parseInt(AppUtils.formatDate(milliseconds, DateFormats.MINUTE.getFormatString()))
-                        ), DateUnit.MINUTE, timePickerModel.B0()
+                        ), DateUnit.MINUTE, timePickerModel.getMinute()
                 );
                 final long durationInMillis = System.currentTimeMillis() - milliseconds;
                 final long diff = milliseconds - departureSettingsFragment.getViewModel().endDate.millis;
@@ -87,11 +85,11 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 if (durationInMillis > 59990L || diff > 59990L) {
                     departureSettingsFragment.showScheduleError();
                 } else {
-                    final TextView textView = departureSettingsFragment.getBinding12().startTimeText;
-                    final int a2 = timePickerModel.A0();
-                    final int b2 = timePickerModel.B0();
+                    final TextView textView = departureSettingsFragment.getBinding().connectChargerTime;
+                    final int a2 = timePickerModel.getHour();
+                    final int b2 = timePickerModel.getMinute();
                     final DriverApplication instance = DriverApplication.instance;
-                    textView.setText(StringResources.format(new Object[] { a2, b2 },  2, o_2.u(), R.string.hour_minutes_formatter, "getString(...)"));
+                    textView.setText(ResourceStrings.formatString(R.string.hour_minutes_formatter, a2, b2));
                     // Written only after both checks pass.
                     departureSchedulingViewModel.startDate.millis = milliseconds;
 
@@ -101,7 +99,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
             case 1: {
                 final DepartureSchedulingViewModel ts = (DepartureSchedulingViewModel) this.context;
                 final DepartureSettingsFragment dh = (DepartureSettingsFragment) this.fragment;
-                final k_2 to = (k_2) this.picker;
+                final MaterialTimePicker to = (MaterialTimePicker) this.picker;
                 final int i = DepartureSettingsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(ts, "$this_with");
                 Intrinsics.checkNotNullParameter(to, "$timePicker");
@@ -111,18 +109,18 @@ public final class TimePickerClickListener implements View.OnClickListener {
                         DateArithmetic.add(
                                 ts.endDate.millis, DateUnit.HOUR,
                                 -Integer.parseInt(AppUtils.formatDate(ts.endDate.millis, DateFormats.HOUR.getFormatString()))
-                        ), DateUnit.HOUR, app.melderen.A0()
+                        ), DateUnit.HOUR, to.getHour()
                 );
                 parse = DateArithmetic.add(
                         DateArithmetic.add(parse, DateUnit.MINUTE,
                                 -Integer.parseInt(AppUtils.formatDate(parse, DateFormats.MINUTE.getFormatString()))
-                        ), DateUnit.MINUTE, app.melderen.B0()
+                        ), DateUnit.MINUTE, to.getMinute()
                 );
                 dh.getViewModel().getClass();
                 Date parse2;
                 // Formats now as ISO in UTC and parses it back with the same pattern and zone. The
                 // current time therefore keeps only what that pattern holds.
-                final String string = AppUtils.formatUtcDate(System.currentTimeMillis(), DateFormats.ISO.getFormatString());
+                final String string = AppUtils.formatEnglishGmtDate(System.currentTimeMillis(), DateFormats.ISO.getFormatString());
                 final String string2 = DateFormats.ISO.getFormatString();
                 Intrinsics.checkNotNullParameter(string2, "format");
                 final DateFormat simpleDateFormat = new SimpleDateFormat(string2, Locale.getDefault());
@@ -138,11 +136,11 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     dh.showScheduleError();
                 }
                 else {
-                    final TextView textView3 = dh.getBinding12().endTimeText;
-                    final int a3 = app.melderen.A0();
-                    final int b3 = app.melderen.B0();
+                    final TextView textView3 = dh.getBinding().departureTime;
+                    final int a3 = to.getHour();
+                    final int b3 = to.getMinute();
                     final DriverApplication instance2 = DriverApplication.instance;
-                    textView3.setText(StringResources.format(new Object[] { a3, b3 }, 2, o_2.u(), R.string.hour_minutes_formatter, "getString(...)"));
+                    textView3.setText(ResourceStrings.formatString(R.string.hour_minutes_formatter, a3, b3));
                     // Written only when the check passes.
                     ts.endDate.millis = parse;
                 }

@@ -1,17 +1,17 @@
 package app.tortador.timers;
 
-import app.ui.binding.SettingsBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BindingViewHolder;
+import app.ui.binding.ListItemTortaDorTimerBinding;
 
 /**
  * Row holder for one timer in the timer list. It keeps the row binding.
  */
-public final class SetTimersViewHolder extends BindingViewHolder {
+public final class SetTimersViewHolder extends RecyclerView.ViewHolder {
 
-    public final SettingsBinding binding;
+    public final ListItemTortaDorTimerBinding binding;
 
-    public SetTimersViewHolder(SettingsBinding settingsBinding) {
+    public SetTimersViewHolder(ListItemTortaDorTimerBinding settingsBinding) {
         super(settingsBinding.root);
         this.binding = settingsBinding;
     }

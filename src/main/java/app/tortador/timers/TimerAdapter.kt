@@ -2,6 +2,7 @@ package app.tortador.timers
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.devoptions.SwitchListener
-import app.trackselection.GarneTorBaseAdapter
+import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
 import app.ui.binding.ListItemTortaDorTimerBinding
 import app.util3.ResourceStrings
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -19,6 +20,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerUiModelWrapper
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
+import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TortaDorTimersScreen
 import shared.library.tortador.timers.domain.RHTimerRequestState
 import shared.library.tortador.timers.domain.uimodels.WeekDays
 
@@ -27,7 +29,7 @@ import shared.library.tortador.timers.domain.uimodels.WeekDays
  * TimerUiModelDiffCallback.instance. A placeholder item renders as an add-timer row, and any other
  * item renders as a full timer with switch, times, heater settings and schedule.
  */
-class TimerAdapter(val listener: GetLearningLessonsUseCase) :
+class TimerAdapter(val listener: TortaDorTimersScreen) :
     GarneTorBaseAdapter<TimerUiModelWrapper, SetTimersViewHolder>(TimerUiModelDiffCallback.instance) {
 
 
@@ -243,7 +245,7 @@ class TimerAdapter(val listener: GetLearningLessonsUseCase) :
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): SetTimersViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself; the parent is

@@ -4,24 +4,24 @@ import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerUiModelWr
 
 import java.util.Objects;
 
-import recycler.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Items with the same timerId count as one item; equals then decides whether its contents changed.
+ * Items with the same timer index count as one item; equals then decides whether its contents changed.
  */
-public final class TimerUiModelDiffCallback extends DiffItemCallback {
-    public static final TimerUiModelDiffCallback INSTANCE = new TimerUiModelDiffCallback();
+public final class TimerUiModelDiffCallback extends DiffUtil.ItemCallback<TimerUiModelWrapper> {
+    public static final TimerUiModelDiffCallback instance = new TimerUiModelDiffCallback();
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(TimerUiModelWrapper oldItem, TimerUiModelWrapper newItem) {
         // Items of any other type throw ClassCastException.
         TimerUiModelWrapper oldWrapper = (TimerUiModelWrapper) oldItem;
         TimerUiModelWrapper newWrapper = (TimerUiModelWrapper) newItem;
-        return oldWrapper.timerId == newWrapper.timerId;
+        return oldWrapper.getTimerIndex() == newWrapper.getTimerIndex();
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(TimerUiModelWrapper oldItem, TimerUiModelWrapper newItem) {
         return Objects.equals((TimerUiModelWrapper) oldItem, (TimerUiModelWrapper) newItem);
     }
 }

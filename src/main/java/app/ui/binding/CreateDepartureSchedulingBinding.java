@@ -89,6 +89,19 @@ public final class CreateDepartureSchedulingBinding implements ViewBinding {
     public final ImageView trashImage;
 
     /**
+     * The departure screens also read these views under their layout ids (save_button_tv,
+     * battery_level_slider_text_value, climate_temperature_text_value,
+     * climate_windscreen_heating_checkbox and _text); batteryLevelTitle is the target battery
+     * level title.
+     */
+    public final TextView saveButtonTv;
+    public final TextView batteryLevelSliderTextValue;
+    public final TextView climateTemperatureTextValue;
+    public final CheckBox climateWindscreenHeatingCheckbox;
+    public final TextView climateWindscreenHeatingText;
+    public final TextView batteryLevelTitle;
+
+    /**
      * Twenty-eight positional arguments, most of them TextViews, so two swapped arguments compile
      * and bind the wrong views. Keep the order in step with the call at the end of inflate.
      */
@@ -121,6 +134,12 @@ public final class CreateDepartureSchedulingBinding implements ViewBinding {
         this.targetBatteryLevelText = targetBatteryLevelText;
         this.titleText = titleText;
         this.trashImage = trashImage;
+        this.saveButtonTv = saveButtonText;
+        this.batteryLevelSliderTextValue = batteryLevelValueText;
+        this.climateTemperatureTextValue = climateTemperatureValue;
+        this.climateWindscreenHeatingCheckbox = windscreenHeatingCheckbox;
+        this.climateWindscreenHeatingText = windscreenHeatingText;
+        this.batteryLevelTitle = targetBatteryLevelText;
     }
 
     /**

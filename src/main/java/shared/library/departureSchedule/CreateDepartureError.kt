@@ -2,6 +2,7 @@ package shared.library.departureSchedule
 
 import shared.library.AppError
 import shared.library.AppErrorType
+import shared.library.GenericError
 
 sealed class CreateDepartureError(type: AppErrorType, message: String) : AppError(type, message) {
     companion object {
@@ -10,6 +11,10 @@ sealed class CreateDepartureError(type: AppErrorType, message: String) : AppErro
 
         @JvmField
         val FAILURE_MESSAGE = "Failed to create departure"
+
+        /** The family's generic error: no server code tells the failures apart. */
+        @JvmStatic
+        fun fromCode(code: String?): AppError = GenericError(ERROR_TYPE, FAILURE_MESSAGE)
     }
 
     /**

@@ -2,6 +2,7 @@ package shared.library.departureSchedule
 
 import shared.library.AppError
 import shared.library.AppErrorType
+import shared.library.GenericError
 
 /**
  * AppError gets a null type and message; the companion values are not passed on.
@@ -13,5 +14,9 @@ sealed class EditDepartureError : AppError(null, null) {
 
         @JvmField
         val FAILURE_MESSAGE = "Failed to edit departure"
+
+        /** The family's generic error, with the cause's message when there is one. */
+        @JvmStatic
+        fun create(cause: Throwable?): AppError = GenericError(ERROR_TYPE, cause?.message ?: FAILURE_MESSAGE)
     }
 }

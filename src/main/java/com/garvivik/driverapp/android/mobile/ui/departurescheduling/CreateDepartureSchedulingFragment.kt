@@ -12,17 +12,17 @@ import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.showView
-import databinding.FragmentCreateDepartureSchedulingBinding
-import app.coroutines.resume.AppUtils
+import app.ui.binding.CreateDepartureSchedulingBinding as FragmentCreateDepartureSchedulingBinding
+import app.coroutines.resume.formatEnglishGmtDate
 import app.departure.CreateDepartureUiModel
 import extensions.autoCleared
 import extensions.showFragmentError
 import extensions.showSuccessWhisperFragment
-import livedata.observeLiveData
+import livedata.observeEvent as observeLiveData
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import scheduling.BaseDepartureSchedulingFragment
+import app.departure.nav.DepartureSettingsFragment as BaseDepartureSchedulingFragment
 import shared.library.DateFormats
 import shared.library.analytics.AnalyticsAction
 import shared.library.departureSchedule.CreateDepartureError
@@ -43,34 +43,34 @@ class CreateDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
 
             // endDate holds the departure time and startDate holds the charger time. Both are
             // formatted as English GMT text with the same pattern.
-            val departureDate = AppUtils.formatEnglishGmtDate(
+            val departureDate = formatEnglishGmtDate(
                 departureSchedulingViewModel.endDate.get(),
                 DateFormats.SCHEDULED_DEPARTURE_TIME.formatString
             )
-            val chargerDate = AppUtils.formatEnglishGmtDate(
+            val chargerDate = formatEnglishGmtDate(
                 departureSchedulingViewModel.startDate.get(),
                 DateFormats.SCHEDULED_DEPARTURE_TIME.formatString
             )
             // Each optional field is null unless its flag is set. time follows hasMinute, and
             // isLoading follows hasHour.
             val requestModel = CreateDepartureUiModel(
-                time = if (departureSchedulingViewModel.hasMinute) chargerDate else null,
-                departureTime = departureDate,
-                hasHour = departureSchedulingViewModel.hasHour,
-                hasMinute =  departureSchedulingViewModel.hasMinute,
-                hourValue = if (departureSchedulingViewModel.hasHour) departureSchedulingViewModel.hourValue else null,
-                minuteValue = if (departureSchedulingViewModel.hasMinute) departureSchedulingViewModel.minuteValue else null,
-                isLoading = if (departureSchedulingViewModel.hasHour) departureSchedulingViewModel.isLoading else null
+                if (departureSchedulingViewModel.hasMinute) chargerDate else null,
+                departureDate,
+                departureSchedulingViewModel.hasHour,
+                departureSchedulingViewModel.hasMinute,
+                if (departureSchedulingViewModel.hasHour) departureSchedulingViewModel.hourValue else null,
+                if (departureSchedulingViewModel.hasMinute) departureSchedulingViewModel.minuteValue else null,
+                if (departureSchedulingViewModel.hasHour) departureSchedulingViewModel.isLoading else null
             )
             departureSchedulingViewModel.apply {
                 // The request runs in viewModelScope, so it keeps going across configuration
                 // changes while the view is recreated.
-                CreateNewDepartureUseCase().execute(requestModel).into(viewModelScope) { dataState ->
+                CreateNewDepartureUseCase().execute(requestModel).collectCommon(viewModelScope) { dataState ->
                     when (dataState) {
                         is LoadingState -> {
                             chargingDateLiveData.postValue(dataState)
                         }
-                        is FailureState, is SuccessState -> {
+                        is FailureState, is SuccessState<*> -> {
                             // Only final states clear loadingState. Loading states leave it
                             // untouched.
                             loadingState.postValue(null)
@@ -122,8 +122,8 @@ class CreateDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
                     binding.saveButtonTv.hideView()
                     binding.progress.showView()
                 }
-                is SuccessState -> {
-                    if (it.data) {
+                is SuccessState<*> -> {
+                    if (it.data == true) {
                         AppStore.componentRefreshState.apply {
                             // The first three refresh flags are copied unchanged and only the
                             // fourth is set to true.
@@ -166,6 +166,6 @@ class CreateDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
     }
 
     override fun initContent() {
-        viewModel.loadDeparturesList()
+        viewModel.getDeparturesList()
     }
 }

@@ -1,9 +1,9 @@
 package com.garvivik.driverapp.android.mobile.ui.departurescheduling
 
-import app.coroutines.resume.AppUtils
-import datetime.plus
-import model.ActionContext
-import scheduling.BaseDepartureSchedulingFragment
+import app.coroutines.resume.formatEnglishGmtDate
+import dates.add as plus
+import app.time.DateValue as ActionContext
+import app.departure.nav.DepartureSettingsFragment as BaseDepartureSchedulingFragment
 import shared.library.DateFormats
 import shared.library.DateUnit
 import java.util.concurrent.TimeUnit
@@ -23,10 +23,10 @@ internal class DepartureDateChangedLambda(
         date as Long
         // Replace the hour and minute of the picked day with the picked time
         val zeroHour =
-            date.plus(DateUnit.HOUR, -(AppUtils.formatEnglishGmtDate(date, DateFormats.HOUR.formatString).toInt()))
+            date.plus(DateUnit.HOUR, -(formatEnglishGmtDate(date, DateFormats.HOUR.formatString).toInt()))
         val dateSelectedToStore =
             zeroHour.plus(DateUnit.HOUR, hourOffset).plus(DateUnit.MINUTE,
-                -AppUtils.formatEnglishGmtDate(
+                -formatEnglishGmtDate(
                     zeroHour.plus(DateUnit.HOUR, hourOffset),
                     DateFormats.MINUTE.formatString
                 ).toInt()
@@ -42,7 +42,7 @@ internal class DepartureDateChangedLambda(
 
         fragment.binding.departureDate.text = viewModel.endDate.getFullDate()
         fragment.binding.departureTime.text =
-            AppUtils.formatEnglishGmtDate(viewModel.endDate.get(), DateFormats.DRIVE_TIME_SHORT.formatString)
+            formatEnglishGmtDate(viewModel.endDate.get(), DateFormats.DRIVE_TIME_SHORT.formatString)
 
         // The charger date shown is the departure minus 7 days, but never earlier than now.
         val startCharger = viewModel.endDate.get().plus(DateUnit.DAY, -7)

@@ -14,10 +14,11 @@ import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.d_2;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 import shared.library.DateUnit;
 
@@ -37,12 +38,11 @@ public final class DepartureSchedulingClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        // Shared by both date-picker cases as the second CompositeDateValidator argument.
-        d_2 openEndedRangeValidator = CompositeDateValidator.D;
+        // Both date pickers accept only the days that every validator of their list allows.
         switch(caseId){
             case 0:
                 int ZERO = DepartureSettingsFragment.ZERO;
-                this.fragment.m0().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 break;
             case 1:
                 int ZERO1 = DepartureSettingsFragment.ZERO;
@@ -66,15 +66,15 @@ public final class DepartureSchedulingClickListener implements View.OnClickListe
                 // DateValidatorPointBackward.
                 long endLimit = DateArithmetic.add(now, DateUnit.MONTH, 6);
                 DateValidatorPointBackward endValidator = new DateValidatorPointBackward(endLimit);
-                ArrayList validators = qg.a_2.A(new CalendarConstraints.DateValidator[]{startValidator, endValidator});
-                CompositeDateValidator composite = new CompositeDateValidator(validators, openEndedRangeValidator);
+                ArrayList validators = CollectionsKt.arrayListOf(new CalendarConstraints.DateValidator[]{startValidator, endValidator});
+                CompositeDateValidator composite = CompositeDateValidator.allOf(validators);
                 MaterialDatePicker datePicker = PickerFactory.createDatePicker(composite);
-                BaseDepartureSchedulingFragment$onDepartureDateChanged$1$1$1 onDateSelected = new BaseDepartureSchedulingFragment$onDepartureDateChanged$1$1$1(hour,
+                DepartureDateChangedLambda onDateSelected = new DepartureDateChangedLambda(hour,
                         minute, viewModel, fragment);
                 FunctionAdapter listener = new FunctionAdapter(1, onDateSelected);
 
-                datePicker.N0.add(listener);
-                datePicker.y0(fragment.K(), datePicker.Y);
+                datePicker.addOnPositiveButtonClickListener(listener);
+                datePicker.show(fragment.getParentFragmentManager(), datePicker.getTag());
                 break;
             case 2:
                 int ZERO2 = DepartureSettingsFragment.ZERO;
@@ -82,8 +82,8 @@ public final class DepartureSchedulingClickListener implements View.OnClickListe
                 final DepartureSettingsFragment fragment1 = this.fragment;
                 fragment1.userChanged = true;
                 MaterialTimePicker picker = PickerFactory.createTimePicker(Integer.parseInt(viewModel1.endDate.hour()), Integer.parseInt(viewModel1.endDate.minute()), "");
-                picker.z0(new TimePickerClickListener(viewModel1, picker, fragment1, 1));
-                picker.y0(fragment1.K(), picker.Y);
+                picker.addOnPositiveButtonClickListener(new TimePickerClickListener(viewModel1, picker, fragment1, 1));
+                picker.show(fragment1.getParentFragmentManager(), picker.getTag());
                 break;
             case 3:
                 int ZERO3 = DepartureSettingsFragment.ZERO;
@@ -122,16 +122,16 @@ public final class DepartureSchedulingClickListener implements View.OnClickListe
 
                 DateValidatorPointBackward end = new DateValidatorPointBackward(endLimit1);
 
-                ArrayList validators1 = qg.a_2.A(new CalendarConstraints.DateValidator[]{start, end});
-                CompositeDateValidator composite1 = new CompositeDateValidator(validators1, openEndedRangeValidator);
+                ArrayList validators1 = CollectionsKt.arrayListOf(new CalendarConstraints.DateValidator[]{start, end});
+                CompositeDateValidator composite1 = CompositeDateValidator.allOf(validators1);
 
                 MaterialDatePicker datePicker1 = PickerFactory.createDatePicker(composite1);
 
-                BaseDepartureSchedulingFragment$onStartChargingDateChange$1$1$1 onChargingDateSelected = new BaseDepartureSchedulingFragment$onStartChargingDateChange$1$1$1(mHours,
+                StartChargingDateChangeLambda onChargingDateSelected = new StartChargingDateChangeLambda(mHours,
                         mMinutes, viewModel4, fragment4);
                 FunctionAdapter dateSelectedListener = new FunctionAdapter(0, onChargingDateSelected);
 
-                datePicker1.N0.add(dateSelectedListener);                datePicker1.y0(fragment4.K(), datePicker1.Y);
+                datePicker1.addOnPositiveButtonClickListener(dateSelectedListener);                datePicker1.show(fragment4.getParentFragmentManager(), datePicker1.getTag());
                 break;
 
             default:
@@ -140,8 +140,8 @@ public final class DepartureSchedulingClickListener implements View.OnClickListe
                 final DepartureSettingsFragment fragment5 = this.fragment;
                 fragment5.userChanged = true;
                 MaterialTimePicker picker1 = PickerFactory.createTimePicker(Integer.parseInt(viewModel5.startDate.hour()), Integer.parseInt(viewModel5.startDate.minute()), "");
-                picker1.z0(new TimePickerClickListener(viewModel5, picker1, fragment5, 0));
-                picker1.y0(fragment5.K(), picker1.Y);
+                picker1.addOnPositiveButtonClickListener(new TimePickerClickListener(viewModel5, picker1, fragment5, 0));
+                picker1.show(fragment5.getParentFragmentManager(), picker1.getTag());
                 break;
         }
     }

@@ -12,6 +12,7 @@ import app.util3.SingleLiveEvent;
 import shared.library.DateFormats;
 import shared.library.DateUnit;
 import shared.library.departureSchedule.domain.ScheduledDepartureFilterTypeEnum;
+import shared.library.departureSchedule.usecase.CancelDepartureUseCase;
 import shared.library.departureSchedule.usecase.GetScheduledDeparturesUseCase;
 
 public final class DepartureSchedulingViewModel extends ViewModel {
@@ -65,6 +66,13 @@ public final class DepartureSchedulingViewModel extends ViewModel {
     public final void getDeparturesList() {
         new GetScheduledDeparturesUseCase().execute().collectCommon(ViewModelKt.getViewModelScope(this), new GetDeparturesListLambda(this));
 
+    }
+
+    /**
+     * Cancels the departure; its states go to chargeEnabledLiveData through CancelDepartureLambda.
+     */
+    public final void cancelDeparture(String departureId) {
+        new CancelDepartureUseCase().execute(departureId).collectCommon(ViewModelKt.getViewModelScope(this), new CancelDepartureLambda(this));
     }
 
 }

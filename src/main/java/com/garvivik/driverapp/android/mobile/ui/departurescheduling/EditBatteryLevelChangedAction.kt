@@ -11,7 +11,7 @@ internal class EditBatteryLevelChangedAction(
      * The lock is set first, then the bar's progress is applied unchanged as the level.
      */
     override fun invoke() {
-        self.viewModel.batteryLocked = true
+        self.viewModel.isBatteryLocked = true
         self.setBatteryLevel(bar.getProgress())
     }
 }

@@ -12,7 +12,7 @@ internal class EditBatteryLevelRestoreAction(
      * the dragged value.
      */
     override fun invoke() {
-        self.viewModel.batteryLocked = true
+        self.viewModel.isBatteryLocked = true
         bar.setProgress(self.viewModel.batteryLevel)
         self.setBatteryLevel(self.viewModel.batteryLevel)
     }

@@ -2,15 +2,14 @@ package com.garvivik.driverapp.android.mobile.ui.departurescheduling;
 
 import android.view.View;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.departure.EditDepartureUiModel;
 
 import app.departure.nav.EditDepartureSchedulingFragmentArgs;
 
-import k1.y_2;
+import androidx.fragment.app.FragmentActivity;
 
-import oi.r_2;
 
 import shared.library.departureSchedule.usecase.EditDepartureUseCase;
 
@@ -34,24 +33,22 @@ public final class EditDepartureSchedulingClickListener implements View.OnClickL
         switch (caseId) {
             case 0:
                 final EditDepartureSchedulingFragment fragment = this.fragment;
-                r_2[] $propertiesOfFragment = EditDepartureSchedulingFragment.delegatedProperties;
                 // Cleared before the save request is sent.
                 fragment.userChanged = false;
                 final DepartureSchedulingViewModel viewModel = fragment.getViewModel();
-                String departureId = ((EditDepartureSchedulingFragmentArgs)fragment.navArgsLazy.getValue()).getDepartureUiModelWrapper().id;
+                String departureId = fragment.getNavArgsLazy().getDepartureUiModelWrapper().getDepartureId();
                 // The constructor takes minute first, then hour. Each is sent only when its
                 // has-flag is set; otherwise null is passed.
                 EditDepartureUiModel editDeparture = new EditDepartureUiModel(fragment.getViewModel().hasMinute ? Integer.valueOf(fragment.getViewModel().minuteValue) : null, fragment.getViewModel().hasHour ? Integer.valueOf(fragment.getViewModel().hourValue) : null);
                 // The result is handled by DepartureSchedulingViewModel$editDeparture$1, bound to
                 // the same view model.
-                new EditDepartureUseCase().execute(departureId, editDeparture).collect(w0_2.f(viewModel), new DepartureSchedulingViewModel$editDeparture$1(viewModel));
+                new EditDepartureUseCase().execute(departureId, editDeparture).collectCommon(ViewModelKt.getViewModelScope(viewModel), new EditDepartureLambda(viewModel));
                 break;
             default:
                 final EditDepartureSchedulingFragment fragment1 = this.fragment;
-                r_2[] $propertiesOfFragment1 = EditDepartureSchedulingFragment.delegatedProperties;
-                final y_2 activity = (y_2) fragment1.n0();
+                final FragmentActivity activity = fragment1.requireActivity();
                 // Deletion is left to the dialog callback; nothing is removed here.
-                DialogUtilsKt.showDeleteDepartureDialog(activity, new EditDepartureSchedulingFragment$setupListeners$1$2$1(fragment1));
+                DialogUtilsKt.createDeleteDepartureDialog(activity, new EditDepartureCancelAction(fragment1));
                 break;
 
         }

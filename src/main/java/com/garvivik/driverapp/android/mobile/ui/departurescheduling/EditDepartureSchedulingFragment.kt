@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
-import app.action.ActionContext
+import androidx.navigation.fragment.navArgs
+import app.time.DateValue as ActionContext
 import app.common.util.CommonUtils
 import app.dashboard.AppStore
-import app.departure.nav.BaseDepartureSchedulingFragment
+import app.departure.nav.DepartureSettingsFragment as BaseDepartureSchedulingFragment
 import app.departure.nav.EditDepartureSchedulingFragmentArgs
 import app.departure.nav.LiveDataObserver
 import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.strings.StringResources
+import app.util3.ResourceStrings as StringResources
 import app.ui.binding.CreateDepartureSchedulingBinding
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
@@ -30,6 +30,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import app.dashboard.copy
+import extensions.autoCleared
+import extensions.showFragmentError
+import extensions.showSuccessWhisperFragment
 
 /**
  * Lets the user edit or delete an existing scheduled departure.
@@ -37,7 +41,7 @@ import java.util.TimeZone
 
 class EditDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
     override val viewModel: DepartureSchedulingViewModel by viewModels()
-    override var binding: CreateDepartureSchedulingBinding by CommonUtils.createHelper(this)
+    override var binding: CreateDepartureSchedulingBinding by autoCleared()
     val navArgsLazy: EditDepartureSchedulingFragmentArgs by navArgs()
 
     /**
@@ -213,7 +217,7 @@ class EditDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
 
         // Base listeners are set first; an Android view keeps one click or seek bar listener, so
         // the ones set below replace any base listener on the same view.
-        super.setupListeners()
+        super.setClickListeners()
 
         // Save and delete share one listener type and are told apart by the second argument; the
         // sliders work the same way.
@@ -228,12 +232,12 @@ class EditDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
 
         // A SuccessState whose data is false changes nothing, so the progress indicator stays
         // shown; a non-Boolean data value throws on the cast.
-        viewModel.departureTimeLiveData.observe(viewLifecycleOwner, LiveDataObserver(3, fun(dataState: DataState) {
+        viewModel.departureTimeLiveData.observe(viewLifecycleOwner, LiveDataObserver(3, fun(dataState: DataState<*>) {
             if (dataState == LoadingState) {
                 setControlsEnabled(false)
                 ViewUtils.hideView(observerBinding.saveButtonTv)
                 ViewUtils.showView(observerBinding.progress)
-            } else if (dataState is SuccessState) {
+            } else if (dataState is SuccessState<*>) {
                 if (dataState.data as Boolean) {
                     // Only the scheduled-departure refresh flag is set; the other flags are copied
                     // unchanged.
@@ -246,8 +250,7 @@ class EditDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
                                 AppStore.componentRefreshState.isAssistanceRefreshNeeded,
                             isScheduledDepartureRefreshNeeded = true
                         )
-                    CommonUtils.showSuccessWhisperFragment(
-                        this,
+                    showSuccessWhisperFragment(
                         DriverApplication.instance.getString(
                             R.string.Departure_ScheduledDepartureUpdated,
                             *arrayOf<Any>()
@@ -260,8 +263,7 @@ class EditDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
                     requireActivity().onBackPressed()
                 }
             } else if (dataState is FailureState) {
-                CommonUtils.showFragmentError(
-                    this,
+                showFragmentError(
                     EditDepartureError.create(null),
                     StringResources.getString(R.string.ErrorMsgs_SomethingWentWrong),
                     StringResources.getString(R.string.ErrorMsgs_ScheduledDeparture)
@@ -274,7 +276,7 @@ class EditDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
                 ViewUtils.hideView(observerBinding.progress)
             }
         }))
-        viewModel.chargeEnabledLiveData.observe(viewLifecycleOwner, LiveDataObserver(3, fun(dataState: DataState) {
+        viewModel.chargeEnabledLiveData.observe(viewLifecycleOwner, LiveDataObserver(3, fun(dataState: DataState<*>) {
             // Delete loading uses both progress indicators and disables all controls.
             if (dataState == LoadingState) {
                 ViewUtils.hideView(observerBinding.trashImage)
@@ -282,7 +284,7 @@ class EditDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
                 ViewUtils.hideView(observerBinding.saveButtonTv)
                 ViewUtils.showView(observerBinding.progress)
                 setControlsEnabled(false)
-            } else if (dataState is SuccessState) {
+            } else if (dataState is SuccessState<*>) {
                 if (dataState.data as Boolean) {
                     AppStore.componentRefreshState =
                         AppStore.componentRefreshState.copy(
@@ -293,8 +295,7 @@ class EditDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
                                 AppStore.componentRefreshState.isAssistanceRefreshNeeded,
                             isScheduledDepartureRefreshNeeded = true
                         )
-                    CommonUtils.showSuccessWhisperFragment(
-                        this,
+                    showSuccessWhisperFragment(
                         DriverApplication.instance.getString(
                             R.string.Departure_SuccessfullyDeleted,
                             *arrayOf<Any>()
@@ -308,8 +309,7 @@ class EditDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
                     requireActivity().onBackPressed()
                 }
             } else if (dataState is FailureState) {
-                CommonUtils.showFragmentError(
-                    this,
+                showFragmentError(
                     EditDepartureError.create(null),
                     StringResources.getString(R.string.ErrorMsgs_SomethingWentWrong),
                     StringResources.getString(R.string.ErrorMsgs_ScheduledDepartureDeleteError)
@@ -332,7 +332,7 @@ class EditDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
     }
 
     override fun initContent() {
-        viewModel.loadDeparturesList()
+        viewModel.getDeparturesList()
     }
 
 }

@@ -2,14 +2,13 @@ package com.garvivik.driverapp.android.mobile.ui.departurescheduling;
 
 import android.widget.SeekBar;
 
-import app.resources.StringResources;
+import app.util3.ResourceStrings;
 
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogUtilsKt;
 
-import k1.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Acts only when the user releases the thumb. Mode 0 handles battery level and any other value
@@ -44,13 +43,13 @@ public final class EditDepartureSeekBarListener implements SeekBar.OnSeekBarChan
                 if (fragment.getViewModel().isBatteryLocked || seekBar.getProgress() <= fragment.getViewModel().batteryLevel) {
                     fragment.setBatteryLevel(seekBar.getProgress());
                 } else {
-                    final y_2 activity = (y_2) fragment.n0();
+                    final FragmentActivity activity = fragment.requireActivity();
                     Object[] param1 = new Object[0];
                     final DriverApplication companion = DriverApplication.instance;
-                    String message = StringResources.getString(
+                    String message = ResourceStrings.getString(
                             param1,
                             0,
-                            o_2.u(),
+                            DriverApplication.instance,
                             R.string.Departure_EditDepartureIncreaseBatteryLevel,
                             "getString(...)"
                     );
@@ -58,11 +57,11 @@ public final class EditDepartureSeekBarListener implements SeekBar.OnSeekBarChan
 
                     // Both dialog callbacks receive the fragment and the seekBar, so either answer
                     // can act on the bar's position.
-                    DialogUtilsKt.showConfirmationDialog(
+                    DialogUtilsKt.displayConfirmationDialog(
                             activity,
                             message,
-                            new EditDepartureSchedulingFragment$setupListeners$1$3$onStopTrackingTouch$1$1(fragment, seekBar),
-                            new EditDepartureSchedulingFragment$setupListeners$1$3$onStopTrackingTouch$1$2(fragment, seekBar));
+                            new EditBatteryLevelChangedAction(fragment, seekBar),
+                            new EditBatteryLevelRestoreAction(fragment, seekBar));
                 }
                 break;
             default:
@@ -73,19 +72,19 @@ public final class EditDepartureSeekBarListener implements SeekBar.OnSeekBarChan
                 if (seekBar.getProgress() <= fragment2.getViewModel().temperatureLevel || fragment2.getViewModel().isTemperatureLocked) {
                     fragment2.setTemperature(seekBar.getProgress());
                 } else {
-                    final y_2 activity = (y_2) fragment2.n0();
+                    final FragmentActivity activity = fragment2.requireActivity();
                     Object[] param1 = new Object[0];
                     final DriverApplication companion = DriverApplication.instance;
-                    String message = StringResources.getString(
+                    String message = ResourceStrings.getString(
                             param1,
                             0,
-                            o_2.u(),
+                            DriverApplication.instance,
                             R.string.Departure_EditDepartureIncreaseTemperature,
                             "getString(...)"
                     );
-                    DialogUtilsKt.showConfirmationDialog(activity,message,
-                            new EditDepartureSchedulingFragment$setupListeners$1$4$onStopTrackingTouch$1$1(fragment2, seekBar),
-                            new EditDepartureSchedulingFragment$setupListeners$1$4$onStopTrackingTouch$1$2(fragment2, seekBar)
+                    DialogUtilsKt.displayConfirmationDialog(activity,message,
+                            new EditTemperatureChangedAction(fragment2, seekBar),
+                            new EditTemperatureRestoreAction(fragment2, seekBar)
                     );
                 }
                 break;

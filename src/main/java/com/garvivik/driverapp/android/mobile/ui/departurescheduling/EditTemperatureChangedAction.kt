@@ -11,7 +11,7 @@ internal class EditTemperatureChangedAction(
      * The lock is set first, then the bar's progress is applied unchanged as the temperature.
      */
     override fun invoke() {
-        self.viewModel.temperatureLocked = true
+        self.viewModel.isTemperatureLocked = true
         self.setTemperature(bar.getProgress())
     }
 }

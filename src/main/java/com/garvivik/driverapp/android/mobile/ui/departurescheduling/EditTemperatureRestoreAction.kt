@@ -11,7 +11,7 @@ internal class EditTemperatureRestoreAction(
      * Only the slider is reset; unlike the battery restore, no setTemperature call follows.
      */
     override fun invoke() {
-        self.viewModel.temperatureLocked = true
+        self.viewModel.isTemperatureLocked = true
         bar.setProgress(self.viewModel.temperatureLevel)
     }
 }

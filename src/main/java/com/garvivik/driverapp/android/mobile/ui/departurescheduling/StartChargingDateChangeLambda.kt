@@ -1,8 +1,8 @@
 package com.garvivik.driverapp.android.mobile.ui.departurescheduling
 
-import app.coroutines.resume.AppUtils
-import datetime.plus
-import scheduling.BaseDepartureSchedulingFragment
+import app.coroutines.resume.formatEnglishGmtDate
+import dates.add as plus
+import app.departure.nav.DepartureSettingsFragment as BaseDepartureSchedulingFragment
 import shared.library.DateFormats
 import shared.library.DateUnit
 import java.util.concurrent.TimeUnit
@@ -20,10 +20,10 @@ internal class StartChargingDateChangeLambda(val hourOffset: Int,
         date as Long
         // Replace the hour and minute of the picked day with the picked time
         val zeroHour =
-            date.plus(DateUnit.HOUR, -(AppUtils.formatEnglishGmtDate(date, DateFormats.HOUR.formatString).toInt()))
+            date.plus(DateUnit.HOUR, -(formatEnglishGmtDate(date, DateFormats.HOUR.formatString).toInt()))
         val dateSelectedToStore =
             zeroHour.plus(DateUnit.HOUR, hourOffset).plus(DateUnit.MINUTE,
-                -AppUtils.formatEnglishGmtDate(
+                -formatEnglishGmtDate(
                     zeroHour.plus(DateUnit.HOUR, hourOffset),
                     DateFormats.MINUTE.formatString
                 ).toInt()
@@ -38,7 +38,7 @@ internal class StartChargingDateChangeLambda(val hourOffset: Int,
             viewModel.startDate.set(dateSelectedToStore)
         }
         fragment.binding.connectChargerTime.text =
-            AppUtils.formatEnglishGmtDate(viewModel.startDate.get(), DateFormats.DRIVE_TIME_SHORT.formatString)
+            formatEnglishGmtDate(viewModel.startDate.get(), DateFormats.DRIVE_TIME_SHORT.formatString)
         fragment.binding.connectChargerDate.text = viewModel.startDate.getFullDate()
     }
 

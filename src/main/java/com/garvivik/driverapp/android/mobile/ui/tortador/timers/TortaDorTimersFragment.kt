@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dashboard.PreferencesFacade
+import app.tortador.timers.TimerAdapter as TortaDorTimersAdapter
 import app.tortador.uimodels.RHTimerListUiModel
 import app.result.EmptyState
 import app.result.FailureState

@@ -2,15 +2,17 @@ package app.departure.nav
 
 import android.os.Build
 import app.ui.base.BaseToolbarFragment
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.departurescheduling.DepartureSchedulingClickListener
 import com.garvivik.driverapp.android.mobile.ui.departurescheduling.DepartureSchedulingViewModel
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import compat.SeekBarApi26
+import com.garvivik.driverapp.android.mobile.enums.BannerType
+import livedata.observeEvent
 import app.ui.binding.CreateDepartureSchedulingBinding
 import dates.formatEnglishGmtDate
-import errors.showFragmentError
+import extensions.showFragmentError
 import app.dashboard.PreferencesFacade
 import shared.library.AppErrorType
 import shared.library.DateFormats
@@ -22,9 +24,13 @@ import app.util3.ResourceStrings
  * Shared setup for departure-scheduling screens. Subclasses supply the binding and view model, and
  * every method here reads both, so they must be ready before any of these methods run.
  */
-abstract class BaseDepartureSchedulingFragment : BaseToolbarFragment(false) {
+abstract class DepartureSettingsFragment : BaseToolbarFragment(false) {
 
   var userChanged: Boolean = false
+
+  /** MainActivity asks before leaving a create or edit screen with changes not yet saved. */
+  val hasUnsavedChanges: Boolean
+    get() = userChanged
 
   abstract val binding: CreateDepartureSchedulingBinding
 
@@ -97,8 +103,8 @@ abstract class BaseDepartureSchedulingFragment : BaseToolbarFragment(false) {
 
     binding.connectChargerLabel.text = ResourceStrings.formatString(R.string.Departure_ConnectChargerEarliest, "")
 
-    binding.batteryLevelSwitch.isChecked = viewModel.isLoading
-    setBatteryGroupEnabled(viewModel.isLoading)
+    binding.batteryLevelSwitch.isChecked = viewModel.hasMinute
+    setBatteryGroupEnabled(viewModel.hasMinute)
 
     val seekBar = binding.batteryLevelSlider
     // SeekBarApi26 is only called on API 26 and above; older devices get just the settings below.
@@ -118,8 +124,8 @@ abstract class BaseDepartureSchedulingFragment : BaseToolbarFragment(false) {
     // same threshold.
     binding.batteryInfoGroup.setViewVisible(seekBar.progress > 80)
 
-    binding.climateSwitch.isChecked = viewModel.isTemperatureLocked
-    setClimateGroupEnabled(viewModel.isTemperatureLocked)
+    binding.climateSwitch.isChecked = viewModel.hasHour
+    setClimateGroupEnabled(viewModel.hasHour)
     val temperatureSlider = binding.climateTemperatureSlider
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) SeekBarApi26.configureTemperatureSlider(temperatureSlider)
     // The slider value is shown unchanged as degrees Celsius, so the selectable range is 0 to 28.
@@ -141,7 +147,7 @@ abstract class BaseDepartureSchedulingFragment : BaseToolbarFragment(false) {
       PreferencesFacade.getSelectedTruck()?.rtcType == RtcType.C400
     )
 
-    binding.windscreenHeatingCheckbox.isChecked = viewModel.isWindowDefrostOn
+    binding.windscreenHeatingCheckbox.isChecked = viewModel.isLoading
   }
 
   /**
@@ -156,9 +162,13 @@ abstract class BaseDepartureSchedulingFragment : BaseToolbarFragment(false) {
       if (isChecked) 1.0f else 0.38f
   }
 
+  /** Each loading-state event of the view model shows the retrieve-data banner. */
+  fun setupObservers() {
+    viewModel.loadingState.observeEvent(viewLifecycleOwner) { showBanner(BannerType.RETRIEVE_DATA) }
+  }
+
   fun showScheduleError() {
     showFragmentError(
-      this,
       GenericError(
         AppErrorType.DEPARTURE_SCHEDULING_ERROR,
         ResourceStrings.getString(R.string.ErrorMsgs_SelectAnotherTime)
@@ -176,7 +186,7 @@ abstract class BaseDepartureSchedulingFragment : BaseToolbarFragment(false) {
   fun setBatteryLevel(targetBatteryLevel: Int) {
     userChanged = true
     binding.batteryLevelValueText.text =
-      o_2.u().getString(R.string.number_with_percent, targetBatteryLevel)
+      DriverApplication.instance.getString(R.string.number_with_percent, targetBatteryLevel)
     refreshSwitchState()
     binding.batteryInfoGroup.setViewVisible(targetBatteryLevel > 80)
     viewModel.minuteValue = targetBatteryLevel
@@ -186,7 +196,7 @@ abstract class BaseDepartureSchedulingFragment : BaseToolbarFragment(false) {
 
   fun setTemperature(climateTemperature: Int) {
     userChanged = true
-    binding.climateTemperatureValue.text = o_2.u().getString(
+    binding.climateTemperatureValue.text = DriverApplication.instance.getString(
       R.string.temperature_format_celsius,
       climateTemperature
     )
@@ -231,7 +241,7 @@ abstract class BaseDepartureSchedulingFragment : BaseToolbarFragment(false) {
     binding.recommendationsInfoText.text = if (binding.batteryLevelSwitch.isChecked) {
       "${ResourceStrings.getString(R.string.Departure_AddNewDepartureInfo1)}\n\n${ResourceStrings.getString(R.string.Departure_AddNewDepartureInfo2)}"
     } else {
-      o_2.u().getString(R.string.Departure_BatteryDisabledInfoMessage)
+      DriverApplication.instance.getString(R.string.Departure_BatteryDisabledInfoMessage)
     }
   }
 
