@@ -2,7 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.departurescheduling;
 
 import android.view.View;
 
-import app.dates.DateArithmetic;
+import dates.DateArithmetic;
 import app.departure.nav.DepartureSettingsFragment;
 import app.departure.nav.FunctionAdapter;
 import app.departure.nav.TimePickerClickListener;
@@ -61,13 +61,13 @@ public final class DepartureSchedulingClickListener implements View.OnClickListe
                 // today selectable, because a picker day starts at midnight, which is earlier than
                 // now.
                 long startLimit = DateArithmetic.add(now, DateUnit.DAY, -1);
-                DateValidatorPointForward startValidator = new DateValidatorPointForward(startLimit);
+                DateValidatorPointForward startValidator = DateValidatorPointForward.from(startLimit);
                 // The upper bound is six months from now, checked inclusively by
                 // DateValidatorPointBackward.
                 long endLimit = DateArithmetic.add(now, DateUnit.MONTH, 6);
-                DateValidatorPointBackward endValidator = new DateValidatorPointBackward(endLimit);
+                DateValidatorPointBackward endValidator = DateValidatorPointBackward.before(endLimit);
                 ArrayList validators = CollectionsKt.arrayListOf(new CalendarConstraints.DateValidator[]{startValidator, endValidator});
-                CompositeDateValidator composite = CompositeDateValidator.allOf(validators);
+                CalendarConstraints.DateValidator composite = CompositeDateValidator.allOf(validators);
                 MaterialDatePicker datePicker = PickerFactory.createDatePicker(composite);
                 DepartureDateChangedLambda onDateSelected = new DepartureDateChangedLambda(hour,
                         minute, viewModel, fragment);
@@ -107,23 +107,23 @@ public final class DepartureSchedulingClickListener implements View.OnClickListe
                             -1
                     );
 
-                    start = new DateValidatorPointForward(todayDateMinus1day);
+                    start = DateValidatorPointForward.from(todayDateMinus1day);
                 } else {
                     // Eight days back, one more than the check above, keeps the day seven days
                     // before departure selectable, as one day back does for today.
                     long endDateSevenDaysBefore1 = DateArithmetic.add(upperLimit.millis, DateUnit.DAY, -8);
 
-                    start = new DateValidatorPointForward(endDateSevenDaysBefore1);
+                    start = DateValidatorPointForward.from(endDateSevenDaysBefore1);
                 }
 
                 // The departure instant itself is the upper bound, so charging can start on the
                 // departure day but no later.
                 long endLimit1 = upperLimit.millis;
 
-                DateValidatorPointBackward end = new DateValidatorPointBackward(endLimit1);
+                DateValidatorPointBackward end = DateValidatorPointBackward.before(endLimit1);
 
                 ArrayList validators1 = CollectionsKt.arrayListOf(new CalendarConstraints.DateValidator[]{start, end});
-                CompositeDateValidator composite1 = CompositeDateValidator.allOf(validators1);
+                CalendarConstraints.DateValidator composite1 = CompositeDateValidator.allOf(validators1);
 
                 MaterialDatePicker datePicker1 = PickerFactory.createDatePicker(composite1);
 

@@ -18,7 +18,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import departurescheduling.BaseDepartureSchedulingFragment
+import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerUiModelWrapper
 import app.tortador.timers.WidgetTimerProperty
 import java.util.Calendar
 import app.util3.PickerFactory
@@ -240,9 +240,9 @@ class StartTimeDepartureTimeWidget(context: Context, attrs: AttributeSet?) :
      * and the current mode stay. No view is refreshed here, so the update methods must be called
      * afterwards.
      */
-    fun restoreState(fragment: BaseDepartureSchedulingFragment) {
+    fun restoreState(fragment: TimerUiModelWrapper) {
         val deptTime = fragment.departureTime
-        val startDepatureTiming = fragment.startTiming
+        val startDepatureTiming = fragment.startTime
         if (deptTime != null) {
             departureTime = TimeSpan(
                 deptTime.hours, deptTime.minutes

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dashboard.PreferencesFacade
 import app.tortador.timers.TimerAdapter as TortaDorTimersAdapter
+import app.tortador.timers.TortaDorTimersFragmentArgs
 import app.tortador.uimodels.RHTimerListUiModel
 import app.result.EmptyState
 import app.result.FailureState
@@ -37,7 +38,7 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
      * Activity-scoped, so timer state and polling survive this fragment's view being recreated and
      * are shared with other fragments in the activity.
      */
-    private val viewModel: TortaDorTimersViewModel by activityViewModels()
+    val viewModel: TortaDorTimersViewModel by activityViewModels()
     private var adapter: TortaDorTimersAdapter by autoCleared()
     private val navArgs by navArgs<TortaDorTimersFragmentArgs>()
     companion object {
@@ -178,8 +179,7 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
     override fun onResume() {
         super.onResume()
         // Repository updates reach viewModel.state through ObserveTimerListAction, and the state
-        // observer above redraws the view; the observer is registered before getTimers is called.
-        viewModel.timersRepository.timerList().observe(viewModel.viewModelScope, ObserveTimerListAction(viewModel))
+        // observer above redraws the view; getTimers subscribes to the timer list.
         viewModel.getTimers()
         suppressRefresh = false
     }
@@ -187,7 +187,7 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
     override fun onPause() {
         // Polling stops when the screen is left unless suppressRefresh was set for this pause.
         if (!suppressRefresh) {
-            viewModel.timersRepository.pausePolling()
+            viewModel.timerUseCase.stopPollingAndObserving()
         }
         super.onPause()
     }
@@ -196,7 +196,6 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
      * Same registration and fetch as onResume, plus the data-retrieval banner.
      */
     override fun initContent() {
-        viewModel.timersRepository.timerList().observe(viewModel.viewModelScope, ObserveTimerListAction(viewModel))
         viewModel.getTimers()
         showBanner(BannerType.RETRIEVE_DATA)
     }

@@ -34,6 +34,15 @@ public final class TortaDorTimersViewModel extends ViewModel {
      * Each call adds another subscription in the same scope. Calling it more than once leaves
      * several subscriptions active until the ViewModel is cleared.
      */
+    /**
+     * Subscribes to the selected truck's timer list (loading, then each change), restarting its
+     * polling; the states go to state through ObserveTimerListAction.
+     */
+    public final void getTimers() {
+        this.timerUseCase.stopPollingAndObserving();
+        this.timerUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new ObserveTimerListAction(this));
+    }
+
     public final void observeTimers() {
         this.observeTimersUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new ObserveTimerRequestsAction(this));
     }
