@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.enums.BannerType
-import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButton
+import app.dialog.CallbackView as DialogButton
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
@@ -27,14 +27,15 @@ import app.dashboard.AppStore
 import app.ui.binding.CircularProgressBinding
 import app.ui.binding.ItemViewBinding
 import delegates.createHelper
-import departures.ActionContext
+import app.departure.nav.ActionContext
+import app.dashboard.copy
 import app.departure.nav.DepartureSchedulingAdapter
 import app.departure.nav.DepartureSchedulingClickListener
 import app.departure.nav.ScrollRangeLayoutListener
 import app.dialog.MessageDialog
-import events.observeEvent
+import livedata.observeEvent
 import app.assistance.ClickDispatcher
-import result.DataState
+import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -52,7 +53,7 @@ class DepartureSchedulingFragment :
      */
     private var upcomingSelected: Boolean? = null
 
-    private val viewModel: DepartureSchedulingViewModel by viewModels()
+    val viewModel: DepartureSchedulingViewModel by viewModels()
     private var binding by createHelper<CircularProgressBinding>()
     private var adapter by createHelper<DepartureSchedulingAdapter>()
     private var pendingReload = false
@@ -88,7 +89,7 @@ class DepartureSchedulingFragment :
                                         id = R.id.departure_scheduling_error
                                         val errorView = ViewBindings.findChildViewById<View>(rootView, id)
                                         if (errorView != null) {
-                                            val errorBinding = ItemViewBinding.bind(errorView)
+                                            val errorBinding = ItemViewBinding.bindError(errorView)
                                             id = R.id.departure_scheduling_limited_scope_info_icon
                                             val infoIcon = ViewBindings.findChildViewById<ImageView>(rootView, id)
                                             if (infoIcon != null) {
@@ -150,7 +151,7 @@ class DepartureSchedulingFragment :
         // reload only once.
         if (AppStore.componentRefreshState.isDepartureListRefreshNeeded) {
             setFilterType(ScheduledDepartureFilterTypeEnum.UPCOMING)
-            viewModel.loadDeparturesList()
+            viewModel.getDeparturesList()
             // The state is reassigned as a copy with only this flag changed; the other refresh
             // flags keep their values.
             AppStore.componentRefreshState =
@@ -202,7 +203,7 @@ class DepartureSchedulingFragment :
             }
             // Both filter controls are disabled while no data is available. Only the non-empty
             // branch of showDepartures enables them again.
-            if (it is FailureState<*>) {
+            if (it is FailureState) {
                 binding.apply {
                     footerText.isEnabled = false
                     detailText.isEnabled = false
@@ -210,11 +211,11 @@ class DepartureSchedulingFragment :
                     ViewUtils.hideView(itemsRecycler)
                     ViewUtils.hideView(groupView)
                     ViewUtils.showView(headerView.root)
-                    (headerView.errorMessage as TextView).text = DriverApplication.instance.getString(
+                    (headerView.title as TextView).text = DriverApplication.instance.getString(
                         R.string.ErrorMsgs_CouldNotConnectTo,
                         DriverApplication.instance.getString(R.string.Departure_Title)
                     )
-                    (headerView.retryButton as Button).setOnClickListener(
+                    (headerView.content as Button).setOnClickListener(
                         DepartureSchedulingClickListener(
                             this@DepartureSchedulingFragment,
                             2
@@ -235,7 +236,7 @@ class DepartureSchedulingFragment :
     }
 
     override fun initContent() {
-        viewModel.loadDeparturesList()
+        viewModel.getDeparturesList()
     }
 
     /**
@@ -324,7 +325,7 @@ class DepartureSchedulingFragment :
      * changes. The action button is updated in both branches from canAdd.
      */
     fun showDepartures(
-        departures: List<ScheduledDepartureDisplayData>,
+        departures: List<*>,
         canAdd: Boolean
     ) {
         val binding = this.binding
@@ -338,7 +339,7 @@ class DepartureSchedulingFragment :
             updateActionButton(canAdd)
         } else {
             upcomingSelected = canAdd
-            adapter.submitList(departures)
+            adapter.submitList(departures as List<Any>)
             binding.apply {
                 footerText.isEnabled = true
                 detailText.isEnabled = true
@@ -357,11 +358,11 @@ class DepartureSchedulingFragment :
      */
     override fun createToolbarConfig(): ToolbarBase {
         return ScheduleToolbar(
-            context = requireContext(),
-            layoutInflater = layoutInflater,
-            title = DriverApplication.instance.getString(R.string.Departure_Title),
-            showInfo = true,
-            infoDialogListener = {
+            requireContext(),
+            layoutInflater,
+            DriverApplication.instance.getString(R.string.Departure_Title),
+            true,
+            {
                 val buttons = ArrayList<DialogButton>()
                 val title = ResourceStrings.getString(R.string.Departure_AboutDepartureSchedulingTitle)
                 val message = "${ResourceStrings.getString(R.string.Departure_AboutTimelineDescription)}\n\n${

@@ -12,6 +12,8 @@ import app.dashboard.PreferencesFacade
 import app.tortador.timers.TimerAdapter as TortaDorTimersAdapter
 import app.tortador.timers.TortaDorTimersFragmentArgs
 import app.tortador.uimodels.RHTimerListUiModel
+import app.tortador.uimodels.RHTimerUiModel
+import shared.library.tortador.timers.domain.uimodels.WeekDays
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
@@ -99,29 +101,29 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
                     val uiModels = it.data as RHTimerListUiModel
                     // Null entries stay null in the adapter list.
                     val adapterList = uiModels.timerList.map { model ->
-                        model?.let { timer ->
+                        (model as RHTimerUiModel?)?.let { timer ->
                             TimerUiModelWrapper(
-                                timer.id,
+                                timer.timerIndex,
                                 timer.startTime?.let { startTime ->
-                                    TimerStartTimeUiModelWrapper(startTime.hour, startTime.minute, startTime.duration)
+                                    TimerStartTimeUiModelWrapper(startTime.startTimeHours, startTime.startTimeMinutes, startTime.durationInMinutes)
                                 },
                                 timer.departureTime?.let { departureTime ->
-                                    TimerDepartureTimeUiModelWrapper(departureTime.hour, departureTime.minute)
+                                    TimerDepartureTimeUiModelWrapper(departureTime.hours, departureTime.minutes)
                                 },
-                                timer.days,
-                                timer.settings?.let { settings ->
+                                timer.schedule as Map<WeekDays, Boolean>?,
+                                timer.heaterSettings?.let { settings ->
                                     TortaDorSettingsUiModelWrapper(
-                                        settings.heatLevel,
-                                        settings.runTime,
-                                        settings.isHeaterOn,
-                                        settings.isVentilationOn
+                                        settings.isPreStartEnabled,
+                                        settings.isCabinHeaterEnabled,
+                                        settings.initialCabTemperature,
+                                        settings.durationInMinutes
                                     )
                                 },
                                 timer.errorType,
-                                timer.requestState,
+                                timer.state,
                                 timer.isPlaceholder,
                                 timer.isEnabled,
-                                timer.isPending
+                                timer.isRepeatedWeekly
                             )
                         }
                     }
@@ -130,7 +132,7 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
                     this.adapter.submitList(adapterList)
 
                     // Only shows the timers screen if timers are set
-                    if (uiModels.timerList.any { timerList -> !timerList.isPlaceholder }) {
+                    if (uiModels.timerList.any { timerList -> !(timerList as RHTimerUiModel).isPlaceholder }) {
                         this.binding.apply {
                             progressBar.hideView()
                             rvTimersList.showView()
