@@ -2,7 +2,7 @@ package app.departure.nav;
 
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker3;
 import analytics.AnalyticsValue;
 import analytics.DepartureFilter;
 
@@ -14,13 +14,13 @@ import java.util.LinkedHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import maps.MapUtils;
+import analytics.MapUtils;
 
 import shared.library.analytics.AnalyticsAction;
 import shared.library.analytics.DepartureFilterType;
 import shared.library.departureSchedule.domain.ScheduledDepartureFilterTypeEnum;
 
-import util.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several buttons, and kind selects the action. 0 opens the
@@ -42,7 +42,7 @@ public final class DepartureSchedulingClickListener implements View.OnClickListe
         DepartureSchedulingFragment departureSchedulingFragment = this.fragment;
         switch (i) {
             case 0:
-                n5_2.s(R.id.action_add_departure_scheduling, ViewBindings.findNavController(departureSchedulingFragment), null);
+                NavHostFragment.findNavController(departureSchedulingFragment).navigate(R.id.action_add_departure_scheduling);
                 return;
             case 1:
                 ScheduledDepartureFilterTypeEnum scheduledDepartureFilterTypeEnum = ScheduledDepartureFilterTypeEnum.UPCOMING;
@@ -58,11 +58,11 @@ public final class DepartureSchedulingClickListener implements View.OnClickListe
                 }
                 // The analytics event is recorded before the filter is set and the list is
                 // refreshed.
-                AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+                AnalyticsTracker3 tracker = AnalyticsTracker3.INSTANCE;
                 AnalyticsAction action = AnalyticsAction.DEPARTURE_FILTER_CLICKED;
                 AnalyticsValue[] values = {new DepartureFilter(departureFilterType)};
                 LinkedHashMap map = new LinkedHashMap();
-                MapUtils.putValue(map, values[0]);
+                MapUtils.addValue(map, values[0]);
                 tracker.track(action, map);
                 // setFilterType runs before refreshDepartures. Keep this order if either call is
                 // moved.

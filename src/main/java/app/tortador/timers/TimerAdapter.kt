@@ -29,7 +29,7 @@ import shared.library.tortador.timers.domain.uimodels.WeekDays
  * TimerUiModelDiffCallback.instance. A placeholder item renders as an add-timer row, and any other
  * item renders as a full timer with switch, times, heater settings and schedule.
  */
-class TimerAdapter(val listener: TortaDorTimersScreen) :
+class TimerAdapter(@JvmField val listener: TortaDorTimersScreen) :
     GarneTorBaseAdapter<TimerUiModelWrapper, SetTimersViewHolder>(TimerUiModelDiffCallback.instance) {
 
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerUiModelWrapper;
 import com.garvivik.driverapp.android.mobile.ui.tortador.timers.TortaDorTimersFragment;
 
-import navhost.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the set-timer screen for one timer row. Both modes do the same thing, and the field named
@@ -40,7 +40,7 @@ public final class TimerItemClickListener implements View.OnClickListener {
                 // the timers screen is left.
                 tortaDorTimersFragment.suppressRefresh = true;
                 // The row's wrapper becomes the required argument of the set-timer screen.
-                CommonUtils.navigateToAction(ViewBindings.findNavController(tortaDorTimersFragment), new ActionSetTimer(item), null);
+                CommonUtils.navigateToAction(NavHostFragment.findNavController(tortaDorTimersFragment), new ActionSetTimer(item), null);
                 break;
             }
             default: {
@@ -50,7 +50,7 @@ public final class TimerItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 TortaDorTimersFragment tortaDorTimersFragment = (TortaDorTimersFragment) timerAdapter.listener;
                 tortaDorTimersFragment.suppressRefresh = true;
-                CommonUtils.navigateToAction(ViewBindings.findNavController(tortaDorTimersFragment), new ActionSetTimer(item), null);
+                CommonUtils.navigateToAction(NavHostFragment.findNavController(tortaDorTimersFragment), new ActionSetTimer(item), null);
                 break;
             }
         }

@@ -85,14 +85,14 @@ public final class WidgetTimerProperty<T> {
     private static void updateTimerTypeViews(StartTimeDepartureTimeWidget widget) {
         // Any type other than DEPARTURE_TIME marks the start time button as active.
         boolean isDepartureTime = widget.getTimerType() == TimerType.DEPARTURE_TIME;
-        StartTimeDepartureTimeBinding binding = widget.binding;
-        Drawable inactiveBackground = widget.grey900Background;
-        Drawable activeBackground = widget.grey958Background;
-        binding.departureTimeButton.setBackground(isDepartureTime ? activeBackground : inactiveBackground);
-        int inactiveColor = widget.inactiveTextColor;
-        int activeColor = widget.activeTextColor;
-        binding.departureTimeButton.setTextColor(isDepartureTime ? activeColor : inactiveColor);
-        TextView textView = binding.startTimeButton;
+        StartTimeDepartureTimeBinding binding = widget.getBinding();
+        Drawable inactiveBackground = widget.getGrey900Background();
+        Drawable activeBackground = widget.getGrey958Background();
+        binding.getDepartureTimeTab().setBackground(isDepartureTime ? activeBackground : inactiveBackground);
+        int inactiveColor = widget.getGrey600Color();
+        int activeColor = widget.getGrey50Color();
+        binding.getDepartureTimeTab().setTextColor(isDepartureTime ? activeColor : inactiveColor);
+        TextView textView = binding.getStartTimeTab();
         textView.setBackground(!isDepartureTime ? activeBackground : inactiveBackground);
         textView.setTextColor(!isDepartureTime ? activeColor : inactiveColor);
         // Refreshes run after the button styles, once the new type is visible.

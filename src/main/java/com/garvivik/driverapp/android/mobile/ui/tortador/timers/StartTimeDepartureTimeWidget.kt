@@ -18,7 +18,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerUiModelWrapper
+import app.tortador.uimodels.RHTimerUiModel
 import app.tortador.timers.WidgetTimerProperty
 import java.util.Calendar
 import app.util3.PickerFactory
@@ -42,7 +42,7 @@ class StartTimeDepartureTimeWidget(context: Context, attrs: AttributeSet?) :
     val grey50Color = ContextCompat.getColor(context, R.color.grey_50)
     val grey600Color = ContextCompat.getColor(context, R.color.grey_600)
 
-    private val binding: StartTimeDepartureTimeBinding
+    val binding: StartTimeDepartureTimeBinding
 
     // Start time defaults to the next full hour
     var startTime = TimeSpan(Calendar.getInstance()[Calendar.HOUR_OF_DAY] + 1, 0)
@@ -160,6 +160,10 @@ class StartTimeDepartureTimeWidget(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** The time rows' layout and the "what time" label, which the set-timer screen hides on C400 trucks. */
+    val startEngineDepartureTimeLayout: StartTimeDepartureTimeBinding
+        get() = binding
+
     private fun selectStartTime() {
         timerType = TimerType.START_TIME
     }
@@ -240,7 +244,7 @@ class StartTimeDepartureTimeWidget(context: Context, attrs: AttributeSet?) :
      * and the current mode stay. No view is refreshed here, so the update methods must be called
      * afterwards.
      */
-    fun restoreState(fragment: TimerUiModelWrapper) {
+    fun restoreState(fragment: RHTimerUiModel) {
         val deptTime = fragment.departureTime
         val startDepatureTiming = fragment.startTime
         if (deptTime != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.PowerSpinnerBodyBinding
 import com.garvivik.driverapp.android.R
-import app.propertybinding.PropertyBinding
+import kotlin.properties.Delegates
 import shared.library.tortador.timers.domain.uimodels.WeekDays
 import app.nav.servicebooking.AttributeIds
 
@@ -18,7 +18,7 @@ class TimerScheduleRoundDayView(context: Context, attrs: AttributeSet?) :
 
     @JvmField
     protected val binding: PowerSpinnerBodyBinding
-    var text: String? by PropertyBinding(null, 1, this)
+    var text: String? by Delegates.observable(null) { _, _, value -> (binding.recyclerView as TextView).text = value }
     var dayOfWeek: WeekDays
 
     init {
@@ -33,7 +33,7 @@ class TimerScheduleRoundDayView(context: Context, attrs: AttributeSet?) :
 
         val backgroundView = requireChild<View>(R.id.background_view)
         val dayTextView = requireChild<TextView>(R.id.day_text_view)
-        binding = PowerSpinnerBodyBinding(this, backgroundView, dayTextView)
+        binding = PowerSpinnerBodyBinding(this, backgroundView, dayTextView, 0)
         // Index 0 of AttributeIds.buttonAttrs is read as the day number and index 1 as the label
         // text.
         val attributes =

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.TimerScheduleBinding
+import app.ui.binding.TimerScheduleWidgetBinding
 import com.garvivik.driverapp.android.R
 import app.tortador.timers.TortaDorTimerListener
 import shared.library.tortador.timers.domain.uimodels.WeekDays
@@ -16,7 +16,7 @@ import shared.library.tortador.timers.domain.uimodels.WeekDays
 class TimerScheduleWidget(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: TimerScheduleBinding
+    private val binding: TimerScheduleWidgetBinding
     /**
      * While null, changes to scheduledDays notify nobody.
      */
@@ -49,7 +49,7 @@ class TimerScheduleWidget(context: Context, attrs: AttributeSet?) :
             // this cast throw ClassCastException.
             dayChangedListener?.let {
                 // notify the parent fragment about the changed days
-                (it as TortaDorSetTimersFragment).updateSaveButtonState(it.binding)
+                (it as TortaDorSetTimersFragment).updateSaveButtonState()
             }
         }
 
@@ -80,7 +80,7 @@ class TimerScheduleWidget(context: Context, attrs: AttributeSet?) :
         val wednesdayView = requireChild<TimerScheduleRoundDayView>(R.id.wednesday_view)
         val weeklyCheckBox = requireChild<CheckBox>(R.id.weekly_check_box)
 
-        binding = TimerScheduleBinding(
+        binding = TimerScheduleWidgetBinding(
             this,
             fridayView,
             mondayView,
@@ -105,6 +105,14 @@ class TimerScheduleWidget(context: Context, attrs: AttributeSet?) :
         // Changes only the checkbox, not scheduledDays.
         binding.checkbox.isChecked = isRepeatedWeekly
     }
+
+    /** Whether the repeat-weekly checkbox is checked (set it with setRepeatedWeekly). */
+    val repeatedWeekly: Boolean
+        get() = binding.checkbox.isChecked
+
+    /** The repeat-weekly row and its checkbox, which the set-timer screen locks on C400 trucks. */
+    val repeatedDayItemView: TimerScheduleWidgetBinding
+        get() = binding
 
     //Build a Map with key/value of WeekDays to Boolean
     fun getSchedule() = WeekDays.values().associateWith { day -> scheduledDays.contains(day) }

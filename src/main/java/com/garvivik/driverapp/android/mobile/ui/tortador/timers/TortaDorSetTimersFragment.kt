@@ -14,16 +14,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseToolbarFragment
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.common.TimersCabHeaterWidget
 import com.garvivik.driverapp.android.mobile.utils.hideView
-import com.garvivik.driverapp.android.mobile.utils.showAsDisabled
+import com.garvivik.driverapp.android.mobile.utils.setAlphaByEnabled as showAsDisabled
 import app.ui.binding.CabHeaterTimersBinding
-import databinding.RemoteHeaterEngineHeaterBinding
+import app.ui.binding.ListItemViewBinding as RemoteHeaterEngineHeaterBinding
+import app.ui.binding.engineHeaterCheckbox
+import app.ui.binding.layoutTortaDorEngineHeater
+import app.ui.binding.setTimerSaveButton
+import app.ui.binding.timerScheduleWidget
 import delegates.lazySafe
-import heatersettings.TortaDorConfig
+import app.tortador.TortaDorConfig
 import app.dashboard.PreferencesFacade
 import app.tortador.timers.TortaDorSetTimersFragmentArgs
 import app.tortador.timers.TortaDorTimerListener
@@ -39,9 +43,9 @@ import app.tortador.uimodels.RHTimerUiModel
  */
 class TortaDorSetTimersFragment : BaseToolbarFragment(false), TortaDorTimerListener, DayChangeListener {
 
-    private var binding: CabHeaterTimersBinding by lazySafe()
+    var binding: CabHeaterTimersBinding by lazySafe()
 
-    private val viewModel: TortaDorTimersViewModel by activityViewModels()
+    val viewModel: TortaDorTimersViewModel by activityViewModels()
 
     private val args: TortaDorSetTimersFragmentArgs by navArgs()
 
@@ -148,57 +152,57 @@ class TortaDorSetTimersFragment : BaseToolbarFragment(false), TortaDorTimerListe
         val index = timerUiModelWrapper.timerIndex
         val startTime = timerUiModelWrapper.startTime?.let {
             RHTimerStartTimeUiModel(
-                startTimeHours = it.startTimeHours,
-                startTimeMinutes = it.startTimeMinutes,
-                durationInMinutes = it.durationInMinutes,
+                it.startTimeHours,
+                it.startTimeMinutes,
+                it.durationInMinutes,
             )
         }
         val departureTime = timerUiModelWrapper.departureTime?.let {
             RHTimerDepartureTimeUiModel(
-                hours = it.hours,
-                minutes = it.minutes,
+                it.hours,
+                it.minutes,
             )
         }
         val schedule = timerUiModelWrapper.schedule
         val heaterSettings = timerUiModelWrapper.heaterSettings?.let {
             TortaDorConfig(
-                cabTemperature = it.cabTemperature,
-                duration = it.duration,
-                startEngineHeater = it.startEngineHeater,
-                startCabinHeater = it.startCabinHeater,
+                it.cabTemperature,
+                it.duration,
+                it.startEngineHeater,
+                it.startCabinHeater,
             )
         }
         val errorType = timerUiModelWrapper.errorType
         val state = timerUiModelWrapper.state
         val isPlaceholder = timerUiModelWrapper.isPlaceholder
-        val isEnabled = timerUiModelWrapper.isEnabled
+        val isTimerEnabled = timerUiModelWrapper.isEnabled
         val isRepeatedWeekly = timerUiModelWrapper.isRepeatedWeekly
 
         timerUiModel = RHTimerUiModel(
-            timerIndex = index,
-            startTime = startTime,
-            departureTime = departureTime,
-            schedule = schedule,
-            heaterSettings = heaterSettings,
-            errorType = errorType,
-            state = state,
-            isPlaceholder = isPlaceholder,
-            isEnabled = isEnabled,
-            isRepeatedWeekly = isRepeatedWeekly,
+            index,
+            startTime,
+            departureTime,
+            schedule,
+            heaterSettings,
+            errorType,
+            state,
+            isPlaceholder,
+            isTimerEnabled,
+            isRepeatedWeekly,
         )
 
         titleTextView.text = with(timerUiModel) {
             if (isPlaceholder) {
                 // timerIndex is zero-based and the title is one-based, so index 0 is shown as
                 // timer 1.
-                o_2.u().getString(R.string.Heater_SetTimer, timerIndex + 1)
+                DriverApplication.instance.getString(R.string.Heater_SetTimer, timerIndex + 1)
             } else {
-                o_2.u().getString(R.string.Heater_EditTimer, timerIndex + 1)
+                DriverApplication.instance.getString(R.string.Heater_EditTimer, timerIndex + 1)
             }
         }
 
         with(timerUiModel) {
-            repeatedWidgetBinding.repeatedWeekly = isRepeatedWeekly
+            repeatedWidgetBinding.setRepeatedWeekly(isRepeatedWeekly)
             // The schedule maps each day to whether it is scheduled, and only the true entries are
             // kept. For example, {MON=true, TUE=false} gives [MON]. A null schedule leaves the
             // widget with no days.
@@ -209,18 +213,18 @@ class TortaDorSetTimersFragment : BaseToolbarFragment(false), TortaDorTimerListe
 
         // These are the defaults when the timer has no heater settings: 21 for the cab
         // temperature, with both heaters on.
-        val cabTemperature = timerUiModel.heaterSettings?.cabTemperature ?: 21
-        val startCabinHeater = timerUiModel.heaterSettings?.startCabinHeater ?: true
-        val startEngineHeater = timerUiModel.heaterSettings?.startEngineHeater ?: true
+        val cabTemperature = timerUiModel.heaterSettings?.initialCabTemperature ?: 21
+        val startCabinHeater = timerUiModel.heaterSettings?.isCabinHeaterEnabled ?: true
+        val startEngineHeater = timerUiModel.heaterSettings?.isPreStartEnabled ?: true
         // With no truck, both features count as absent, and both heater controls are shown
         // disabled.
-        val hasCabHeaterFeature = PreferencesFacade.truck?.let { it.hasCabHeater } ?: false
-        val hasEngineHeaterFeature = PreferencesFacade.truck?.let { it.hasEngineHeater } ?: false
+        val hasCabHeaterFeature = PreferencesFacade.getSelectedTruck()?.let { it.hasCabHeater } ?: false
+        val hasEngineHeaterFeature = PreferencesFacade.getSelectedTruck()?.let { it.hasEngineHeater } ?: false
 
         if (hasCabHeaterFeature) {
             binding.cabHeaterWidget.restoreState(cabTemperature, startCabinHeater)
             // The view model receives the cab temperature only when the truck has a cab heater.
-            viewModel.timerUseCase = cabTemperature
+            viewModel.cabHeaterTemperature = cabTemperature
         } else {
             binding.cabHeaterWidget.setWidgetEnablement(false)
         }
@@ -236,14 +240,14 @@ class TortaDorSetTimersFragment : BaseToolbarFragment(false), TortaDorTimerListe
 
         saveButton.text = with(timerUiModel) {
             if (isPlaceholder) {
-                o_2.u().getString(R.string.Heater_AddTimer, "")
+                DriverApplication.instance.getString(R.string.Heater_AddTimer, "")
             } else {
-                o_2.u().getString(R.string.General_SaveChanges, *emptyArray<Any>())
+                DriverApplication.instance.getString(R.string.General_SaveChanges, *emptyArray<Any>())
             }
         }
 
         // C400 units: weekly repetition is forced on and the time layout is hidden
-        if (PreferencesFacade.truck?.rtcType == RtcType.C400) {
+        if (PreferencesFacade.getSelectedTruck()?.rtcType == RtcType.C400) {
             // The weekly option is shown disabled, and its checkbox is locked in the checked
             // state.
             repeatedWidgetBinding.repeatedDayItemView.repeatedWeekly.apply {
@@ -262,10 +266,10 @@ class TortaDorSetTimersFragment : BaseToolbarFragment(false), TortaDorTimerListe
             timeWidgetBinding.startEngineDepartureTimeLayout.whatTimeText.hideView()
         }
 
-        repeatedWidgetBinding.setDayChangedListener(this)
-        timersCabHeaterWidget.setListener(this)
+        repeatedWidgetBinding.dayChangedListener = this
+        timersCabHeaterWidget.listener = this
 
-        cancelButton.setOnClickListener { onBackPressed() }
+        cancelButton.setOnClickListener { requireActivity().onBackPressed() }
         // The query is read from the widgets' current state, not from timerUiModel. A time widget
         // with no calendar value sends 0 for its hours and minutes. The same timerDuration fills
         // both the start time and the settings.
@@ -275,20 +279,20 @@ class TortaDorSetTimersFragment : BaseToolbarFragment(false), TortaDorTimerListe
                 startTimer = repeatedWidgetBinding.scheduledDays.isNotEmpty() &&
                         (timersCabHeaterWidget.switchCabHeater.isChecked ||
                         engineHeaterWidget.engineHeaterCheckbox.isChecked),
-                startTimerTime = RHTimerStartTimeUiModel(
-                    startTimeHours = timeWidgetBinding.startEngineHeaterValue.calendarProperty?.hour ?: 0,
-                    startTimeMinutes = timeWidgetBinding.startEngineHeaterValue.calendarProperty?.minute ?: 0,
-                    durationInMinutes = timeWidgetBinding.startEngineHeaterValue.timerDuration,
-                ),
-                startCabHeaterTime = RHTimerDepartureTimeUiModel(
-                    hours = timeWidgetBinding.cabHeaterTimeValue.calendarProperty?.hour ?: 0,
-                    minutes = timeWidgetBinding.cabHeaterTimeValue.calendarProperty?.minute ?: 0,
-                ),
+                startTimerTime = if (timeWidgetBinding.timerType == TimerType.START_TIME) RHTimerStartTimeUiModel(
+                    timeWidgetBinding.startTime.hours,
+                    timeWidgetBinding.startTime.minutes,
+                    timeWidgetBinding.duration.totalMinutes(),
+                ) else null,
+                startCabHeaterTime = if (timeWidgetBinding.timerType == TimerType.DEPARTURE_TIME) RHTimerDepartureTimeUiModel(
+                    timeWidgetBinding.departureTime.hours,
+                    timeWidgetBinding.departureTime.minutes,
+                ) else null,
                 settings = TortaDorConfig(
-                    cabTemperature = timersCabHeaterWidget.cabHeaterSeekBar.progress,
-                    duration = timeWidgetBinding.startEngineHeaterValue.timerDuration,
-                    startEngineHeater = engineHeaterWidget.engineHeaterCheckbox.isChecked,
-                    startCabinHeater = timersCabHeaterWidget.switchCabHeater.isChecked,
+                    viewModel.cabHeaterTemperature,
+                    timeWidgetBinding.duration.totalMinutes(),
+                    engineHeaterWidget.engineHeaterCheckbox.isChecked,
+                    timersCabHeaterWidget.switchCabHeater.isChecked,
                 ),
                 schedule = repeatedWidgetBinding.scheduledDays.associateWith { true },
                 isRepeatedWeekly = repeatedWidgetBinding.repeatedWeekly,
@@ -317,7 +321,7 @@ class TortaDorSetTimersFragment : BaseToolbarFragment(false), TortaDorTimerListe
      * engine heater checkbox is on. isClickable follows isEnabled so a disabled button also takes
      * no clicks.
      */
-    private fun updateSaveButtonState() {
+    fun updateSaveButtonState() {
         val isScheduledDaysSelected = binding.timerScheduleWidget.scheduledDays.isNotEmpty()
         val hasAnyHeaterEnabled =
             binding.layoutTortaDorEngineHeater.engineHeaterCheckbox.isChecked ||
@@ -329,7 +333,7 @@ class TortaDorSetTimersFragment : BaseToolbarFragment(false), TortaDorTimerListe
         }
     }
 
-    override fun onRetrieveDataRequested() {
+    override fun initContent() {
         showBanner(BannerType.RETRIEVE_DATA)
     }
 }

@@ -30,6 +30,12 @@ public final class TortaDorTimersViewModel extends ViewModel {
 
     public final ObserveTimerRequestsUseCase observeTimersUseCase = new ObserveTimerRequestsUseCase();
 
+    /** The cab temperature the set-timer screen's heater widget shows (16 to 28). */
+    public int cabHeaterTemperature = 21;
+
+    /** The timer the set-timer screen saves next (submitTimer). */
+    public ManageTimerQuery query;
+
     /**
      * Each call adds another subscription in the same scope. Calling it more than once leaves
      * several subscriptions active until the ViewModel is cleared.
@@ -41,6 +47,13 @@ public final class TortaDorTimersViewModel extends ViewModel {
     public final void getTimers() {
         this.timerUseCase.stopPollingAndObserving();
         this.timerUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new ObserveTimerListAction(this));
+    }
+
+    /**
+     * Saves the set-timer screen's timer (query) through the timer update use case.
+     */
+    public final void submitTimer() {
+        updateTimer(this.query.toUpdateSettings());
     }
 
     public final void observeTimers() {
