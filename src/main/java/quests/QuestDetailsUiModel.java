@@ -78,6 +78,11 @@ public final class QuestDetailsUiModel {
         this.chosenPerformanceGoal = performanceGoal;
     }
 
+    /** The same quest with [goal] as the chosen performance goal (the level picked in the target picker). */
+    public final QuestDetailsUiModel withChosenPerformanceGoal(PerformanceGoalsUiModel goal) {
+        return new QuestDetailsUiModel(id, title, status, completionReason, completedAt, type, category, categoryTitle, categoryIcon, state, description, additionalInformation, performanceGoals, dataUnit, graphData, userAveragePerformance, averageWhenGoalWasSet, aggregationParameter, goal);
+    }
+
     /**
      * status, completionReason, type, category, categoryIcon, dataUnit and aggregationParameter
      * are compared by reference with !=, not equals(). All other fields go through areEqual.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
-import com.launchdarkly.sdk.o_2;
+import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.garnetor.badges.BadgeListFragment;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
@@ -20,19 +20,18 @@ import app.assistance.ClickDispatcher;
 
 import badges.BadgeUiModel;
 
-import e3.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import g0.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
-import z3.u0_2;
 
 /**
  * Adapter over a fixed list. b reports the count, j binds a position and k creates a holder.
  */
-public final class BadgeListAdapter extends u0_2 {
+public final class BadgeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
     public final ToolbarFragmentHost listener;
 
@@ -45,12 +44,12 @@ public final class BadgeListAdapter extends u0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BadgeViewHolder badgeViewHolder = (BadgeViewHolder) viewHolder;
         // Elements must be BadgeUiModel and i must be below items.size().
         BadgeUiModel badgeUiModel = (BadgeUiModel) this.items.get(i);
@@ -58,14 +57,14 @@ public final class BadgeListAdapter extends u0_2 {
         Intrinsics.checkNotNullExpressionValue(imageView, "badgeImage");
         // Placeholder and error drawables are the same for every badge; only imageLink varies per
         // item.
-        ViewUtils.loadImageWithDrawables(imageView, badgeUiModel.imageLink, c_2.b(o_2.u(), R.drawable.ic_badge_placeholder), c_2.b(o_2.u(), R.drawable.ic_badge_error));
+        ViewUtils.loadImageWithDrawables(imageView, badgeUiModel.imageLink, ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_badge_placeholder), ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_badge_error));
     }
 
     @Override
-    public final RecyclerView.ViewHolder k(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_badge_grid_item, recyclerView, false);
         int i2 = R.id.badge_image;
-        ImageView imageView = (ImageView) q_2.g(inflate, R.id.badge_image);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.badge_image);
         if (imageView != null) {
             ImageItemBinding imageItemBinding = new ImageItemBinding((LinearLayout) inflate, imageView, 0);
             BadgeViewHolder badgeViewHolder = new BadgeViewHolder(imageItemBinding);

@@ -1,17 +1,26 @@
 package app.quests;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.Fragment;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class QuestsPagerAdapter extends FragmentPageAdapter {
+import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.history.QuestsHistoryListFragment;
+import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.todo.QuestsTodoListFragment;
+
+public final class QuestsPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         // Fixed at two pages, because QuestsTabClickListener only selects pages 0 and 1.
         return 2;
     }
 
-    public QuestsPagerAdapter(c_2 host) {
+    /** Page 0 is the to-do list, page 1 the history. */
+    @Override
+    public final Fragment createFragment(int position) {
+        return position == 0 ? new QuestsTodoListFragment() : new QuestsHistoryListFragment();
+    }
+
+    public QuestsPagerAdapter(Fragment host) {
         super(host);
     }
 }

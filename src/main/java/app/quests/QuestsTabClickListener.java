@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.QuestsListContainerFragment;
 
-import reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both tabs. Kind 0 selects page 0 and any other kind selects page 1, which are
@@ -26,15 +25,14 @@ public final class QuestsTabClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         int i = this.kind;
         QuestsListContainerFragment questsListContainerFragment = this.fragment;
-        KProperty[] properties = QuestsListContainerFragment.properties;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(questsListContainerFragment, "this$0");
-                questsListContainerFragment.getBinding24().viewPager.setCurrentItem(0);
+                questsListContainerFragment.getBinding().viewPager.setCurrentItem(0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(questsListContainerFragment, "this$0");
-                questsListContainerFragment.getBinding24().viewPager.setCurrentItem(1);
+                questsListContainerFragment.getBinding().viewPager.setCurrentItem(1);
                 return;
         }
     }

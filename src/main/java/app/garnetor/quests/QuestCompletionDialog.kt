@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.launchdarkly.sdk.android.p0_2
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentQuestCompletionDialogBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
@@ -16,7 +15,7 @@ import com.garvivik.driverapp.android.mobile.ui.garnetor.GarneTorFragment
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.autoCleared
-import dialog.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import quests.Cancelled
 import quests.Failed
 import quests.QuestDetailsUiModel
@@ -42,12 +41,12 @@ class QuestCompletionDialog(private val questDetails: QuestDetailsUiModel, priva
             questTitle.text = questDetails.title
             when (questDetails.state) {
                 // Failed and Cancelled quests get the same wording.
-                Failed, Cancelled -> {
+                is Failed, is Cancelled -> {
                     completionDescription.text = ResourceStrings.getString2(R.string.GarneTor_BetterLuckDescription)
                     completionTitle.text = ResourceStrings.getString2(R.string.GarneTor_BetterLuck)
                 }
 
-                Succeeded -> {
+                is Succeeded -> {
                     completionDescription.text = ResourceStrings.getString2(R.string.GarneTor_CongratulationsDescription)
                     completionTitle.text = ResourceStrings.getString2(R.string.GarneTor_Congratulations)
                 }
@@ -74,7 +73,7 @@ class QuestCompletionDialog(private val questDetails: QuestDetailsUiModel, priva
             val currentGoal = questDetails.chosenPerformanceGoal
             val currentPerformance = questDetails.userAveragePerformance
             when (aggregation) {
-                QuestAggregationParameterType.TIME -> {
+                QuestAggregationParameterType.IDLING -> {
                     circularProgressIndicator.visibility = View.INVISIBLE
                     verticalProgressBar.showView()
                     currentPerformance
@@ -103,17 +102,17 @@ class QuestCompletionDialog(private val questDetails: QuestDetailsUiModel, priva
                     // returned, and reads questDetails again rather than the locals above.
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        verticalProgressBar.setProgress(
-                            actual = questDetails.userAveragePerformance?.toDouble(),
-                            goal = questDetails.chosenPerformanceGoal?.value?.toDouble(),
+                        verticalProgressBar.updateProgress(
+                            questDetails.averageWhenGoalWasSet, questDetails.userAveragePerformance?.toDouble(),
+                            questDetails.chosenPerformanceGoal?.value?.toDouble(),
                         )
                     }, 250)
                 }
 
-                QuestAggregationParameterType.PERCENTAGE,
-                QuestAggregationParameterType.PERCENTAGE_AVERAGE_SPEED,
-                QuestAggregationParameterType.TOTAL,
-                QuestAggregationParameterType.MINIMUM,
+                QuestAggregationParameterType.CRUISE_CONTROL,
+                QuestAggregationParameterType.ANTICIPATION,
+                QuestAggregationParameterType.HILL_DRIVING,
+                QuestAggregationParameterType.COASTING,
                 -> {
                     circularProgressIndicator.showView()
                     verticalProgressBar.hideView()
@@ -146,7 +145,7 @@ class QuestCompletionDialog(private val questDetails: QuestDetailsUiModel, priva
                 else -> Unit
             }
 
-            p0_2.T(questStatusChip, questDetails.status, questDetails.completionReason)
+            QuestStatusChip.bind(questStatusChip, questDetails.status, questDetails.completionReason)
 
             // With no chosen goal, or a level not listed here, the level text is empty.
             val level = when (questDetails.chosenPerformanceGoal?.level) {
@@ -162,15 +161,15 @@ class QuestCompletionDialog(private val questDetails: QuestDetailsUiModel, priva
     }
 
 
-    override fun onDialogViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This assumes the dialog view's direct parent carries the bottom sheet behaviour.
         // BottomSheetBehavior.from throws if that parent has none.
         val parentView = view.parent as View
         bottomSheetBehavior = BottomSheetBehavior.from(parentView)
         bottomSheetBehavior.apply {
-            J = true
-            F(3)
-            B(true)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+            isFitToContents = true
         }
     }
 }

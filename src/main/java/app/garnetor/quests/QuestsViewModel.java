@@ -19,7 +19,7 @@ import shared.library.garnetor.usecases.CancelQuestUseCase;
 public final class QuestsViewModel extends ViewModel {
     public QuestDetailsUiModel detailsContent;
     // Holds the UI state of the quest details
-    public final MutableLiveData detailsData = new MutableLiveData();
+    public final MutableLiveData<QuestDetailsUiModel> detailsData = new MutableLiveData<>();
     public final MutableLiveData overviewData = new MutableLiveData();
     public final SingleLiveEvent navigationEvents = new SingleLiveEvent();
     public final SingleLiveEvent errorEvents = new SingleLiveEvent();
@@ -30,7 +30,7 @@ public final class QuestsViewModel extends ViewModel {
      * Shows a loaded quest: the details screen draws detailsData.
      */
     public final void mapResults(Object questDetails) {
-        detailsData.setValue(questDetails);
+        detailsData.setValue((QuestDetailsUiModel) questDetails);
     }
 
     /**

@@ -7,11 +7,10 @@ import analytics.AnalyticsTracker3;
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.AudioLessonDialogFragment;
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.VideoLessonDialogFragment;
 
-import dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import playercore.PlayerControl;
+import androidx.media3.common.Player;
 
-import playerimpl.PlayerControlImpl;
 
 import shared.library.analytics.AnalyticsState;
 
@@ -21,9 +20,9 @@ import shared.library.analytics.AnalyticsState;
  */
 public final class LessonCancelListener implements DialogInterface.OnCancelListener {
     public final int type;
-    public final BaseDialogFragment target;
+    public final BottomSheetDialogFragment target;
 
-    public LessonCancelListener(BaseDialogFragment target, int type) {
+    public LessonCancelListener(BottomSheetDialogFragment target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -31,15 +30,15 @@ public final class LessonCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialog) {
         int type = this.type;
-        BaseDialogFragment target = this.target;
+        BottomSheetDialogFragment target = this.target;
         switch (type) {
             case 0:
                 AudioLessonDialogFragment audioLessonFragment = (AudioLessonDialogFragment) target;
-                PlayerControl player = audioLessonFragment.getBinding().playerView.getPlayer();
+                Player player = audioLessonFragment.getBinding().playerView.getPlayer();
                 // The player can be null, for example before it is attached, so stopping is
                 // skipped then.
                 if (player != null) {
-                    ((PlayerControlImpl) player).stop();
+                    player.stop();
                 }
                 AnalyticsTracker3 analytics = AnalyticsTracker3.INSTANCE;
                 shared.library.analytics.AnalyticsState state = AnalyticsState.ECO_DRIVER_LESSONS_OVERVIEW;

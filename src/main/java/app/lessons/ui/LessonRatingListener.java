@@ -51,7 +51,7 @@ public final class LessonRatingListener implements RatingBar.OnRatingBarChangeLi
                             int fractional = (int) rating;
                             // Tracking happens before the view model update in every branch.
                             RatingTracker.trackLessonRating(lessonId, contentType, String.valueOf(fractional));
-                            RatingViewModel ratingViewModel = (RatingViewModel) textLessonFragment.ratingViewModel.getValue();
+                            RatingViewModel ratingViewModel = textLessonFragment.getRatingViewModel();
                             RatingsType ratingsType = RatingsType.LESSON;
                             ratingViewModel.updateRating(ratingsType, lessonId, fractional);
                         }
@@ -73,7 +73,7 @@ public final class LessonRatingListener implements RatingBar.OnRatingBarChangeLi
                             String lessonId = localBundle.getString("lesson_id");
                             if (lessonId != null) {
                                 RatingTracker.trackLessonRating(lessonId, LessonsContentType.AUDIO, String.valueOf(fractional));
-                                RatingViewModel audioRatingViewModel = (RatingViewModel) audioLessonFragment.ratingViewModel.getValue();
+                                RatingViewModel audioRatingViewModel = audioLessonFragment.getRatingViewModel();
                                 RatingsType ratingsType = RatingsType.LESSON;
                                 audioRatingViewModel.updateRating(ratingsType, lessonId, fractional);
                             }

@@ -9,5 +9,8 @@ enum class LessonsContentType(val stringValue: String, val priority: Int) {
     VIDEO("video", 3),
     AUDIO("audio", 2);
 
-    companion object
+    companion object {
+        /** The type whose text is [value]; UNKNOWN for any other text or none. */
+        fun fromString(value: String?): LessonsContentType = entries.find { it.stringValue == value } ?: UNKNOWN
+    }
 }

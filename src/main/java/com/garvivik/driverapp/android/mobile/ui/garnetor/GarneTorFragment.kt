@@ -15,7 +15,7 @@ import app.ui.base.BaseToolbarFragment
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.data.garnetor.lesson.LearningCategoryWrapper
-import config.BuildFlags
+import app.dashboard.AppStore as BuildFlags
 import com.garvivik.driverapp.android.databinding.FragmentEcoDriverBinding
 import delegates.autoCleared
 import app.garnetor.landing.GarneTorLandingAdapter as GarneTorAdapter
@@ -24,12 +24,13 @@ import app.garnetor.GarneTorMeldeRen
 import app.learning.LearningLessonCategoryListener
 import livedata.observeNotNull as observeData
 import livedata.observeEvent
-import maps.MapUtils
+import analytics.MapUtils
 import app.garnetor.quests.QuestCompletionDialog
 import app.garnetor.quests.QuestEventListener
 import app.garnetor.quests.QuestListener
 import app.garnetor.quests.QuestsOverviewListener
 import app.result.SuccessState
+import quests.QuestDetailsUiModel
 import shared.library.analytics.AnalyticsAction
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
@@ -68,7 +69,7 @@ class GarneTorFragment :
             initContent()
         }
         viewModel.items.observeData(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
+            adapter.submitList(items as List<Any>)
         }
 
         // A null index is ignored; otherwise only that one row is rebound.
@@ -80,7 +81,7 @@ class GarneTorFragment :
         viewModel.refreshSignal.observeEvent(viewLifecycleOwner) {
             // Only a SuccessState opens the completion dialog; other states are dropped.
             if (it is SuccessState<*>) {
-                QuestCompletionDialog(it.data, this).show(parentFragmentManager, "TAG_QUEST_COMPLETION")
+                QuestCompletionDialog(it.data as QuestDetailsUiModel, this).show(parentFragmentManager, "TAG_QUEST_COMPLETION")
             }
         }
 
@@ -112,7 +113,7 @@ class GarneTorFragment :
     fun openLessonList(category: String?) {
         // Only the first GarneTorMeldeRen item is used; any later ones are ignored.
         val meldeRen =
-            viewModel.items.value?.filterIsInstance<GarneTorMeldeRen>()?.firstOrNull()
+            (viewModel.items.value as List<*>?)?.filterIsInstance<GarneTorMeldeRen>()?.firstOrNull()
                 ?.meldeRen?.map {
                     LearningCategoryWrapper(it.title, it.type)
                 }?.toTypedArray()
@@ -124,7 +125,7 @@ class GarneTorFragment :
             // action is tracked without parameters.
             if (category != null) {
                 val parameters = LinkedHashMap<String, Any>()
-                MapUtils.putParameter(parameters, LearningCategoryType(category))
+                MapUtils.addValue(parameters, LearningCategoryType(category))
                 AnalyticsTracker.track(
                     AnalyticsAction.ECO_DRIVER_LANDING_PAGE_LESSON_CATEGORY_CLICK,
                     parameters,
@@ -147,10 +148,10 @@ class GarneTorFragment :
 
     override fun createToolbarConfig(): ToolbarBase =
         ScheduleToolbar(
-            context = requireContext(),
-            layoutInflater = layoutInflater,
-            title = DriverApplication.instance.getString(R.string.GarneTor_Title, *emptyArray<Any>()),
-            isInfoButtonVisible = FeatureTypeEnum.ECO_DRIVER_PREVIEW in FeatureConfiguration.availableFeatures,
+            requireContext(),
+            layoutInflater,
+            DriverApplication.instance.getString(R.string.GarneTor_Title, *emptyArray<Any>()),
+            FeatureConfiguration.isAvailable(FeatureTypeEnum.ECO_DRIVER_PREVIEW),
         )
 
     override fun initContent() {

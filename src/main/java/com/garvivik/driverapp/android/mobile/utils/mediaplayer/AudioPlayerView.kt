@@ -24,13 +24,14 @@ import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.AudioLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.util3.DrawableTarget
-import lessonplayer.AudioLessonListener
+import playback.AudioPlayerListener as AudioLessonListener
 import app.trackselection.TrackSelectionClickListener
 import app.lessons.ui.LessonRatingListener
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 import app.result.ImageLoadState
 import app.result.SuccessState
 import java.util.UUID
+import kotlinx.coroutines.MainScope
 
 class AudioPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
     context, attrs, 0
@@ -63,7 +64,7 @@ class AudioPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
                 // untouched.
                 GetAccessTokenUseCase()
                     .execute()
-                    .observe(null as LifecycleOwner?) { loadState: ImageLoadState ->
+                    .subscribe(MainScope()) { loadState: Any? ->
                         if (loadState is SuccessState<*>) {
                             // The success payload is taken to be the token string.
                             val success = loadState as SuccessState<String>
@@ -76,7 +77,7 @@ class AudioPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
         }
     }
 
-    var listener: AudioLessonListener? = null
+    @JvmField var listener: AudioLessonListener? = null
 
     /**
      * Must run before setAudioUrl, because until then player is null and setAudioUrl does nothing.
@@ -114,6 +115,19 @@ class AudioPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
             it.setMediaItem(audioItem)
             it.prepare()
         }
+    }
+
+    /** The lesson's content type shown above the title (e.g. "audio"). */
+    fun setContentType(contentType: String) {
+        findViewById<TextView>(R.id.content_type).text = contentType
+    }
+
+    /** The player's playback state; idle while no player is set up. */
+    fun getPlayerState(): Int = player?.playbackState ?: Player.STATE_IDLE
+
+    /** Stops playback unless the player is already idle in [state]. */
+    fun stop(state: Int) {
+        if (state != Player.STATE_IDLE) player?.stop()
     }
 
     fun setAudioTitle(title: String) {

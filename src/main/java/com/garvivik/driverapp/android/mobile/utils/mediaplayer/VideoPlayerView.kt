@@ -18,12 +18,13 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.VideoLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import lessonplayer.PlayerClickListener
-import lessonplayer.VideoLessonListener
+import playback.VideoPlayerListener as VideoLessonListener
 import app.lessons.ui.LessonRatingListener
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 import app.result.ImageLoadState
 import app.result.SuccessState
 import java.util.UUID
+import kotlinx.coroutines.MainScope
 
 class VideoPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
     context, attrs, 0
@@ -55,7 +56,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
                 // untouched.
                 GetAccessTokenUseCase()
                     .execute()
-                    .observe(null as LifecycleOwner?) { loadState: ImageLoadState ->
+                    .subscribe(MainScope()) { loadState: Any? ->
                         if (loadState is SuccessState<*>) {
                             val success = loadState as SuccessState<String>
                             val token = success.data
@@ -67,7 +68,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
         }
     }
 
-    var listener: VideoLessonListener? = null
+    @JvmField var listener: VideoLessonListener? = null
 
     /**
      * Must run before setVideoUrl, pausePlayback or getCurrentPosition. Until then player is null,
@@ -106,6 +107,19 @@ class VideoPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
             it.setMediaItem(videoItem)
             it.prepare()
         }
+    }
+
+    /** The lesson's content type shown above the title (e.g. "video"). */
+    fun setTitle(contentType: String) {
+        findViewById<TextView>(R.id.content_type).text = contentType
+    }
+
+    /** Whether the player is set to play (play pressed, or started when the lesson arrived). */
+    fun doIPlayChecked(): Boolean = player?.playWhenReady ?: false
+
+    /** Plays or pauses as [play] says. */
+    fun applyPlayState(play: Boolean) {
+        player?.playWhenReady = play
     }
 
     fun setVideoTitle(title: String) {

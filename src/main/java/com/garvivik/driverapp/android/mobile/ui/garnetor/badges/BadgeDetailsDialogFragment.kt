@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import delegates.createHelper
-import app.dialog.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import livedata.observeNotNull as observeResult
 import badges.BadgeDetailsUiModel
 import app.badges.BadgeListViewModel as BadgeDetailsViewModel
@@ -15,11 +15,11 @@ import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.text.StringResources
+import app.util3.ResourceStrings as StringResources
 import app.trackselection.TrackSelectionClickListener
 import app.util3.ResourceStrings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentBadgeDetailsDialogBinding
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
@@ -27,7 +27,7 @@ import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperType
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.loadImageWithDrawables
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
-import g0.c_2
+import androidx.core.content.ContextCompat
 import shared.library.garnetor.domain.badges.BadgeStatusType
 import shared.library.garnetor.usecases.GetBadgeDetailsUseCase
 
@@ -45,7 +45,7 @@ class BadgeDetailsDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        I0
+        dialog
             ?.window
             ?.attributes
             ?.windowAnimations = R.style.LessonDialogAnimation
@@ -59,17 +59,17 @@ class BadgeDetailsDialogFragment : BaseDialogFragment() {
 
         // Without a badge_id argument nothing is fetched here, so the observer below gets no
         // result from this fragment.
-        val getBadgeId = F?.getString("badge_id")
+        val getBadgeId = arguments?.getString("badge_id")
         getBadgeId?.let {
             // The fetch runs in the view model's scope, not this view's, and a new fetch starts on
             // every onCreateView.
-            GetBadgeDetailsUseCase().fetchBadgeDetails(it).execute(viewModel.viewModelScope, GetBadgeDetailsObserver(viewModel))
+            GetBadgeDetailsUseCase().fetchBadgeDetails(it).subscribe(viewModel.viewModelScope, GetBadgeDetailsObserver(viewModel))
         }
 
         binding.closeButton.setOnClickListener(TrackSelectionClickListener(this, 13))
 
         viewModel.badges.observeResult(
-            N()
+            viewLifecycleOwner
         ) { badgeResult ->
             when (badgeResult) {
                 is LoadingState -> setLoading(true)
@@ -86,12 +86,12 @@ class BadgeDetailsDialogFragment : BaseDialogFragment() {
 
                             badgeIcon.loadImageWithDrawables(
                                 image,
-                                c_2.b(
-                                    o_2.u(),
+                                ContextCompat.getDrawable(
+                                    DriverApplication.instance,
                                     R.drawable.ic_badge_placeholder
                                 ),
-                                c_2.b(
-                                    o_2.u(),
+                                ContextCompat.getDrawable(
+                                    DriverApplication.instance,
                                     R.drawable.ic_badge_error
                                 )
                             )
@@ -100,8 +100,8 @@ class BadgeDetailsDialogFragment : BaseDialogFragment() {
                                 // Any other status leaves the chip exactly as it was.
                                 when (status) {
                                     BadgeStatusType.COMPLETED -> {
-                                        background = c_2.b(
-                                            o_2.u(),
+                                        background = ContextCompat.getDrawable(
+                                            DriverApplication.instance,
                                             R.drawable.corner_positive_chip_background
                                         )
 
@@ -110,25 +110,25 @@ class BadgeDetailsDialogFragment : BaseDialogFragment() {
                                         setCompoundDrawablesWithIntrinsicBounds(
                                             null,
                                             null,
-                                            c_2.b(
-                                                o_2.u(),
+                                            ContextCompat.getDrawable(
+                                                DriverApplication.instance,
                                                 R.drawable.ic_chip_tick
                                             ),
                                             null
                                         )
 
-                                        text = StringResources.getFormattedString(
+                                        text = StringResources.getString(
                                             arrayOf<Any>(),
                                             0,
-                                            o_2.u(),
+                                            DriverApplication.instance,
                                             R.string.Departure_Completed,
                                             "getString(...)"
                                         )
                                     }
 
                                     BadgeStatusType.NOT_COMPLETED -> {
-                                        background = c_2.b(
-                                            o_2.u(),
+                                        background = ContextCompat.getDrawable(
+                                            DriverApplication.instance,
                                             R.drawable.corner_neutral_chip_background
                                         )
 
@@ -141,10 +141,10 @@ class BadgeDetailsDialogFragment : BaseDialogFragment() {
                                             null
                                         )
 
-                                        text = StringResources.getFormattedString(
+                                        text = StringResources.getString(
                                             arrayOf<Any>(),
                                             0,
-                                            o_2.u(),
+                                            DriverApplication.instance,
                                             R.string.GarneTor_NotCompleted,
                                             "getString(...)"
                                         )
@@ -169,14 +169,14 @@ class BadgeDetailsDialogFragment : BaseDialogFragment() {
                     }
                 }
 
-                is FailureState<*> -> {
+                is FailureState -> {
                     // On failure the content reappears with whatever it last held, and a generic
                     // error plus a retry hint is shown.
                     setLoading(false)
 
                     WhisperManager.showSimple(
                         WhisperType.ERROR,
-                        n0(),
+                        requireContext(),
                         binding.root.rootView,
                         ResourceStrings.getString(R.string.ErrorMsgs_SomethingWentWrong),
                         ResourceStrings.getString(R.string.ErrorMsgs_RetryLater)
@@ -188,16 +188,16 @@ class BadgeDetailsDialogFragment : BaseDialogFragment() {
         return binding.root
     }
 
-    override fun i0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The dialog content sits inside the bottom sheet container, which owns the behavior
         (view.parent as View).let {
             // from() throws IllegalArgumentException if the parent has no BottomSheetBehavior, and
             // the cast fails if the view has no View parent.
             bottomSheetBehavior = BottomSheetBehavior.from(it)
             with(bottomSheetBehavior) {
-                J = true
-                F(BottomSheetBehavior.STATE_EXPANDED)
-                B(true)
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+                isFitToContents = true
             }
         }
     }

@@ -16,7 +16,8 @@ import app.result.LoadingState
 import app.result.SuccessState
 import app.ui.base.BaseToolbarFragment
 import com.garvivik.driverapp.android.R
-import app.ui.binding.FragmentBadgeListBinding
+import com.garvivik.driverapp.android.databinding.FragmentBadgeListBinding
+import app.badges.BadgeListAdapter
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
@@ -47,7 +48,7 @@ class BadgeListFragment : BaseToolbarFragment(), ToolbarFragmentHost {
                 is LoadingState -> {
                     binding.loadingContainer.setViewVisible(true)
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     binding.loadingContainer.setViewVisible(false)
 
                     binding.noBadgesText.run {
@@ -91,7 +92,7 @@ class BadgeListFragment : BaseToolbarFragment(), ToolbarFragmentHost {
             requireContext(),
             layoutInflater,
             DriverApplication.instance.getString(R.string.GarneTor_Accomplishments),
-            FeatureConfiguration.availableFeatures.contains(FeatureTypeEnum.ECO_DRIVER_PREVIEW)
+            FeatureConfiguration.isAvailable(FeatureTypeEnum.ECO_DRIVER_PREVIEW)
         )
     }
 }

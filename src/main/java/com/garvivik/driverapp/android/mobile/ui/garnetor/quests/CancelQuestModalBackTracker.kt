@@ -1,11 +1,11 @@
 package com.garvivik.driverapp.android.mobile.ui.garnetor.quests
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import analytics.AnalyticsValue
 import analytics.QuestIdFilter
 import analytics.QuestUserAverageFilter
 import analytics.QuestUserGoalFilter
-import collections.MapUtils
+import analytics.MapUtils
 import quests.QuestDetailsUiModel
 import shared.library.analytics.AnalyticsAction
 
@@ -21,16 +21,16 @@ internal class CancelQuestModalBackTracker(private val questDetails: QuestDetail
         // absent.
         for (filter in arrayOf<AnalyticsValue>(
             QuestIdFilter(
-                questId = questDetails.id,
+                questDetails.id,
             ),
             QuestUserAverageFilter(
-                average = questDetails.userAveragePerformance ?: 0.0,
+                questDetails.userAveragePerformance ?: 0.0,
             ),
             QuestUserGoalFilter(
-                goal = questDetails.chosenPerformanceGoal?.value ?: 0.0,
+                questDetails.chosenPerformanceGoal?.value ?: 0.0,
             ),
         )) {
-            MapUtils.addFilter(properties, filter)
+            MapUtils.addValue(properties, filter)
         }
         AnalyticsTracker.track(
             action = AnalyticsAction.ECO_DRIVER_QUEST_DETAILS_CANCEL_MODAL_BACK_CLICK,

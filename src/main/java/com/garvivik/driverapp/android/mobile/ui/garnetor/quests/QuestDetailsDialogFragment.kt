@@ -14,27 +14,29 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.dashboard.AppStore
-import basedialog.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentQuestDetailsDialogBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButton
+import app.dialog.CallbackView as DialogButton
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
 import com.garvivik.driverapp.android.mobile.utils.setViewGone
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import delegates.createHelper
-import fragmentutils.showInfoWhisperFragment
+import app.common.util.CommonUtils.showInfoWhisperFragment
 import livedata.observeEvent
 import livedata.observeNonNull
-import localization.getLocalizedString
+import text.resString as getLocalizedString
 import app.dialog.MessageDialog
-import questdetails.QuestDetailsViewModel
+import app.garnetor.quests.QuestsViewModel as QuestDetailsViewModel
 import app.garnetor.quests.QuestEventListener
 import quests.CanBeAccepted
 import quests.CanBeCancelled
 import quests.QuestDetailsUiModel
+import quests.PerformanceGoalsUiModel
+import app.result.SuccessState
 import shared.library.analytics.AnalyticsAction
 import shared.library.garnetor.domain.quests.QuestAggregationParameterType
 import shared.library.garnetor.domain.quests.QuestLevel
@@ -45,7 +47,7 @@ import targetpicker.TargetPickerListener
 // Loads and presents details of a quest and lets the driver accept or leave it.
 class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventListener) : BaseDialogFragment(), TargetPickerListener {
 
-    private val viewModel: QuestDetailsViewModel by viewModels()
+    val viewModel: QuestDetailsViewModel by viewModels()
     private var binding: FragmentQuestDetailsDialogBinding by createHelper()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
@@ -58,7 +60,7 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
         // nothing is loaded and the views keep their layout defaults.
         arguments?.getString(QUEST_ID_KEY)?.let { questId ->
             GetQuestsDetailsUseCase().fetchQuestsDetails(questId)
-                .collectIn(viewModel.viewModelScope, GetQuestDetailsResultCollector(viewModel))
+                .subscribe(viewModel.viewModelScope, QuestDetailsViewModelGetQuestDetails1(viewModel))
         }
 
         binding.closeButton.setOnClickListener { dismiss() }
@@ -69,10 +71,10 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
             lessonsNavigationRoute.navigateTo(requireActivity(), "")
             dismiss()
         }
-        binding.targetPickerView.setListener(this)
+        binding.targetPickerView.listener = this
 
         observeNonNull(viewModel.overviewData, viewLifecycleOwner) {
-            if (it is SuccessState) viewModel.mapResults(it.data)
+            if (it is SuccessState<*>) viewModel.mapResults(it.data)
         }
         observeNonNull(viewModel.detailsData, viewLifecycleOwner) { questDetails ->
             //title and description
@@ -87,7 +89,7 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
             // setLoading(false) runs before showLoadingState() because it makes both progress
             // views visible and hides the no-data text and chip. showLoadingState() then undoes
             // part of that, so swapping the two calls would lose the no-data state.
-            setActionButtonVisible(questDetails.state == CanBeAccepted || questDetails.state == CanBeCancelled)
+            setActionButtonVisible(questDetails.state is CanBeAccepted || questDetails.state is CanBeCancelled)
             setLoading(loading = false)
             if (questDetails.userAveragePerformance == null) {
                 showLoadingState()
@@ -130,7 +132,7 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The bottom sheet behavior belongs to the parent container of the fragment's root view,
         // not to the root view itself.
         bottomSheetBehavior = BottomSheetBehavior.from(view.parent as View)
@@ -156,7 +158,7 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
         val averagePerformance = questDetails.userAveragePerformance
         val chosenGoal = questDetails.chosenPerformanceGoal
         when (questDetails.aggregationParameter) {
-            QuestAggregationParameterType.AGGREGATION_PARAMETER_TIME -> {
+            QuestAggregationParameterType.IDLING -> {
                 // INVISIBLE keeps the ring's space in the layout, unlike the GONE used for the
                 // vertical bar in the other branch.
                 binding.circularProgressIndicator.visibility = View.INVISIBLE
@@ -175,7 +177,7 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
                 }
                 binding.verticalProgressBar.updateProgress(questDetails.averageWhenGoalWasSet, averagePerformance, chosenGoal?.value)
             }
-            QuestAggregationParameterType.AGGREGATION_PARAMETER_BCM, QuestAggregationParameterType.AGGREGATION_PARAMETER_SPEED, QuestAggregationParameterType.AGGREGATION_PARAMETER_BRAKE, QuestAggregationParameterType.AGGREGATION_PARAMETER_COASTING -> {
+            QuestAggregationParameterType.CRUISE_CONTROL, QuestAggregationParameterType.ANTICIPATION, QuestAggregationParameterType.HILL_DRIVING, QuestAggregationParameterType.COASTING -> {
                 setViewVisible(binding.circularProgressIndicator)
                 setViewGone(binding.verticalProgressBar)
                 if (averagePerformance != null) {
@@ -225,7 +227,7 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
                 val userAVGPerformance = questDetails.userAveragePerformance ?: 0.0
                 val userPerformanceGoal = questDetails.chosenPerformanceGoal?.value ?: 0.0
                 when (questDetails.state) {
-                    CanBeAccepted -> {
+                    is CanBeAccepted -> {
                         val filters = arrayOf(
                             QuestIdFilter(questDetails.id),
                             QuestUserAverageFilter(userAVGPerformance),
@@ -241,11 +243,11 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
                         AnalyticsTracker3.track(AnalyticsAction.ECO_DRIVER_QUEST_DETAILS_ACCEPT_CLICK, parameters)
                         // The level sent is the one currently picked in the target picker, which
                         // the selectLevel callback keeps in sync with the shown goal.
-                        val pickedLevel = binding.targetPickerView.getPickedLevel()
+                        val pickedLevel = binding.targetPickerView.pickedLevel
                         AcceptQuestUseCase().acceptQuest(questDetails.id, pickedLevel)
-                            .collectIn(viewModel.viewModelScope, AcceptQuestResultCollector(viewModel))
+                            .subscribe(viewModel.viewModelScope, QuestDetailsViewModelAcceptQuest1(viewModel))
                     }
-                    CanBeCancelled -> {
+                    is CanBeCancelled -> {
                         val filters = arrayOf(
                             QuestIdFilter(questDetails.id),
                             QuestUserAverageFilter(userAVGPerformance),
@@ -261,12 +263,12 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
                         val buttons = mutableListOf<DialogButton>()
                         buttons += DialogButtonBuilder(requireContext()).apply {
                             text = getLocalizedString(R.string.GarneTor_ContinueQuest)
-                            onClick = ContinueQuestClickListener(questDetails)
+                            onClick = CancelQuestModalBackTracker(questDetails)
                         }.build()
                         buttons += DialogButtonBuilder(requireContext()).apply {
-                            type = DialogButtonType.NEGATIVE
+                            type(DialogButtonType.NEGATIVE)
                             text = getLocalizedString(R.string.GarneTor_LeaveQuest)
-                            onClick = LeaveQuestClickListener(this@QuestDetailsDialogFragment, questDetails)
+                            onClick = CancelQuestModalYesAction(questDetails, this@QuestDetailsDialogFragment)
                         }.build()
 
                         // Leaving is not sent directly; it happens only through the leave button
@@ -276,7 +278,7 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
                             this.message = message
                             // The dialog cannot be dismissed by tapping outside or pressing back,
                             // so one of the two buttons must be chosen.
-                            this.cancelable = false
+                            this.dismissible = false
                             this.buttons += buttons
                             this.dialogTag = "DriverAppDialog"
                         }.let { it.show(requireActivity().supportFragmentManager, it.dialogTag) }
@@ -333,8 +335,8 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
         val state = viewModel.overviewData.value
         // The level switch is tracked only after the overview has loaded successfully, since its
         // id comes from that data.
-        if (state is SuccessState) {
-            val questId = state.data.id
+        if (state is SuccessState<*>) {
+            val questId = (state.data as QuestDetailsUiModel).id
             val questLevel = level.stringValue
             val filters = arrayOf(
                 QuestIdFilter(questId),
@@ -347,11 +349,11 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
             AnalyticsTracker3.track(AnalyticsAction.ECO_DRIVER_QUEST_LEVEL_SWITCH, parameters)
         }
         // Switch the shown goal to the one matching the picked level
-        val pickedGoal = viewModel.detailsContent?.performanceGoals?.firstOrNull { it.level == level }
+        val pickedGoal = viewModel.detailsContent?.performanceGoals?.filterIsInstance<PerformanceGoalsUiModel>()?.firstOrNull { it.level == level }
         if (pickedGoal != null) {
             // Setting detailsData re-runs the whole details observer. That rebinds every text,
             // resets loading and redraws the progress views for the new goal.
-            viewModel.detailsData.value = viewModel.detailsContent?.copy(chosenPerformanceGoal = pickedGoal)
+            viewModel.detailsData.value = viewModel.detailsContent?.withChosenPerformanceGoal(pickedGoal)
         }
     }
 

@@ -29,12 +29,13 @@ internal class QuestDetailsViewModelAcceptQuest1(private val viewModel: QuestsVi
                 // false reports that the accept failed, and navigationEvents is left untouched on
                 // failure.
                 viewModel.loadingEvents.setValue(false)
+                viewModel.errorEvents.setValue(GarneTorErrorEvent.AcceptQuestError(dataState.error))
             }
             dataState is SuccessState<*> -> {
                 // Cached so that a later failure can fall back to these details.
                 viewModel.detailsContent = dataState.data as QuestDetailsUiModel
                 viewModel.overviewData.setValue(SuccessState(dataState.data))
-                viewModel.navigationEvents.setValue(null)
+                viewModel.navigationEvents.setValue(GarneTorNavigationEvent.NavigateBackToPreviousScreen(true))
                 viewModel.loadingEvents.setValue(true)
             }
         }

@@ -18,6 +18,14 @@ public final class RatingViewModel extends ViewModel {
 	public final SingleLiveEvent ratingEvent = new SingleLiveEvent();
 	public boolean ratingSubmitted;
 
+	public final MutableLiveData getRating() {
+		return rating;
+	}
+
+	public final SingleLiveEvent getRatingEvent() {
+		return ratingEvent;
+	}
+
 	/**
 	 * Only ratingsType is null-checked; lessonOrQuestId is passed on as given. Each call starts a
 	 * new fetch bound to viewModelScope.

@@ -5,37 +5,38 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentAudioLessonDialogBinding
-import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
+import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperMessages as WhisperManager
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperType
 import com.garvivik.driverapp.android.mobile.ui.garnetor.rating.RatingViewModel
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.helper
-import events.onLessonLoaded
+import analytics.LessonsAnalyticUtils.logLessonShown as onLessonLoaded
 import livedata.observeNotNull as observeResponse
 import livedata.observeNotNull as observeResult
 import playback.AudioPlayerListener
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import shared.library.ecodriver.domain.learninglessonsdetails.LessonsContentType
-import shared.library.ecodriver.domain.learninglessonsdetails.LessonsStatusType
+import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType
+import shared.library.garnetor.domain.learninglessonsdetails.LessonsStatusType
 import shared.library.ecodriver.domain.learninglessonsdetails.uiModels.AudioLessonUiModel
-import shared.library.ecodriver.domain.ratings.RatingsType
+import shared.library.garnetor.domain.ratings.RatingsType
 import app.util3.ResourceStrings
+import app.lessons.ui.LessonCancelListener
 
 class AudioLessonDialogFragment : BaseDialogFragment(), AudioPlayerListener {
 
-    private val ratingViewModel: RatingViewModel by viewModels()
+    val ratingViewModel: RatingViewModel by viewModels()
 
     private val audioLessonViewModel by viewModels<LessonViewModel>()
 
-    private var binding by helper<FragmentAudioLessonDialogBinding>()
+    var binding by helper<FragmentAudioLessonDialogBinding>()
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
@@ -46,14 +47,14 @@ class AudioLessonDialogFragment : BaseDialogFragment(), AudioPlayerListener {
         // rating nor the lesson is requested and the dialog stays empty.
         arguments?.getString("lesson_id")?.let { contentId ->
             arguments?.getString("content_type")?.let { contentType ->
-                ratingViewModel.getRating(ratingsType = RatingsType.LESSON, contentId = contentId)
+                ratingViewModel.getRating(RatingsType.LESSON, contentId)
                 // Loads only while the completion state holds no value, so a recreated view reuses
                 // the result kept by the fragment-scoped ViewModel instead of reloading and
                 // replaying the lesson.
                 if (audioLessonViewModel.getCompletionState().value == null)
                     audioLessonViewModel.loadLessonDetails(
-                        lessonId = contentId,
-                        contentType = LessonsContentType.fromString(contentType)
+                        contentId,
+                        LessonsContentType.fromString(contentType)
                     )
             }
         }
@@ -78,12 +79,13 @@ class AudioLessonDialogFragment : BaseDialogFragment(), AudioPlayerListener {
                     setLoadingState(this, true)
                 }
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     setLoadingState(this, false)
                     when (audioLessonResponse.data) {
                         is AudioLessonUiModel -> {
                             val audioResponse = audioLessonResponse.data as AudioLessonUiModel
-                            binding.playerView.setContentType(contentType = audioLessonViewModel.getContentType().orEmpty())
+                            binding.playerView.setUpPlayer(audioLessonViewModel.token.orEmpty())
+                            binding.playerView.setContentType(audioLessonViewModel.getContentType().orEmpty())
                             audioResponse.audioUrl?.let {
                                 binding.playerView.setAudioUrl(it)
                             }
@@ -127,8 +129,8 @@ class AudioLessonDialogFragment : BaseDialogFragment(), AudioPlayerListener {
             // Rating observers are registered again on every lesson response
             ratingViewModel.getRating().observeResult(viewLifecycleOwner) { ratingResponse ->
                 when (ratingResponse) {
-                    is SuccessState -> {
-                        binding.playerView.setRating(ratingResponse.data)
+                    is SuccessState<*> -> {
+                        binding.playerView.setRating(ratingResponse.data as Int)
                     }
 
                     else -> {}
@@ -136,7 +138,7 @@ class AudioLessonDialogFragment : BaseDialogFragment(), AudioPlayerListener {
             }
             ratingViewModel.getRatingEvent().observeResult(viewLifecycleOwner) { ratingEvent ->
                 when (ratingEvent) {
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         // The feedback card is hidden only after a rating succeeds; on failure it
                         // stays visible so the rating can be sent again.
                         val feedbackCard =
@@ -166,7 +168,16 @@ class AudioLessonDialogFragment : BaseDialogFragment(), AudioPlayerListener {
             }
         }
         // Player callbacks are handled by this fragment's AudioPlayerListener methods.
-        binding.playerView.setListener(this)
+        binding.playerView.listener = this
+    }
+
+    /** Cancelling the sheet stops playback and tracks the lessons overview again. */
+    private fun closeAudioLesson() = LessonCancelListener(this, 0).onCancel(dialog)
+
+    /** The close button of the player: the same as cancelling, then the sheet closes. */
+    fun closeDialog() {
+        closeAudioLesson()
+        dismiss()
     }
 
     companion object {

@@ -21,6 +21,14 @@ public final class LessonViewModel extends ViewModel {
 	public String contentType;
 	public String token;
 
+	public final MutableLiveData getCompletionState() {
+		return completionState;
+	}
+
+	public final String getContentType() {
+		return contentType;
+	}
+
 	/**
 	 * Only contentType is null-checked; lessonId may be null here. In debug mode the details are
 	 * fetched directly. Otherwise an access token is fetched first, and its callback receives

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentTextLessonDialogBinding
@@ -26,11 +26,11 @@ import livedata.observeNotNull as observeValues
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import shared.library.ecodriver.domain.common.ContentCategoryIconType
-import shared.library.ecodriver.domain.learninglessonsdetails.LessonsContentType
-import shared.library.ecodriver.domain.learninglessonsdetails.LessonsStatusType
+import shared.library.garnetor.domain.common.ContentCategoryIconType
+import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType
+import shared.library.garnetor.domain.learninglessonsdetails.LessonsStatusType
 import shared.library.ecodriver.domain.learninglessonsdetails.uiModels.TextLessonUiModel
-import shared.library.ecodriver.domain.ratings.RatingsType
+import shared.library.garnetor.domain.ratings.RatingsType
 import text.resString
 
 class TextLessonDialogFragment : BaseDialogFragment() {
@@ -38,7 +38,7 @@ class TextLessonDialogFragment : BaseDialogFragment() {
     private var binding: FragmentTextLessonDialogBinding by autoCleared()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
-    private val ratingViewModel: RatingViewModel by viewModels()
+    val ratingViewModel: RatingViewModel by viewModels()
     private val lessonViewModel: LessonViewModel by viewModels()
 
     private fun setLoadingState(isLoading: Boolean) {
@@ -68,11 +68,11 @@ class TextLessonDialogFragment : BaseDialogFragment() {
         // lesson is loaded.
         arguments?.getString("lesson_id")?.let { lessonId ->
             arguments?.getString("content_type")?.let { contentType ->
-                ratingViewModel.getRating(type = RatingsType.LESSON, referenceId = lessonId)
+                ratingViewModel.getRating(RatingsType.LESSON, lessonId)
                 // The view model outlives a recreated view, so when it already holds a state the
                 // lesson is not fetched again and the observer below just redelivers it.
                 if (lessonViewModel.completionState.value == null) {
-                    lessonViewModel.loadLessonDetails(lessonId = lessonId, contentType = LessonsContentType.fromString(contentType))
+                    lessonViewModel.loadLessonDetails(lessonId, LessonsContentType.fromString(contentType))
                 }
             }
         }
@@ -89,7 +89,7 @@ class TextLessonDialogFragment : BaseDialogFragment() {
             ratingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
                 if (fromUser) {
                     arguments?.getString("lesson_id")?.let { lessonId ->
-                        ratingViewModel.submitRating(RatingsType.LESSON, lessonId, rating.toInt())
+                        ratingViewModel.updateRating(RatingsType.LESSON, lessonId, rating.toInt())
                     }
                 }
             }
@@ -99,7 +99,7 @@ class TextLessonDialogFragment : BaseDialogFragment() {
             lessonViewModel.completionState.observeData(viewLifecycleOwner) { response ->
                 if (response is LoadingState) {
                     setLoadingState(true)
-                } else if (response is SuccessState) {
+                } else if (response is SuccessState<*>) {
                     setLoadingState(false)
                     response.data.let { selectedLesson ->
                         if (selectedLesson is TextLessonUiModel) {
@@ -232,14 +232,14 @@ class TextLessonDialogFragment : BaseDialogFragment() {
             }
 
             ratingViewModel.rating.observeValues(viewLifecycleOwner) { state ->
-                if (state is SuccessState) {
+                if (state is SuccessState<*>) {
                     // A stored rating is shown as whole stars, and the fromUser check above keeps
                     // this from being resubmitted.
-                    binding.ratingBar.rating = state.data.toFloat()
+                    binding.ratingBar.rating = (state.data as Int).toFloat()
                 }
             }
             ratingViewModel.ratingEvent.observeValues(viewLifecycleOwner) { state ->
-                if (state is SuccessState) {
+                if (state is SuccessState<*>) {
                     // After a successful submission the feedback card is removed so the lesson
                     // cannot be rated again from this view.
                     hideView(binding.feedbackCard)

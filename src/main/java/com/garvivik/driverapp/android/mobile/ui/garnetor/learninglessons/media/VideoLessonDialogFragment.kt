@@ -7,36 +7,36 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.viewModels
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import callbacks.BackCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentVideoLessonDialogBinding
-import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
+import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperMessages as WhisperManager
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperType
 import com.garvivik.driverapp.android.mobile.ui.garnetor.rating.RatingViewModel
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.createHelper
-import listeners.VideoPlayerListener
-import logging.logLessonDetails
+import playback.VideoPlayerListener
+import analytics.LessonsAnalyticUtils.logLessonShown as logLessonDetails
 import livedata.observeEvent
 import livedata.observeNonNull
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import shared.library.ecodriver.domain.learninglessonsdetails.LessonsContentType
-import shared.library.ecodriver.domain.learninglessonsdetails.LessonsStatusType
+import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType
+import shared.library.garnetor.domain.learninglessonsdetails.LessonsStatusType
 import shared.library.ecodriver.domain.learninglessonsdetails.uiModels.VideoLessonUiModel
-import shared.library.ecodriver.domain.ratings.RatingsType
+import shared.library.garnetor.domain.ratings.RatingsType
 import app.util3.ResourceStrings
 
 class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
-    private var binding: FragmentVideoLessonDialogBinding by createHelper()
+    var binding: FragmentVideoLessonDialogBinding by createHelper()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
-    private val ratingViewModel: RatingViewModel by viewModels()
+    val ratingViewModel: RatingViewModel by viewModels()
     private val lessonViewModel: LessonViewModel by viewModels()
 
     override fun onCreateView(
@@ -79,7 +79,7 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val currentPosition = binding.playerView.currentPosition
+        val currentPosition = binding.playerView.getCurrentPosition()
         // Playback position, restored once the lesson is loaded again
         lessonViewModel.lessonId = currentPosition
         super.onSaveInstanceState(outState)
@@ -111,13 +111,14 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
                     showLoading(true)
                 }
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     showLoading(false)
                     if (response.data is VideoLessonUiModel) {
                         val lesson = response.data as VideoLessonUiModel
                         lesson.apply {
                             // With no content type, the title is set to an empty string.
                             val contentTypeText = lessonViewModel.contentType ?: ""
+                            binding.playerView.setUpPlayer(lessonViewModel.token.orEmpty())
                             binding.playerView.setTitle(contentTypeText)
                             logLessonDetails(lessonId, contentType, status, videoTitle)
                             // A null URL leaves the player without a source, but the title is
@@ -150,7 +151,7 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
             }
             ratingViewModel.rating.observeNonNull(viewLifecycleOwner) {
                 when (it) {
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         // A successful rating result must carry an Int.
                         binding.playerView.setRating(it.data as Int)
                     }
@@ -161,7 +162,7 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
             }
             ratingViewModel.ratingEvent.observeEvent(viewLifecycleOwner) { event ->
                 when (event) {
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         binding.playerView.findViewById<View>(R.id.feedback_card)?.let { feedbackCard ->
                             feedbackCard.hideView()
                         }
@@ -191,7 +192,7 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
                 }
             }
         }
-        binding.playerView.setListener(this)
+        binding.playerView.listener = this
     }
 
     /**

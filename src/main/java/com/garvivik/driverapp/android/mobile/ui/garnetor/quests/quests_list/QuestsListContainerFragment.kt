@@ -24,7 +24,7 @@ import delegates.createHelper
 import app.garnetor.quests.QuestEventListener
 import livedata.observeNotNull as observeChanges
 import pager.PageSelectionCallback
-import questtabs.QuestsContainerPagerAdapter
+import app.quests.QuestsPagerAdapter as QuestsContainerPagerAdapter
 import app.quests.QuestsTabClickListener
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
@@ -36,7 +36,7 @@ import toolbar.ScheduleToolbar
  */
 class QuestsListContainerFragment : BaseToolbarFragment(), QuestEventListener {
 
-    private var binding: FragmentQuestsListContainerBinding by createHelper()
+    var binding: FragmentQuestsListContainerBinding by createHelper()
     private var adapter: QuestsContainerPagerAdapter by createHelper()
     private val viewModel: QuestsListViewModel by activityViewModels()
 
@@ -132,7 +132,7 @@ class QuestsListContainerFragment : BaseToolbarFragment(), QuestEventListener {
             requireContext(),
             layoutInflater,
             DriverApplication.instance.getString(R.string.GarneTor_Quests, *emptyArray<Any>()),
-            FeatureConfiguration.availableFeatures.contains(FeatureTypeEnum.ECO_DRIVER_PREVIEW),
+            FeatureConfiguration.isAvailable(FeatureTypeEnum.ECO_DRIVER_PREVIEW),
         )
     }
 }

@@ -13,10 +13,9 @@ import targetpicker.TargetPickerListener
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 
-import e3.q_2
+import androidx.viewbinding.ViewBindings
 
-import g0.c_2
-import g0.d_2
+import androidx.core.content.ContextCompat
 
 import shared.library.garnetor.domain.quests.QuestLevel
 
@@ -24,6 +23,11 @@ import shared.library.garnetor.domain.quests.QuestLevel
  * Three-option picker for a QuestLevel. After setPickedLevel with EASY, MEDIUM or HARD, exactly
  * one option is highlighted.
  */
+// The binding's views under the names the picker gives them (variant 14: easy, medium, hard).
+private val DriveTimeProgressBinding.secondaryTextView get() = primaryText
+private val DriveTimeProgressBinding.detailView get() = secondContent
+private val DriveTimeProgressBinding.titleView get() = secondView
+
 class TargetPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
     private val binding: DriveTimeProgressBinding
@@ -43,15 +47,15 @@ class TargetPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         val pickTargetTitle: TextView
         val pickerContainer: LinearLayout
         // Every child view is required; a missing one fails with its resource name
-        easyLevel = q_2.g(this, R.id.easy_level) as TextView?
+        easyLevel = ViewBindings.findChildViewById<TextView>(this, R.id.easy_level)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.easy_level))
-        hardLevel = q_2.g(this, R.id.hard_level) as TextView?
+        hardLevel = ViewBindings.findChildViewById<TextView>(this, R.id.hard_level)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.hard_level))
-        mediumLevel = q_2.g(this, R.id.medium_level) as TextView?
+        mediumLevel = ViewBindings.findChildViewById<TextView>(this, R.id.medium_level)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.medium_level))
-        pickTargetTitle = q_2.g(this, R.id.pick_target_title) as TextView?
+        pickTargetTitle = ViewBindings.findChildViewById<TextView>(this, R.id.pick_target_title)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.pick_target_title))
-        pickerContainer = q_2.g(this, R.id.picker_container) as LinearLayout?
+        pickerContainer = ViewBindings.findChildViewById<LinearLayout>(this, R.id.picker_container)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.picker_container))
         binding = DriveTimeProgressBinding(this, easyLevel, hardLevel, mediumLevel, pickTargetTitle, pickerContainer)
         // Only the stored level is set here. No option is highlighted until setPickedLevel runs.
@@ -81,21 +85,21 @@ class TargetPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         // Remove picked background from all
         binding.secondaryTextView.background = null
         binding.secondaryTextView.setTextColor(
-            d_2.a(
+            ContextCompat.getColor(
                 binding.rootView.context,
                 R.color.blue_100
             )
         )
         (binding.detailView as TextView).background = null
         (binding.detailView as TextView).setTextColor(
-            d_2.a(
+            ContextCompat.getColor(
                 binding.rootView.context,
                 R.color.blue_100
             )
         )
         (binding.titleView as TextView).background = null
         (binding.titleView as TextView).setTextColor(
-            d_2.a(
+            ContextCompat.getColor(
                 binding.rootView.context,
                 R.color.blue_100
             )
@@ -106,12 +110,12 @@ class TargetPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         when (level) {
             QuestLevel.EASY -> {
                 binding.secondaryTextView.background =
-                    c_2.b(
+                    ContextCompat.getDrawable(
                         DriverApplication.instance,
                         R.drawable.corner_grey_900_inner_background
                     )
                 binding.secondaryTextView.setTextColor(
-                    d_2.a(
+                    ContextCompat.getColor(
                         binding.rootView.context,
                         R.color.grey_50
                     )
@@ -119,12 +123,12 @@ class TargetPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             }
             QuestLevel.MEDIUM -> {
                 (binding.detailView as TextView).background =
-                    c_2.b(
+                    ContextCompat.getDrawable(
                         DriverApplication.instance,
                         R.drawable.corner_grey_900_inner_background
                     )
                 (binding.detailView as TextView).setTextColor(
-                    d_2.a(
+                    ContextCompat.getColor(
                         binding.rootView.context,
                         R.color.grey_50
                     )
@@ -132,12 +136,12 @@ class TargetPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             }
             QuestLevel.HARD -> {
                 (binding.titleView as TextView).background =
-                    c_2.b(
+                    ContextCompat.getDrawable(
                         DriverApplication.instance,
                         R.drawable.corner_grey_900_inner_background
                     )
                 (binding.titleView as TextView).setTextColor(
-                    d_2.a(
+                    ContextCompat.getColor(
                         binding.rootView.context,
                         R.color.grey_50
                     )
