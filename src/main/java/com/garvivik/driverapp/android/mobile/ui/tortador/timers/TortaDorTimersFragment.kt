@@ -9,7 +9,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dashboard.PreferencesFacade
+import app.tortador.timers.TimerAdapter as TortaDorTimersAdapter
+import app.tortador.timers.TortaDorTimersFragmentArgs
 import app.tortador.uimodels.RHTimerListUiModel
+import app.tortador.uimodels.RHTimerUiModel
+import shared.library.tortador.timers.domain.uimodels.WeekDays
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
@@ -36,7 +40,7 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
      * Activity-scoped, so timer state and polling survive this fragment's view being recreated and
      * are shared with other fragments in the activity.
      */
-    private val viewModel: TortaDorTimersViewModel by activityViewModels()
+    val viewModel: TortaDorTimersViewModel by activityViewModels()
     private var adapter: TortaDorTimersAdapter by autoCleared()
     private val navArgs by navArgs<TortaDorTimersFragmentArgs>()
     companion object {
@@ -97,29 +101,29 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
                     val uiModels = it.data as RHTimerListUiModel
                     // Null entries stay null in the adapter list.
                     val adapterList = uiModels.timerList.map { model ->
-                        model?.let { timer ->
+                        (model as RHTimerUiModel?)?.let { timer ->
                             TimerUiModelWrapper(
-                                timer.id,
+                                timer.timerIndex,
                                 timer.startTime?.let { startTime ->
-                                    TimerStartTimeUiModelWrapper(startTime.hour, startTime.minute, startTime.duration)
+                                    TimerStartTimeUiModelWrapper(startTime.startTimeHours, startTime.startTimeMinutes, startTime.durationInMinutes)
                                 },
                                 timer.departureTime?.let { departureTime ->
-                                    TimerDepartureTimeUiModelWrapper(departureTime.hour, departureTime.minute)
+                                    TimerDepartureTimeUiModelWrapper(departureTime.hours, departureTime.minutes)
                                 },
-                                timer.days,
-                                timer.settings?.let { settings ->
+                                timer.schedule as Map<WeekDays, Boolean>?,
+                                timer.heaterSettings?.let { settings ->
                                     TortaDorSettingsUiModelWrapper(
-                                        settings.heatLevel,
-                                        settings.runTime,
-                                        settings.isHeaterOn,
-                                        settings.isVentilationOn
+                                        settings.isPreStartEnabled,
+                                        settings.isCabinHeaterEnabled,
+                                        settings.initialCabTemperature,
+                                        settings.durationInMinutes
                                     )
                                 },
                                 timer.errorType,
-                                timer.requestState,
+                                timer.state,
                                 timer.isPlaceholder,
                                 timer.isEnabled,
-                                timer.isPending
+                                timer.isRepeatedWeekly
                             )
                         }
                     }
@@ -128,7 +132,7 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
                     this.adapter.submitList(adapterList)
 
                     // Only shows the timers screen if timers are set
-                    if (uiModels.timerList.any { timerList -> !timerList.isPlaceholder }) {
+                    if (uiModels.timerList.any { timerList -> !(timerList as RHTimerUiModel).isPlaceholder }) {
                         this.binding.apply {
                             progressBar.hideView()
                             rvTimersList.showView()
@@ -177,8 +181,7 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
     override fun onResume() {
         super.onResume()
         // Repository updates reach viewModel.state through ObserveTimerListAction, and the state
-        // observer above redraws the view; the observer is registered before getTimers is called.
-        viewModel.timersRepository.timerList().observe(viewModel.viewModelScope, ObserveTimerListAction(viewModel))
+        // observer above redraws the view; getTimers subscribes to the timer list.
         viewModel.getTimers()
         suppressRefresh = false
     }
@@ -186,7 +189,7 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
     override fun onPause() {
         // Polling stops when the screen is left unless suppressRefresh was set for this pause.
         if (!suppressRefresh) {
-            viewModel.timersRepository.pausePolling()
+            viewModel.timerUseCase.stopPollingAndObserving()
         }
         super.onPause()
     }
@@ -195,7 +198,6 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
      * Same registration and fetch as onResume, plus the data-retrieval banner.
      */
     override fun initContent() {
-        viewModel.timersRepository.timerList().observe(viewModel.viewModelScope, ObserveTimerListAction(viewModel))
         viewModel.getTimers()
         showBanner(BannerType.RETRIEVE_DATA)
     }
