@@ -9,7 +9,7 @@ import jp.toProfileSummary
 import jp.toVehicleSummary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import shared.library.profile.datasource.ProfileRepository
+import app.profile.ProfileDataSource
 import app.result.SuccessState
 import shared.library.FlowWrapper
 import shared.library.authentication.LoginDemoModeError
@@ -19,7 +19,7 @@ import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import shared.library.loadDemoModules
 
 class SignInDemoModeUseCase : BaseUseCase(), KoinComponent {
-    private val service: ProfileRepository by inject()
+    private val service: ProfileDataSource by inject()
     private val repository: FeatureToggleProvider by inject()
     private val mapper: LaunchDarklyDataSource by inject()
 
