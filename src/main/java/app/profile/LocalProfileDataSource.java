@@ -8,7 +8,7 @@ import shared.library.KoinSetup;
 import shared.library.LocalFile;
 import shared.library.profile.datasource.ProfileRepository;
 
-import app.coroutines.resume.AppUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.dashboard.LayoutGeometry;
 
@@ -56,7 +56,7 @@ public final class LocalProfileDataSource extends ProfileRepository {
             String json = LayoutGeometry.readResourceText(LocalFile.PROFILE.getFileName());
             // The nullable serializer lets decoding yield null. The decoded profile is not stored,
             // so the file is decoded again on each call until a profile is stored.
-            return KoinSetup.json().decodeFromString(AppUtils.toNullableSerializer(ProfileDTO.Companion.serializer()), json);
+            return KoinSetup.json().decodeFromString(BuiltinSerializersKt.getNullable(ProfileDTO.Companion.serializer()), json);
         }
 
         return data;
@@ -70,24 +70,23 @@ public final class LocalProfileDataSource extends ProfileRepository {
         if (originalData != null) {
             // All four settings come from the units DTO; none are kept from the old profile.
             FmsSettingsDTO fmsSettingsDTO = new FmsSettingsDTO(
-                    updateProfileUnitsDto.getVehicleIdentifier(),
-                    updateProfileUnitsDto.getFuelConsumptionType(),
-                    updateProfileUnitsDto.getGasUnit(),
-                    updateProfileUnitsDto.getUnits()
+                    updateProfileUnitsDto.vehicleIdentifier,
+                    updateProfileUnitsDto.fuelConsumptionType,
+                    updateProfileUnitsDto.gasUnit,
+                    updateProfileUnitsDto.units
             );
 
             ProfileDTO newData = new ProfileDTO(
-                    originalData.getAccountData(),
+                    originalData.accountData,
                     fmsSettingsDTO,
-                    originalData.getStaffData(),
-                    originalData.getFeatures()
+                    originalData.staffData,
+                    originalData.features
             );
 
             // Store the updated profile through the delegated property
-            KProperty property = ProfileRepository.delegatedProperties[0];
             // fetchFromService sees this update only if this property is the one behind
             // getLastFetchedProfile.
-            lastFetchedProfileDelegate.setValue(property, this, newData);
+            setLastFetchedProfile(newData);
         }
 
         return true;
