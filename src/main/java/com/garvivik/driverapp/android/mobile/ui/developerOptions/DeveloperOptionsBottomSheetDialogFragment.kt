@@ -29,7 +29,7 @@ import app.dashboard.PreferencesFacade as PreferencesUtils
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
 
-internal class DeveloperOptionsBottomSheetDialogFragment :
+class DeveloperOptionsBottomSheetDialogFragment :
     BaseBottomSheetDialogFragment(false),
     DevOptionsView {
 
