@@ -1,6 +1,8 @@
 package veldaria;
 
-import bh.g_2;
+import items.EquipmentSelectionData;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.GeneralUtils;
 
@@ -8,11 +10,11 @@ import unnamed.GeneralUtils;
  * Value holder for one equipment selection type. Two instances are equal only when their type
  * strings compare equal.
  */
-public final class VeldaRiaTypeData {
+public final class VeldaRiaTypeData implements EquipmentSelectionData {
     public final String type;
 
     public VeldaRiaTypeData(String type) {
-        g_2.o(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -22,7 +24,7 @@ public final class VeldaRiaTypeData {
         if (!(other instanceof VeldaRiaTypeData)) return false;
 
         VeldaRiaTypeData that = (VeldaRiaTypeData) other;
-        if (!g_2.f(type, that.type)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
 
         return true;
     }

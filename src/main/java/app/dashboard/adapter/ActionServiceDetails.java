@@ -12,12 +12,12 @@ import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingD
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Same arguments and bundle keys as ActionAwaitingBookingProposal; only the id from b() differs.
  */
-public final class ActionServiceDetails implements r_2 {
+public final class ActionServiceDetails implements NavDirections {
 
     /**
      * Public and mutable; key presence drives a(), equals and the getters, so edits from outside
@@ -39,7 +39,7 @@ public final class ActionServiceDetails implements r_2 {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("serviceDetailsWrapper")) {
             ServiceBookingDetailsWrapper serviceDetailsWrapper = (ServiceBookingDetailsWrapper) arguments.get("serviceDetailsWrapper");
@@ -63,7 +63,7 @@ public final class ActionServiceDetails implements r_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_service_details;
     }
 
@@ -113,13 +113,13 @@ public final class ActionServiceDetails implements r_2 {
         // Example: wrapper hash W, name hash N and id X give 31*(31*(31 + W) + N) + X.
         result = 31 * result + (getServiceDetailsWrapper() != null ? getServiceDetailsWrapper().hashCode() : 0);
         result = 31 * result + (getEquipmentName() != null ? getEquipmentName().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionServiceDetails(actionId=" + b() + "){"
+        return "ActionServiceDetails(actionId=" + getActionId() + "){"
                 + "serviceDetailsWrapper=" + getServiceDetailsWrapper()
                 + ", equipmentName=" + getEquipmentName()
                 + "}";

@@ -25,7 +25,7 @@ import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.A
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.util3.DrawableTarget
 import lessonplayer.AudioLessonListener
-import app.trackselection.TrackSelectionClickListener
+import app.clicks.ScreenClickListener
 import app.lessons.ui.LessonRatingListener
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 import app.result.ImageLoadState
@@ -99,7 +99,7 @@ class AudioPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
         // after a 401 is not stored here.
         this.accessToken = accessToken
         findViewById<View>(R.id.close_button).setOnClickListener(
-            TrackSelectionClickListener(
+            ScreenClickListener(
                 this,
                 29
             )

@@ -1,0 +1,149 @@
+package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.common.util.CommonUtils
+import app.bridevex.BrideVexListsModel
+import app.dashboard.PreferencesFacade
+import app.defect.ui.ActionBrideVexDetailsArgs
+import app.defect.ui.SelectedPositionListener
+import app.departure.NextDepartureUiModel
+import app.result.SuccessState
+import app.tortador.uimodels.RHNextTimerUiModel
+import app.bridevex.BrideVexUIModel
+import app.ui.base.BaseToolbarFragment
+import app.vehicleinfo2.ActionAboutVehicle
+import app.vehicleinfo2.ActionIxdaViaReport
+import app.vehicleinfo2.BrideVexAdapter
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.databinding.FragmentVehicleInfoBinding
+import com.garvivik.driverapp.android.mobile.ui.tortador.TortaDorViewModel
+import delegates.autoCleared
+import shared.library.brideVex.usecase.GetDefectReportsUseCase
+import shared.library.departureSchedule.usecase.GetNextDepartureScheduleUseCase
+import shared.library.featureconfiguration.FeatureConfiguration
+import shared.library.featureconfiguration.FeatureTypeEnum
+import shared.library.tortador.timers.usecase.GetNextScheduledTimerUseCase
+import shared.library.vehicledata.domain.PropulsionType
+import shared.library.veldaria.domain.EquipmentType
+
+/**
+ * The vehicle tab (bottom navigation): the selected truck and the cards that lead to its heater,
+ * timers, departures, defect reports, assistance, driver's guide and about-vehicle screens. Each
+ * card shows only when the feature configuration allows its feature; the departure and timer cards
+ * show the next scheduled departure and heater timer, and the truck's open defect reports are listed
+ * as cards that open their details.
+ */
+class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener {
+    private var binding: FragmentVehicleInfoBinding by autoCleared()
+    private var defectsAdapter: BrideVexAdapter by autoCleared()
+
+    /** Activity-scoped heater settings; the heater settings row updates them (DispatchingClickListener). */
+    @JvmField
+    val tortaDorViewModel: Lazy<TortaDorViewModel> = activityViewModels()
+
+    /** Heater run time in minutes, as picked in the time picker (10..720). */
+    @JvmField
+    var duration: Int = 30
+
+    /** The heater's other setting, handed on with duration to the heater settings. */
+    @JvmField
+    var startTime: Int = 21
+
+    fun setDuration(minutes: Int) {
+        duration = minutes
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = FragmentVehicleInfoBinding.inflate(inflater, container, false)
+        defectsAdapter = BrideVexAdapter(this)
+        binding.vehicleInfoDefectReportsList.adapter = defectsAdapter
+        setupListeners()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initContent()
+    }
+
+    override fun initContent() {
+        val truck = PreferencesFacade.instance.getSelectedTruck()
+        binding.vehicleInfoVehicleName.text = truck?.name ?: getString(R.string.General_NoVehicleSelected)
+        val hasTruck = truck != null
+        binding.vehicleInfoTortaDorCard.isVisible = hasTruck && FeatureConfiguration.isAvailable(FeatureTypeEnum.REMOTE_HEATER)
+        binding.vehicleInfoTortaDorTimersCard.isVisible = binding.vehicleInfoTortaDorCard.isVisible
+        binding.vehicleInfoDepartureCard.isVisible = hasTruck && FeatureConfiguration.isAvailable(FeatureTypeEnum.DEPARTURE_SCHEDULING)
+        binding.vehicleInfoDefectReportsCard.isVisible = FeatureConfiguration.isAvailable(FeatureTypeEnum.DEFECT_REPORTING)
+        binding.vehicleInfoAddDefectCard.isVisible = hasTruck && binding.vehicleInfoDefectReportsCard.isVisible
+        binding.vehicleInfoAssistanceCard.isVisible = FeatureConfiguration.isAvailable(FeatureTypeEnum.ASSISTANCE)
+        binding.vehicleInfoDriversGuideCard.isVisible = FeatureConfiguration.isAvailable(FeatureTypeEnum.DRIVER_GUIDE_AI_SUPPORT)
+        binding.vehicleInfoAboutVehicleCard.isVisible = hasTruck
+        binding.swipeRefresh.isRefreshing = false
+        if (binding.vehicleInfoDepartureCard.isVisible) loadNextDeparture() else binding.vehicleInfoNextDepartureText.isVisible = false
+        if (binding.vehicleInfoTortaDorTimersCard.isVisible) loadNextTimer() else binding.vehicleInfoNextTimerText.isVisible = false
+        if (hasTruck && binding.vehicleInfoDefectReportsCard.isVisible) loadDefectReports() else binding.vehicleInfoDefectReportsList.isVisible = false
+    }
+
+    private fun loadDefectReports() {
+        GetDefectReportsUseCase().execute().subscribe(viewLifecycleOwner.lifecycleScope) { state ->
+            val reports = ((state as? SuccessState<*>)?.data as? BrideVexListsModel)?.activeDefects.orEmpty()
+            defectsAdapter.submitList(reports.toList())
+            binding.vehicleInfoDefectReportsList.isVisible = reports.isNotEmpty()
+        }
+    }
+
+    /** A defect report card was tapped: open that report. */
+    override fun onSelectedPositionChanged(num: Int?) {
+        val report = num?.let { defectsAdapter.currentList.getOrNull(it) } as? BrideVexUIModel ?: return
+        CommonUtils.navigateToAction(findNavController(), ActionBrideVexDetailsArgs(report.externalReference), null)
+    }
+
+    private fun loadNextDeparture() {
+        GetNextDepartureScheduleUseCase().execute().subscribe(viewLifecycleOwner.lifecycleScope) { state ->
+            val departure = (state as? SuccessState<*>)?.data as? NextDepartureUiModel
+            binding.vehicleInfoNextDepartureText.isVisible = departure != null
+            departure?.let {
+                binding.vehicleInfoNextDepartureText.text =
+                    getString(R.string.Vehicle_NextDeparture, "${it.departureTime.fullDate} ${it.departureTime.time}")
+            }
+        }
+    }
+
+    private fun loadNextTimer() {
+        GetNextScheduledTimerUseCase().execute().subscribe(viewLifecycleOwner.lifecycleScope) { state ->
+            val timer = (state as? SuccessState<*>)?.data as? RHNextTimerUiModel
+            binding.vehicleInfoNextTimerText.isVisible = timer != null
+            timer?.let { binding.vehicleInfoNextTimerText.text = getString(R.string.Heater_NextTimer, it.nextDate) }
+        }
+    }
+
+    private fun setupListeners() {
+        val navController = { findNavController() }
+        binding.swipeRefresh.setOnRefreshListener { initContent() }
+        binding.vehicleInfoSelectVehicleButton.setOnClickListener { navController().navigate(R.id.action_navigation_select_vehicle) }
+        binding.vehicleInfoTortaDorCard.setOnClickListener { navController().navigate(R.id.navigation_remote_heater) }
+        binding.vehicleInfoTortaDorTimersCard.setOnClickListener { navController().navigate(R.id.navigation_heater_timers) }
+        binding.vehicleInfoDepartureCard.setOnClickListener { navController().navigate(R.id.action_departure_scheduling) }
+        binding.vehicleInfoDefectReportsCard.setOnClickListener { navController().navigate(R.id.action_defect_reports) }
+        binding.vehicleInfoAddDefectCard.setOnClickListener {
+            CommonUtils.navigateToAction(navController(), ActionIxdaViaReport(EquipmentType.TRUCK), null)
+        }
+        binding.vehicleInfoAssistanceCard.setOnClickListener { navController().navigate(R.id.action_navigation_assistance) }
+        binding.vehicleInfoDriversGuideCard.setOnClickListener { navController().navigate(R.id.action_drivers_guide) }
+        binding.vehicleInfoAboutVehicleCard.setOnClickListener {
+            CommonUtils.navigateToAction(navController(), ActionAboutVehicle(PropulsionType.NONE), null)
+        }
+    }
+}
