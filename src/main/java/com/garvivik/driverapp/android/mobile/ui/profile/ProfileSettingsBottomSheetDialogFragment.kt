@@ -316,11 +316,6 @@ class ProfileSettingsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(f
     /** The view model, for the sheet's click listeners. */
     fun getViewModel(): ProfileSettingsViewModel = viewModel
 
-    /** The picks as the click listeners name them. */
-    val currentConsumptionUnit: ProfileConsumptionUnit? get() = consumptionUnit
-    val currentGasUnit: GasMeasurementType? get() = gasMeasurementType
-    val currentVehicleId: VehicleIdentifierType? get() = vehicleIdentifierType
-
     /** Leaves without applying: the shown picks go back to the saved units, then the sheet closes. */
     fun discardAndDismiss() {
         viewModel.unitsLiveData.value = viewModel.unitsLiveData.value

@@ -120,17 +120,17 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 // click in an exception and nothing is saved.
                 AnalyticsTracker3.INSTANCE.track(AnalyticsAction.PROFILE_UPDATE_SETTINGS, null);
                 ProfileSettingsViewModel viewModel = fragment.getViewModel();
-                ProfileConsumptionUnit profileConsumptionUnit = fragment.currentConsumptionUnit;
+                ProfileConsumptionUnit profileConsumptionUnit = fragment.getConsumptionUnit();
                 if (profileConsumptionUnit == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentConsumptionUnit");
                     throw null;
                 }
-                GasMeasurementType gasMeasurementType = fragment.currentGasUnit;
+                GasMeasurementType gasMeasurementType = fragment.getGasMeasurementType();
                 if (gasMeasurementType == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentGasUnit");
                     throw null;
                 }
-                VehicleIdentifierType vehicleIdentifierType2 = fragment.currentVehicleId;
+                VehicleIdentifierType vehicleIdentifierType2 = fragment.getVehicleIdentifierType();
                 if (vehicleIdentifierType2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentVehicleId");
                     throw null;
