@@ -57,9 +57,13 @@ public final class ProfileViewModel extends AuthViewModel {
         new GetAccessTokenUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new GetAccessTokenObserver(this));
     }
 
-    /** Fetches the privacy policy text for the locale; its states land in userNameLiveData. */
+    /**
+     * Fetches the privacy policy text for the locale; its states land in userNameLiveData. To show
+     * it read-only (DISPLAY), it is read as CONSENT reads it: without prompting the driver again.
+     */
     public final void fetchPrivacyPolicy(PrivacyPolicyAction action, String locale) {
-        new GetPrivacyPolicyUseCase().execute(action, locale).subscribe(ViewModelKt.getViewModelScope(this), new FetchPrivacyPolicyObserver(this));
+        PrivacyPolicyAction requested = action == PrivacyPolicyAction.DISPLAY ? PrivacyPolicyAction.CONSENT : action;
+        new GetPrivacyPolicyUseCase().execute(requested, locale).subscribe(ViewModelKt.getViewModelScope(this), new FetchPrivacyPolicyObserver(this));
     }
 
     /** Uploads a new profile image (Base64 JPEG); the upload's states land in profileEvent. */
