@@ -1,4 +1,4 @@
 package listeners
 
-/** Receives the clicks of a dashboard card; the dashboard fragment fills this role. */
-interface BookedServiceListener
+/** Receives the clicks of the dashboard's booked services; the dashboard fragment fills this role. */
+interface BookedServiceListener : listener.ServiceBookingListener

@@ -11,54 +11,52 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.assistance.ClickDispatcher;
-import app.trackselection.GarneTorBaseAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.ui.binding.StatusCardBinding;
 
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
 import dealer.workshop.WorkshopUiModel;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import recycler.BindingViewHolder;
 
 import servicebooking.ServiceBookingDetailsUiModel;
 import servicebooking.ServiceBookingState;
 
-import strings.StringResources;
+import app.util3.ResourceStrings;
 
-import viewmodel.BadgeListViewModel;
+import listeners.BookedServiceListener;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dashboard list of booked services. Items are ServiceBookingState objects, each shown as a status
  * card with workshop address, drop-off and pick-up times, booking id, call text and a map image.
  */
-public final class BookedServiceAdapter extends GarneTorBaseAdapter {
-    public final BadgeListViewModel listener;
+public final class BookedServiceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public final BookedServiceListener listener;
 
     /**
      * Diffing uses BookedServiceDiffCallback: items match by the dashboard model's booking id, and
      * contents compare both models.
      */
-    public BookedServiceAdapter(BadgeListViewModel listener) {
+    public BookedServiceAdapter(BookedServiceListener listener) {
         super(BookedServiceDiffCallback.INSTANCE);
         this.listener = listener;
     }
 
     @Override // app.trackselection.GarneTorBaseAdapter
-    public final void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // onCreateViewHolder only produces BookedServiceViewHolder, so this cast holds for every
         // holder this adapter creates.
         BookedServiceViewHolder holder = (BookedServiceViewHolder) viewHolder;
         Object item = getItem(position);
-        Checks.checkNotNullExpressionValue(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ServiceBookingState bookingState = (ServiceBookingState) item;
         ServiceBookingDetailsUiModel requestModel = bookingState.requestModel;
         // A state without request details binds nothing and returns early. A reused row then keeps
@@ -68,12 +66,12 @@ public final class BookedServiceAdapter extends GarneTorBaseAdapter {
         }
         TextView textView = holder.binding.footerValue;
         Object[] objArr = new Object[1];
-        String bookingId = bookingState.bookingId;
+        String bookingId = bookingState.dashboardModel.externalBookingReference;
         objArr[0] = bookingId;
         DriverApplication application = DriverApplication.instance;
         // The booking id is the one format argument of the ServiceBooking string and goes into the
         // footer value.
-        textView.setText(StringResources.getString(objArr, 1, o_2.u(), R.string.ServiceBooking_ServiceBooking, "getString(...)"));
+        textView.setText(ResourceStrings.formatString(R.string.ServiceBooking_ServiceBooking, objArr));
         Object[] objArr2 = new Object[1];
         // workshopModel is read without a null check, so a non-null requestModel must carry a
         // non-null workshop model.
@@ -84,12 +82,12 @@ public final class BookedServiceAdapter extends GarneTorBaseAdapter {
         objArr2[0] = workshopModel.phoneNumber;
         // The phone number is the one format argument of the General_Call string, shown in the
         // detail text.
-        holder.binding.detailText.setText(StringResources.getString(objArr2, 1, o_2.u(), R.string.General_Call, "getString(...)"));
+        holder.binding.detailText.setText(ResourceStrings.formatString(R.string.General_Call, objArr2));
         ImageView secondaryIcon = (ImageView) holder.binding.secondaryIcon;
         // Clips the loaded map image to the view's outline so it follows the view's background
         // shape.
         secondaryIcon.setClipToOutline(true);
-        ViewUtils.loadImageWithViewPlaceholder$default(secondaryIcon, workshopModel.mapUrl, null, false, false, false, false, null, null, null, 1012);
+        ViewUtils.loadImageWithViewPlaceholder(secondaryIcon, workshopModel.mapUrl, null, false, false, false, false, null, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
         // Listeners are rebuilt on every bind so they capture this row's current requestModel, not
         // that of an item the view showed before being reused. The 0, 1 and 2 codes keep the map,
         // footer and detail actions apart.
@@ -104,60 +102,60 @@ public final class BookedServiceAdapter extends GarneTorBaseAdapter {
     }
 
     @Override // app.trackselection.GarneTorBaseAdapter
-    public final BindingViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. Passing parent
         // still lets the layout's root layout params resolve.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dashboard_booked_service, parent, false);
         // i always holds the id checked last, so the exception below can name the first required
         // view that is missing.
         int i = R.id.booked_service_address;
-        TextView textView = (TextView) ChildViews.findChildViewById(view, R.id.booked_service_address);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.booked_service_address);
         if (textView != null) {
             i = R.id.booked_service_clickable_area;
-            View view2 = ChildViews.findChildViewById(view, R.id.booked_service_clickable_area);
+            View view2 = ViewBindings.findChildViewById(view, R.id.booked_service_clickable_area);
             if (view2 != null) {
                 i = R.id.booked_service_drop_off_background;
-                View view3 = ChildViews.findChildViewById(view, R.id.booked_service_drop_off_background);
+                View view3 = ViewBindings.findChildViewById(view, R.id.booked_service_drop_off_background);
                 if (view3 != null) {
                     i = R.id.booked_service_drop_off_label;
-                    TextView textView2 = (TextView) ChildViews.findChildViewById(view, R.id.booked_service_drop_off_label);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.booked_service_drop_off_label);
                     if (textView2 != null) {
                         i = R.id.booked_service_drop_off_time;
-                        TextView textView3 = (TextView) ChildViews.findChildViewById(view, R.id.booked_service_drop_off_time);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.booked_service_drop_off_time);
                         if (textView3 != null) {
                             i = R.id.booked_service_expand_icon;
-                            ImageView imageView = (ImageView) ChildViews.findChildViewById(view, R.id.booked_service_expand_icon);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.booked_service_expand_icon);
                             if (imageView != null) {
                                 // The guideline is optional and not checked for presence.
-                                Guideline guideline = (Guideline) ChildViews.findChildViewById(view, R.id.booked_service_guideline);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.booked_service_guideline);
                                 i = R.id.booked_service_icon;
-                                ImageView imageView2 = (ImageView) ChildViews.findChildViewById(view, R.id.booked_service_icon);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.booked_service_icon);
                                 if (imageView2 != null) {
                                     i = R.id.booked_service_map_view;
-                                    ImageView imageView3 = (ImageView) ChildViews.findChildViewById(view, R.id.booked_service_map_view);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.booked_service_map_view);
                                     if (imageView3 != null) {
                                         i = R.id.booked_service_pick_up_background;
                                         // The pick-up background, the pick-up label and the icon
                                         // at booked_service_icon must exist, but the binding does
                                         // not keep them.
-                                        if (ChildViews.findChildViewById(view, R.id.booked_service_pick_up_background) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.booked_service_pick_up_background) != null) {
                                             i = R.id.booked_service_pick_up_label;
-                                            if (((TextView) ChildViews.findChildViewById(view, R.id.booked_service_pick_up_label)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.booked_service_pick_up_label)) != null) {
                                                 i = R.id.booked_service_pick_up_time;
-                                                TextView textView4 = (TextView) ChildViews.findChildViewById(view, R.id.booked_service_pick_up_time);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.booked_service_pick_up_time);
                                                 if (textView4 != null) {
                                                     i = R.id.booked_service_title;
-                                                    TextView textView5 = (TextView) ChildViews.findChildViewById(view, R.id.booked_service_title);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.booked_service_title);
                                                     if (textView5 != null) {
                                                         i = R.id.layout_booked_service_call;
-                                                        LinearLayout linearLayout = (LinearLayout) ChildViews.findChildViewById(view, R.id.layout_booked_service_call);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_booked_service_call);
                                                         if (linearLayout != null) {
                                                             i = R.id.layout_booked_service_directions;
-                                                            LinearLayout linearLayout2 = (LinearLayout) ChildViews.findChildViewById(view, R.id.layout_booked_service_directions);
+                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_booked_service_directions);
                                                             if (linearLayout2 != null) {
                                                                 i = R.id.title_booked_service_call;
-                                                                TextView textView6 = (TextView) ChildViews.findChildViewById(view, R.id.title_booked_service_call);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.title_booked_service_call);
                                                                 if (textView6 != null) {
                                                                     StatusCardBinding statusCardBinding = new StatusCardBinding((ConstraintLayout) view, textView, view2, view3, textView2, textView3, imageView, guideline, imageView3, textView4, textView5, linearLayout, linearLayout2, textView6);
                                                                     return new BookedServiceViewHolder(statusCardBinding);

@@ -1,8 +1,8 @@
 package app.dashboard.adapter;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import servicebooking.ServiceBookingState;
 
@@ -10,7 +10,7 @@ import servicebooking.ServiceBookingState;
  * Diff rules for booked service states. Both methods read dashboardModel directly, so it must be
  * non-null on every item.
  */
-public final class BookedServiceDiffCallback extends DiffItemCallback {
+public final class BookedServiceDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final BookedServiceDiffCallback INSTANCE = new BookedServiceDiffCallback();
 
     @Override // recycler.DiffItemCallback
@@ -19,7 +19,7 @@ public final class BookedServiceDiffCallback extends DiffItemCallback {
         ServiceBookingState newItem2 = (ServiceBookingState) newItem;
         // Contents match only when both the dashboard model and the request model are equal. A
         // null request model equals only another null.
-        return Checks.areEqual(oldItem2.dashboardModel, newItem2.dashboardModel) && Checks.areEqual(oldItem2.requestModel, newItem2.requestModel);
+        return Intrinsics.areEqual(oldItem2.dashboardModel, newItem2.dashboardModel) && Intrinsics.areEqual(oldItem2.requestModel, newItem2.requestModel);
     }
 
     @Override // recycler.DiffItemCallback
@@ -27,6 +27,6 @@ public final class BookedServiceDiffCallback extends DiffItemCallback {
         ServiceBookingState oldItem2 = (ServiceBookingState) oldItem;
         ServiceBookingState newItem2 = (ServiceBookingState) newItem;
         // Identity is the dashboard model's booking id, not the booking id on the state itself.
-        return Checks.areEqual(oldItem2.dashboardModel.bookingId, newItem2.dashboardModel.bookingId);
+        return Intrinsics.areEqual(oldItem2.dashboardModel.externalBookingReference, newItem2.dashboardModel.externalBookingReference);
     }
 }

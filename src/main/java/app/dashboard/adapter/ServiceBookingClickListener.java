@@ -13,7 +13,7 @@ import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardFragment;
 
 import app.common.util.CommonUtils;
 import listener.ServiceBookingListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import servicebooking.ServiceBookingDetailsUiModel;
 import shared.library.analytics.AnalyticsAction;
 import dealer.workshop.WorkshopUiModel;
