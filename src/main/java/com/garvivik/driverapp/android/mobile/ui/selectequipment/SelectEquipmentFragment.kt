@@ -258,11 +258,11 @@ class SelectEquipmentFragment :
 
                     // Copies are handed over so the adapters don't share the local builders. Each
                     // update rebinds every row.
-                    selectedEquipmentAdapter.items = listOfSelectedEquipments.toList()
+                    selectedEquipmentAdapter.items = ArrayList<Any>(listOfSelectedEquipments)
                     selectedEquipmentAdapter.notifyDataSetChanged()
 
                     unselectedAndFavoriteEquipmentAdapter.items =
-                        allListOfFavoriteAndUnselectedEquipments.toList()
+                        ArrayList<Any>(allListOfFavoriteAndUnselectedEquipments)
                     unselectedAndFavoriteEquipmentAdapter.notifyDataSetChanged()
 
                     // A non-empty name filter shows the no-match message. A null or empty filter
