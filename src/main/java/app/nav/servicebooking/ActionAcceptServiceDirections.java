@@ -9,14 +9,14 @@ import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingD
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
-import unnamed.ArgumentHelpers;
+import androidx.navigation.NavDirections;
+import unnamed.GeneralUtils;
 
 /**
  * Navigation action to the accept-service destination. It carries a service details wrapper, which
  * may be null, and an equipment name, which is required.
  */
-public final class ActionAcceptServiceDirections implements r_2 {
+public final class ActionAcceptServiceDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -33,11 +33,19 @@ public final class ActionAcceptServiceDirections implements r_2 {
     }
 
     @Override
+    public int getActionId() {
+        return b();
+    }
+
     public final int b() {
         return R.id.action_accept_service;
     }
 
     @Override
+    public Bundle getArguments() {
+        return a();
+    }
+
     public final Bundle a() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("serviceDetailsWrapper")) {
@@ -110,7 +118,7 @@ public final class ActionAcceptServiceDirections implements r_2 {
     public final int hashCode() {
         // Hashes the same fields as equals plus the action id, with a null field counted as 0.
         // Keep it in step with equals when adding arguments.
-        return ArgumentHelpers.combineHash(((getServiceDetailsWrapper() != null ? getServiceDetailsWrapper().hashCode() : 0) + 31) * 31,
+        return GeneralUtils.combineHash(((getServiceDetailsWrapper() != null ? getServiceDetailsWrapper().hashCode() : 0) + 31) * 31,
                 getEquipmentName() != null ? getEquipmentName().hashCode() : 0, 31, R.id.action_accept_service);
     }
 

@@ -10,14 +10,14 @@ import com.garvivik.driverapp.android.mobile.data.servicebooking.SelectedEquipme
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
-import unnamed.ArgumentHelpers;
+import androidx.navigation.NavDirections;
+import unnamed.GeneralUtils;
 
 /**
  * Navigation action to the book-service destination. Both wrappers may be null; the booking id is
  * required.
  */
-public final class ActionBookServiceDirections implements r_2 {
+public final class ActionBookServiceDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -35,11 +35,19 @@ public final class ActionBookServiceDirections implements r_2 {
     }
 
     @Override
+    public int getActionId() {
+        return b();
+    }
+
     public final int b() {
         return R.id.action_book_service;
     }
 
     @Override
+    public Bundle getArguments() {
+        return a();
+    }
+
     public final Bundle a() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("melraDexWrapper")) {
@@ -140,7 +148,7 @@ public final class ActionBookServiceDirections implements r_2 {
     public final int hashCode() {
         // Folds the three arguments in constructor order, then the action id. A null argument
         // counts as 0. Any field added to equals must be added here too.
-        return ArgumentHelpers.combineHash((((getMelraDexWrapper() != null ? getMelraDexWrapper().hashCode() : 0) + 31) * 31 + (getSelectedEquipmentWrapper() != null ? getSelectedEquipmentWrapper().hashCode() : 0)) * 31,
+        return GeneralUtils.combineHash((((getMelraDexWrapper() != null ? getMelraDexWrapper().hashCode() : 0) + 31) * 31 + (getSelectedEquipmentWrapper() != null ? getSelectedEquipmentWrapper().hashCode() : 0)) * 31,
                 getBookingId() != null ? getBookingId().hashCode() : 0, 31, R.id.action_book_service);
     }
 
