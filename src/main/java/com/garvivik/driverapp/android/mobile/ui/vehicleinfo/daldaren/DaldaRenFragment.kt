@@ -39,7 +39,7 @@ import util.MapUtils
 class DaldaRenFragment : BaseToolbarFragment(false), DaldaRenListener {
 
     private var binding: FragmentDaldaRenBinding by viewNotNull()
-    private val viewModel: DaldaRenViewModel by viewModels()
+    val viewModel: DaldaRenViewModel by viewModels()
     private var adapter: DaldaRenAdapter by viewNotNull()
     private val layoutListener = SoftKeyboardListener(this)
     var isSending = false
