@@ -2,7 +2,7 @@ package app.dashboard.adapter;
 
 import app.ui.binding.ConstraintLayoutBinding;
 
-import recycler.BindingViewHolder;
+
 
 /**
  * Holder for a mode 0 trip stat row. The binding's root is the item view.
