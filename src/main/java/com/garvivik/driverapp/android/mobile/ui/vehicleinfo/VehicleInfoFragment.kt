@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import analytics.AnalyticsTracker3
 import app.common.util.CommonUtils
 import app.bridevex.BrideVexListsModel
 import app.dashboard.PreferencesFacade
@@ -25,10 +26,14 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentVehicleInfoBinding
 import com.garvivik.driverapp.android.mobile.ui.tortador.TortaDorViewModel
 import delegates.autoCleared
+import shared.library.analytics.AnalyticsAction
 import shared.library.brideVex.usecase.GetDefectReportsUseCase
 import shared.library.departureSchedule.usecase.GetNextDepartureScheduleUseCase
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
+import shared.library.ralmeza.usecase.GetRalmeZaStatusUseCase
+import shared.library.ralmeza.usecase.StartRalmeZaUseCase
+import shared.library.ralmeza.usecase.StopRalmeZaUseCase
 import shared.library.tortador.timers.usecase.GetNextScheduledTimerUseCase
 import shared.library.vehicledata.domain.PropulsionType
 import shared.library.veldaria.domain.EquipmentType
@@ -37,8 +42,8 @@ import shared.library.veldaria.domain.EquipmentType
  * The vehicle tab (bottom navigation): the selected truck and the cards that lead to its heater,
  * timers, departures, defect reports, assistance, driver's guide and about-vehicle screens. Each
  * card shows only when the feature configuration allows its feature; the departure and timer cards
- * show the next scheduled departure and heater timer, and the truck's open defect reports are listed
- * as cards that open their details.
+ * show the next scheduled departure and heater timer, the cab preconditioning switch starts and stops
+ * it, and the truck's open defect reports are listed as cards that open their details.
  */
 class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener {
     private var binding: FragmentVehicleInfoBinding by autoCleared()
@@ -55,6 +60,10 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
     /** The heater's other setting, handed on with duration to the heater settings. */
     @JvmField
     var startTime: Int = 21
+
+    /** Cab temperature that cab preconditioning starts with (the picker's default). */
+    @JvmField
+    var selectedTemperature: Int = 21
 
     fun setDuration(minutes: Int) {
         duration = minutes
@@ -85,6 +94,8 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         binding.vehicleInfoTortaDorCard.isVisible = hasTruck && FeatureConfiguration.isAvailable(FeatureTypeEnum.REMOTE_HEATER)
         binding.vehicleInfoTortaDorTimersCard.isVisible = binding.vehicleInfoTortaDorCard.isVisible
         binding.vehicleInfoDepartureCard.isVisible = hasTruck && FeatureConfiguration.isAvailable(FeatureTypeEnum.DEPARTURE_SCHEDULING)
+        binding.vehicleInfoRalmeZaSwitch.isVisible = binding.vehicleInfoDepartureCard.isVisible
+        if (binding.vehicleInfoRalmeZaSwitch.isVisible) loadRalmeZaStatus()
         binding.vehicleInfoDefectReportsCard.isVisible = FeatureConfiguration.isAvailable(FeatureTypeEnum.DEFECT_REPORTING)
         binding.vehicleInfoAddDefectCard.isVisible = hasTruck && binding.vehicleInfoDefectReportsCard.isVisible
         binding.vehicleInfoAssistanceCard.isVisible = FeatureConfiguration.isAvailable(FeatureTypeEnum.ASSISTANCE)
@@ -94,6 +105,22 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         if (binding.vehicleInfoDepartureCard.isVisible) loadNextDeparture() else binding.vehicleInfoNextDepartureText.isVisible = false
         if (binding.vehicleInfoTortaDorTimersCard.isVisible) loadNextTimer() else binding.vehicleInfoNextTimerText.isVisible = false
         if (hasTruck && binding.vehicleInfoDefectReportsCard.isVisible) loadDefectReports() else binding.vehicleInfoDefectReportsList.isVisible = false
+    }
+
+    /** Shows whether cab preconditioning runs; a failed start or stop shows the status read back. */
+    private fun loadRalmeZaStatus() {
+        GetRalmeZaStatusUseCase().execute().subscribe(viewLifecycleOwner.lifecycleScope) { state ->
+            ((state as? SuccessState<*>)?.data as? Boolean)?.let { binding.vehicleInfoRalmeZaSwitch.isChecked = it }
+        }
+    }
+
+    private fun onRalmeZaSwitched(isOn: Boolean) {
+        val request = if (isOn) StartRalmeZaUseCase().execute(selectedTemperature) else StopRalmeZaUseCase().execute()
+        request.subscribe(viewLifecycleOwner.lifecycleScope) { state ->
+            if (state is app.result.FailureState) loadRalmeZaStatus()
+        }
+        // Tracked whether or not the request succeeds.
+        AnalyticsTracker3.track(if (isOn) AnalyticsAction.PARKING_CLIMATE_ON else AnalyticsAction.PARKING_CLIMATE_OFF, null)
     }
 
     private fun loadDefectReports() {
@@ -132,6 +159,7 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
     private fun setupListeners() {
         val navController = { findNavController() }
         binding.swipeRefresh.setOnRefreshListener { initContent() }
+        binding.vehicleInfoRalmeZaSwitch.setOnClickListener { onRalmeZaSwitched(binding.vehicleInfoRalmeZaSwitch.isChecked) }
         binding.vehicleInfoSelectVehicleButton.setOnClickListener { navController().navigate(R.id.action_navigation_select_vehicle) }
         binding.vehicleInfoTortaDorCard.setOnClickListener { navController().navigate(R.id.navigation_remote_heater) }
         binding.vehicleInfoTortaDorTimersCard.setOnClickListener { navController().navigate(R.id.navigation_heater_timers) }
