@@ -18,6 +18,7 @@ import app.departure.NextDepartureUiModel
 import app.result.SuccessState
 import app.tortador.uimodels.RHNextTimerUiModel
 import app.bridevex.BrideVexUIModel
+import app.arraymap.ToolbarBase
 import app.ui.base.BaseToolbarFragment
 import app.vehicleinfo2.ActionAboutVehicle
 import app.vehicleinfo2.ActionIxdaViaReport
@@ -26,6 +27,7 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentVehicleInfoBinding
 import com.garvivik.driverapp.android.mobile.ui.tortador.TortaDorViewModel
 import delegates.autoCleared
+import toolbar.DefaultToolbar
 import shared.library.analytics.AnalyticsAction
 import shared.library.brideVex.usecase.GetDefectReportsUseCase
 import shared.library.departureSchedule.usecase.GetNextDepartureScheduleUseCase
@@ -86,6 +88,10 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         super.onViewCreated(view, savedInstanceState)
         initContent()
     }
+
+    /** The tab's toolbar shows the tab's name. */
+    override fun createToolbarConfig(): ToolbarBase =
+        DefaultToolbar(requireContext(), layoutInflater, getString(R.string.BottomNavigation_VehicleInfo), false)
 
     override fun initContent() {
         val truck = PreferencesFacade.instance.getSelectedTruck()
