@@ -64,7 +64,7 @@ class DriveTimeFragment : BaseToolbarFragment() {
         return binding.root
     }
 
-    private fun observeState(state: app.result.DataState<*>) {
+    private fun observeState(state: UiState<*>) {
         when (state) {
             is LoadingState -> {
                 // do nothing
