@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
 
-import app.coroutines.resume.AppUtils;
+import app.profile.dto.ProfileDtoMappingKt;
 
 import app.profile.dto.ProfileDataUiModel;
 import app.profile.dto.ProfileModel;
@@ -62,7 +62,7 @@ public final class DaldaRenViewModel extends ViewModel {
         ProfileModel profileModel = AppStore.userProfile;
 
         // profile stays null when no user profile is stored yet.
-        profile = profileModel != null ? AppUtils.toVehicleProfile(profileModel, null, null, null) : null;
+        profile = profileModel != null ? ProfileDtoMappingKt.toVehicleProfile(profileModel, null, "", "") : null;
 
         // build the default message and add it to the chat list
         ArrayList botMessages = new ArrayList();
