@@ -15,6 +15,7 @@ import app.dashboard.PreferencesFacade
 import app.defect.ui.ActionBrideVexDetailsArgs
 import app.defect.ui.SelectedPositionListener
 import app.departure.NextDepartureUiModel
+import app.result.FailureState
 import app.result.SuccessState
 import app.tortador.uimodels.RHNextTimerUiModel
 import app.bridevex.BrideVexUIModel
@@ -123,7 +124,7 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
     private fun onRalmeZaSwitched(isOn: Boolean) {
         val request = if (isOn) StartRalmeZaUseCase().execute(selectedTemperature) else StopRalmeZaUseCase().execute()
         request.subscribe(viewLifecycleOwner.lifecycleScope) { state ->
-            if (state is app.result.FailureState) loadRalmeZaStatus()
+            if (state is FailureState) loadRalmeZaStatus()
         }
         // Tracked whether or not the request succeeds.
         AnalyticsTracker3.track(if (isOn) AnalyticsAction.PARKING_CLIMATE_ON else AnalyticsAction.PARKING_CLIMATE_OFF, null)
