@@ -46,7 +46,7 @@ public final class DeferredUiAction implements Runnable {
                 return;
             case 1:
                 RecyclerView recyclerView = (RecyclerView) obj;
-                recyclerView.g(new HorizontalSpacingItemDecoration());
+                recyclerView.addItemDecoration(new HorizontalSpacingItemDecoration());
                 return;
             default:
                 QuestsListContainerFragment questsListContainerFragment = (QuestsListContainerFragment) obj;

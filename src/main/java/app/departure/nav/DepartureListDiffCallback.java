@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.departure.ScheduledDepartureUiModel;
 
-import recycler.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Shared stateless instance.
  */
-public final class DepartureListDiffCallback extends DiffItemCallback {
+public final class DepartureListDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final DepartureListDiffCallback INSTANCE = new DepartureListDiffCallback();
 
     @Override
@@ -17,7 +17,7 @@ public final class DepartureListDiffCallback extends DiffItemCallback {
         if ((oldItem instanceof ScheduledDepartureUiModel) && (newItem instanceof ScheduledDepartureUiModel)) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
-        if ((oldItem instanceof AuthToken) && (newItem instanceof AuthToken)) {
+        if ((oldItem instanceof LimitedScopeInfoUiModel) && (newItem instanceof LimitedScopeInfoUiModel)) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
         // Pairs of mismatched or other types are treated as the same item.

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
@@ -19,7 +19,8 @@ import app.ui.binding.ExpandableItemBinding
 import extensions.setDateText
 import app.assistance.ClickDispatcher
 import shared.library.departureSchedule.domain.DepartureStateEnum
-import shared.library.departureSchedule.domain.ScheduledDepartureUiModel
+import app.departure.ScheduledDepartureUiModel
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BindingViewHolder
 
 /**
  * Holds a mixed list of ScheduledDepartureUiModel and LimitedScopeInfoUiModel items. Any other
@@ -27,7 +28,7 @@ import shared.library.departureSchedule.domain.ScheduledDepartureUiModel
  */
 class DepartureSchedulingAdapter constructor(
   val listener: ActionContext,
-) : ListAdapter<Any, BindingViewHolder>(DepartureListDiffCallback) {
+) : ListAdapter<Any, BindingViewHolder>(DepartureListDiffCallback.INSTANCE) {
 
   // 0: scheduled departure row, 1: limited scope info label
   override fun getItemViewType(position: Int): Int {
@@ -57,7 +58,7 @@ class DepartureSchedulingAdapter constructor(
         // The charging-from date is shown only when the defrost flag is set and validFrom is
         // present. Otherwise it is hidden explicitly, so a recycled row does not keep a previous
         // item's date.
-        if (departureUiModel.batteryUiModel.isWindowDefrostOn && validFrom != null) {
+        if (departureUiModel.isWindowDefrostOn == true && validFrom != null) {
           item.chargingFrom.showView()
           item.chargingFrom.setDateText(validFrom)
         } else {
@@ -72,33 +73,49 @@ class DepartureSchedulingAdapter constructor(
         val departureStateIcon = item.departureStateIcon as ImageView
         departureStateIcon.setViewVisible(state != DepartureStateEnum.UNKNOWN)
 
-        val newEstimatedDepartureTime = departureUiModel.newEstimatedDepartureTime?.text
+        val newEstimatedDepartureTime = departureUiModel.newEstimatedDepartureTime?.time
         // Both this when and the tint mapping cover every enum value without an else. A newly
         // added state will not compile until both handle it.
         departureStateText.text = when (state) {
           DepartureStateEnum.PLANNED,
           DepartureStateEnum.PENDING,
-          DepartureStateEnum.SENT_TO_VEHICLE -> o_2.u().getString(R.string.Departure_PlannedStateCard)
-          DepartureStateEnum.DISABLED -> o_2.u().getString(R.string.Departure_DisabledStateCard)
-          DepartureStateEnum.CONFIRMED -> o_2.u().getString(R.string.Departure_ConfirmedStateCard)
-          DepartureStateEnum.COMPLETE_UNCONFIRMED -> o_2.u().getString(R.string.Departure_CompletionUnknown)
-          DepartureStateEnum.REJECTED_BY_VEHICLE -> o_2.u().getString(R.string.Departure_VehicleErrorSync)
-          DepartureStateEnum.COMPLETED -> o_2.u().getString(R.string.Departure_Completed)
-          DepartureStateEnum.COMPLETED_DELAYED -> o_2.u().getString(R.string.Departure_CompletedWithDelay)
-          DepartureStateEnum.CHARGING_STOPPED -> o_2.u().getString(R.string.Departure_ChargingStopped)
-          DepartureStateEnum.NOT_STARTED -> o_2.u().getString(R.string.Departure_NotStarted)
-          DepartureStateEnum.REJECTED -> o_2.u().getString(R.string.Departure_NotConfirmed)
+          DepartureStateEnum.SENT_TO_VEHICLE -> DriverApplication.instance.getString(R.string.Departure_PlannedStateCard)
+          DepartureStateEnum.DISABLED -> DriverApplication.instance.getString(R.string.Departure_DisabledStateCard)
+          DepartureStateEnum.CONFIRMED -> DriverApplication.instance.getString(R.string.Departure_ConfirmedStateCard)
+          DepartureStateEnum.COMPLETE_UNCONFIRMED -> DriverApplication.instance.getString(R.string.Departure_CompletionUnknown)
+          DepartureStateEnum.REJECTED_BY_VEHICLE -> DriverApplication.instance.getString(R.string.Departure_VehicleErrorSync)
+          DepartureStateEnum.COMPLETED -> DriverApplication.instance.getString(R.string.Departure_Completed)
+          DepartureStateEnum.COMPLETED_DELAYED -> DriverApplication.instance.getString(R.string.Departure_CompletedWithDelay)
+          DepartureStateEnum.CHARGING_STOPPED -> DriverApplication.instance.getString(R.string.Departure_ChargingStopped)
+          DepartureStateEnum.NOT_STARTED -> DriverApplication.instance.getString(R.string.Departure_NotStarted)
+          DepartureStateEnum.REJECTED -> DriverApplication.instance.getString(R.string.Departure_NotConfirmed)
           // Falls back to the unknown-time text when no estimated departure time is available.
           DepartureStateEnum.DELAYED ->
             if (newEstimatedDepartureTime != null)
-              o_2.u().getString(R.string.Departure_DelayedStateCard, newEstimatedDepartureTime)
-            else o_2.u().getString(R.string.Departure_DelayedStateUnknownTimeCard)
-          DepartureStateEnum.REMOVING -> o_2.u().getString(R.string.Departure_Removing)
-          DepartureStateEnum.WINDOW_DEFROST -> o_2.u().getString(R.string.Departure_ValidFromPassedDepartureStateCard)
-          DepartureStateEnum.DEPARTURE_TIME_PASSED -> o_2.u().getString(R.string.Departure_DepartureTimePassedDepartureStateCard)
-          DepartureStateEnum.STOPPED -> o_2.u().getString(R.string.Departure_DoneStoppedDepartureStateCard)
-          DepartureStateEnum.GENERIC_FAILURE -> o_2.u().getString(R.string.Departure_NotConfirmed)
+              DriverApplication.instance.getString(R.string.Departure_DelayedStateCard, newEstimatedDepartureTime)
+            else DriverApplication.instance.getString(R.string.Departure_DelayedStateUnknownTimeCard)
+          DepartureStateEnum.REMOVING -> DriverApplication.instance.getString(R.string.Departure_Removing)
+          DepartureStateEnum.WINDOW_DEFROST -> DriverApplication.instance.getString(R.string.Departure_ValidFromPassedDepartureStateCard)
+          DepartureStateEnum.DEPARTURE_TIME_PASSED -> DriverApplication.instance.getString(R.string.Departure_DepartureTimePassedDepartureStateCard)
+          DepartureStateEnum.STOPPED -> DriverApplication.instance.getString(R.string.Departure_DoneStoppedDepartureStateCard)
+          DepartureStateEnum.GENERIC_FAILURE -> DriverApplication.instance.getString(R.string.Departure_NotConfirmed)
           DepartureStateEnum.UNKNOWN -> ""
+          DepartureStateEnum.ACCEPTED, DepartureStateEnum.SYNCING -> DriverApplication.instance.getString(R.string.Departure_PlannedStateCard)
+          DepartureStateEnum.CONFIRMED_IN_PAST -> DriverApplication.instance.getString(R.string.Departure_ConfirmedStateCard)
+          DepartureStateEnum.INCOMPLETE -> DriverApplication.instance.getString(R.string.Departure_CompletionUnknown)
+          DepartureStateEnum.ERROR -> DriverApplication.instance.getString(R.string.Departure_VehicleErrorSync)
+          DepartureStateEnum.DONE -> DriverApplication.instance.getString(R.string.Departure_Completed)
+          DepartureStateEnum.DONE_DELAYED -> DriverApplication.instance.getString(R.string.Departure_CompletedWithDelay)
+          DepartureStateEnum.DONE_STOPPED -> DriverApplication.instance.getString(R.string.Departure_DoneStoppedDepartureStateCard)
+          DepartureStateEnum.CANCELED -> DriverApplication.instance.getString(R.string.Departure_NotStarted)
+          DepartureStateEnum.ACCEPTED_NOT_CONFIRMED -> DriverApplication.instance.getString(R.string.Departure_NotConfirmed)
+          DepartureStateEnum.DEPARTURE_DELAYED ->
+            if (newEstimatedDepartureTime != null)
+              DriverApplication.instance.getString(R.string.Departure_DelayedStateCard, newEstimatedDepartureTime)
+            else DriverApplication.instance.getString(R.string.Departure_DelayedStateUnknownTimeCard)
+          DepartureStateEnum.PENDING_CANCEL -> DriverApplication.instance.getString(R.string.Departure_Removing)
+          DepartureStateEnum.VALID_IN_PAST -> DriverApplication.instance.getString(R.string.Departure_ValidFromPassedDepartureStateCard)
+          DepartureStateEnum.DEPARTURE_IN_PAST -> DriverApplication.instance.getString(R.string.Departure_DepartureTimePassedDepartureStateCard)
         }
 
         // One dot drawable is tinted per state: info, positive or negative, and transparent for
@@ -123,14 +140,28 @@ class DepartureSchedulingAdapter constructor(
                   DepartureStateEnum.DELAYED,
                   DepartureStateEnum.REMOVING,
                   DepartureStateEnum.DEPARTURE_TIME_PASSED,
-                  DepartureStateEnum.STOPPED -> R.color.info
+                  DepartureStateEnum.STOPPED,
+                  DepartureStateEnum.ACCEPTED,
+                  DepartureStateEnum.SYNCING,
+                  DepartureStateEnum.INCOMPLETE,
+                  DepartureStateEnum.DONE_STOPPED,
+                  DepartureStateEnum.CANCELED,
+                  DepartureStateEnum.ACCEPTED_NOT_CONFIRMED,
+                  DepartureStateEnum.DEPARTURE_DELAYED,
+                  DepartureStateEnum.PENDING_CANCEL,
+                  DepartureStateEnum.DEPARTURE_IN_PAST -> R.color.info
                   DepartureStateEnum.CONFIRMED,
                   DepartureStateEnum.COMPLETED,
                   DepartureStateEnum.COMPLETED_DELAYED,
-                  DepartureStateEnum.WINDOW_DEFROST -> R.color.positive
+                  DepartureStateEnum.WINDOW_DEFROST,
+                  DepartureStateEnum.CONFIRMED_IN_PAST,
+                  DepartureStateEnum.DONE,
+                  DepartureStateEnum.DONE_DELAYED,
+                  DepartureStateEnum.VALID_IN_PAST -> R.color.positive
                   DepartureStateEnum.REJECTED_BY_VEHICLE,
                   DepartureStateEnum.CHARGING_STOPPED,
-                  DepartureStateEnum.GENERIC_FAILURE -> R.color.negative
+                  DepartureStateEnum.GENERIC_FAILURE,
+                  DepartureStateEnum.ERROR -> R.color.negative
                   DepartureStateEnum.UNKNOWN -> R.color.transparent
                 }
               )

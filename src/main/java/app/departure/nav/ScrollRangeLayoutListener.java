@@ -5,10 +5,11 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.trackselection.GarneTorBaseAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseToolbarFragment;
 
@@ -25,11 +26,10 @@ import java.util.List;
 
 import label.InfoLabelItem;
 
-import recycler.AdapterBase;
+import androidx.viewbinding.ViewBinding;
 
 import shared.library.departureSchedule.domain.ScheduledDepartureFilterTypeEnum;
 
-import viewbinding.ToolbarBinding;
 
 /**
  * Shared layout-change listener, and kind selects the pairing. 0 expects a CircularProgressBinding
@@ -38,10 +38,10 @@ import viewbinding.ToolbarBinding;
  */
 public final class ScrollRangeLayoutListener implements View.OnLayoutChangeListener {
     public final int kind;
-    public final ToolbarBinding binding;
+    public final ViewBinding binding;
     public final BaseToolbarFragment owner;
 
-    public ScrollRangeLayoutListener(ToolbarBinding toolbarBinding, BaseToolbarFragment baseToolbarFragment, int i) {
+    public ScrollRangeLayoutListener(ViewBinding toolbarBinding, BaseToolbarFragment baseToolbarFragment, int i) {
         this.kind = i;
         this.binding = toolbarBinding;
         this.owner = baseToolbarFragment;
@@ -51,19 +51,19 @@ public final class ScrollRangeLayoutListener implements View.OnLayoutChangeListe
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         int i9 = this.kind;
         BaseToolbarFragment baseToolbarFragment = this.owner;
-        ToolbarBinding toolbarBinding = this.binding;
+        ViewBinding toolbarBinding = this.binding;
         switch (i9) {
             case 0:
                 CircularProgressBinding circularProgressBinding = (CircularProgressBinding) toolbarBinding;
                 DepartureSchedulingFragment departureSchedulingFragment = (DepartureSchedulingFragment) baseToolbarFragment;
                 RecyclerView recyclerView = circularProgressBinding.itemsRecycler;
-                AdapterBase adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // An adapter with zero items skips all work, but a null adapter does not.
                 if (adapter == null || adapter.getItemCount() != 0) {
                     // True only when the content is taller than the view. Equal heights count as
                     // fitting.
                     boolean z = recyclerView.computeVerticalScrollRange() > recyclerView.getHeight();
-                    if (departureSchedulingFragment.getViewModel().selectedFilter == ScheduledDepartureFilterTypeEnum.UPCOMING && Intrinsics.areEqual(departureSchedulingFragment.upcomingSelected, Boolean.valueOf(false))) {
+                    if (departureSchedulingFragment.getViewModel().filterType == ScheduledDepartureFilterTypeEnum.UPCOMING && Intrinsics.areEqual(departureSchedulingFragment.upcomingSelected, Boolean.valueOf(false))) {
                         // A list that fits on screen shows the info views; a scrolling one gets the extra item appended once.
                         if (!z) {
                             CircularProgressBinding fragmentBinding = departureSchedulingFragment.getBinding();
@@ -74,9 +74,9 @@ public final class ScrollRangeLayoutListener implements View.OnLayoutChangeListe
                             // Set before submitting so that later layout passes skip this branch.
                             // Nothing here clears it.
                             departureSchedulingFragment.pendingReload = true;
-                            GarneTorBaseAdapter departureAdapter = departureSchedulingFragment.getDepartureAdapter();
-                            List list = departureSchedulingFragment.getDepartureAdapter().getCurrentList();
-                            departureAdapter.submitList(kotlin.collections.e_2.F0(new AuthToken(), (Collection) list));
+                            DepartureSchedulingAdapter departureAdapter = departureSchedulingFragment.getAdapter();
+                            List list = departureSchedulingFragment.getAdapter().getCurrentList();
+                            departureAdapter.submitList(CollectionsKt.plus((Collection) list, new LimitedScopeInfoUiModel()));
                             return;
                         }
                     }
@@ -87,7 +87,7 @@ public final class ScrollRangeLayoutListener implements View.OnLayoutChangeListe
                 BrideVexBinding brideVexBinding = (BrideVexBinding) toolbarBinding;
                 DaldaRenFragment daldaRenFragment = (DaldaRenFragment) baseToolbarFragment;
                 RecyclerView recyclerView2 = brideVexBinding.recyclerView;
-                AdapterBase adapter2 = recyclerView2.getAdapter();
+                RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
                 if (adapter2 == null || adapter2.getItemCount() != 0) {
                     // Recomputed on every layout change and stored on the fragment.
                     daldaRenFragment.scrollable = recyclerView2.computeVerticalScrollRange() > recyclerView2.getHeight();
@@ -98,26 +98,26 @@ public final class ScrollRangeLayoutListener implements View.OnLayoutChangeListe
                         ViewUtils.hideView(root);
                         DaldaRenViewModel viewModel = daldaRenFragment.getViewModel();
                         viewModel.loaded = true;
-                        h0_2 messages = viewModel.messages;
-                        List list2 = (List) messages.d();
+                        MutableLiveData messages = viewModel.messages;
+                        List list2 = (List) messages.getValue();
                         if (list2 != null) {
                             // A null list skips the insertion but is still passed on below.
                             list2.add(0, InfoLabelItem.INSTANCE);
                         }
-                        messages.i(list2);
+                        messages.setValue(list2);
                     } else if (!daldaRenFragment.scrollable && daldaRenFragment.getViewModel().loaded) {
                         ConstraintLayout root2 = daldaRenFragment.getBinding().contentBinding.getRoot();
                         ViewUtils.showView(root2);
                         DaldaRenViewModel viewModel2 = daldaRenFragment.getViewModel();
                         viewModel2.loaded = false;
-                        h0_2 messages2 = viewModel2.messages;
-                        List list3 = (List) messages2.d();
+                        MutableLiveData messages2 = viewModel2.messages;
+                        List list3 = (List) messages2.getValue();
                         // Removes index 0 only if it holds the InfoLabelItem, so any other first
                         // item is left in place.
                         if ((list3 != null ? list3.get(0) : null) instanceof InfoLabelItem) {
                             list3.remove(0);
                         }
-                        messages2.i(list3);
+                        messages2.setValue(list3);
                     }
                 }
                 return;

@@ -24,6 +24,21 @@ enum class DepartureStateEnum(val stringValue: String) {
      */
     VALID_IN_PAST(stringValue = "VALID_FROM_HAS_PASSED"),
     DEPARTURE_IN_PAST(stringValue = "DEPARTURE_TIME_HAS_PASSED"),
+    /** The states the departure list's cards name (DepartureSchedulingAdapter). */
+    PENDING(stringValue = "PENDING"),
+    SENT_TO_VEHICLE(stringValue = "SENT_TO_VEHICLE"),
+    COMPLETE_UNCONFIRMED(stringValue = "COMPLETE_UNCONFIRMED"),
+    REJECTED_BY_VEHICLE(stringValue = "REJECTED_BY_VEHICLE"),
+    COMPLETED(stringValue = "COMPLETED"),
+    COMPLETED_DELAYED(stringValue = "COMPLETED_DELAYED"),
+    CHARGING_STOPPED(stringValue = "CHARGING_STOPPED"),
+    NOT_STARTED(stringValue = "NOT_STARTED"),
+    REJECTED(stringValue = "REJECTED"),
+    DELAYED(stringValue = "DELAYED"),
+    REMOVING(stringValue = "REMOVING"),
+    WINDOW_DEFROST(stringValue = "WINDOW_DEFROST"),
+    DEPARTURE_TIME_PASSED(stringValue = "DEPARTURE_TIME_PASSED"),
+    GENERIC_FAILURE(stringValue = "GENERIC_FAILURE"),
     ;
     /**
      * The empty companion object lets extension functions be declared on

@@ -51,12 +51,12 @@ class DepartureSchedulingFragment :
      * This is null until showDepartures gets a non-empty list, and after that it holds that call's
      * canAdd value.
      */
-    private var upcomingSelected: Boolean? = null
+    @JvmField var upcomingSelected: Boolean? = null
 
     val viewModel: DepartureSchedulingViewModel by viewModels()
-    private var binding by createHelper<CircularProgressBinding>()
-    private var adapter by createHelper<DepartureSchedulingAdapter>()
-    private var pendingReload = false
+    var binding by createHelper<CircularProgressBinding>()
+    var adapter by createHelper<DepartureSchedulingAdapter>()
+    @JvmField var pendingReload = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
