@@ -16,10 +16,10 @@ import dashboard.DashboardTodoInfringementsSuccess
 import dashboard.DashboardWelcomeMessage
 import app.cache.EquipmentUiModel
 import extensions.toCommonFlow
-import extensions.toVehicleProfile
+import extensions.collect
 import flow.NotificationsFlow
 import notifications.LocalNotificationsUseCase
-import result.DataState
+import app.result.*
 import shared.library.checklist.usecase.EquipmentCheckUseCase
 import shared.library.checklist.usecase.GetDoneChecksUseCase
 import shared.library.dashboard.usecase.GetWelcomeMessageUseCase
@@ -31,10 +31,11 @@ import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
 import shared.library.infringements.usecase.GetUnhandledInfringementsListUseCase
 import shared.library.profile.usecase.GetProfileDataUseCase
-import shared.library.serviceevents.usecases.ServiceEventsObserverSource
+import shared.library.serviceevents.usecases.GetServiceEventsUseCase
 import app.dashboard.AppStore
 import app.dashboard.PreferencesFacade
-import time.lastUpdatedNow
+import app.dashboard.LastUpdated
+import app.dashboard.copy
 import app.util3.SingleLiveEvent
 
 class DashboardViewModel : ViewModel() {
@@ -56,12 +57,12 @@ class DashboardViewModel : ViewModel() {
 
     val todoItems = MutableLiveData<List<Any?>>()
 
-    val profileData = MutableLiveData(AppStore.userProfile?.toVehicleProfile(null, null, null))
-    val serviceEvents = SingleLiveEvent<List<Any?>?>()
+    val profileData = MutableLiveData<app.profile.dto.ProfileDataUiModel?>(null)
+    val serviceEvents = SingleLiveEvent<com.garvivik.driverapp.android.mobile.data.calderio.EquipmentToCheckWrapper?>()
     val checksBeforeDrive = SingleLiveEvent<List<Any?>?>()
     val doneChecks = SingleLiveEvent<List<Any?>?>()
-    val proDriverOverview: MutableLiveData<DataState?> = MutableLiveData<DataState?>()
-    val driveTimeData: MutableLiveData<DataState?> = MutableLiveData<DataState?>()
+    val proDriverOverview: MutableLiveData<UiState<*>?> = MutableLiveData<UiState<*>?>()
+    val driveTimeData: MutableLiveData<List<notification.LocalNotification>?> = MutableLiveData<List<notification.LocalNotification>?>()
     val lastUpdated: MutableLiveData<String?> = MutableLiveData<String?>(null)
     val progressIndex = MutableLiveData<Int?>()
 
@@ -77,8 +78,8 @@ class DashboardViewModel : ViewModel() {
     var progressCount = 0
     var finishedSteps = 0
 
-    var unhandledInfringements: MutableList<SelectableInfringementUiModel?> =
-        mutableListOf<SelectableInfringementUiModel?>()
+    var unhandledInfringements: MutableList<SelectableInfringementUiModel> =
+        mutableListOf<SelectableInfringementUiModel>()
 
     var threshold: Float = 0f
 
@@ -91,7 +92,7 @@ class DashboardViewModel : ViewModel() {
         // Every notification emission rebuilds the whole list and restarts all loaders.
         NotificationsFlow(localNotificationsUseCase.repository.notifications)
             .toCommonFlow(localNotificationsUseCase.dispatcher)
-            .collect(null) { loadDashboard() }
+            .collect(null) { LocalNotificationsHandler(this)(it as List<notification.LocalNotification>); loadDashboard() }
     }
 
     fun loadDashboard() {
@@ -104,7 +105,7 @@ class DashboardViewModel : ViewModel() {
         val greeting = DriverApplication.context.getString(R.string.Dashboard_Hello, "").replace(",", "")
         todos.add(
             DashboardWelcomeMessage(
-                null, greeting, DataState.LoadingState,
+                null, greeting, LoadingState,
                 null, 0
             )
         )
@@ -121,20 +122,20 @@ class DashboardViewModel : ViewModel() {
             todos.add(
                 DashboardElneVio(
                     DriverApplication.context.getString(R.string.Performance_MyDrivingPerformance, *emptyArray<Any>()),
-                    DataState.LoadingState,
+                    LoadingState,
                     false, null, 0, null, null, null
                 )
             )
         }
 
         if (garneTorEnabled) {
-            todos.add(DashboardProDriverOverview(DataState.LoadingState, null))
+            todos.add(DashboardProDriverOverview(LoadingState, null))
         }
 
         if (FeatureConfiguration.availableFeatures.contains(FeatureTypeEnum.DRIVING_TIME)) {
             todos.add(
                 DashboardDriveTime(
-                    DataState.LoadingState,
+                    LoadingState,
                     null
                 )
             )
@@ -208,7 +209,7 @@ class DashboardViewModel : ViewModel() {
 
         GetWelcomeMessageUseCase().fetch()
             .collect(viewModelScope) { welcomeMessage ->
-                todoItems.value?.filterIsInstance<DashboardWelcomeMessage>()?.firstOrNull()?.state = welcomeMessage
+                WelcomeMessageStateHandler(this@DashboardViewModel)(welcomeMessage as DataState<*>)
                 updateProgressIndex(todoItems.value?.indexOfFirst { it is DashboardWelcomeMessage })
             }
         loadDriveTime()
@@ -216,24 +217,21 @@ class DashboardViewModel : ViewModel() {
         if (tachoInfringementsEnabled) {
             GetUnhandledInfringementsListUseCase().execute()
                 .collect(viewModelScope) { infringements ->
-                    unhandledInfringements = infringements.toMutableList()
-                    advanceProgress()
+                    NumberOfUnhandledInfringementsStateHandler(this@DashboardViewModel)(infringements as UiState<*>)
                 }
         }
 
         if (drivingProfileEnabled) {
-            GetDrivingPerformanceDashboardUseCase().fetchDrivingPerformanceDashboard()
+            GetDrivingPerformanceDashboardUseCase().execute()
                 .collect(viewModelScope) { evaluation ->
-                    todoItems.value?.filterIsInstance<DashboardElneVio>()?.firstOrNull()?.state = evaluation
-                    onItemLoaded(todoItems.value?.indexOfFirst { it is DashboardElneVio })
+                    ElneVioStateHandler(this@DashboardViewModel)(evaluation)
                 }
         }
 
         if (truck != null || trailer != null) {
-            ServiceEventsObserverSource().fetch()
+            GetServiceEventsUseCase().execute()
                 .collect(null) { events ->
-                    serviceEvents.value = events
-                    advance(this)
+                    ServiceUiModelsStateHandler(this@DashboardViewModel)(events as UiState<*>)
                 }
         }
 
@@ -241,18 +239,18 @@ class DashboardViewModel : ViewModel() {
             val equipmentType: EquipmentType = EquipmentType.TRUCK
             EquipmentCheckUseCase()
                 .execute(equipmentType)
-                .collect(viewModelScope) { advanceProgress() }
+                .collect(viewModelScope) { CaldeRioStateHandler(this@DashboardViewModel, equipmentType)(it as UiState<*>) }
         }
 
         if (trailer != null && caldeRioEnabled) {
             val equipmentType: EquipmentType = EquipmentType.TRAILER
             EquipmentCheckUseCase().execute(equipmentType)
-                .collect(viewModelScope) { advanceProgress() }
+                .collect(viewModelScope) { CaldeRioStateHandler(this@DashboardViewModel, equipmentType)(it as UiState<*>) }
         }
 
         if ((trailer != null || truck != null) && caldeRioEnabled) {
             GetDoneChecksUseCase().execute()
-                .collect(viewModelScope) { advanceProgress() }
+                .collect(viewModelScope) { DoneChecksStateHandler(this@DashboardViewModel)(it as UiState<*>) }
         }
 
         if (garneTorEnabled) {
@@ -265,13 +263,12 @@ class DashboardViewModel : ViewModel() {
             if (dashboardProDriverOverview != null) {
                 GetProDriverOverviewUseCase().fetchProDriverOverview()
                     .collect(viewModelScope) { overview ->
-                        dashboardProDriverOverview.state = overview
-                        onItemLoaded(index)
+                        ProDriverOverviewStateHandler(dashboardProDriverOverview, this@DashboardViewModel, index)(overview as UiState<*>)
                     }
             }
         }
 
-        lastUpdated.value = lastUpdatedNow(System.currentTimeMillis()).lastUpdatedTime
+        lastUpdated.value = LastUpdated.fromEpochMillis(System.currentTimeMillis()).lastUpdatedTime
     }
 
     fun loadDriveTime() {
@@ -284,10 +281,9 @@ class DashboardViewModel : ViewModel() {
 
         val getDriveTimeUseCase = GetDriveTimeUseCase()
         dashboardDriveTime?.let { driveTimeItem ->
-            getDriveTimeUseCase.fetchDriveTime()
+            getDriveTimeUseCase.execute()
                 .collect(viewModelScope) { driveTime ->
-                    driveTimeItem.state = driveTime
-                    onItemLoaded(index)
+                    DriveTimePermissionStateHandler(driveTimeItem, this@DashboardViewModel, index)(driveTime)
                 }
         }
     }
@@ -296,7 +292,7 @@ class DashboardViewModel : ViewModel() {
     fun loadProfile() {
         GetProfileDataUseCase().execute()
             .collect(viewModelScope) { profile ->
-                profileData.value = profile?.toVehicleProfile(null, null, null)
+                ProfileStateHandler(this@DashboardViewModel)(profile as UiState<*>)
             }
     }
 
@@ -367,6 +363,8 @@ class DashboardViewModel : ViewModel() {
             onItemLoaded(indexOfTodoSection())
         }
     }
+
+    fun advance() = advance(this)
 
     companion object {
         fun advance(vm: DashboardViewModel) {
