@@ -81,12 +81,11 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
             case 1: {
                 TortaDorSetTimersFragment tortaDorSetTimersFragment = (TortaDorSetTimersFragment) owner;
                 CabHeaterTimersBinding cabHeaterTimersBinding = (CabHeaterTimersBinding) target;
-                KProperty[] properties = TortaDorSetTimersFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(tortaDorSetTimersFragment, "this$0");
                 Intrinsics.checkNotNullParameter(cabHeaterTimersBinding, "$this_with");
                 // A switch change in the form only refreshes the save button's state. Nothing is
                 // saved here.
-                TortaDorSetTimersFragment.updateSaveButtonState(cabHeaterTimersBinding);
+                tortaDorSetTimersFragment.updateSaveButtonState();
                 break;
             }
             default: {
@@ -94,7 +93,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 SetTimersViewHolder holder = (SetTimersViewHolder) target;
                 Intrinsics.checkNotNullParameter(timerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                TimerUiModelWrapper item = (TimerUiModelWrapper) timerAdapter.q(holder.getAdapterPosition());
+                TimerUiModelWrapper item = timerAdapter.getCurrentList().get(holder.getAdapterPosition());
                 // Only a real change sends an update. A callback that repeats the current state is
                 // ignored.
                 if (item.isEnabled != isChecked) {

@@ -17,7 +17,7 @@ public final class TimerUiModelDiffCallback extends DiffUtil.ItemCallback<TimerU
         // Items of any other type throw ClassCastException.
         TimerUiModelWrapper oldWrapper = (TimerUiModelWrapper) oldItem;
         TimerUiModelWrapper newWrapper = (TimerUiModelWrapper) newItem;
-        return oldWrapper.getTimerIndex() == newWrapper.getTimerIndex();
+        return oldWrapper.timerIndex == newWrapper.timerIndex;
     }
 
     @Override

@@ -378,7 +378,6 @@ class DepartureSchedulingFragment :
                 val dialog = MessageDialog()
                 dialog.title = title
                 dialog.message = message
-                dialog.isError = false
                 dialog.buttons.addAll(buttons)
                 dialog.dialogTag = "DriverAppDialog"
                 dialog.show(requireActivity().supportFragmentManager, dialog.dialogTag)

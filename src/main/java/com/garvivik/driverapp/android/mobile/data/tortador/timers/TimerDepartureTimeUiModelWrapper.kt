@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * hours and minutes are not range-checked; any Int parcels unchanged.
  */
 @Parcelize
-data class TimerDepartureTimeUiModelWrapper(val hours: Int, val minutes: Int) : Parcelable
+data class TimerDepartureTimeUiModelWrapper(@JvmField val hours: Int, @JvmField val minutes: Int) : Parcelable

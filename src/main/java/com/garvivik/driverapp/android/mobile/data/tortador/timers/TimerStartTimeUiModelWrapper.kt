@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TimerStartTimeUiModelWrapper(
-    val startTimeHours: Int,
-    val startTimeMinutes: Int,
-    val durationInMinutes: Int
+    @JvmField val startTimeHours: Int,
+    @JvmField val startTimeMinutes: Int,
+    @JvmField val durationInMinutes: Int
 ): Parcelable

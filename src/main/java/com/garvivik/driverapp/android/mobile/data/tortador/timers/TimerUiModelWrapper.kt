@@ -12,22 +12,22 @@ import unnamed.RHTimerErrorType
  */
 @Parcelize
 data class TimerUiModelWrapper(
-    val timerIndex: Int,
+    @JvmField val timerIndex: Int,
 
-    val startTime: TimerStartTimeUiModelWrapper?,
+    @JvmField val startTime: TimerStartTimeUiModelWrapper?,
 
-    val departureTime: TimerDepartureTimeUiModelWrapper?,
+    @JvmField val departureTime: TimerDepartureTimeUiModelWrapper?,
 
-    val schedule: Map<WeekDays, Boolean>?,
+    @JvmField val schedule: Map<WeekDays, Boolean>?,
 
-    val heaterSettings: TortaDorSettingsUiModelWrapper?,
+    @JvmField val heaterSettings: TortaDorSettingsUiModelWrapper?,
 
-    val errorType: RHTimerErrorType?,
+    @JvmField val errorType: RHTimerErrorType?,
 
-    val state: RHTimerRequestState,
+    @JvmField val state: RHTimerRequestState,
 
-    val isPlaceholder: Boolean,
+    @JvmField val isPlaceholder: Boolean,
 
-    var isEnabled: Boolean,
-    val isRepeatedWeekly: Boolean
+    @JvmField var isEnabled: Boolean,
+    @JvmField val isRepeatedWeekly: Boolean
 ): Parcelable

@@ -5,8 +5,8 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class TortaDorSettingsUiModelWrapper(
-    val startEngineHeater: Boolean,
-    val startCabinHeater: Boolean,
-    val cabTemperature: Int,
-    val duration: Int
+    @JvmField val startEngineHeater: Boolean,
+    @JvmField val startCabinHeater: Boolean,
+    @JvmField val cabTemperature: Int,
+    @JvmField val duration: Int
 ) : Parcelable
