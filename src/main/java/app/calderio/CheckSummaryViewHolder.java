@@ -19,13 +19,13 @@ public final class CheckSummaryViewHolder extends RecyclerView.ViewHolder {
     public CheckSummaryViewHolder(final ListItemViewBinding binding) {
         super(binding.getLinearRoot());
         ImageView imageView = (ImageView) binding.thirdView;
-        Intrinsics.n(imageView, "checkSummaryItemImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "checkSummaryItemImage");
         this.itemImage = imageView;
         TextView textView = (TextView) binding.firstView;
-        Intrinsics.n(textView, "checkSummaryItemText");
+        Intrinsics.checkNotNullExpressionValue(textView, "checkSummaryItemText");
         this.itemText = textView;
         ImageView imageView2 = (ImageView) binding.secondView;
-        Intrinsics.n(imageView2, "checkSummaryItemDefectImage");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "checkSummaryItemDefectImage");
         this.defectImage = imageView2;
     }
 }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.assistance.ClickDispatcher
 import app.chargepoints.ChargePointPortUiModel
-import app.chargepoints.ChargePointStatus
+import shared.library.chargepoints.domain.ChargePointPortStatusEnum as ChargePointStatus
 import app.checklist.ChecklistSummaryData
-import app.dashboard.DashboardTodoCaldeRioError
+import dashboard.DashboardTodoCaldeRioError
 import dashboard.DashboardTodoCaldeRioSuccess
 import dashboard.DashboardTodoInfringementsSuccess
 import dashboard.DashboardTodoServiceError
@@ -35,8 +35,8 @@ import app.home.DashboardListener
 import app.home.DoneCheckListener
 import app.map.ChargePointItemHolder
 import app.map.ListenerItemHolder
-import app.mapsearch.MapSearchListener
-import app.serviceevents.DashboardTodoItem
+import markers.MarkerListener as MapSearchListener
+import uimodel.BaseUiModel as DashboardTodoItem
 import app.trackselection.TrackSelectionClickListener
 import app.ui.binding.DepartureItemBinding
 import app.ui.binding.DriveTimeProgressBinding
@@ -79,7 +79,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     var second: Any
 
-    constructor(fragment: ChargePointDeparturesBottomSheetFragment, items: List<ChargePointPortUiModel>) {
+    constructor(fragment: Any, items: List<ChargePointPortUiModel>) {
         this.type = 4
         this.second = fragment
         this.first = items
@@ -91,7 +91,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.first = checklistSummaryData
     }
 
-    constructor(listener: DeveloperOptionsBottomSheetDialogFragment, devFeaturesTogglesList: List<DevFeatureToggleUiModel>) {
+    internal constructor(listener: DeveloperOptionsBottomSheetDialogFragment, devFeaturesTogglesList: List<DevFeatureToggleUiModel>) {
         this.type = 3
         this.first = listener
         this.second = devFeaturesTogglesList
@@ -179,12 +179,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.type) {
-            0 -> ChecklistItemViewHolder(
-                ItemViewBinding.inflateChecklistItem(LayoutInflater.from(parent.context), parent)
+            0 -> CheckSummaryViewHolder(
+                ListItemViewBinding.inflateSummaryItem(LayoutInflater.from(parent.context), parent as RecyclerView)
             )
 
             1 -> GenericViewHolder(
-                ItemViewBinding.inflate(LayoutInflater.from(parent.context), parent)
+                ListItemViewBinding.inflateCaldeRio(LayoutInflater.from(parent.context), parent as RecyclerView)
             )
 
             2 -> {
@@ -222,13 +222,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                 }
                 if (viewType == DashboardTodoItemType.SERVICE_ITEM_ERROR.ordinal) {
-                    return SecondaryViewHolder(ListItemViewBinding.inflate(inflater, parent))
+                    return SecondaryViewHolder(ItemViewBinding.inflateTodoError(inflater, parent as RecyclerView))
                 }
                 if (viewType == DashboardTodoItemType.CHECK_BEFORE_DRIVE_ITEM_MAIN_EQUIPMENT.ordinal) {
-                    return FooterViewHolder(ItemViewBinding.inflate(inflater, parent))
+                    return FooterViewHolder(ListItemViewBinding.inflateCaldeRio(inflater, parent as RecyclerView))
                 }
                 if (viewType == DashboardTodoItemType.CHECK_BEFORE_DRIVE_ITEM_ERROR.ordinal) {
-                    return EmptyViewHolder(ListItemViewBinding.inflate(inflater, parent).root)
+                    return EmptyViewHolder(ItemViewBinding.inflateTodoError(inflater, parent as RecyclerView).root)
                 }
                 if (viewType == DashboardTodoItemType.INFRINGEMENTS_ITEM.ordinal) {
                     val view = inflater.inflate(R.layout.list_item_dashboard_infringements, parent, false)
@@ -261,7 +261,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (viewType != DashboardTodoItemType.INFRINGEMENTS_ITEM_ERROR.ordinal) {
                     throw IllegalArgumentException("Invalid viewType")
                 }
-                PlainViewHolder(ListItemViewBinding.inflate(inflater, parent).root)
+                PlainViewHolder(ItemViewBinding.inflateTodoError(inflater, parent as RecyclerView).root)
             }
 
             3 -> {
@@ -352,7 +352,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (this.type) {
             0 -> {
-                val checklistItemViewHolder = holder as ChecklistItemViewHolder
+                val checklistItemViewHolder = holder as CheckSummaryViewHolder
                 val summaryData = this.first as ChecklistSummaryData
                 // Items, results and flags are read at the same position, so the three lists must
                 // line up index for index.
@@ -593,7 +593,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         else -> {}
                     }
-                    bh.g_2.f0(item.connectorDescription, port.description)
+                    item.connectorDescription.text = port.description
                     // The separator is only shown between connectors, not after the last one
                     item.connectorSeparatorView.setVisible(position < itemCount - 1)
                 }
@@ -619,3 +619,43 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 }
+
+// A checked item of the perform-check summary: its number and name, its result icon, and the
+// marker shown while its defect report is still missing.
+private val CheckSummaryViewHolder.title get() = itemText
+private val CheckSummaryViewHolder.icon get() = itemImage
+private val CheckSummaryViewHolder.indicator get() = defectImage
+
+// A dashboard service card (list_item_dashboard_service): the booking title and its status line.
+private val DriveTimeProgressBinding.title get() = primaryText
+private val DriveTimeProgressBinding.status get() = secondView as TextView
+
+// The infringements card and a map search result (VehicleInfoDaldaRenCardBinding): title, the
+// line below it, the leading icon and the tappable card.
+private val VehicleInfoDaldaRenCardBinding.title get() = titleText
+private val VehicleInfoDaldaRenCardBinding.subtitle get() = testLabel
+private val VehicleInfoDaldaRenCardBinding.startIcon get() = arrowIcon
+private val VehicleInfoDaldaRenCardBinding.container get() = root
+
+// A charge-point connector row (list_item_map_connector_availability).
+private val DepartureItemBinding.connectorDescription get() = departureDay
+private val DepartureItemBinding.connectorName get() = departureDescription
+private val DepartureItemBinding.connectorSeparatorView get() = strikeThrough
+private val DepartureItemBinding.connectorStatus get() = departureTime
+
+// A developer feature toggle row (list_item_dev_feature_toggle): its name and its switch.
+private val PowerSpinnerBodyBinding.title get() = secondaryView as TextView
+private val PowerSpinnerBodyBinding.switchView get() = recyclerView as SwitchMaterial
+
+// A done check and the dashboard's check-before-drive card (list_item_dashboard_check_before_drive):
+// the card text, the performed date below it, and the icon.
+private val ListItemViewBinding.title get() = thirdView as TextView
+private val ListItemViewBinding.subtitle get() = firstView as TextView
+private val ListItemViewBinding.icon get() = secondView as ImageView
+
+private val ServiceBookingState.externalBookingReference get() = dashboardModel.externalBookingReference
+private val DashboardTodoServiceError.isUnavailable get() = isServiceUnavailable
+
+// A connector of a charge point: its id as name, its truck-charging grade as description.
+private val ChargePointPortUiModel.name get() = id
+private val ChargePointPortUiModel.description get() = truckChargingGradeType?.toString()

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ConstraintLayoutBinding {
     public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
     public final View commentContainer;
     public final ImageView commentIcon;
     public final TextView description;
@@ -21,6 +22,7 @@ public final class ConstraintLayoutBinding {
     public ConstraintLayoutBinding(ConstraintLayout root, View commentContainer, ImageView commentIcon,
             TextView description, TextView title, int layoutType) {
         this.root = root;
+        this.rootView = root;
         this.commentContainer = commentContainer;
         this.commentIcon = commentIcon;
         this.description = description;

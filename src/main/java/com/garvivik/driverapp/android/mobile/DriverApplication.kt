@@ -29,6 +29,9 @@ class DriverApplication: Application() {
 
         @JvmName("application")
         fun getInstance(): DriverApplication = instance
+
+        /** The same, in the call form MultiTypeAdapter uses. */
+        fun instance(): DriverApplication = instance
     }
 
     override fun onCreate() {

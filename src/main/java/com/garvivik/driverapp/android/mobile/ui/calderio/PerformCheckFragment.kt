@@ -51,7 +51,7 @@ class PerformCheckFragment : BaseToolbarFragment(
     private var adapter: PerformCheckAdapter by autoCleared()
     private val pageChangeCallback = PerformCheckCallback(this)
     private lateinit var checkStateListener: PerformCheckAdapter
-    private var jumpToLastPending = false
+    var jumpToLastPending = false
     private var isInitialLoad = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -203,6 +203,9 @@ class PerformCheckFragment : BaseToolbarFragment(
     override fun initContent() {
         showBanner(BannerType.RETRIEVE_DATA)
     }
+
+    /** Shows the check item at position (the summary's unchecked items link back to it). */
+    fun showItem(position: Int) = binding.performCheckPager.setCurrentItem(position, true)
 
     fun moveToNextItem(current: Int) {
         binding.performCheckPager.adapter?.also {

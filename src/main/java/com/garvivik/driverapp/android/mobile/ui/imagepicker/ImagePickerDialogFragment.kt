@@ -13,11 +13,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import contracts.IntentActivityResultContract
-import contracts.MultiActivityResultContract
-import app.base.BaseDialogFragment
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.ActivityResultCallback
+import app.dialog.BaseDialogFragment
 import app.dialog.MessageDialog
-import app.lifecycle.autoCleared
+import extensions.autoCleared
 import app.propertybinding.ImageDataState
 import app.propertybinding.ImagePickerState
 import app.result.EmptyState
@@ -26,9 +26,9 @@ import app.result.SuccessState
 import app.util3.CacheLimit
 import app.util3.ResourceStrings
 import com.garvivik.driverapp.android.R
-import app.ui.binding.FragmentImagePickerDialogBinding
+import com.garvivik.driverapp.android.databinding.FragmentImagePickerDialogBinding
 import com.garvivik.driverapp.android.mobile.ui.common.ImagePickerResultHandler
-import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButton
+import app.dialog.CallbackView as DialogButton
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
 import com.garvivik.driverapp.android.mobile.utils.ImageHelper
@@ -47,7 +47,7 @@ class ImagePickerDialogFragment(
     private val imageConfig: CacheLimit,
     private val maxImages: Int?
 ) : BaseDialogFragment() {
-    private lateinit var imagePicker: ImagePickerState
+    lateinit var imagePicker: ImagePickerState
     private var permissionLauncher : ActivityResultLauncher<Any>? = null
     private var galleryLauncher:ActivityResultLauncher<Any>? = null
     private var binding: FragmentImagePickerDialogBinding by autoCleared()
@@ -62,7 +62,7 @@ class ImagePickerDialogFragment(
         // The callback is set before launching so that the permission and picker results reach
         // handlePickerResult.
         imagePicker.callback = { result ->
-            handlePickerResult(result)
+            handlePickerResult(result as ImageDataState?)
         }
 
         imagePicker.permissionLauncher?.launch(Manifest.permission.CAMERA)
@@ -71,7 +71,7 @@ class ImagePickerDialogFragment(
     private fun openGalleryIntent()
     {
         imagePicker.callback = { result ->
-            handlePickerResult(result)
+            handlePickerResult(result as ImageDataState?)
         }
 
         // From API 33 image access is covered by READ_MEDIA_IMAGES. Older versions need
@@ -83,7 +83,7 @@ class ImagePickerDialogFragment(
         }
     }
 
-    private fun showNeedPermissionAlertDialog(message: String) {
+    fun showNeedPermissionAlertDialog(message: String) {
         val buttons = mutableListOf<DialogButton>()
         val title = ResourceStrings.getString(R.string.DefectReports_AccessIsRequired)
 
@@ -116,13 +116,19 @@ class ImagePickerDialogFragment(
             this.title = title
             this.message = message
             // Not cancelable, so the user has to pick either Settings or Cancel.
-            cancelable = false
+            dismissible = false
             this.buttons.addAll(buttons)
             dialogTag = "DriverAppDialog"
         }.let { messageDialog ->
             messageDialog.show(fragmentManager, messageDialog.dialogTag)
         }
     }
+
+    /** The picker's result callback, as openCameraIntent sets it. */
+    fun pickerCallback(): (Any?) -> Unit = { result -> handlePickerResult(result as ImageDataState?) }
+
+    /** The gallery, once its read permission is granted. */
+    fun requestGalleryPermission() = openGalleryIntent()
 
     private fun handlePickerResult(result: ImageDataState?) {
         // A null or cancelled result leaves the dialog open with nothing changed.
@@ -133,19 +139,19 @@ class ImagePickerDialogFragment(
         if (imageUri != null) {
             // The success flag is handed over before compression finishes, not after.
             val bundleResult = bundleOf("IMAGE_PICKER_SUCCESS_RESULT" to true)
-            requireActivity().supportFragmentManager.X(bundleResult)
+            requireActivity().supportFragmentManager.setFragmentResult(IMAGE_PICKER_RESULT_KEY, bundleResult)
 
             // This runs in viewModelScope so it keeps going after dismiss() destroys this
             // fragment.
             viewModel.viewModelScope.launch(Dispatchers.Default) {
                 viewModel._uiState.value = LoadingState
                 try {
-                    for (image in imageUri) {
+                    for (image in imageUri as List<Uri>) {
                         // Each image is compressed in its own async job, and the job is kept on
                         // the view model.
                         val imageJob = viewModel.viewModelScope.async(Dispatchers.Default) {
                             ImageHelper.compressImage(image, imageConfig).let { compressedImage ->
-                                viewModel.compressedImages.add(compressedImage)
+                                viewModel.images.add(compressedImage)
                                 compressedImage
                             }
                         }
@@ -156,7 +162,7 @@ class ImagePickerDialogFragment(
                     }
                     // This is only reached when every job finishes. If any compression throws,
                     // awaitAll rethrows and the result is left unset.
-                    viewModel._result.value = viewModel.compressedImages
+                    viewModel._result.value = viewModel.images.toList()
                 } catch(e: Exception) {
                     viewModel._uiState.value = EmptyState
                 }
@@ -167,7 +173,7 @@ class ImagePickerDialogFragment(
             showNeedPermissionAlertDialog(getString(R.string.DefectReports_PhotoAccessCamera))
         } else if (result.error != null) {
             val bundleResult = bundleOf("IMAGE_PICKER_SUCCESS_RESULT" to false)
-            requireActivity().supportFragmentManager.X(bundleResult)
+            requireActivity().supportFragmentManager.setFragmentResult(IMAGE_PICKER_RESULT_KEY, bundleResult)
             dismiss()
         }
     }
@@ -203,11 +209,11 @@ class ImagePickerDialogFragment(
 
         // registerForActivityResult has to be called before the fragment is started, which is why
         // all launchers are registered here in onCreateView.
-        permissionLauncher = registerForActivityResult(MultiActivityResultContract(0),
-            PermissionResultCallback(this, 0)
+        permissionLauncher = registerForActivityResult(PickerContract(0),
+            PermissionResultHandler(this, 0)
         )
-        galleryLauncher = registerForActivityResult(MultiActivityResultContract(0),
-            PermissionResultCallback(this, 1)
+        galleryLauncher = registerForActivityResult(PickerContract(0),
+            PermissionResultHandler(this, 1)
         )
 
         // A fresh picker state is created whenever the view is created. The open*Intent callbacks
@@ -222,17 +228,17 @@ class ImagePickerDialogFragment(
             }
             // Inside run these names resolve to imagePicker's launchers, not to the fragment's
             // fields with the same names.
-            permissionLauncher = registerForActivityResult(MultiActivityResultContract(0),
+            permissionLauncher = registerForActivityResult(PickerContract(0),
                 ImagePickerResultHandler(imagePicker, 0)
             )
-            pdfLauncher = registerForActivityResult(MultiActivityResultContract(0),
+            pdfLauncher = registerForActivityResult(PickerContract(0),
                 ImagePickerResultHandler(imagePicker, 1)
             )
-            galleryLauncher = registerForActivityResult(MultiActivityResultContract(2),
-                ImagePickerResultHandler(imagePicker, 2)
-            )
-            cameraLauncher = registerForActivityResult(IntentActivityResultContract(),
+            galleryLauncher = registerForActivityResult(PickerContract(3),
                 ImagePickerResultHandler(imagePicker, 3)
+            )
+            cameraLauncher = registerForActivityResult(PickerContract(2),
+                ImagePickerResultHandler(imagePicker, 2)
             )
         }
         return view

@@ -1,7 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.imagepicker;
 
-import activityresult.PermissionLauncher;
-import activityresult.PermissionResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.garvivik.driverapp.android.R;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the outcome of one permission request for the image picker dialog. Kind 0 handles the
  * camera request, and every other kind handles the gallery request.
  */
-public final class PermissionResultHandler implements PermissionResultCallback {
+public final class PermissionResultHandler implements ActivityResultCallback<Object> {
     public final int kind;
     public final ImagePickerDialogFragment fragment;
 
@@ -23,7 +23,7 @@ public final class PermissionResultHandler implements PermissionResultCallback {
     }
 
     @Override // activityresult.PermissionResultCallback
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         ImagePickerDialogFragment imagePickerDialogFragment = this.fragment;
         switch (i) {
@@ -44,8 +44,8 @@ public final class PermissionResultHandler implements PermissionResultCallback {
                         }
                         // The callback is set before launching, so it is already in place when the
                         // launcher reports back.
-                        imagePickerState.callback = new ImagePickerDialogFragment$openCameraIntent$1(imagePickerDialogFragment);
-                        PermissionLauncher permissionLauncher = imagePickerState.permissionLauncher;
+                        imagePickerState.callback = imagePickerDialogFragment.pickerCallback();
+                        ActivityResultLauncher permissionLauncher = imagePickerState.permissionLauncher;
                         if (permissionLauncher != null) {
                             permissionLauncher.launch("android.permission.CAMERA");
                         }

@@ -205,7 +205,7 @@ class DefectDetailsAdapter(
 
                     // Each known status sets its own icon on the left and its own label.
                     when (bindingData.defectStatus) {
-                        DefectStatus.NEW -> {
+                        DefectStatus.UNREVIEWED -> {
                             (chipGroup as TextView).apply {
                                 setCompoundDrawablesWithIntrinsicBounds(
                                     ResourcesCompat.getDrawable(
@@ -218,7 +218,7 @@ class DefectDetailsAdapter(
                             }
                         }
 
-                        DefectStatus.REVIEWED -> {
+                        DefectStatus.ACCEPTED -> {
                             (chipGroup as TextView).apply {
                                 setCompoundDrawablesWithIntrinsicBounds(
                                     ResourcesCompat.getDrawable(
@@ -242,7 +242,7 @@ class DefectDetailsAdapter(
                                 setText(R.string.DefectReports_DefectRejected)
                             }
                         }
-                        DefectStatus.PERFORMED -> {
+                        DefectStatus.RESOLVED -> {
                             (chipGroup as TextView).apply {
                                 setCompoundDrawablesWithIntrinsicBounds(
                                     ResourcesCompat.getDrawable(
@@ -267,7 +267,7 @@ class DefectDetailsAdapter(
                             }
                         }
                         // An unknown status hides the status view entirely.
-                        DefectStatus.UNKNOWN -> {
+                        DefectStatus.NONE -> {
                             (chipGroup as TextView).visibility = View.GONE
                         }
                     }
