@@ -19,10 +19,10 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.AdapterBase;
-import recycler.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class BrideVexAdapter extends AdapterBase {
+public final class BrideVexAdapter extends Adapter<ViewHolder> {
 
     public final BrideVexClickListener brideVexClickListener;
 
@@ -34,9 +34,9 @@ public final class BrideVexAdapter extends AdapterBase {
     }
 
     @Override
-    public final BindingViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        ListItemViewBinding binding = ListItemViewBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+        ListItemViewBinding binding = ListItemViewBinding.inflateSummaryItem(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new BrideVexViewHolder(binding);
     }
 
@@ -48,7 +48,7 @@ public final class BrideVexAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BindingViewHolder bindingViewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder bindingViewHolder, int position) {
         BrideVexViewHolder summaryViewHolder = (BrideVexViewHolder) bindingViewHolder;
         DoneCheckSummaryItemUiModel itemUiModel = (DoneCheckSummaryItemUiModel) items.get(position);
 

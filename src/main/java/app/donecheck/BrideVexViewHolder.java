@@ -2,9 +2,9 @@ package app.donecheck;
 
 import app.ui.binding.ListItemViewBinding;
 
-import app.calderio.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class BrideVexViewHolder extends BindingViewHolder {
+public final class BrideVexViewHolder extends ViewHolder {
     public final ListItemViewBinding binding;
 
     /**

@@ -1,6 +1,6 @@
 package app.defect.ui;
 
-import app.ui.binding.SummaryBinding;
+import com.garvivik.driverapp.android.databinding.ListItemDefectReportViewBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the binding for later binds. Its rootLayout is the holder's item view.
  */
 public final class BrideVexViewHolder extends RecyclerView.ViewHolder {
-    public final SummaryBinding binding;
+    public final ListItemDefectReportViewBinding binding;
 
-    public BrideVexViewHolder(SummaryBinding summaryBinding) {
-        super(summaryBinding.rootLayout);
+    public BrideVexViewHolder(ListItemDefectReportViewBinding summaryBinding) {
+        super(summaryBinding.getRoot());
         this.binding = summaryBinding;
     }
 }

@@ -229,7 +229,7 @@ public final class ListItemViewBinding implements ViewBinding {
 
   @NonNull
   public static ListItemViewBinding inflateSummaryItem(
-      @NonNull LayoutInflater inflater, @NonNull RecyclerView rootView) {
+      @NonNull LayoutInflater inflater, @NonNull android.view.ViewGroup rootView) {
     View view = inflater.inflate(R.layout.list_item_perform_check_summary_item_view, rootView, false);
     int id;
     id = R.id.check_summary_item_defect_image;

@@ -14,13 +14,17 @@ import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.common.util.CommonUtils
-import observers.observeData
-import observers.observeState
+import livedata.observeNotNull as observeData
+import livedata.observeNotNull as observeState
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
 import shared.library.brideVex.domain.DefectFilterTypeEnum
+import app.defect.ui.ActionBrideVexDetailsArgs
+import app.defect.ui.BrideVexAdapter as DefectReportsAdapter
+import app.defect.ui.SelectedPositionListener
+import extensions.autoCleared
 
 class DefectReportsFragment : BaseToolbarFragment(
     true,
@@ -28,13 +32,13 @@ class DefectReportsFragment : BaseToolbarFragment(
     9
 ), SelectedPositionListener {
     // Defect Reports Binding
-    private var binding: FragmentDefectReportsBinding by CommonUtils.autoCleared(this)
+    private var binding: FragmentDefectReportsBinding by autoCleared()
 
     // View Model
     private val viewModel: BrideVexViewModel by viewModels()
 
     // Item Adapter
-    private var adapter: DefectReportsAdapter by CommonUtils.autoCleared(this)
+    private var adapter: DefectReportsAdapter by autoCleared()
 
     /*
     Initialize UI components when the fragment's view is created
@@ -136,7 +140,7 @@ class DefectReportsFragment : BaseToolbarFragment(
 
                     binding.error.bindError.text = DriverApplication.instance.getString(R.string.ErrorMsgs_SomethingWentWrong, *emptyArray<Any>())
                 }
-                is SuccessState -> { // When data fetch is successful
+                is SuccessState<*> -> { // When data fetch is successful
                     showBanner(BannerType.RETRIEVE_DATA)
 
                     ViewUtils.showView(binding.defectRecycler)

@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonUtils
 import app.donecheck.BackClickListener
-import app.donecheck.DoneChecksSummaryAdapter
-import app.donecheck.DoneCheckSummaryContract
+import app.donecheck.BrideVexAdapter as DoneChecksSummaryAdapter
+import app.donecheck.BrideVexClickListener as DoneCheckSummaryContract
 import app.donecheck.DoneCheckSummaryFragmentArgs
 import app.donecheck.DoneCheckSummaryViewModel
 import app.tortador.timers.WidgetTimerProperty
@@ -23,35 +23,36 @@ import app.result.DataState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.strings.StringResources
+import app.util3.ResourceStrings as StringResources
 import app.ui.base.BaseToolbarFragment
 import app.ui.binding.ErrorStateBinding
 import app.ui.binding.FragmentDoneCheckSummaryBinding
 import app.util3.ResourceStrings
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import donecheck.DoneCheckSummaryUiModel
-import e3.q_2
+import extensions.createHelper
+import androidx.viewbinding.ViewBindings
 import shared.library.checklist.usecase.GetDoneCheckSummaryUseCase
 
 class DoneCheckSummaryFragment : BaseToolbarFragment(true,
 
 	StringResources.getString(arrayOfNulls<Any>(0), 0,
-		o_2.u(),
+		DriverApplication.instance,
 		R.string.Check_Check,
 		"getString(...)"), 9),
 	DoneCheckSummaryContract {
-	private val bindingDelegate: WidgetTimerProperty<FragmentDoneCheckSummaryBinding> = CommonUtils.createHelper(this)
+	private val bindingDelegate = createHelper<FragmentDoneCheckSummaryBinding>()
 	private var binding: FragmentDoneCheckSummaryBinding by bindingDelegate
 
 	// / ViewModel for this screen
 	private val viewModelDelegate by viewModels<DoneCheckSummaryViewModel>()
 	private val navArgsDelegate by navArgs<DoneCheckSummaryFragmentArgs>()
 
-	private val adapterDelegate: WidgetTimerProperty<DoneChecksSummaryAdapter> = CommonUtils.createHelper(this)
+	private val adapterDelegate = createHelper<DoneChecksSummaryAdapter>()
 	private var adapter: DoneChecksSummaryAdapter by adapterDelegate
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -59,7 +60,7 @@ class DoneCheckSummaryFragment : BaseToolbarFragment(true,
 		val rootView = inflater.inflate(R.layout.fragment_done_check_summary, null, false)
 
 		// Finds a required child view, failing with the resource name of the first missing one
-		fun requireChild(id: Int): View = q_2.g(rootView, id) as View?
+		fun requireChild(id: Int): View = ViewBindings.findChildViewById<View>(rootView, id)
 			?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
 		val checkName = requireChild(R.id.done_check_summary_check_name) as TextView
@@ -87,8 +88,8 @@ class DoneCheckSummaryFragment : BaseToolbarFragment(true,
 
 		// Each state makes at most one of the success, loading and error containers visible; an
 		// EmptyState hides all three.
-		viewModelDelegate.navigationEvents.observe(viewLifecycleOwner) { state: DataState ->
-			val isSuccess = state is SuccessState
+		viewModelDelegate.navigationEvents.observe(viewLifecycleOwner) { state: DataState<*> ->
+			val isSuccess = state is SuccessState<*>
 			val isError = state is FailureState
 			ViewUtils.setViewVisible(binding.doneCheckSummarySuccessState, isSuccess)
 			ViewUtils.setViewVisible(binding.doneCheckSummaryLoadingState, state is LoadingState)
@@ -103,7 +104,7 @@ class DoneCheckSummaryFragment : BaseToolbarFragment(true,
 			}
 			else if (isSuccess) {
 				// A SuccessState whose data is not a DoneCheckSummaryUiModel throws here.
-				val uiModel = (state as SuccessState).data as DoneCheckSummaryUiModel
+				val uiModel = (state as SuccessState<*>).data as DoneCheckSummaryUiModel
 
 				val equipmentString = ResourceStrings.formatString(R.string.General_EquipmentLabel, uiModel.equipmentName)
 				binding.subtitle.setText(equipmentString)
@@ -114,7 +115,7 @@ class DoneCheckSummaryFragment : BaseToolbarFragment(true,
 				binding.description.setText(dateString)
 				binding.title.setText(uiModel.checkName)
 				adapter.items = uiModel.itemList
-				adapter.g()
+				adapter.notifyDataSetChanged()
 			}
 		}
 		val dataSource = viewModelDelegate.dataSource
@@ -127,13 +128,16 @@ class DoneCheckSummaryFragment : BaseToolbarFragment(true,
 		val doneCheckSk = navArgsDelegate.doneCheckSk
 		// initContent runs on every onCreateView, so each new view starts a fresh request; the
 		// collection is tied to viewModelScope.
-		GetDoneCheckSummaryUseCase().execute(doneCheckSk).subscribe(viewModel.viewModelScope) { dataState: DataState ->
+		GetDoneCheckSummaryUseCase().execute(doneCheckSk).subscribe(viewModel.viewModelScope) { dataState: DataState<*> ->
 			viewModel.navigationEvents.value = dataState
 			// dataSource is cleared only once a FailureState or SuccessState arrives; its observer
 			// in onCreateView then shows the RETRIEVE_DATA banner.
-			if (dataState != LoadingState && (dataState is FailureState || dataState is SuccessState)) {
+			if (dataState != LoadingState && (dataState is FailureState || dataState is SuccessState<*>)) {
 				viewModel.dataSource.value = null
 			}
 		}
 	}
 }
+
+/** The summary's checked items (DoneCheckSummaryItemUiModel), as the screen lists them. */
+private val DoneCheckSummaryUiModel.itemList: List<*> get() = checkSummary
