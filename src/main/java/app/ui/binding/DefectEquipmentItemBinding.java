@@ -17,10 +17,16 @@ public final class DefectEquipmentItemBinding implements ViewBinding {
 
     public final TextView value;
 
+    /** The row's root, and the checklist item text of list_item_checklist_item_view (the root itself). */
+    public final TextView root;
+    public final TextView checklistItemText;
+
     public DefectEquipmentItemBinding(TextView rootView, TextView label, int layoutType) {
         this.layoutType = layoutType;
         this.label = rootView;
         this.value = label;
+        this.root = rootView;
+        this.checklistItemText = label;
     }
 
     /**

@@ -30,10 +30,10 @@ import app.result.UiState;
 public final class BrideVexViewModel extends ViewModel {
     public DefectFilterTypeEnum filter;
     public BrideVexListsModel defectReports;
-    public final MutableLiveData defectItems;
+    public final MutableLiveData<java.util.List<Object>> defectItems;
     public final boolean loadOnInit;
     public final MutableLiveData status;
-    public final SingleLiveEvent selection;
+    public final SingleLiveEvent<String> selection;
     public final MediatorLiveData hasDefects;
 
     public BrideVexViewModel() {
@@ -44,9 +44,9 @@ public final class BrideVexViewModel extends ViewModel {
         super();
         this.loadOnInit = loadOnInit;
         this.filter = DefectFilterTypeEnum.ACTIVE;
-        this.defectItems = new MutableLiveData();
+        this.defectItems = new MutableLiveData<>();
         this.status = new MutableLiveData();
-        this.selection = new SingleLiveEvent();
+        this.selection = new SingleLiveEvent<>();
         // hasDefects gets defectItems and status as sources, so a change to either one updates it.
         MediatorLiveData mediator = new MediatorLiveData();
         HasDefectsListCallback source1 = new HasDefectsListCallback(this);
