@@ -6,27 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.dashboard.AppStore
 import app.navigation.AcceptServiceBookingFragmentArgs
 import app.result.LoadingState
 import app.result.SuccessState
 import app.ui.binding.ServiceBookingsBinding
-import app.util3.asString
+import com.garvivik.driverapp.android.mobile.utils.string as asString
 
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
+import app.dashboard.ComponentRefreshState
+import shared.library.AppErrorType
+import shared.library.GenericError
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingDetailsWrapper
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
-import feedback.showFragmentError
-import feedback.showSuccessWhisperFragment
+import extensions.showFragmentError
+import extensions.showSuccessWhisperFragment
 
-import livedata.observeChanges
+import livedata.observeNotNull as observeChanges
 
 import shared.library.serviceevents.AcceptServiceBookingError
 import shared.library.serviceevents.usecases.AcceptServiceBookingUseCase
@@ -38,8 +41,8 @@ import shared.library.serviceevents.usecases.AcceptServiceBookingUseCase
 class AcceptServiceBookingFragment : ServiceDetailsFragment() {
   private val navArgs: AcceptServiceBookingFragmentArgs by navArgs()
 
-  override fun bindDetails(detailsWrapper: ServiceBookingDetailsWrapper, equipmentName: String) {
-    super.bindDetails(detailsWrapper, equipmentName)
+  override fun bindServiceDetails(detailsWrapper: ServiceBookingDetailsWrapper, equipmentName: String) {
+    super.bindServiceDetails(detailsWrapper, equipmentName)
     binding.acceptBookingProposalButton.showView()
     binding.serviceBookingNoticeText.showView()
     binding.acceptBookingProposalTextButton.showView()
@@ -53,20 +56,20 @@ class AcceptServiceBookingFragment : ServiceDetailsFragment() {
     binding = ServiceBookingsBinding.inflate(inflater, container)
     val wrapper = navArgs.serviceDetailsWrapper
     val equipment = navArgs.equipmentName
-    bindDetails(wrapper, equipment)
+    bindServiceDetails(wrapper, equipment)
 
     viewModel.badgeCountState.observeChanges(viewLifecycleOwner) {
       when (it) {
         // LoadingState is matched by equality, not by type.
         LoadingState -> setApplyingState(true)
-        is SuccessState -> {
+        is SuccessState<*> -> {
           // The Boolean result drives both the feedback shown and the departure list refresh flag.
-          showAcceptResult(it.data)
+          showAcceptResult(it.data as Boolean)
           setApplyingState(false)
           // The screen is left after every outcome, success or failure.
           requireActivity().onBackPressed()
           // copy keeps the other refresh flags and changes only the departure list one.
-          AppStore.componentRefreshState = AppStore.componentRefreshState.copy(isDepartureListRefreshNeeded = it.data)
+          AppStore.componentRefreshState = AppStore.componentRefreshState.let { state -> ComponentRefreshState(state.isDashboardRefreshNeeded, state.isVehicleInfoRefreshNeeded, state.isAssistanceRefreshNeeded, it.data as Boolean) }
         }
         else -> {
           setApplyingState(false)
@@ -81,7 +84,7 @@ class AcceptServiceBookingFragment : ServiceDetailsFragment() {
 
     // Runs on every view creation, so the event is marked as seen again whenever the view is
     // recreated.
-    viewModel.markServiceEventAsSeen(navArgs.serviceDetailsWrapper.externalBookingReference)
+    BookServiceViewModel.markServiceEventAsSeen(navArgs.serviceDetailsWrapper.externalBookingReference)
     return binding.root
   }
 
@@ -91,14 +94,14 @@ class AcceptServiceBookingFragment : ServiceDetailsFragment() {
    */
   private fun setApplyingState(isApplying: Boolean) = with(binding) {
     acceptBookingProposalTextButton.text = if (isApplying) {
-      o_2.u().getString(R.string.General_Applying, *arrayOf<Any>())
+      DriverApplication.instance.getString(R.string.General_Applying, *arrayOf<Any>())
     } else {
-      o_2.u().getString(R.string.ServiceBooking_AcceptProposal, *arrayOf<Any>())
+      DriverApplication.instance.getString(R.string.ServiceBooking_AcceptProposal, *arrayOf<Any>())
     }
     val color = if (isApplying) R.color.grey_700 else R.color.white
     val buttonColor = if (isApplying) R.color.grey_868 else R.color.blue_200
-    acceptBookingProposalTextButton.setTextColor(ColorCompat.getColor(o_2.u(), color))
-    acceptBookingProposalButton.setBackgroundColor(ColorCompat.getColor(o_2.u(), buttonColor))
+    acceptBookingProposalTextButton.setTextColor(ColorCompat.getColor(DriverApplication.instance, color))
+    acceptBookingProposalButton.setBackgroundColor(ColorCompat.getColor(DriverApplication.instance, buttonColor))
     // Not clickable while applying, so repeated taps do not send the request twice.
     acceptBookingProposalButton.isClickable = !isApplying
     applyingSpinner.setViewVisible(isApplying)
@@ -112,7 +115,7 @@ class AcceptServiceBookingFragment : ServiceDetailsFragment() {
       )
     } else {
       showFragmentError(
-          AcceptServiceBookingError.code.toAppError(null),
+          GenericError(AppErrorType.SERVICE_BOOKINGS_ERROR, R.string.ServiceBooking_ServiceBookingAcceptFailed.asString()),
           R.string.ErrorMsgs_SomethingWentWrong.asString(),
           "${R.string.ServiceBooking_ServiceBookingAcceptFailed.asString()}\n${R.string.ErrorMsgs_RetryLater.asString()}",
       )
@@ -123,6 +126,6 @@ class AcceptServiceBookingFragment : ServiceDetailsFragment() {
     // Collected in viewModelScope, so the request keeps running after this fragment's view is
     // destroyed.
     AcceptServiceBookingUseCase().acceptBooking(navArgs.serviceDetailsWrapper.externalBookingReference)
-        .collectIn(viewModel.viewModelScope, AcceptBookingProposalCallback(viewModel))
+        .subscribe(viewModel.viewModelScope, BookServiceViewModelAcceptBookingProposal1(viewModel))
   }
 }

@@ -10,18 +10,32 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseToolbarFragment
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.databinding.FragmentServiceBookingsBinding
+import app.ui.binding.ServiceBookingsBinding as FragmentServiceBookingsBinding
+import app.ui.binding.ViewHolderBinding
+import delegates.createHelper
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingDetailsWrapper
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
-import livedata.observeWith
+import livedata.observeEvent as observeWith
 import app.navigation.ServiceDetailsFragmentArgs
 import strings.StringCodec
 import app.common.util.CommonUtils
 import dealer.workshop.WorkshopUiModel
+
+// The booking screens' names for the fields of the details binding.
+internal val FragmentServiceBookingsBinding.serviceDropOffNoDate get() = dropOffNoDate
+internal val FragmentServiceBookingsBinding.servicePickUpTime get() = pickUpTime
+internal val FragmentServiceBookingsBinding.servicePickUpNoDate get() = pickUpNoDate
+internal val FragmentServiceBookingsBinding.serviceReportedProblemsGroup get() = reportedProblemsGroup
+internal val FragmentServiceBookingsBinding.serviceMaintenanceGroup get() = maintenanceGroup
+internal val FragmentServiceBookingsBinding.serviceMessageGroup get() = messageGroup
+internal val FragmentServiceBookingsBinding.acceptBookingProposalButton get() = acceptProposalButton
+internal val FragmentServiceBookingsBinding.acceptBookingProposalTextButton get() = acceptProposalTextButton
+internal val FragmentServiceBookingsBinding.serviceBookingNoticeText get() = noticeText
+internal val ViewHolderBinding.recyclerView get() = secondaryView
 
 /**
  * The title is resolved from the application context once, when the fragment is constructed.
@@ -31,15 +45,15 @@ open class ServiceDetailsFragment : BaseToolbarFragment(
     DriverApplication.instance.getString(R.string.ServiceBooking_Title),
     9
 ) {
-    private var binding by CommonUtils.createHelper<FragmentServiceBookingsBinding>(this)
-    private val viewModel by viewModels<BookServiceViewModel>()
+    protected var binding: FragmentServiceBookingsBinding by createHelper()
+    protected val viewModel by viewModels<BookServiceViewModel>()
     private val args by navArgs<ServiceDetailsFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Must be assigned before bindServiceDetails, which reads every view through binding.
-        binding = FragmentServiceBookingsBinding.inflate(inflater, container, false)
+        binding = FragmentServiceBookingsBinding.inflate(inflater, container)
         val serviceBookingDetailsWrapper = args.serviceDetailsWrapper
         val equipmentName = args.equipmentName
 
@@ -126,18 +140,18 @@ open class ServiceDetailsFragment : BaseToolbarFragment(
         binding.messageText.text = messageText
 
         val workshopModel = WorkshopUiModel(
-            workshopId = workshop.workshopId,
-            name = workshop.name,
-            website = workshop.website,
-            address = workshop.address,
-            phoneNumber = workshop.phoneNumber,
-            location = workshop.workshopLocationLongitude,
-            mapUrl = workshop.mapUrl,
-            distance = workshop.distance,
-            type = workshop.type
+            workshop.id,
+            workshop.name,
+            workshop.website,
+            workshop.address,
+            workshop.phoneNumber,
+            workshop.workshopLocationLongitude,
+            workshop.workshopLocationLatitude,
+            workshop.mapUrl,
+            workshop.distance
         )
 
-        binding.workshopDetails.bind(workshopModel)
+        binding.workshopDetails.bindWorkshop(workshopModel)
     }
 
     /**

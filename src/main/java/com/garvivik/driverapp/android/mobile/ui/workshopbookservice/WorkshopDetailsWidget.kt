@@ -31,7 +31,7 @@ class WorkshopDetailsWidget(
      * Assigned by bindWorkshop. Reading it before the first bind throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var workshopModel: WorkshopUiModel
+    lateinit var workshopModel: WorkshopUiModel
     private val binding: QuestBinding
 
     init {
