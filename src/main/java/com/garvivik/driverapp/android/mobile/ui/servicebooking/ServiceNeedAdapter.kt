@@ -1,13 +1,14 @@
 package com.garvivik.driverapp.android.mobile.ui.servicebooking
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.launchdarkly.sdk.android.p0_2
-import com.launchdarkly.sdk.o_2
+import androidx.core.text.buildSpannedString
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.data.servicebooking.MaintenanceType
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceNeedMaintenance
@@ -15,33 +16,36 @@ import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceNeedRepa
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.showView
 
-import databinding.ListItemServiceNeedBinding
-import model.ServiceNeedItem
+import app.ui.binding.PowerSpinnerBodyBinding as ListItemServiceNeedBinding
+import melradex.ServiceNeedItem
 import app.navigation.LinearLayoutViewHolder
 
-import e3.q_2
-import z3.s1_2
-import z3.u0_2
+import androidx.viewbinding.ViewBindings
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as s1_2
+
+// The row binding's fields under the names of the service-need row.
+private val ListItemServiceNeedBinding.serviceNeedTitle get() = recyclerView as TextView
+private val ListItemServiceNeedBinding.serviceNeedDetails get() = secondaryView as TextView
 
 /**
  * Holds the passed list as is; the row count and every bind read from it.
  */
-class ServiceNeedAdapter(values: ArrayList<ServiceNeedItem>) : u0_2() {
+class ServiceNeedAdapter(values: List<ServiceNeedItem>) : RecyclerView.Adapter<s1_2>() {
     val items: List<ServiceNeedItem> = values
 
     /**
      * Throws NullPointerException when the inflated row lacks the details or title view.
      */
-    override fun k(parent: RecyclerView, viewType: Int): s1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): s1_2 {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_service_need, parent, false)
         // Id of the child view that is reported when it cannot be found
         var missingId = R.id.service_need_details
-        val detailsView = q_2.g(view, R.id.service_need_details) as TextView?
+        val detailsView = ViewBindings.findChildViewById<TextView>(view, R.id.service_need_details)
         if (detailsView != null) {
             // Updated before the second lookup so the exception names the view that was actually
             // absent.
             missingId = R.id.service_need_title
-            val titleView = q_2.g(view, R.id.service_need_title) as TextView?
+            val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.service_need_title)
             if (titleView != null) {
                 val binding = ListItemServiceNeedBinding(view as LinearLayout, detailsView, titleView, 5)
                 return LinearLayoutViewHolder(binding)
@@ -51,9 +55,9 @@ class ServiceNeedAdapter(values: ArrayList<ServiceNeedItem>) : u0_2() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun b(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
-    override fun j(holder: s1_2, position: Int) {
+    override fun onBindViewHolder(holder: s1_2, position: Int) {
         val viewHolder = holder as LinearLayoutViewHolder
         val serviceNeed: ServiceNeedItem = items[position]
         // Empty defaults: an item that is neither repair nor maintenance gets an empty title and
@@ -70,10 +74,10 @@ class ServiceNeedAdapter(values: ArrayList<ServiceNeedItem>) : u0_2() {
                 // show unchanged. Maintenance items never set details.
                 title = when (serviceNeed.title) {
                     "FLEX" -> {
-                        o_2.u().getString(MaintenanceType.FLEX.stringRes)
+                        DriverApplication.instance.getString(MaintenanceType.FLEX.stringRes)
                     }
                     "PROCARE" -> {
-                        o_2.u().getString(MaintenanceType.PROCARE.stringRes)
+                        DriverApplication.instance.getString(MaintenanceType.PROCARE.stringRes)
                     }
                     else -> {
                         serviceNeed.title
@@ -81,7 +85,7 @@ class ServiceNeedAdapter(values: ArrayList<ServiceNeedItem>) : u0_2() {
                 }
             }
         }
-        val sbTitle: CharSequence = p0_2.V { append(title) }
+        val sbTitle: CharSequence = buildSpannedString { append(title) }
         // Only one leading newline is dropped, so "\n\nOil" shows as "\nOil".
         viewHolder.binding.serviceNeedTitle.text =
             if (sbTitle.startsWith("\n")) sbTitle.subSequence(1, sbTitle.length)
