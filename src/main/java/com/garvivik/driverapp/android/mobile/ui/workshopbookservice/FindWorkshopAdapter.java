@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ExpandableCardBinding;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import com.launchdarkly.sdk.o_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.ui.common.ExpandableCardView;
@@ -21,20 +21,19 @@ import app.workshop.WorkshopDiffCallback;
 import findworkshop.WorkshopListener;
 import app.workshop.WorkshopViewHolder;
 
-import holders.BindingViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.findmap.sheet.DispatchingClickListener;
 
-import app.trackselection.GarneTorBaseAdapter;
 
-import resources.StringResources;
+import app.util3.ResourceStrings;
 
 import workshop.WorkshopModel;
 
 /**
  * List of workshop cards, diffed by WorkshopDiffCallback.
  */
-public final class FindWorkshopAdapter extends GarneTorBaseAdapter {
+public final class FindWorkshopAdapter extends ListAdapter<WorkshopModel, WorkshopViewHolder> {
 
     /**
      * When false, the select button and the selected container are never shown or hidden here.
@@ -50,11 +49,11 @@ public final class FindWorkshopAdapter extends GarneTorBaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BindingViewHolder bindingViewHolder, int i) {
+    public final void onBindViewHolder(WorkshopViewHolder bindingViewHolder, int i) {
         WorkshopViewHolder workshopViewHolder = (WorkshopViewHolder) bindingViewHolder;
 
         ExpandableCardBinding expandableCardBinding = workshopViewHolder.binding;
-        ExpandableCardView expandableCardView = expandableCardBinding.root;
+        ExpandableCardView expandableCardView = expandableCardBinding.cardView;
 
         // These views are looked up again on every bind and may be missing, so each use below
         // checks for null.
@@ -73,8 +72,8 @@ public final class FindWorkshopAdapter extends GarneTorBaseAdapter {
             // distance string.
             Object[] kmArgs = {String.valueOf(distance.doubleValue())};
             DriverApplication application = DriverApplication.instance;
-            subtitleArgs[0] = StringResources.getString(kmArgs, 1, o_2.u(), R.string.FindWorkshop_Km, "getString(...)");
-            expandableCardView.setSubtitle(StringResources.getString(subtitleArgs, 1, o_2.u(), R.string.FindWorkshop_Distance, "getString(...)"));
+            subtitleArgs[0] = ResourceStrings.getString(kmArgs, 1, DriverApplication.instance, R.string.FindWorkshop_Km, "getString(...)");
+            expandableCardView.setSubtitle(ResourceStrings.getString(subtitleArgs, 1, DriverApplication.instance, R.string.FindWorkshop_Distance, "getString(...)"));
         }
         expandableCardView.setExpanded(workshopModel.isExpanded);
         // Only expanded cards get the select controls and the details widget.
@@ -108,13 +107,13 @@ public final class FindWorkshopAdapter extends GarneTorBaseAdapter {
         }
         // The expand listener is set again on every bind, so it always refers to the row currently
         // shown.
-        expandableCardView.setOnExpandedListener(new FindWorkshopAdapter$bindWorkshop$1$2(workshopModel, this));
+        expandableCardView.setOnExpandedListener(new WorkshopExpandListener(workshopModel, this));
     }
 
     @Override
-    public final BindingViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final WorkshopViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View view = n5_2.c(recyclerView, "parent").inflate(R.layout.list_item_find_workshop_view, recyclerView, false);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_find_workshop_view, recyclerView, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

@@ -18,26 +18,27 @@ import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.location.LocationBaseFragment
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
-import com.garvivik.driverapp.android.mobile.utils.viewModelsFactory
+import androidx.fragment.app.viewModels
 import app.common.util.CommonUtils
 import app.workshop.ActionFindWorkshopsFilter
-import findworkshop.FindWorkshopCallbacks
+import findworkshop.WorkshopListener as FindWorkshopCallbacks
 import app.workshop.FindWorkshopFragmentArgs
 import dealer.workshop.LocationModel
-import observers.observeNotNull
-import observers.observeNullable
+import livedata.observeNotNull
+import livedata.observeEvent as observeNullable
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import text.TextSource
+import app.country.SelectCountryViewModelFactory
+import delegates.createHelper
 import toolbar.ScheduleToolbar
 import workshop.WorkshopModel
 
 class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
-    private val viewModel: FindWorkshopViewModel by viewModelsFactory { FindWorkshopViewModel() }
-    private var binding: FragmentFindWorkshopBinding by CommonUtils.createHelper(this)
-    private var adapter: FindWorkshopAdapter by CommonUtils.createHelper(this)
+    val viewModel: FindWorkshopViewModel by viewModels { SelectCountryViewModelFactory(this, 1) }
+    private var binding: FragmentFindWorkshopBinding by createHelper()
+    private var adapter: FindWorkshopAdapter by createHelper()
 
     @JvmField val navArgs = navArgs<FindWorkshopFragmentArgs>()
     private val args: FindWorkshopFragmentArgs get() = navArgs.value
@@ -87,9 +88,9 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
 
     private fun showLocationError() {
         CommonUtils.showWarningWhisperFragment(
-            context = this,
-            text = TextSource.fromResource(R.string.FindWorkshop_LocationNotEnabled),
-            description = TextSource.fromResource(R.string.FindWorkshop_NoLocationSearch)
+            this,
+            getString(R.string.FindWorkshop_LocationNotEnabled),
+            getString(R.string.FindWorkshop_NoLocationSearch)
         )
     }
 
@@ -102,8 +103,8 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         // below see the restored values.
         viewModel.apply {
             val filter = filter
-            selectedType.k(filter.selectedType)
-            selectedDistance.k(filter.selectedDistance)
+            selectedType.value = filter.selectedType
+            selectedDistance.value = filter.selectedDistance
             applyFilter()
         }
 
@@ -113,11 +114,11 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         // Clearing a chip sets its value to null. The observers below then hide the chip and
         // refresh the "All" chip.
         binding.tvCountryFilter.filterClearIcon.setOnClickListener {
-            viewModel.selectedType.k(null)
+            viewModel.selectedType.value = null
         }
 
         binding.tvRadiusFilter.filterClearIcon.setOnClickListener {
-            viewModel.selectedDistance.k(null)
+            viewModel.selectedDistance.value = null
         }
 
         binding.emptyFilter.apply {
@@ -138,7 +139,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
                     // The index is -1 when nothing is selected or the selected workshop is not in
                     // the new list. The call below then does not run.
                     val index = viewModel.selectedWorkshop?.let { adapter.currentList.indexOf(it) } ?: -1
-                    if (index != -1) binding.rvWorkshopList.g0(index)
+                    if (index != -1) binding.rvWorkshopList.scrollToPosition(index)
 
                     binding.apply {
                         progressBar.setViewVisible(false)
@@ -179,7 +180,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
 
         // If no current item matches the id, nothing is called.
         viewModel.loading.observeNotNull(viewLifecycleOwner) { id ->
-            adapter.apply { currentList.firstOrNull { workshop -> workshop.workshopUiModel.id == id }?.let { h(currentList.indexOf(it)) } }
+            adapter.apply { currentList.firstOrNull { workshop -> workshop.workshopUiModel.id == id }?.let { notifyItemChanged(currentList.indexOf(it)) } }
         }
 
         viewModel.selectedType.observeNullable(viewLifecycleOwner) { selectedCountry ->
@@ -238,15 +239,15 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         }
     }
 
-    override fun getToolbar() = with(requireContext()) {
+    override fun createToolbarConfig() = with(requireContext()) {
         ScheduleToolbar(
             this,
             layoutInflater,
             DriverApplication.instance.getString(R.string.FindWorkshop_FindWorkshop),
             args.selectionEnabled,
-            onCloseClickAction = {
+            {
                 CommonUtils.navigateToAction(findNavController(), ActionFindWorkshopsFilter(args.filterDataSourceType), null)
-            }
+            }, 2
         )
     }
 
@@ -293,7 +294,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         (activity as? MainActivity)?.apply {
             if (navController.currentBackStack.value.last().destination.id != R.id.navigation_find_workshops) {
                 if (!navController.currentBackStack.value.map { it.destination.id }.contains(R.id.dashboard_graph)) {
-                    navController.q()
+                    navController.popBackStack()
                 }
             }
         }

@@ -49,9 +49,9 @@ public final class FindWorkshopViewModel extends ViewModel {
     public Double appliedDistance;
 
     public final MutableLiveData workshops = new MutableLiveData();
-    public final MutableLiveData loading = new MutableLiveData();
-    public final MutableLiveData selectedType = new MutableLiveData();
-    public final MutableLiveData selectedDistance = new MutableLiveData();
+    public final MutableLiveData<String> loading = new MutableLiveData<>();
+    public final MutableLiveData<CountryUiModel> selectedType = new MutableLiveData<>();
+    public final MutableLiveData<Double> selectedDistance = new MutableLiveData<>();
     public final OwnerRef filter;
 
     public WorkshopWrapper workshopWrapper;

@@ -8,8 +8,8 @@ import workshop.WorkshopModel
 class WorkshopExpandListener(
     private val workshop: WorkshopModel,
     private val fragment: FindWorkshopAdapter
-) : Function2<View, Any, Unit> {
-    override fun invoke(view: View, value: Any) {
+) : Function2<View, Boolean, Unit> {
+    override fun invoke(view: View, value: Boolean) {
         // The value must be a Boolean or the cast throws. The stored flag is flipped rather than
         // set from it.
         val isExpanded = value as Boolean
