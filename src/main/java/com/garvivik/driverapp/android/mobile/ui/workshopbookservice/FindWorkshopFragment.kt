@@ -86,6 +86,9 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         viewModel.distanceChanged = true
     }
 
+    /** Loads the workshops with the filters as they stand. */
+    override fun initContent() = viewModel.loadWorkshops()
+
     private fun showLocationError() {
         CommonUtils.showWarningWhisperFragment(
             this,
@@ -103,8 +106,8 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         // below see the restored values.
         viewModel.apply {
             val filter = filter
-            selectedType.value = filter.selectedType
-            selectedDistance.value = filter.selectedDistance
+            selectedType.value = filter.country
+            selectedDistance.value = filter.distance
             applyFilter()
         }
 
