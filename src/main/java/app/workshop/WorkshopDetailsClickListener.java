@@ -40,7 +40,6 @@ public final class WorkshopDetailsClickListener implements View.OnClickListener 
 		TextView textView = this.textView;
 		switch(i) {
 			case 0:
-				int i2 = WorkshopDetailsWidget.DEFAULT_FLAGS;
 				Intrinsics.checkNotNullParameter(textView, "$this_apply");
 				Intrinsics.checkNotNullParameter(workshopDetailsWidget, "this$0");
 				Context context = textView.getContext();
@@ -55,7 +54,6 @@ public final class WorkshopDetailsClickListener implements View.OnClickListener 
 				CommonUtils.openDirections(context, workshopUiModel.workshopLocationLatitude, workshopUiModel.workshopLocationLongitude);
 				break;
 			default:
-				int i3 = WorkshopDetailsWidget.DEFAULT_FLAGS;
 				Intrinsics.checkNotNullParameter(textView, "$this_apply");
 				Intrinsics.checkNotNullParameter(workshopDetailsWidget, "this$0");
 				// Tracked before the dialer starts, so the click is logged even if startActivity

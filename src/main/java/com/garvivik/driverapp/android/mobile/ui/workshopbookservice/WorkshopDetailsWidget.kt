@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.findmap.sheet.DispatchingClickListener
+import app.workshop.WorkshopDetailsClickListener as DispatchingClickListener
 import app.trackselection.TrackSelectionClickListener
 import listeners.IndexedClickListener
 import app.ui.binding.QuestBinding
@@ -17,6 +17,9 @@ import com.garvivik.driverapp.android.mobile.utils.hide
 import com.garvivik.driverapp.android.mobile.utils.loadImageWithViewPlaceholder
 import com.garvivik.driverapp.android.mobile.utils.show
 import dealer.workshop.WorkshopUiModel
+
+// The address line under "get directions" (tv_get_direction_description) in the widget's binding.
+private val QuestBinding.headerText get() = detailText
 
 /**
  * Inflates layout_workshop_details into itself. Construction fails if any required view is missing
