@@ -1,7 +1,7 @@
 package dashboard;
 
 import app.result.UiState;
-import com.google.android.gms.internal.measurement.n5_2;
+import unnamed.GeneralUtils;
 import com.garvivik.driverapp.android.mobile.enums.GradeInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,6 +16,15 @@ public final class DashboardWelcomeMessage {
     public UiState dataState;
     public GradeInfo overallGradeInfo;
     public int gradeProgress;
+
+    public DashboardWelcomeMessage(DayPeriod welcomeMessageType, String welcomeName, UiState dataState, GradeInfo overallGradeInfo, int gradeProgress) {
+        this.welcomeMessageType = welcomeMessageType;
+        this.welcomeName = welcomeName;
+        this.dataState = dataState;
+        this.overallGradeInfo = overallGradeInfo;
+        this.gradeProgress = gradeProgress;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
            return true;
@@ -67,6 +76,6 @@ public final class DashboardWelcomeMessage {
         builder.append(", overallGradeInfo=");
         builder.append(overallGradeInfo);
         builder.append(", gradeProgress=");
-        return n5_2.m(builder, gradeProgress, ')');
+        return GeneralUtils.appendObjectAndChar(builder, gradeProgress, ')');
      }
 }
