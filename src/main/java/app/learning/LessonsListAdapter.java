@@ -11,20 +11,16 @@ import app.melderen.CategoryGradeUiModel;
 import app.melderen.LearningCategoryUiModel;
 import app.util3.MultiViewPageAdapter;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.enums.GradeInfo;
 
-import g0.ColorCompat;
-import g0.ColorStateListLoader;
-import g0.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
-import i0.ResourcesCompat;
-import i0.ThreadLocalCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 import java.util.Locale;
@@ -33,13 +29,13 @@ import kotlin.NoWhenBranchMatchedException;
 
 import shared.library.garnetor.domain.common.ContentCategoryIconType;
 
-import u1.StringResources;
+import app.util3.ResourceStrings;
 
 /**
  * Binds a learning category row: lesson count, title, icon, a new-lessons dot and an optional
  * grade.
  */
-public final class LessonsListAdapter extends MultiViewPageAdapter<LearningCategoryUiModel> {
+public final class LessonsListAdapter extends MultiViewPageAdapter {
     public final LearningLessonCategoryListener listener;
 
     public LessonsListAdapter(List<LearningCategoryUiModel> list, LearningLessonCategoryListener learningLessonCategoryListener) {
@@ -51,9 +47,9 @@ public final class LessonsListAdapter extends MultiViewPageAdapter<LearningCateg
     }
 
     @Override
-    public final void bindItemView(View view, LearningCategoryUiModel learningCategoryUiModel) {
+    public final void bindItemView(View view, Object learningCategoryUiModel) {
         Drawable drawable;
-        LearningCategoryUiModel learningCategoryUiModel2 = learningCategoryUiModel;
+        LearningCategoryUiModel learningCategoryUiModel2 = (LearningCategoryUiModel) learningCategoryUiModel;
         Intrinsics.checkNotNullParameter(learningCategoryUiModel2, "item");
 
         // The count and title views may be absent and are null-checked. The icon, grade letter and
@@ -66,8 +62,8 @@ public final class LessonsListAdapter extends MultiViewPageAdapter<LearningCateg
             formatArgs[0] = String.valueOf(learningCategoryUiModel2.lessonCount);
 
             DriverApplication driverApplication1 = DriverApplication.instance;
-            String string = StringResources.getString(formatArgs, 1,
-                    o_2.u(),
+            String string = ResourceStrings.getString(formatArgs, 1,
+                    DriverApplication.instance,
                     R.string.GarneTor_LessonsCount,
                     "getString(...)");
 
@@ -91,80 +87,72 @@ public final class LessonsListAdapter extends MultiViewPageAdapter<LearningCateg
             case UNKNOWN: {
                 DriverApplication driverApplication2 = DriverApplication.instance;
 
-                DriverApplication application = o_2.u();
-                Object lock = ColorStateListLoader.lock;
+                DriverApplication application = DriverApplication.instance;
 
-                drawable = DrawableCompat.getDrawable(application, R.drawable.ic_garnetor_truck);
+                drawable = ContextCompat.getDrawable(application, R.drawable.ic_garnetor_truck);
                 break;
             }
 
             case TRUCK: {
                 DriverApplication driverApplication3 = DriverApplication.instance;
 
-                DriverApplication application2 = o_2.u();
-                Object lock2 = ColorStateListLoader.lock;
+                DriverApplication application2 = DriverApplication.instance;
 
-                drawable = DrawableCompat.getDrawable(application2, R.drawable.ic_garnetor_truck);
+                drawable = ContextCompat.getDrawable(application2, R.drawable.ic_garnetor_truck);
                 break;
             }
 
             case HILL_DRIVING: {
                 DriverApplication driverApplication4 = DriverApplication.instance;
 
-                DriverApplication application3 = o_2.u();
-                Object lock3 = ColorStateListLoader.lock;
+                DriverApplication application3 = DriverApplication.instance;
 
-                drawable = DrawableCompat.getDrawable(application3, R.drawable.ic_hilldriving);
+                drawable = ContextCompat.getDrawable(application3, R.drawable.ic_hilldriving);
                 break;
             }
 
             case ANTICIPATION: {
                 DriverApplication driverApplication5 = DriverApplication.instance;
 
-                DriverApplication application4 = o_2.u();
-                Object lock4 = ColorStateListLoader.lock;
+                DriverApplication application4 = DriverApplication.instance;
 
-                drawable = DrawableCompat.getDrawable(application4, R.drawable.ic_anticipation);
+                drawable = ContextCompat.getDrawable(application4, R.drawable.ic_anticipation);
                 break;
             }
 
             case CRUISE_CONTROL: {
                 DriverApplication driverApplication6 = DriverApplication.instance;
 
-                DriverApplication application5 = o_2.u();
-                Object lock5 = ColorStateListLoader.lock;
+                DriverApplication application5 = DriverApplication.instance;
 
-                drawable = DrawableCompat.getDrawable(application5, R.drawable.ic_cruisecontrol);
+                drawable = ContextCompat.getDrawable(application5, R.drawable.ic_cruisecontrol);
                 break;
             }
 
             case COASTING: {
                 DriverApplication driverApplication7 = DriverApplication.instance;
 
-                DriverApplication application6 = o_2.u();
-                Object lock6 = ColorStateListLoader.lock;
+                DriverApplication application6 = DriverApplication.instance;
 
-                drawable = DrawableCompat.getDrawable(application6, R.drawable.ic_coasting);
+                drawable = ContextCompat.getDrawable(application6, R.drawable.ic_coasting);
                 break;
             }
 
             case IDLING: {
                 DriverApplication driverApplication8 = DriverApplication.instance;
 
-                DriverApplication application7 = o_2.u();
-                Object lock7 = ColorStateListLoader.lock;
+                DriverApplication application7 = DriverApplication.instance;
 
-                drawable = DrawableCompat.getDrawable(application7, R.drawable.ic_idling);
+                drawable = ContextCompat.getDrawable(application7, R.drawable.ic_idling);
                 break;
             }
 
             case SPEEDING: {
                 DriverApplication driverApplication9 = DriverApplication.instance;
 
-                DriverApplication application8 = o_2.u();
-                Object lock8 = ColorStateListLoader.lock;
+                DriverApplication application8 = DriverApplication.instance;
 
-                drawable = DrawableCompat.getDrawable(application8, R.drawable.ic_speedometer);
+                drawable = ContextCompat.getDrawable(application8, R.drawable.ic_speedometer);
                 break;
             }
 
@@ -180,7 +168,6 @@ public final class LessonsListAdapter extends MultiViewPageAdapter<LearningCateg
             Resources resources = view.getContext().getResources();
             Resources.Theme theme = view.getContext().getTheme();
 
-            ThreadLocal cache = ThreadLocalCache.cache;
             Drawable drawable2 = ResourcesCompat.getDrawable(
                     resources, R.drawable.ic_white_dot, theme);
 
@@ -188,7 +175,7 @@ public final class LessonsListAdapter extends MultiViewPageAdapter<LearningCateg
             // If the drawable cannot be loaded, no tint is applied and null is set, which leaves
             // no end drawable.
             if (drawable2 != null) {
-                drawable2.setTint(ColorCompat.getColor(view.getContext(), R.color.warning));
+                drawable2.setTint(ContextCompat.getColor(view.getContext(), R.color.warning));
             }
 
             TextView textView3 = (TextView) view.findViewById(

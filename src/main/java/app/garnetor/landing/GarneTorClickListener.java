@@ -41,7 +41,7 @@ public final class GarneTorClickListener implements View.OnClickListener {
             case 0:
                 // Throws NullPointerException if the adapter is null.
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ((GarneTorFragment) adapter.learningCategoryListener).openLessonList(null);
+                ((GarneTorFragment) adapter.learningLessonCategoryListener).openLessonList(null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");

@@ -53,9 +53,9 @@ import shared.library.analytics.AnalyticsAction
  * listeners handed to the nested pagers.
  */
 class GarneTorLandingAdapter(
-    private val learningLessonCategoryListener: LearningLessonCategoryListener,
-    private val questOverviewListener: QuestsOverviewListener,
-    private val badgesOverviewListener: BadgesOverviewListener
+    @JvmField val learningLessonCategoryListener: LearningLessonCategoryListener,
+    @JvmField val questOverviewListener: QuestsOverviewListener,
+    @JvmField val badgesOverviewListener: BadgesOverviewListener
 ) : ListAdapter<Any, BaseViewHolder>(GarneTorDiffCallback.INSTANCE) {
 
     /**

@@ -39,7 +39,6 @@ public final class QuestNavigationRunnable implements Runnable {
         GarneTorFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                KProperty[] delegatedProperties = GarneTorFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The quest id must be non-null here; null throws before any navigation.
                 Intrinsics.checkNotNullParameter(argument, "$questId");
@@ -57,7 +56,6 @@ public final class QuestNavigationRunnable implements Runnable {
                 navController.navigate(R.id.action_quests_list_container, bundle, null);
                 return;
             default:
-                KProperty[] delegatedProperties2 = GarneTorFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The category type must be non-null; null throws before any navigation.
                 Intrinsics.checkNotNullParameter(argument, "$learningCategory");

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import app.assistance.ClickDispatcher;
 
 import com.google.android.material.chip.Chip;
-import com.launchdarkly.sdk.android.p0_2;
-import com.launchdarkly.sdk.o_2;
+import androidx.core.content.ContextCompat;
+import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
@@ -56,19 +56,19 @@ public final class QuestsOverviewAdapter extends MultiViewPageAdapter {
             // matches no case and leaves the label untouched.
             switch (IconAndLevelSwitchMaps.$SwitchMap$shared$library$garnetor$domain$quests$QuestLevel[level.ordinal()]) {
                 case 1:
-                    string = o_2.u().getString(R.string.GarneTor_Easy, new Object[0]);
+                    string = DriverApplication.instance.getString(R.string.GarneTor_Easy, new Object[0]);
                     str = "getString(...)";
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, str);
                     textView2.setText(string);
                     break;
                 case 2:
-                    string = o_2.u().getString(R.string.GarneTor_Medium, new Object[0]);
+                    string = DriverApplication.instance.getString(R.string.GarneTor_Medium, new Object[0]);
                     str = "getString(...)";
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, str);
                     textView2.setText(string);
                     break;
                 case 3:
-                    string = o_2.u().getString(R.string.GarneTor_Hard, new Object[0]);
+                    string = DriverApplication.instance.getString(R.string.GarneTor_Hard, new Object[0]);
                     str = "getString(...)";
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, str);
                     textView2.setText(string);
@@ -80,37 +80,37 @@ public final class QuestsOverviewAdapter extends MultiViewPageAdapter {
             }
         }
         Chip chip = (Chip) view.findViewById(R.id.quest_status_chip);
-        p0_2.T(chip, questsOverviewUiModel.status, questsOverviewUiModel.completionReason);
+        QuestStatusChip.bind(chip, questsOverviewUiModel.status, questsOverviewUiModel.completionReason);
         ImageView imageView = (ImageView) view.findViewById(R.id.quest_category_icon);
         ContentCategoryIconType categoryIcon = questsOverviewUiModel.categoryIcon;
         // All eight icon types are mapped. A constant whose entry is 0 reaches the default branch
         // and throws NoWhenBranchMatchedException.
         switch (IconAndLevelSwitchMaps.$SwitchMap$shared$library$garnetor$domain$common$ContentCategoryIconType[categoryIcon.ordinal()]) {
             case 1:
-                drawable = g0.c_2.b(o_2.u(), R.drawable.ic_speedometer);
+                drawable = ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_speedometer);
                 break;
             case 2:
-                drawable = g0.c_2.b(o_2.u(), R.drawable.ic_idling);
+                drawable = ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_idling);
                 break;
             case 3:
-                drawable = g0.c_2.b(o_2.u(), R.drawable.ic_coasting);
+                drawable = ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_coasting);
                 break;
             case 4:
-                drawable = g0.c_2.b(o_2.u(), R.drawable.ic_cruisecontrol);
+                drawable = ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_cruisecontrol);
                 break;
             case 5:
-                drawable = g0.c_2.b(o_2.u(), R.drawable.ic_anticipation);
+                drawable = ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_anticipation);
                 break;
             case 6:
-                drawable = g0.c_2.b(o_2.u(), R.drawable.ic_hilldriving);
+                drawable = ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_hilldriving);
                 break;
             case 7:
-                drawable = g0.c_2.b(o_2.u(), R.drawable.ic_garnetor_truck);
+                drawable = ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_garnetor_truck);
                 break;
             // UNKNOWN reuses the same drawable as TRUCK.
             case 8:
                 // Unknown categories fall back to the truck icon
-                drawable = g0.c_2.b(o_2.u(), R.drawable.ic_garnetor_truck);
+                drawable = ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_garnetor_truck);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

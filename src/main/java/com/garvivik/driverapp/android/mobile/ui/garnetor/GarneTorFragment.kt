@@ -31,6 +31,7 @@ import app.garnetor.quests.QuestListener
 import app.garnetor.quests.QuestsOverviewListener
 import app.result.SuccessState
 import quests.QuestDetailsUiModel
+import app.melderen.LearningCategoryUiModel
 import shared.library.analytics.AnalyticsAction
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
@@ -114,7 +115,7 @@ class GarneTorFragment :
         // Only the first GarneTorMeldeRen item is used; any later ones are ignored.
         val meldeRen =
             (viewModel.items.value as List<*>?)?.filterIsInstance<GarneTorMeldeRen>()?.firstOrNull()
-                ?.meldeRen?.map {
+                ?.meldeRen?.filterIsInstance<LearningCategoryUiModel>()?.map {
                     LearningCategoryWrapper(it.title, it.type)
                 }?.toTypedArray()
 
