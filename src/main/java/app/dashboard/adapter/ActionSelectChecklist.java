@@ -11,12 +11,12 @@ import com.garvivik.driverapp.android.mobile.data.calderio.EquipmentToCheckWrapp
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s3.r_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the select-checklist action: one required EquipmentToCheckWrapper.
  */
-public final class ActionSelectChecklist implements r_2 {
+public final class ActionSelectChecklist implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -32,7 +32,7 @@ public final class ActionSelectChecklist implements r_2 {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("equipmentToCheck")) {
             EquipmentToCheckWrapper equipmentToCheck = (EquipmentToCheckWrapper) arguments.get("equipmentToCheck");
@@ -52,7 +52,7 @@ public final class ActionSelectChecklist implements r_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_select_checklist;
     }
 
@@ -87,13 +87,13 @@ public final class ActionSelectChecklist implements r_2 {
         // Example: equipment hash H and id X give 31*(31 + H) + X = 961 + 31H + X. Overflow wraps,
         // which is harmless for a hash.
         result = 31 * result + (getEquipmentToCheck() != null ? getEquipmentToCheck().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionSelectChecklist(actionId=" + b() + "){"
+        return "ActionSelectChecklist(actionId=" + getActionId() + "){"
                 + "equipmentToCheck=" + getEquipmentToCheck()
                 + "}";
     }

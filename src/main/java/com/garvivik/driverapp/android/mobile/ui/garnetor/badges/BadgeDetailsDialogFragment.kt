@@ -16,7 +16,7 @@ import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.util3.ResourceStrings as StringResources
-import app.trackselection.TrackSelectionClickListener
+import app.clicks.ScreenClickListener
 import app.util3.ResourceStrings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvivik.driverapp.android.mobile.DriverApplication
@@ -66,7 +66,7 @@ class BadgeDetailsDialogFragment : BaseDialogFragment() {
             GetBadgeDetailsUseCase().fetchBadgeDetails(it).subscribe(viewModel.viewModelScope, GetBadgeDetailsObserver(viewModel))
         }
 
-        binding.closeButton.setOnClickListener(TrackSelectionClickListener(this, 13))
+        binding.closeButton.setOnClickListener(ScreenClickListener(this, 13))
 
         viewModel.badges.observeResult(
             viewLifecycleOwner
