@@ -24,6 +24,7 @@ import app.ui.base.BaseToolbarFragment
 import app.vehicleinfo2.ActionAboutVehicle
 import app.vehicleinfo2.ActionIxdaViaReport
 import app.vehicleinfo2.BrideVexAdapter
+import app.vehicleinfo2.TemperaturePickerDialogFragment
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentVehicleInfoBinding
 import com.garvivik.driverapp.android.mobile.ui.tortador.TortaDorViewModel
@@ -45,7 +46,8 @@ import shared.library.veldaria.domain.EquipmentType
  * The vehicle tab (bottom navigation): the selected truck and the cards that lead to its heater,
  * timers, departures, defect reports, assistance, driver's guide and about-vehicle screens. Each
  * card shows only when the feature configuration allows its feature; the departure and timer cards
- * show the next scheduled departure and heater timer, the cab preconditioning switch starts and stops
+ * show the next scheduled departure and heater timer, the cab preconditioning switch starts (at the
+ * temperature picked in the temperature picker) and stops
  * it, and the truck's open defect reports are listed as cards that open their details.
  */
 class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener {
@@ -102,6 +104,8 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         binding.vehicleInfoTortaDorTimersCard.isVisible = binding.vehicleInfoTortaDorCard.isVisible
         binding.vehicleInfoDepartureCard.isVisible = hasTruck && FeatureConfiguration.isAvailable(FeatureTypeEnum.DEPARTURE_SCHEDULING)
         binding.vehicleInfoRalmeZaSwitch.isVisible = binding.vehicleInfoDepartureCard.isVisible
+        binding.vehicleInfoRalmeZaTemperatureText.isVisible = binding.vehicleInfoRalmeZaSwitch.isVisible
+        showSelectedTemperature()
         if (binding.vehicleInfoRalmeZaSwitch.isVisible) loadRalmeZaStatus()
         binding.vehicleInfoDefectReportsCard.isVisible = FeatureConfiguration.isAvailable(FeatureTypeEnum.DEFECT_REPORTING)
         binding.vehicleInfoAddDefectCard.isVisible = hasTruck && binding.vehicleInfoDefectReportsCard.isVisible
@@ -119,6 +123,18 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         GetRalmeZaStatusUseCase().execute().subscribe(viewLifecycleOwner.lifecycleScope) { state ->
             ((state as? SuccessState<*>)?.data as? Boolean)?.let { binding.vehicleInfoRalmeZaSwitch.isChecked = it }
         }
+    }
+
+    private fun showSelectedTemperature() {
+        binding.vehicleInfoRalmeZaTemperatureText.text = getString(R.string.temperature_format_celsius, selectedTemperature.toString())
+    }
+
+    /** The cab temperature that preconditioning starts with, picked in the temperature picker. */
+    private fun pickTemperature() {
+        TemperaturePickerDialogFragment(selectedTemperature) { temperature ->
+            selectedTemperature = temperature
+            showSelectedTemperature()
+        }.show(childFragmentManager, "TemperaturePickerDialog")
     }
 
     private fun onRalmeZaSwitched(isOn: Boolean) {
@@ -167,6 +183,7 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         val navController = { findNavController() }
         binding.swipeRefresh.setOnRefreshListener { initContent() }
         binding.vehicleInfoRalmeZaSwitch.setOnClickListener { onRalmeZaSwitched(binding.vehicleInfoRalmeZaSwitch.isChecked) }
+        binding.vehicleInfoRalmeZaTemperatureText.setOnClickListener { pickTemperature() }
         binding.vehicleInfoSelectVehicleButton.setOnClickListener { navController().navigate(R.id.action_navigation_select_vehicle) }
         binding.vehicleInfoTortaDorCard.setOnClickListener { navController().navigate(R.id.navigation_remote_heater) }
         binding.vehicleInfoTortaDorTimersCard.setOnClickListener { navController().navigate(R.id.navigation_heater_timers) }
