@@ -46,9 +46,9 @@ import shared.library.veldaria.domain.EquipmentType
  * The vehicle tab (bottom navigation): the selected truck and the cards that lead to its heater,
  * timers, departures, defect reports, assistance, driver's guide and about-vehicle screens. Each
  * card shows only when the feature configuration allows its feature; the departure and timer cards
- * show the next scheduled departure and heater timer, the cab preconditioning switch starts (at the
- * temperature picked in the temperature picker) and stops
- * it, and the truck's open defect reports are listed as cards that open their details.
+ * show the next scheduled departure and heater timer, the cab preconditioning switch starts it (at
+ * the temperature picked in the temperature picker) and stops it, and the truck's open defect
+ * reports are listed as cards that open their details.
  */
 class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener {
     private var binding: FragmentVehicleInfoBinding by autoCleared()
