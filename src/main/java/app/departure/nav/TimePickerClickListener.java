@@ -147,7 +147,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                InfringementsAdapter.signInfringement((InfringementsAdapter)this.context, (InfringementModel)this.picker, (StatusCardBinding)this.fragment);
+                InfringementsAdapter.onBindViewHolder$lambda$2((InfringementsAdapter)this.context, (InfringementModel)this.picker, (StatusCardBinding)this.fragment);
             }
         }
         } catch (Throwable ex2) { throw rethrow(ex2); }
