@@ -1,8 +1,8 @@
 package app.findmap.sheet;
 
-import binding.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
-import callback.BaseSheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 // Uses a Template Method (hook) pattern to separate the shared code from the sheet specific code
 public abstract class BottomSheetController {
     public BottomSheetBehavior bottomSheetBehavior;
-    public BaseSheetCallback bottomSheetCallback;
+    public BottomSheetCallback bottomSheetCallback;
 
     public abstract int getPeekHeight();
 
     public abstract void configureBehavior();
     public abstract void bindListeners();
     public abstract void bindViews();
-    public abstract ToolbarBinding getBinding();
+    public abstract ViewBinding getBinding();
 
     /**
      * Throws UninitializedPropertyAccessException if read before setUp assigns the field, so hooks
@@ -39,8 +39,8 @@ public abstract class BottomSheetController {
      * Subclasses must assign bottomSheetCallback in configureBehavior before reading it here, or
      * this throws.
      */
-    public final BaseSheetCallback getBottomSheetCallback() {
-        BaseSheetCallback bottomSheetCallback = this.bottomSheetCallback;
+    public final BottomSheetCallback getBottomSheetCallback() {
+        BottomSheetCallback bottomSheetCallback = this.bottomSheetCallback;
         if (bottomSheetCallback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetCallback");
             throw null;
@@ -49,8 +49,8 @@ public abstract class BottomSheetController {
     }
 
     public final void hide() {
-        getBottomSheetBehavior().F(getPeekHeight());
-        getBottomSheetBehavior().F(5);
+        getBottomSheetBehavior().setState(getPeekHeight());
+        getBottomSheetBehavior().setState(5);
     }
 
     /**
@@ -62,6 +62,6 @@ public abstract class BottomSheetController {
         configureBehavior();
         bindListeners();
         bindViews();
-        getBottomSheetBehavior().F(5);
+        getBottomSheetBehavior().setState(5);
     }
 }
