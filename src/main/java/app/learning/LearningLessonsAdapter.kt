@@ -22,7 +22,7 @@ import viewholder.BindingViewHolder
  * class has its own view type and view holder.
  */
 internal class LearningLessonsAdapter(
-    private val listener: LearningListener
+    val listener: LearningListener
 ) : GarneTorBaseAdapter(LearningItemDiffCallback) {
     // View types: 0 = category name, 1 = lesson, 2 = category without lessons
     override fun getItemViewType(position: Int): Int {

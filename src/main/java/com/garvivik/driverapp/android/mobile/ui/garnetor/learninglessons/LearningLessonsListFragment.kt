@@ -43,7 +43,7 @@ class LearningLessonsListFragment : BaseToolbarFragment(false, null, 15), Learni
     private var binding: FragmentLearningLessonsListBinding by autoCleared()
     private var lessonListAdapter: LearningLessonsListAdapter by autoCleared()
     private var categoryFilterAdapter: LearningLessonsCategoriesFilterAdapter by autoCleared()
-    private val viewModel: LearningLessonsViewModel by viewModels()
+    val viewModel: LearningLessonsViewModel by viewModels()
     private val args: LearningLessonsListFragmentArgs by navArgs()
 
     private fun setProgressVisible(show: Boolean) {

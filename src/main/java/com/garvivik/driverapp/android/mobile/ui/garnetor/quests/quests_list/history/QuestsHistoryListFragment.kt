@@ -26,7 +26,7 @@ class QuestsHistoryListFragment : Fragment(), HistoryListTab {
      * Scoped to the activity, so every fragment of the same activity shares this
      * QuestsListViewModel instance.
      */
-    private val viewModel: QuestsListViewModel by activityViewModels()
+    val viewModel: QuestsListViewModel by activityViewModels()
     private var questsHistoryAdapter: QuestsHistoryListAdapter by fragmentProperty()
 
     override fun onCreateView(

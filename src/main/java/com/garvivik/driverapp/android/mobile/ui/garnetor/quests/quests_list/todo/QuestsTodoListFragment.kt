@@ -23,7 +23,7 @@ import app.result.SuccessState
 class QuestsTodoListFragment : Fragment(), TodoListTab {
 
     private var binding: FragmentQuestsTodoListBinding by fragmentProperty()
-    private val viewModel: QuestsListViewModel by activityViewModels()
+    val viewModel: QuestsListViewModel by activityViewModels()
     private var questsGridAdapter: QuestsTodoListAdapter by fragmentProperty()
 
     override fun onCreateView(
