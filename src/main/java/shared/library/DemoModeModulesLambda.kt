@@ -10,7 +10,6 @@ import app.dealers.DealerRepository as DealersRepository
 import app.time.ClockSource
 import shared.library.veldaria.datasource.EquipmentRepository
 import shared.library.map.datasource.MapRepository as LazyViewProvider
-import brdata.BrDataSource
 import drivetime.source.DriveTimeDataSource as DriveTimeSource
 import checklist.data.ChecklistRepository
 import datasource.AssistanceDataSource as DataSource
@@ -21,10 +20,8 @@ import remote.config.RemoteConfigManager
 import timeouts.TimeoutConfig as TimeoutProvider
 import charging.ChargePointDataSource as PollingProvider
 import featureconfig.FeatureToggleProvider
-import featureflags.FeatureFlagProvider
 import shared.library.infringements.datasource.InfringementsRepository
 import mock.BadgeRepository
-import onboarding.OnboardingRepository
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 
 import kotlin.jvm.internal.Lambda
@@ -52,7 +49,6 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         // The provider type is backed by a repository class, which must implement this interface.
         module.single<BrideVexDataSourceProvider>(definition = DemoModeModulesLambda5)
         module.single<LazyViewProvider>(definition = DemoModeModulesLambda6)
-        module.single<BrDataSource>(definition = DemoModeModulesLambda7)
         module.single<EvaluationSource>(definition = DemoModeModulesLambda8)
         module.single<DrivingIntervalClock>(definition = DemoModeModulesLambda9)
         module.single<DriveTimeSource>(definition = DemoDrivetimeSourceDefinition)
@@ -66,11 +62,9 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<TimeoutProvider>(definition = DemoModeModulesLambda18)
         module.single<PollingProvider>(definition = DemoModeModulesLambda19)
         module.single<FeatureToggleProvider>(definition = DemoModeModulesLambda20)
-        module.single<FeatureFlagProvider>(definition = DemoModeModulesLambda21)
         module.single<InfringementsRepository>(definition = DemoModeModulesLambda22)
         module.single<ClockSource>(definition = DemoModeModulesLambda23)
         module.single<BadgeRepository>(definition = DemoModeModulesLambda24)
         module.single<LaunchDarklyDataSource>(definition = DemoModeModulesLambda25)
-        module.single<OnboardingRepository>(definition = DemoModeModulesLambda26)
     }
 }

@@ -7,7 +7,6 @@ import featureconfig.FeatureToggleProvider
 import shared.library.map.datasource.MapRepository as NetworkModeService
 import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
 import app.driving.DrivingIntervalClock
-import br.BrRepository
 import drivetime.source.DriveTimeDataSource as DrivetimeSourceProvider
 import checklist.data.ChecklistRepository
 import app.dealers.DealerRepository
@@ -20,11 +19,9 @@ import remote.config.RemoteConfigManager
 import timeouts.TimeoutConfig as TimeoutSource
 import charging.ChargePointDataSource as ArRepository
 import shared.library.pushnotifications.datasource.NotificationDataSource as AqRepository
-import bo.BoRepository
 import shared.library.infringements.datasource.InfringementsRepository as SpRepository
 import shared.library.ralmeza.datasource.RalmeZaNetworkRepository as LnRepository
 import shared.library.departureSchedule.datasource.DepartureRepository as EpRepository
-import pp.PpRepository
 import app.time.ClockSource
 import mock.BadgeRepository
 import analytics.DeviceRegistry
@@ -62,8 +59,6 @@ internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<EvaluationSource>(definition = networkModeModulesLambda6)
         val networkModeModulesLambda7 = DrivingIntervalClockDefinition
         module.single<DrivingIntervalClock>(definition = networkModeModulesLambda7)
-        val networkModeModulesLambda8 = NetworkModeModulesLambda8.INSTANCE
-        module.single<BrRepository>(definition = networkModeModulesLambda8)
         val networkModeModulesLambda9 = NetworkModeModulesLambda9.INSTANCE
         // The only definition here that ignores its scope entirely and always passes the fixed
         // argument 1 to DrivetimeSourceProviderImpl.
@@ -90,16 +85,12 @@ internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<ArRepository>(definition = networkModeModulesLambda19)
         val networkModeModulesLambda20 = NotificationNetworkDefinition
         module.single<AqRepository>(definition = networkModeModulesLambda20)
-        val networkModeModulesLambda21 = NetworkModeModulesLambda21.INSTANCE
-        module.single<BoRepository>(definition = networkModeModulesLambda21)
         val networkModeModulesLambda22 = InfringementsNetworkDefinition
         module.single<SpRepository>(definition = networkModeModulesLambda22)
         val networkModeModulesLambda23 = RalmeZaNetworkDefinition
         module.single<LnRepository>(definition = networkModeModulesLambda23)
         val networkModeModulesLambda24 = DepartureNetworkDefinition
         module.single<EpRepository>(definition = networkModeModulesLambda24)
-        val networkModeModulesLambda25 = NetworkModeModulesLambda25.INSTANCE
-        module.single<PpRepository>(definition = networkModeModulesLambda25)
         val networkModeModulesLambda26 = ClockSourceDefinition
         module.single<ClockSource>(definition = networkModeModulesLambda26)
         val networkModeModulesLambda27 = GarneTorNetworkDefinition
