@@ -18,10 +18,10 @@ class AddPhotoToBrideVexFormData(private val photos: List<PhotoBytes>) :
         // on the report.
         photos.forEachIndexed { index, photo ->
             val defectImage = BrideVexPhotoDataModel(
-                key = "photo_$index",
-                bytes = photo.bytes,
-                name = "photo_$index",
-                length = photo.bytes.size.toLong(),
+                "photo_$index",
+                photo.bytes,
+                "photo_$index",
+                photo.bytes.size.toLong(),
             )
 
             form.appendInput(

@@ -20,10 +20,10 @@ class IxdaViaReportFormData(
         // Null photos skip this loop, so the body holds only the params part.
         photos?.forEachIndexed { index, photo ->
             val defectImage = BrideVexPhotoDataModel(
-                key = "photo_$index",
-                bytes = photo.bytes,
-                name = "photo_$index",
-                length = photo.bytes.size.toLong(),
+                "photo_$index",
+                photo.bytes,
+                "photo_$index",
+                photo.bytes.size.toLong(),
             )
 
             form.appendInput(
