@@ -56,6 +56,31 @@ object DateArithmetic {
         val b = Calendar.getInstance().apply { timeInMillis = second }
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
     }
+
+    /** Whether both instants fall in the same local calendar year. */
+    @JvmStatic
+    fun isSameYear(first: Long, second: Long): Boolean = sameIn(first, second, Calendar.YEAR)
+
+    /** Whether both instants fall in the same local calendar month. */
+    @JvmStatic
+    fun isSameMonth(first: Long, second: Long): Boolean =
+        isSameYear(first, second) && sameIn(first, second, Calendar.MONTH)
+
+    /** Whether both instants fall in the same local calendar week (the locale's first weekday). */
+    @JvmStatic
+    fun isSameWeek(first: Long, second: Long): Boolean {
+        val a = Calendar.getInstance().apply { timeInMillis = first }
+        val b = Calendar.getInstance().apply { timeInMillis = second }
+        return a.getWeekYear() == b.getWeekYear() && a.get(Calendar.WEEK_OF_YEAR) == b.get(Calendar.WEEK_OF_YEAR)
+    }
+
+    /** Whether [millis] is after [bound]. */
+    @JvmStatic
+    fun isAfter(millis: Long, bound: Long): Boolean = millis > bound
+
+    private fun sameIn(first: Long, second: Long, field: Int): Boolean =
+        Calendar.getInstance().apply { timeInMillis = first }.get(field) ==
+            Calendar.getInstance().apply { timeInMillis = second }.get(field)
 }
 
 /** This instant moved by amount units, as DateArithmetic.add. */

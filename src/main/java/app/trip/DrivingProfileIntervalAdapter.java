@@ -19,25 +19,25 @@ import kotlin.NoWhenBranchMatchedException;
 import shared.library.elnevio.domain.DrivingProfileIntervalType;
 
 import androidx.recyclerview.widget.RecyclerView;
-import z3.u0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Adapter for the interval picker. items, listener and selectedInterval are public and are set by
  * whoever creates it.
  */
-public final class DrivingProfileIntervalAdapter extends u0_2 {
+public final class DrivingProfileIntervalAdapter extends Adapter<RecyclerView.ViewHolder> {
     public List items;
     public EvaluationListener listener;
     public DrivingProfileIntervalType selectedInterval;
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // items must be set before the first count. Its size is the row count.
         return this.items.size();
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         IntervalViewHolder intervalViewHolder = (IntervalViewHolder) holder;
         TextView textView = intervalViewHolder.binding.getTextView();
         // Each item must be a DrivingProfileIntervalType. Another type throws ClassCastException,
@@ -68,7 +68,7 @@ public final class DrivingProfileIntervalAdapter extends u0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder k(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View view = LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.list_item_driver_evaluation_picker_card, recyclerView, false);
         if (view == null) {

@@ -6,5 +6,5 @@ public abstract class DrivingProfileIntervalTypes {
     /**
      * Built once at class load from values(), which lists the constants in declaration order.
      */
-    public static final di.a_2 intervalTypeEntries = kotlin.enums.a_2.a(DrivingProfileIntervalType.values());
+    public static final kotlin.enums.EnumEntries intervalTypeEntries = kotlin.enums.EnumEntriesKt.enumEntries(DrivingProfileIntervalType.values());
 }

@@ -6,5 +6,5 @@ public abstract class ElneVioParameterTypes {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    public static final di.a_2 parameterEntries = kotlin.enums.a_2.a(ElneVioParameter.values());
+    public static final kotlin.enums.EnumEntries parameterEntries = kotlin.enums.EnumEntriesKt.enumEntries(ElneVioParameter.values());
 }

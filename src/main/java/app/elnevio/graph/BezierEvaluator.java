@@ -2,11 +2,11 @@ package app.elnevio.graph;
 
 import android.animation.TypeEvaluator;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import n9.BezierControls;
+import bezier.BezierControls;
 
 /**
  * Animates between two DataPoints along a cubic Bézier curve whose endpoints are scaled and
@@ -40,11 +40,11 @@ public final class BezierEvaluator implements TypeEvaluator {
         // Both values must be DataPoints, or the casts throw ClassCastException.
         DataPoint startPoint = (DataPoint) startValue;
         DataPoint endPoint = (DataPoint) endValue;
-        Intrinsics.o(startPoint, "startValue");
-        Intrinsics.o(endPoint, "endValue");
+        Intrinsics.checkNotNullParameter(startPoint, "startValue");
+        Intrinsics.checkNotNullParameter(endPoint, "endValue");
         Pair pair = BezierControls.controlPoints(startPoint, endPoint, this.x1, this.y1, this.x2, this.y2);
-        DataPoint control1 = (DataPoint) pair.A;
-        DataPoint control2 = (DataPoint) pair.B;
+        DataPoint control1 = (DataPoint) pair.getFirst();
+        DataPoint control2 = (DataPoint) pair.getSecond();
         // Only the endpoints are scaled and shifted here; the control points are used as returned.
         // A new DataPoint is built on every call.
         float x = cubicBezier(progress, (startPoint.x * this.x1) + this.y2, control1.x, control2.x, (endPoint.x * this.x1) + this.y2);

@@ -2,7 +2,7 @@ package app.elnevio.graph;
 
 import android.animation.Animator;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.elnevio.ElneVioCustomGraphView;
 import com.garvivik.driverapp.android.mobile.ui.elnevio.ElneVioFragment;
@@ -19,7 +19,7 @@ public final class GraphAnimatorListener implements Animator.AnimatorListener {
     }
 
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.o(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
         // A null listener means nothing is cleared. A non-null one must be a
         // ElneVioFragment, or the cast throws.
         EvaluationListener evaluationListener = this.graphView.listener;
@@ -32,7 +32,7 @@ public final class GraphAnimatorListener implements Animator.AnimatorListener {
      * Android also calls this after a cancel, so clearing the label here as well is harmless.
      */
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.o(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
         EvaluationListener evaluationListener = this.graphView.listener;
         if (evaluationListener != null) {
             ((ElneVioFragment) evaluationListener).getViewModel().animationLabel = "";
@@ -40,10 +40,10 @@ public final class GraphAnimatorListener implements Animator.AnimatorListener {
     }
 
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.o(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
 
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.o(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
 }

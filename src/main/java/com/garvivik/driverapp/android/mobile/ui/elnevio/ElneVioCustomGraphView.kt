@@ -15,8 +15,7 @@ import app.elnevio.graph.DataPoint
 import app.elnevio.graph.EvaluationListener
 import app.elnevio.graph.GraphAnimatorListener
 
-import com.bumptech.glide.d_2
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 
 import bezier.BezierControls
@@ -28,34 +27,34 @@ class ElneVioCustomGraphView constructor(
     context: Context, attrs: AttributeSet?
 ) : View(context, attrs, 0) {
 
-    private var listener: EvaluationListener? = null
+    @JvmField var listener: EvaluationListener? = null
     private val gridPaint = Paint().apply {
-        color = g0.d_2.a(o_2.u(), R.color.grey_800)
+        color = context.getColor(R.color.grey_800)
         style = Paint.Style.STROKE
         strokeWidth =
-            d_2.j(R.dimen.driver_evaluation_graph_grid_line_height).toFloat()
+            resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_grid_line_height).toFloat()
     }
 
     private val linePaint = Paint().apply {
-        color = g0.d_2.a(o_2.u(), R.color.blue_200)
+        color = context.getColor(R.color.blue_200)
         style = Paint.Style.STROKE
         strokeWidth =
-            d_2.j(R.dimen.driver_evaluation_graph_line_height).toFloat()
+            resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_line_height).toFloat()
     }
 
     private val pointPaint = Paint().apply {
-        color = g0.d_2.a(o_2.u(), R.color.blue_200)
+        color = context.getColor(R.color.blue_200)
         style = Paint.Style.STROKE
         strokeWidth =
-            d_2.j(R.dimen.driver_evaluation_graph_single_data_point_stroke_radius)
+            resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_single_data_point_stroke_radius)
                 .toFloat()
 
     }
 
     private val labelPaint = Paint().apply {
-        color = g0.d_2.a(o_2.u(), R.color.grey_600)
+        color = context.getColor(R.color.grey_600)
         textSize =
-            d_2.j(R.dimen.driver_evaluation_graph_Y_label_text_height)
+            resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_Y_label_text_height)
                 .toFloat()
         textAlign = Paint.Align.RIGHT
     }
@@ -78,21 +77,21 @@ class ElneVioCustomGraphView constructor(
     }
 
     private val singlePointRadius =
-        d_2.j(R.dimen.driver_evaluation_graph_single_data_point_circle_radius)
+        resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_single_data_point_circle_radius)
             .toFloat()
     private val labelMarginEnd =
-        d_2.j(R.dimen.driver_evaluation_graph_Y_label_margin_end)
+        resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_Y_label_margin_end)
 
     private val verticalMargin: Float =
-        d_2.j(R.dimen.driver_evaluation_graph_Y_axis_margin_vertical)
+        resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_Y_axis_margin_vertical)
             .toFloat()
 
     private val rightMargin: Int =
-        d_2.j(R.dimen.driver_evaluation_graph_path_line_margin_end) +
-                d_2.j(R.dimen.driver_evaluation_graph_path_line_additional_margin_end)
+        resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_path_line_margin_end) +
+                resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_path_line_additional_margin_end)
 
     private fun getGridStartX() = labelPaint.measureText("A") + labelMarginEnd +
-            o_2.u().resources.getDimensionPixelSize(R.dimen.driver_evaluation_grid_start_x_axis_additional_margin)
+            resources.getDimensionPixelSize(R.dimen.driver_evaluation_grid_start_x_axis_additional_margin)
 
     /**
      * Four columns span the area between the grid start and the right margins, for x values 0 to
@@ -100,7 +99,7 @@ class ElneVioCustomGraphView constructor(
      */
     private fun getXInterval() =
         (width - getGridStartX() - rightMargin -
-                o_2.u().resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_x_interval_additional_margin)) / 4f
+                resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_x_interval_additional_margin)) / 4f
 
     /**
      * Four rows fit between the top and bottom margins less the label height; height 500, margin
@@ -116,6 +115,10 @@ class ElneVioCustomGraphView constructor(
     fun setListener(listener: EvaluationListener?) {
         this.listener = listener
     }
+
+    /** Draws [points], moving the highlight from [selectedPoint] to [currentPoint]. */
+    fun setPoints(points: List<DataPoint>, currentPoint: DataPoint?, selectedPoint: DataPoint?) =
+        setDataPoints(points, currentPoint, selectedPoint)
 
     fun setDataPoints(
         dataPoints: List<DataPoint>,
@@ -201,11 +204,11 @@ class ElneVioCustomGraphView constructor(
         private fun drawHighlight(point: DataPoint, canvas: Canvas) {
             // we want to highlight the data point
             val circleRadius =
-                o_2.u().resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_highlighted_third_circle_radius)
+                DriverApplication.instance.resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_highlighted_third_circle_radius)
                     .toFloat()
 
             val highlightPaint = Paint().apply {
-                color = g0.d_2.a(o_2.u(), R.color.blue_200)
+                color = DriverApplication.instance.getColor(R.color.blue_200)
                 alpha = 100
                 style = Paint.Style.FILL
             }
@@ -213,7 +216,7 @@ class ElneVioCustomGraphView constructor(
             canvas.drawCircle(point.x, point.y, circleRadius, highlightPaint)
 
             val circleOutlineRadius =
-                o_2.u().resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_highlighted_second_circle_radius)
+                DriverApplication.instance.resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_highlighted_second_circle_radius)
                     .toFloat()
 
             // Circles are drawn in this order, so each later one paints over the earlier ones.
@@ -222,10 +225,10 @@ class ElneVioCustomGraphView constructor(
             canvas.drawCircle(point.x, point.y, circleOutlineRadius, highlightPaint)
 
             val circleInnerRadius =
-                o_2.u().resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_highlighted_first_circle_radius)
+                DriverApplication.instance.resources.getDimensionPixelSize(R.dimen.driver_evaluation_graph_highlighted_first_circle_radius)
                     .toFloat()
 
-            highlightPaint.color = g0.d_2.a(o_2.u(), R.color.grey_900)
+            highlightPaint.color = DriverApplication.instance.getColor(R.color.grey_900)
 
             canvas.drawCircle(point.x, point.y, circleInnerRadius, highlightPaint)
         }
@@ -253,7 +256,7 @@ class ElneVioCustomGraphView constructor(
             val y = gridTop + (getYInterval() * i)
             // The grid line starts the extra margin left of the grid start and runs to the full
             // view width.
-            canvas.drawLine(getGridStartX() - o_2.u().resources.getDimensionPixelSize(R.dimen.driver_evaluation_grid_start_x_axis_additional_margin), y, width.toFloat(), y, gridPaint)
+            canvas.drawLine(getGridStartX() - DriverApplication.instance.resources.getDimensionPixelSize(R.dimen.driver_evaluation_grid_start_x_axis_additional_margin), y, width.toFloat(), y, gridPaint)
             // After the flip, row 0 with label A holds the value 4.
             val yLabel = ('A' + i).toString() // A, B, C, D, E
             canvas.drawText(

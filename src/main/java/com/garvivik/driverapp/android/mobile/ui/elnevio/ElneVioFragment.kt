@@ -41,7 +41,7 @@ class ElneVioFragment : BaseToolbarFragment(
     updateCurrentTitleBarMenuItem = 9,
 ),
     EvaluationListener, GraphListener {
-    private val viewModel: ElneVioViewModel by viewModels()
+    val viewModel: ElneVioViewModel by viewModels()
 
     private var binding: FragmentElneVioBinding by creating()
 

@@ -71,6 +71,8 @@ public final class ElneVioViewModel extends ViewModel {
     public final SingleLiveEvent singleEvent = new SingleLiveEvent();
     public final MutableLiveData items = new MutableLiveData();
     public String selectedDate = "";
+    /** Label of the chart's highlight animation; the graph clears it when the animation stops. */
+    public String animationLabel = "";
     public final MutableLiveData scoreLiveData = new MutableLiveData();
 
     /**

@@ -1,0 +1,11 @@
+package app.elnevio.graph;
+
+import com.garvivik.driverapp.android.mobile.enums.ShiftDirectionState;
+
+/**
+ * Receives the driving-evaluation screen's period shifts (arrow clicks and swipes on the score
+ * chart); the evaluation fragment fills this role.
+ */
+public interface EvaluationListener {
+    void onShiftDirectionSelected(ShiftDirectionState direction);
+}
