@@ -1,6 +1,7 @@
 package app.veldaria.ui
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
@@ -9,23 +10,23 @@ import databinding.ListItemEquipmentSelectTypeViewBinding
 import databinding.ListItemEquipmentViewBinding
 import veldaria.VeldaRiaTypeData
 import veldaria.SelectEquipmentData
-import g0.c_2
+import androidx.core.content.ContextCompat
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.veldaria.domain.VehicleIdentifierType
-import z3.s1_2
-import z3.u0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter
 
-class EquipmentAdapter(val fragment: VeldaRiaView?) : u0_2() {
+class EquipmentAdapter(val fragment: VeldaRiaView?) : Adapter<ViewHolder>() {
 
     /**
      * Holds SelectEquipmentData rows mixed with VeldaRiaTypeData entries. f, k and j
      * assume every element is one of these two types.
      */
-    var items: ArrayList<Any> = arrayListOf()
+    var items: List<Any> = arrayListOf()
 
-    override fun b(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
-    override fun j(holder: s1_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items.get(position)
         if (holder is EquipmentDetailHolder) {
             val realItem = item as SelectEquipmentData
@@ -33,13 +34,13 @@ class EquipmentAdapter(val fragment: VeldaRiaView?) : u0_2() {
             // Every branch below sets background, text style, star, labels and icon. This way a
             // reused view never keeps the look of the row it showed before.
             if (realItem.equipmentUiModel.isSelected) {
-                binding.root.background = c_2.b(
+                binding.root.background = ContextCompat.getDrawable(
                     DriverApplication.instance,
                     R.drawable.corner_blue_400_background,
                 )
                 binding.vehicleIdentifierLabel.setTextAppearance(R.style.High_HeadLine07)
             } else {
-                binding.root.background = c_2.b(
+                binding.root.background = ContextCompat.getDrawable(
                     DriverApplication.instance,
                     R.drawable.corner_grey_846_background,
                 )
@@ -47,11 +48,11 @@ class EquipmentAdapter(val fragment: VeldaRiaView?) : u0_2() {
             }
             if (realItem.equipmentUiModel.isFavorite) {
                 binding.favoriteImage.setImageDrawable(
-                    c_2.b(DriverApplication.instance, R.drawable.ic_star_filled),
+                    ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_star_filled),
                 )
             } else {
                 binding.favoriteImage.setImageDrawable(
-                    c_2.b(DriverApplication.instance, R.drawable.ic_star),
+                    ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_star),
                 )
             }
 
@@ -64,7 +65,7 @@ class EquipmentAdapter(val fragment: VeldaRiaView?) : u0_2() {
                     ViewUtils.hideView(binding.identifierUnknownLabel)
                 } else {
                     when (vehicleIdentifierType) {
-                        VehicleIdentifierType.REGISTRATION_NUMBER -> {
+                        VehicleIdentifierType.REGISTRATION -> {
                             binding.vehicleIdentifierLabel.text =
                                 String.format(
                                     DriverApplication.instance.getString(R.string.Dashboard_RegistrationNumber),
@@ -72,7 +73,7 @@ class EquipmentAdapter(val fragment: VeldaRiaView?) : u0_2() {
                                 )
                         }
 
-                        VehicleIdentifierType.CHASSIS_NUMBER -> {
+                        VehicleIdentifierType.CHASSIS -> {
                             binding.vehicleIdentifierLabel.text =
                                 String.format(
                                     DriverApplication.instance.getString(R.string.Dashboard_ChassiNumber),
@@ -102,14 +103,14 @@ class EquipmentAdapter(val fragment: VeldaRiaView?) : u0_2() {
                     // displayed a row of the other kind.
                     ViewUtils.showView(binding.identifierUnknownLabel)
                     when (realItem.equipmentUiModel.userVehicleIdentifierType) {
-                        VehicleIdentifierType.REGISTRATION_NUMBER -> {
+                        VehicleIdentifierType.REGISTRATION -> {
                             binding.identifierUnknownLabel.text =
                                 String.format(
                                     DriverApplication.instance.getString(R.string.Dashboard_UnknownRegistrationNumber),
                                 )
                         }
 
-                        VehicleIdentifierType.CHASSIS_NUMBER -> {
+                        VehicleIdentifierType.CHASSIS -> {
                             binding.identifierUnknownLabel.text =
                                 String.format(
                                     DriverApplication.instance.getString(R.string.Dashboard_UnknownChassiNumber),
@@ -143,7 +144,7 @@ class EquipmentAdapter(val fragment: VeldaRiaView?) : u0_2() {
                 }
 
                 binding.equipmentImage.setImageDrawable(
-                    c_2.b(DriverApplication.instance, imageDrawable),
+                    ContextCompat.getDrawable(DriverApplication.instance, imageDrawable),
                 )
             }
         } else if (holder is EquipmentSummaryHolder) {
@@ -157,7 +158,7 @@ class EquipmentAdapter(val fragment: VeldaRiaView?) : u0_2() {
      * View type 0 builds the summary holder and 1 the detail holder, matching what f returns. Any
      * other value throws.
      */
-    override fun k(parent: RecyclerView, viewType: Int): s1_2 = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = when (viewType) {
         0 -> {
             val binding = ListItemEquipmentSelectTypeViewBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -202,7 +203,7 @@ class EquipmentAdapter(val fragment: VeldaRiaView?) : u0_2() {
      * Anything that is not SelectEquipmentData maps to 0. It must then be
      * VeldaRiaTypeData, or the cast in j throws.
      */
-    override fun f(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return if (items.get(position) is SelectEquipmentData) {
             1
         } else {

@@ -4,11 +4,11 @@ import android.widget.CompoundButton;
 
 import app.cache.EquipmentFilters;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.selectequipment.SelectEquipmentFragment;
 
-import oi.KProperty;
+import kotlin.reflect.KProperty;
 
 import shared.library.veldaria.domain.EquipmentType;
 
@@ -35,39 +35,39 @@ public final class EquipmentCheckedListener implements CompoundButton.OnCheckedC
         switch (kind) {
             case 0:
                 KProperty[] truckProperties = SelectEquipmentFragment.delegatedProperties;
-                Intrinsics.o(selectEquipmentFragment, "this$0");
-                EquipmentFilters truckFilters = selectEquipmentFragment.getViewModel().filters.getValue();
+                Intrinsics.checkNotNullParameter(selectEquipmentFragment, "this$0");
+                EquipmentFilters truckFilters = selectEquipmentFragment.getViewModel().veldaRia;
                 // Checked adds the type and unchecked removes it. Only the type tied to this kind
                 // is touched; other selected types are kept.
                 if (isChecked) {
-                    truckFilters = truckFilters.withType(EquipmentType.TRUCK);
+                    truckFilters = truckFilters.addEquipmentType(EquipmentType.TRUCK);
                 } else if (!isChecked) {
-                    truckFilters = truckFilters.withoutType(EquipmentType.TRUCK);
+                    truckFilters = truckFilters.removeEquipmentType(EquipmentType.TRUCK);
                 }
-                selectEquipmentFragment.getViewModel().updateFilters(truckFilters);
+                selectEquipmentFragment.getViewModel().updateSelection(truckFilters);
                 break;
             case 1:
                 KProperty[] trailerProperties = SelectEquipmentFragment.delegatedProperties;
-                Intrinsics.o(selectEquipmentFragment, "this$0");
-                EquipmentFilters trailerFilters = selectEquipmentFragment.getViewModel().filters.getValue();
+                Intrinsics.checkNotNullParameter(selectEquipmentFragment, "this$0");
+                EquipmentFilters trailerFilters = selectEquipmentFragment.getViewModel().veldaRia;
                 if (isChecked) {
-                    trailerFilters = trailerFilters.withType(EquipmentType.TRAILER);
+                    trailerFilters = trailerFilters.addEquipmentType(EquipmentType.TRAILER);
                 } else if (!isChecked) {
-                    trailerFilters = trailerFilters.withoutType(EquipmentType.TRAILER);
+                    trailerFilters = trailerFilters.removeEquipmentType(EquipmentType.TRAILER);
                 }
-                selectEquipmentFragment.getViewModel().updateFilters(trailerFilters);
+                selectEquipmentFragment.getViewModel().updateSelection(trailerFilters);
                 break;
             // Every kind other than 0 and 1 falls here, including unexpected values.
             default:
                 KProperty[] busProperties = SelectEquipmentFragment.delegatedProperties;
-                Intrinsics.o(selectEquipmentFragment, "this$0");
-                EquipmentFilters busFilters = selectEquipmentFragment.getViewModel().filters.getValue();
+                Intrinsics.checkNotNullParameter(selectEquipmentFragment, "this$0");
+                EquipmentFilters busFilters = selectEquipmentFragment.getViewModel().veldaRia;
                 if (isChecked) {
-                    busFilters = busFilters.withType(EquipmentType.BUS);
+                    busFilters = busFilters.addEquipmentType(EquipmentType.BUS);
                 } else if (!isChecked) {
-                    busFilters = busFilters.withoutType(EquipmentType.BUS);
+                    busFilters = busFilters.removeEquipmentType(EquipmentType.BUS);
                 }
-                selectEquipmentFragment.getViewModel().updateFilters(busFilters);
+                selectEquipmentFragment.getViewModel().updateSelection(busFilters);
                 break;
         }
     }

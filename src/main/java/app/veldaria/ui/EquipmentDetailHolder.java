@@ -1,19 +1,19 @@
 package app.veldaria.ui;
 
-import app.ui.binding.VehicleInfoDaldaRenCardBinding;
+import com.garvivik.driverapp.android.databinding.ListItemEquipmentViewBinding;
 
-import z3.BindingViewHolder;
+import app.dashboard.adapter.BindingViewHolder;
 
 /**
  * Keeps the whole card binding so the adapter can reach its child views.
  */
 public final class EquipmentDetailHolder extends BindingViewHolder {
 
-    public final VehicleInfoDaldaRenCardBinding model;
+    public final ListItemEquipmentViewBinding model;
 
-    public EquipmentDetailHolder(VehicleInfoDaldaRenCardBinding vehicleInfoDaldaRenCardBinding) {
+    public EquipmentDetailHolder(ListItemEquipmentViewBinding vehicleInfoDaldaRenCardBinding) {
         // The holder's item view is the binding's root.
-        super(vehicleInfoDaldaRenCardBinding.root);
+        super(vehicleInfoDaldaRenCardBinding.getRoot());
         this.model = vehicleInfoDaldaRenCardBinding;
     }
 }

@@ -2,11 +2,11 @@ package app.veldaria.ui;
 
 import app.cache.EquipmentUiModel;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.selectequipment.SelectEquipmentFragment;
 
-import oi.KProperty;
+import kotlin.reflect.KProperty;
 
 import shared.library.veldaria.usecases.AddFavoriteEquipmentUseCase;
 import shared.library.veldaria.usecases.DeselectEquipmentUseCase;
@@ -40,8 +40,8 @@ public final class EquipmentSelectRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 KProperty[] properties = SelectEquipmentFragment.delegatedProperties;
-                Intrinsics.o(selectEquipmentFragment, "this$0");
-                Intrinsics.o(equipmentUiModel, "$equipmentUiModel");
+                Intrinsics.checkNotNullParameter(selectEquipmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(equipmentUiModel, "$equipmentUiModel");
                 selectEquipmentFragment.getViewModel();
                 // A new use case instance is created on every run. No state is kept between calls.
                 new AddFavoriteEquipmentUseCase().invoke(equipmentUiModel);
@@ -49,8 +49,8 @@ public final class EquipmentSelectRunnable implements Runnable {
             }
             case 1: {
                 KProperty[] properties = SelectEquipmentFragment.delegatedProperties;
-                Intrinsics.o(selectEquipmentFragment, "this$0");
-                Intrinsics.o(equipmentUiModel, "$equipmentUiModel");
+                Intrinsics.checkNotNullParameter(selectEquipmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(equipmentUiModel, "$equipmentUiModel");
                 selectEquipmentFragment.getViewModel();
                 new RemoveFavoriteEquipmentUseCase().invoke(equipmentUiModel);
                 break;
@@ -58,16 +58,16 @@ public final class EquipmentSelectRunnable implements Runnable {
             // Cases 2 and 3 run the same select use case, so the two kinds behave the same.
             case 2: {
                 KProperty[] properties = SelectEquipmentFragment.delegatedProperties;
-                Intrinsics.o(selectEquipmentFragment, "this$0");
-                Intrinsics.o(equipmentUiModel, "$equipmentUiModel");
+                Intrinsics.checkNotNullParameter(selectEquipmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(equipmentUiModel, "$equipmentUiModel");
                 selectEquipmentFragment.getViewModel();
                 new SelectEquipmentUseCase().invoke(equipmentUiModel);
                 break;
             }
             case 3: {
                 KProperty[] properties = SelectEquipmentFragment.delegatedProperties;
-                Intrinsics.o(selectEquipmentFragment, "this$0");
-                Intrinsics.o(equipmentUiModel, "$equipmentUiModel");
+                Intrinsics.checkNotNullParameter(selectEquipmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(equipmentUiModel, "$equipmentUiModel");
                 selectEquipmentFragment.getViewModel();
                 new SelectEquipmentUseCase().invoke(equipmentUiModel);
                 break;
@@ -75,8 +75,8 @@ public final class EquipmentSelectRunnable implements Runnable {
             // Every value not matched above, including negative ones, deselects.
             default: {
                 KProperty[] properties = SelectEquipmentFragment.delegatedProperties;
-                Intrinsics.o(selectEquipmentFragment, "this$0");
-                Intrinsics.o(equipmentUiModel, "$equipmentUiModel");
+                Intrinsics.checkNotNullParameter(selectEquipmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(equipmentUiModel, "$equipmentUiModel");
                 selectEquipmentFragment.getViewModel();
                 new DeselectEquipmentUseCase().invoke(equipmentUiModel);
                 break;

@@ -1,18 +1,18 @@
 package app.veldaria.ui;
 
-import app.ui.binding.HelpSheetItemBinding;
+import com.garvivik.driverapp.android.databinding.ListItemEquipmentSelectTypeViewBinding;
 
-import z3.BindingViewHolder;
+import app.dashboard.adapter.BindingViewHolder;
 
 /**
  * Keeps the item binding for the adapter. Its root becomes the item view.
  */
 public final class EquipmentSummaryHolder extends BindingViewHolder {
 
-    public final HelpSheetItemBinding model;
+    public final ListItemEquipmentSelectTypeViewBinding model;
 
-    public EquipmentSummaryHolder(HelpSheetItemBinding helpSheetItemBinding) {
-        super(helpSheetItemBinding.rootView);
+    public EquipmentSummaryHolder(ListItemEquipmentSelectTypeViewBinding helpSheetItemBinding) {
+        super(helpSheetItemBinding.getRoot());
         this.model = helpSheetItemBinding;
     }
 }

@@ -22,7 +22,7 @@ class SelectEquipmentClickListener(
         // fragment makes the click do nothing, and a non-null fragment of another type throws.
         when (mode) {
             0 -> {
-                (adapter.items[holder.c()] as SelectEquipmentData).let { item ->
+                (adapter.items[holder.bindingAdapterPosition] as SelectEquipmentData).let { item ->
                     (adapter.fragment as SelectEquipmentFragment?)?.let { fragment ->
                         val isSelected = !item.equipmentUiModel.isSelected
                         // isSelected is the toggled value. A row that is already selected posts
@@ -67,7 +67,7 @@ class SelectEquipmentClickListener(
             }
 
             else -> {
-                (adapter.items[holder.c()] as SelectEquipmentData).let { item ->
+                (adapter.items[holder.bindingAdapterPosition] as SelectEquipmentData).let { item ->
                     (adapter.fragment as SelectEquipmentFragment?)?.let { fragment ->
                         val isFavorite = !item.equipmentUiModel.isFavorite
                         // isFavorite is the toggled value, so an unstarred item posts 0 and a

@@ -1,6 +1,6 @@
 package shared.library.localnotifications
 
-import io.ErrorCode
+import kotlin.KotlinVersion as ErrorCode
 import shared.library.AppError
 import shared.library.AppErrorType
 

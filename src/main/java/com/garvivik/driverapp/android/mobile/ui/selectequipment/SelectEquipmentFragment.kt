@@ -21,6 +21,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.garvivik.driverapp.android.R
+import kotlin.reflect.KProperty
 import com.garvivik.driverapp.android.databinding.FragmentSelectEquipmentBinding
 import app.ui.binding.ViewHolderBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
@@ -410,5 +411,19 @@ class SelectEquipmentFragment :
         errorGroup.hideView()
         vehicleRecycler.hideView()
         progress.showView()
+    }
+
+    /** The view model, for the screen's Java listeners (filter chips, equipment row actions, buttons). */
+    fun getViewModel(): SelectEquipmentViewModel = viewModel
+
+    companion object {
+        /** The screen's delegated properties, as its Java listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(
+            SelectEquipmentFragment::binding,
+            SelectEquipmentFragment::viewModel,
+            SelectEquipmentFragment::unselectedAndFavoriteEquipmentAdapter,
+            SelectEquipmentFragment::selectedEquipmentAdapter,
+        )
     }
 }
