@@ -41,6 +41,10 @@ object DateArithmetic {
     @JvmStatic
     fun parse(text: String, pattern: String): Long =
         SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(text)!!.time
+    /** text read with pattern as a GMT time, as [parse]. */
+    @JvmStatic
+    fun parseToMillis(text: String, pattern: String): Long = parse(text, pattern)
+
     /** Whether [millis] is on or after [bound]. */
     @JvmStatic
     fun isOnOrAfter(millis: Long, bound: Long): Boolean = millis >= bound

@@ -71,4 +71,10 @@ public final class DayIntervalViewHolder extends BaseTripViewHolder {
         ((ElneVioCustomGraphView) profileBinding.graphView)
                 .setOnTouchListener(new EmptySwipeListener(this.context));
     }
+
+    /** Empties the period title and date of the holder passed in, while no period is shown. */
+    public final void clearChartTexts(DayIntervalViewHolder viewHolderRef) {
+        viewHolderRef.binding.getTvElneVioChartDay().setText("");
+        viewHolderRef.binding.getTvElneVioChartDate().setText("");
+    }
 }

@@ -80,4 +80,13 @@ public final class DrivingProfileIntervalAdapter extends Adapter<RecyclerView.Vi
             return new IntervalViewHolder(textViewBinding);
         }
     }
+
+    /** The highlighted interval, by the name the evaluation adapter sets. */
+    public final DrivingProfileIntervalType getIntervalType() {
+        return selectedInterval;
+    }
+
+    public final void setIntervalType(DrivingProfileIntervalType intervalType) {
+        this.selectedInterval = intervalType;
+    }
 }

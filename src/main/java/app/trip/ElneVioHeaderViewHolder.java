@@ -18,4 +18,9 @@ public final class ElneVioHeaderViewHolder extends BaseTripViewHolder {
         this.binding = binding;
         this.dividerDecoration = new TripStatsAdapter(1);
     }
+
+    /** The trip figures adapter of this card. */
+    public final TripStatsAdapter getTripAdapter() {
+        return dividerDecoration;
+    }
 }

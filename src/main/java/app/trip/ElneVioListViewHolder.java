@@ -28,4 +28,9 @@ public final class ElneVioListViewHolder extends BaseTripViewHolder {
         adapter.videoClickListener = null;
         this.sectionAdapter = adapter;
     }
+
+    /** The score details adapter of this card. */
+    public final ScoreDetailsAdapter getDetailsAdapter() {
+        return sectionAdapter;
+    }
 }

@@ -31,4 +31,9 @@ public final class IntervalPickerViewHolder extends BaseTripViewHolder {
         controller.selectedInterval = defaultInterval;
         this.intervalAdapter = controller;
     }
+
+    /** The interval picker's adapter. */
+    public final DrivingProfileIntervalAdapter getPickerAdapter() {
+        return intervalAdapter;
+    }
 }

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,6 +35,26 @@ public final class ElneVioGradeBinding implements ViewBinding {
         elneVioGradeLetter = elneVioGradeLetter0;
     }
 
+    /** The grade area's state views (loading, error, no drive, collecting data), under a FrameLayout root. */
+    public FrameLayout frameRoot;
+    public LinearLayout elneVioCollectingDataStateText;
+    public CircularProgressIndicator elneVioEmptyStateCircle;
+    public TextView elneVioEmptyStateText;
+    public LinearLayout elneVioErrorLayout;
+    public ProgressBar progressBar;
+
+    public ElneVioGradeBinding(FrameLayout frameRoot, LinearLayout collectingDataStateText,
+            CircularProgressIndicator emptyStateCircle, TextView emptyStateText, LinearLayout errorLayout,
+            ProgressBar progressBar, int variant0) {
+        this(null, null, null, variant0);
+        this.frameRoot = frameRoot;
+        this.elneVioCollectingDataStateText = collectingDataStateText;
+        this.elneVioEmptyStateCircle = emptyStateCircle;
+        this.elneVioEmptyStateText = emptyStateText;
+        this.elneVioErrorLayout = errorLayout;
+        this.progressBar = progressBar;
+    }
+
     /**
      * Looks up the circle first, then the letter; id names the first missing one in the exception.
      * The root is cast to ConstraintLayout only after both are found. This method always builds
@@ -56,6 +79,7 @@ public final class ElneVioGradeBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
+        if (frameRoot != null) return frameRoot;
         return rootView;
     }
 

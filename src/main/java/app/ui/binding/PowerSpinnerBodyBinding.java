@@ -68,4 +68,9 @@ public final class PowerSpinnerBodyBinding implements ViewBinding {
             default -> (FrameLayout) contentView;
         };
     }
+
+    /** The trip list of the driving evaluation's trip information card. */
+    public final androidx.recyclerview.widget.RecyclerView getElneVioRecycler() {
+        return (androidx.recyclerview.widget.RecyclerView) recyclerView;
+    }
 }

@@ -258,4 +258,45 @@ ProfileBinding implements ViewBinding {
     this.equipmentText = equipmentText;
     this.listView = listView;
   }
+  // The driving evaluation's score chart card (viewType 1), by the names its adapter reads.
+
+  public final ConstraintLayout getElneVioChartHeader() {
+    return root;
+  }
+
+  public final TextView getElneVioChartInfoText() {
+    return placeholderText;
+  }
+
+  public final ImageView getElneVioChartLeftArrow() {
+    return (ImageView) imageView;
+  }
+
+  public final ImageView getElneVioChartRightArrow() {
+    return (ImageView) containerView;
+  }
+
+  public final ElneVioGradeBinding getElneVioGrade() {
+    return (ElneVioGradeBinding) groupView;
+  }
+
+  public final GradeCircleBinding getElneVioGradeCircleView() {
+    return (GradeCircleBinding) updateTimeText;
+  }
+
+  public final ElneVioCustomGraphView getElneVioLineChart() {
+    return (ElneVioCustomGraphView) graphView;
+  }
+
+  public final RecyclerView getRvBottomDays() {
+    return (RecyclerView) listView;
+  }
+
+  public final TextView getTvElneVioChartDate() {
+    return nameText;
+  }
+
+  public final TextView getTvElneVioChartDay() {
+    return equipmentText;
+  }
 }

@@ -21,7 +21,7 @@ public final class RecyclerItemBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public RecyclerView getRoot() {
         return rowType != 0 ? recyclerView : recyclerView;
     }
 }
