@@ -8,4 +8,7 @@ import com.garvivik.driverapp.android.mobile.enums.ShiftDirectionState;
  */
 public interface EvaluationListener {
     void onShiftDirectionSelected(ShiftDirectionState direction);
+
+    /** The score chart's highlight animation stopped (ended or cancelled). */
+    void onGraphAnimationStopped();
 }

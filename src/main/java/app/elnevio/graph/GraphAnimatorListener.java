@@ -5,7 +5,6 @@ import android.animation.Animator;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.elnevio.ElneVioCustomGraphView;
-import com.garvivik.driverapp.android.mobile.ui.elnevio.ElneVioFragment;
 
 /**
  * Clears the view model's animation label once the graph animation stops, whether it finished or
@@ -20,11 +19,10 @@ public final class GraphAnimatorListener implements Animator.AnimatorListener {
 
     public final void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "p0");
-        // A null listener means nothing is cleared. A non-null one must be a
-        // ElneVioFragment, or the cast throws.
+        // A null listener means nothing is cleared.
         EvaluationListener evaluationListener = this.graphView.listener;
         if (evaluationListener != null) {
-            ((ElneVioFragment) evaluationListener).getViewModel().animationLabel = "";
+            evaluationListener.onGraphAnimationStopped();
         }
     }
 
@@ -35,7 +33,7 @@ public final class GraphAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "p0");
         EvaluationListener evaluationListener = this.graphView.listener;
         if (evaluationListener != null) {
-            ((ElneVioFragment) evaluationListener).getViewModel().animationLabel = "";
+            evaluationListener.onGraphAnimationStopped();
         }
     }
 

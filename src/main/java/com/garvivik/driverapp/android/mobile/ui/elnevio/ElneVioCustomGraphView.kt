@@ -112,6 +112,13 @@ class ElneVioCustomGraphView constructor(
     var highlightEnd: DataPoint? = null
     var hoveredPoint: DataPoint? = null
 
+    /** The point the highlight animation is at, drawn as [hoveredPoint]. */
+    var animatedPoint: DataPoint?
+        get() = hoveredPoint
+        set(value) {
+            hoveredPoint = value
+        }
+
     fun setListener(listener: EvaluationListener?) {
         this.listener = listener
     }

@@ -108,6 +108,11 @@ class ElneVioFragment : BaseToolbarFragment(
         viewModel.markGradeVideoAsViewed(gradeVideoModel)
     }
 
+    /** The chart's highlight animation stopped: its label is cleared. */
+    override fun onGraphAnimationStopped() {
+        viewModel.animationLabel = ""
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
