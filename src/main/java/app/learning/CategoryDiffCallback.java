@@ -1,16 +1,16 @@
 package app.learning;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import learning.CategoryFilterItem;
 
-import z3.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class CategoryDiffCallback extends DiffItemCallback {
+public final class CategoryDiffCallback extends DiffUtil.ItemCallback<CategoryFilterItem> {
     public static final CategoryDiffCallback INSTANCE = new CategoryDiffCallback();
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(CategoryFilterItem obj, CategoryFilterItem obj2) {
         CategoryFilterItem categoryFilterItem = (CategoryFilterItem) obj;
         CategoryFilterItem categoryFilterItem2 = (CategoryFilterItem) obj2;
 
@@ -20,7 +20,7 @@ public final class CategoryDiffCallback extends DiffItemCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(CategoryFilterItem obj, CategoryFilterItem obj2) {
         CategoryFilterItem categoryFilterItem = (CategoryFilterItem) obj;
         CategoryFilterItem categoryFilterItem2 = (CategoryFilterItem) obj2;
 

@@ -4,37 +4,47 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.assistance.ClickDispatcher;
-import app.trackselection.GarneTorBaseAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.ui.binding.ViewHolderBinding;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.chip.Chip;
 import com.garvivik.driverapp.android.R;
 
-import g0.ColorCompat;
-import g0.ColorStateListLoader;
+import androidx.core.content.ContextCompat;
 
 import learning.CategoryFilterItem;
+
+import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.CategoryFilterListener;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Shows category filter chips. A selected chip turns blue, any other turns dark grey.
  */
-public final class CategoryFilterAdapter extends GarneTorBaseAdapter {
-    public final	DataState listener;
+public final class CategoryFilterAdapter extends ListAdapter<CategoryFilterItem, ViewHolder> {
+    public final	CategoryFilterListener listener;
 
-    public CategoryFilterAdapter(DataState listener) {
+    public CategoryFilterAdapter(CategoryFilterListener listener) {
         super(CategoryDiffCallback.INSTANCE);
 
         Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
+    }
+
+    /**
+     * Public, so that ClickDispatcher can read the tapped chip's item.
+     */
+    @Override
+    public final CategoryFilterItem getItem(int position) {
+        return super.getItem(position);
     }
 
     @Override
@@ -57,26 +67,24 @@ public final class CategoryFilterAdapter extends GarneTorBaseAdapter {
             Context context = ((Chip) view)
                     .getContext();
 
-            Object lock = ColorStateListLoader.lock;
 
             chip.setChipBackgroundColor(
-                    ColorStateList.valueOf(ColorCompat.getColor(context, R.color.blue_500))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, R.color.blue_500))
             );
         } else {
             View view = viewHolderBinding.primaryView;
             Context context = ((Chip) view)
                     .getContext();
 
-            Object lock = ColorStateListLoader.lock;
 
             chip.setChipBackgroundColor(
-                    ColorStateList.valueOf(ColorCompat.getColor(context, R.color.grey_800))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, R.color.grey_800))
             );
         }
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
         View inflate = LayoutInflater.from(recyclerView.getContext())

@@ -1,6 +1,6 @@
 package app.learning;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.GeneralUtils;
 

@@ -1,16 +1,16 @@
 package app.learning;
 
 import app.lessons2.LessonPreviewUiModel;
-import z3.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Shared stateless instance; both checks follow the same rules for each pair of item kinds.
  */
-public final class LearningItemDiffCallback extends v_2 {
+public final class LearningItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final LearningItemDiffCallback INSTANCE = new LearningItemDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         if ((oldItem instanceof CategoryNameDataItem) && (newItem instanceof CategoryNameDataItem)) {
             return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
@@ -26,7 +26,7 @@ public final class LearningItemDiffCallback extends v_2 {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         if ((oldItem instanceof CategoryNameDataItem) && (newItem instanceof CategoryNameDataItem)) {
             return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }

@@ -14,8 +14,10 @@ import binding.ListItemLessonViewBinding
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import app.lessons2.LessonPreviewUiModel
-import app.trackselection.GarneTorBaseAdapter
+import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
 import viewholder.BindingViewHolder
+import android.view.ViewGroup
+import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType
 
 /**
  * Adapter for a mixed list of category headers, lesson rows and empty-category rows. Each item
@@ -23,7 +25,10 @@ import viewholder.BindingViewHolder
  */
 internal class LearningLessonsAdapter(
     val listener: LearningListener
-) : GarneTorBaseAdapter(LearningItemDiffCallback) {
+) : GarneTorBaseAdapter<Any, BindingViewHolder>(LearningItemDiffCallback.INSTANCE) {
+    // Public, so that ClickDispatcher can read the tapped row's item.
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
     // View types: 0 = category name, 1 = lesson, 2 = category without lessons
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {
@@ -35,7 +40,7 @@ internal class LearningLessonsAdapter(
                 1
             }
 
-            is DashboardViewModel -> {
+            is EmptyCategoryDataItem -> {
                 2
             }
 
@@ -72,17 +77,17 @@ internal class LearningLessonsAdapter(
                     // For any other lesson type the icon is left unchanged, so it keeps whatever
                     // drawable the recycled view already had.
                     when (data.type) {
-                        LessonItemType.Text -> {
+                        LessonsContentType.TEXT -> {
                             binding.lessonIcon.setImageDrawable(
                                 ResourcesCompat.getDrawable(holder.binding.root.context.resources, R.drawable.ic_text_lesson, holder.binding.root.context.theme)
                             )
                         }
-                        LessonItemType.Video -> {
+                        LessonsContentType.VIDEO -> {
                             binding.lessonIcon.setImageDrawable(
                                 ResourcesCompat.getDrawable(holder.binding.root.context.resources, R.drawable.ic_media_lesson, holder.binding.root.context.theme)
                             )
                         }
-                        LessonItemType.Audio -> {
+                        LessonsContentType.AUDIO -> {
                             binding.lessonIcon.setImageDrawable(
                                 ResourcesCompat.getDrawable(holder.binding.root.context.resources, R.drawable.ic_audio_lesson, holder.binding.root.context.theme)
                             )
@@ -113,7 +118,7 @@ internal class LearningLessonsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             // These view type numbers must match the ones returned by getItemViewType.

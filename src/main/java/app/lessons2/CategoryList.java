@@ -9,7 +9,7 @@ import java.util.List;
 public final class CategoryList extends CategoryFilter {
     public final List<String> categories;
 
-    public CategoryList(ArrayList categories) {
+    public CategoryList(List<String> categories) {
         this.categories = categories;
     }
 }

@@ -23,7 +23,7 @@ import lessons.CategoryFilter
 import app.lessons2.CategoryList
 import livedata.observeNotNull
 import livedata.observeNotNull as observeState
-import result.DataState
+import app.result.UiState as DataState
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
@@ -34,6 +34,8 @@ import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
 import sorting.SortingConfig
 import app.arraymap.ToolbarBase
+import app.assistance.ClickDispatcher
+import app.lessons2.LessonPreviewUiModel
 
 /**
  * Both adapters are given this fragment as their listener.
@@ -59,7 +61,7 @@ class LearningLessonsListFragment : BaseToolbarFragment(false, null, 15), Learni
         categoryFilterAdapter = LearningLessonsCategoriesFilterAdapter(this)
         binding.learningLessonsCategoriesFilterRecycler.adapter = categoryFilterAdapter
         setupObservers()
-        createMeldeRenItems(viewModel, args.selectedCategoryType ?: "all")
+        createMeldeRenItems(viewModel, args.selectedLearningCategoryType ?: "all")
         return binding.root
     }
 
@@ -88,7 +90,7 @@ class LearningLessonsListFragment : BaseToolbarFragment(false, null, 15), Learni
                 val allCategory = categoriesItemList.firstOrNull { it.type == "all" }
                 // The "all" entry, when selected, loads every lesson instead of the selected categories
                 if (allCategory != null && allCategory.selected) {
-                    getLessonListByCategory(this, AllCategories)
+                    getLessonListByCategory(this, AllCategories.INSTANCE)
                 } else {
                     // With "all" unselected, only the selected types are requested; if none is
                     // selected, the CategoryList is empty.
@@ -121,7 +123,7 @@ class LearningLessonsListFragment : BaseToolbarFragment(false, null, 15), Learni
                         // case.
                         CategoryFilterItem(it.type, it.title, it.type.equals(selectedCategoryType, ignoreCase = true))
                     })
-                    viewModel.categoriesLiveData.k(items)
+                    viewModel.categoriesLiveData.value = items
                 }
             }
         }
@@ -131,9 +133,9 @@ class LearningLessonsListFragment : BaseToolbarFragment(false, null, 15), Learni
     private fun getLessonListByCategory(viewModel: LearningLessonsViewModel, categoryFilter: CategoryFilter) {
         GetLearningLessonsUseCase().fetchLearningLessons(categoryFilter).watch(viewModel.viewModelScope) { dataState: DataState<*> ->
             when (dataState) {
-                is LoadingState -> viewModel.lessonsLiveData.k(dataState)
-                is EmptyState -> viewModel.lessonsLiveData.k(dataState)
-                is FailureState -> viewModel.lessonsLiveData.k(dataState)
+                is LoadingState -> viewModel.lessonsLiveData.value = dataState
+                is EmptyState -> viewModel.lessonsLiveData.value = dataState
+                is FailureState -> viewModel.lessonsLiveData.value = dataState
                 is SuccessState<*> -> {
                     // Example: {"a": [l1, l2], "b": []} becomes [header a, l1, l2, header b,
                     // EmptyCategoryDataItem].
@@ -166,13 +168,21 @@ class LearningLessonsListFragment : BaseToolbarFragment(false, null, 15), Learni
                         }
                         displayList.addAll(lessons)
                     }
-                    viewModel.lessonsLiveData.k(SuccessState(displayList))
+                    viewModel.lessonsLiveData.value = SuccessState(displayList)
                 }
             }
         }
     }
 
     override fun initContent() {
+    }
+
+    // A lesson tap goes to the shared click dispatcher (mode 21), which reads the lesson from its
+    // row's holder and opens the dialog for its content type.
+    override fun onLessonSelected(lesson: LessonPreviewUiModel) {
+        val position = lessonListAdapter.currentList.indexOf(lesson)
+        val holder = binding.learningLessonsRecycler.findViewHolderForAdapterPosition(position) ?: return
+        ClickDispatcher(lessonListAdapter, 21, holder).onClick(holder.itemView)
     }
 
     override fun createToolbarConfig(): ToolbarBase {
