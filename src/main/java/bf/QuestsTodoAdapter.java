@@ -14,26 +14,26 @@ import app.ui.binding.DashboardBinding;
 
 import android.view.LayoutInflater;
 import com.google.android.material.chip.Chip;
-import com.launchdarkly.sdk.android.p0_2;
-import com.launchdarkly.sdk.o_2;
+import app.garnetor.quests.QuestStatusChip;
+import androidx.core.content.ContextCompat;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.todo.QuestsTodoListFragment;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
-import e3.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import g0.c_2;
+import android.view.ViewGroup;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import u1.StringResources;
+import app.util3.ResourceStrings;
 
 import quests.QuestsOverviewUiModel;
 
-import z3.AdapterBase;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.assistance.ClickDispatcher;
@@ -41,9 +41,9 @@ import app.assistance.ClickDispatcher;
 /**
  * Binds QuestsOverviewUiModel rows for the to-do quest list.
  */
-public final class QuestsTodoAdapter extends AdapterBase {
+public final class QuestsTodoAdapter extends Adapter<ViewHolder> {
     public final List items;
-    public final QuestClickListener listener;
+    public final QuestsTodoListFragment listener;
 
     public QuestsTodoAdapter(List list, QuestsTodoListFragment listener) {
         Intrinsics.checkNotNullParameter(list, "items");
@@ -73,19 +73,19 @@ public final class QuestsTodoAdapter extends AdapterBase {
                 DriverApplication application = DriverApplication.instance;
                 // The empty argument array means the resource string is used as-is, with no
                 // placeholders filled.
-                String str = StringResources.formatString(objArr, 0, o_2.u(), R.string.GarneTor_Easy, "getString(...)");
+                String str = ResourceStrings.getString(objArr, 0, DriverApplication.instance, R.string.GarneTor_Easy, "getString(...)");
                 textView.setText(str);
                 break;
             case MEDIUM://Medium,
                 Object[] objArr2 = new Object[0];
                 DriverApplication application2 = DriverApplication.instance;
-                String str2 = StringResources.formatString(objArr2, 0, o_2.u(), R.string.GarneTor_Medium, "getString(...)");
+                String str2 = ResourceStrings.getString(objArr2, 0, DriverApplication.instance, R.string.GarneTor_Medium, "getString(...)");
                 textView.setText(str2);
                 break;
             case HARD://Hard
                 Object[] objArr3 = new Object[0];
                 DriverApplication application3 = DriverApplication.instance;
-                String str3 = StringResources.formatString(objArr3, 0, o_2.u(), R.string.GarneTor_Hard, "getString(...)");
+                String str3 = ResourceStrings.getString(objArr3, 0, DriverApplication.instance, R.string.GarneTor_Hard, "getString(...)");
                 textView.setText(str3);
                 break;
             case UNKNOWN://   Unknown
@@ -94,25 +94,25 @@ public final class QuestsTodoAdapter extends AdapterBase {
                 break;
         }
         // The status chip takes both its text and its style from the model.
-        p0_2.T((Chip) questsViewHolder.binding.rootView, uiModel.statusText, uiModel.statusStyle);
+        QuestStatusChip.INSTANCE.bind((Chip) questsViewHolder.binding.rootView, uiModel.status, uiModel.completionReason);
         ((ImageView) questsViewHolder.binding.questCategoryIcon).setImageDrawable(
-                switch (uiModel.categoryIconType) {
+                switch (uiModel.categoryIcon) {
                     case SPEEDING ->   //Speeding
-                            c_2.b(o_2.u(), R.drawable.ic_speedometer);
+                            ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_speedometer);
                     case IDLING ->   //Idling
-                            c_2.b(o_2.u(), R.drawable.ic_idling);
+                            ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_idling);
                     case COASTING ->   //Coasting
-                            c_2.b(o_2.u(), R.drawable.ic_coasting);
+                            ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_coasting);
                     case CRUISE_CONTROL ->   //Cruise control
-                            c_2.b(o_2.u(), R.drawable.ic_cruisecontrol);
+                            ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_cruisecontrol);
                     case ANTICIPATION ->   //Anticipation
-                            c_2.b(o_2.u(), R.drawable.ic_anticipation);
+                            ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_anticipation);
                     case HILL_DRIVING ->   //Hill driving
-                            c_2.b(o_2.u(), R.drawable.ic_hilldriving);
+                            ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_hilldriving);
                     case TRUCK ->   //Truck
-                            c_2.b(o_2.u(), R.drawable.ic_garnetor_truck);
+                            ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_garnetor_truck);
                     case UNKNOWN ->   //Unknown
-                            c_2.b(o_2.u(), R.drawable.ic_garnetor_truck);
+                            ContextCompat.getDrawable(DriverApplication.instance, R.drawable.ic_garnetor_truck);
                     default -> throw new NoWhenBranchMatchedException();
                 });
 
@@ -120,35 +120,35 @@ public final class QuestsTodoAdapter extends AdapterBase {
         LinearLayout linearLayout = (LinearLayout) questsViewHolder.binding.lockLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "lockLayout");
         // The lock overlay is visible only for locked quests.
-        ViewUtils.setViewVisible(linearLayout, uiModel.locked);
+        ViewUtils.setViewVisible(linearLayout, uiModel.isFrozen);
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Inflated without attaching, because RecyclerView attaches the item view itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_quests_todo_item, recyclerView, false);
         // i2 always holds the id currently being looked up, so the final exception names the first
         // view that was missing.
         int i2 = R.id.lock_layout;
-        LinearLayout linearLayout = (LinearLayout) q_2.g(inflate, R.id.lock_layout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lock_layout);
         if (linearLayout != null) {
             i2 = R.id.quest_category_icon;
-            ImageView imageView = (ImageView) q_2.g(inflate, R.id.quest_category_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.quest_category_icon);
             if (imageView != null) {
                 i2 = R.id.quest_category_title;
-                TextView textView = (TextView) q_2.g(inflate, R.id.quest_category_title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.quest_category_title);
                 if (textView != null) {
                     i2 = R.id.quest_level;
-                    TextView textView2 = (TextView) q_2.g(inflate, R.id.quest_level);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.quest_level);
                     if (textView2 != null) {
                         i2 = R.id.quest_status_chip;
-                        Chip chip = (Chip) q_2.g(inflate, R.id.quest_status_chip);
+                        Chip chip = (Chip) ViewBindings.findChildViewById(inflate, R.id.quest_status_chip);
                         if (chip != null) {
                             i2 = R.id.quest_title;
-                            TextView textView3 = (TextView) q_2.g(inflate, R.id.quest_title);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.quest_title);
                             if (textView3 != null) {
                                 i2 = R.id.quest_title_container;
-                                LinearLayout linearLayout2 = (LinearLayout) q_2.g(inflate, R.id.quest_title_container);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quest_title_container);
                                 if (linearLayout2 != null) {
                                     DashboardBinding binding = new DashboardBinding((ConstraintLayout) inflate, linearLayout, imageView, textView, textView2, chip, textView3, linearLayout2);
                                     QuestsTodoViewHolder viewHolder = new QuestsTodoViewHolder(binding);

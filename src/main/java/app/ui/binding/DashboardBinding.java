@@ -46,6 +46,13 @@ public final class DashboardBinding implements ViewBinding {
 
     public final View stubError;
 
+    // The quests to-do row's names for its views (variant 4, set by that constructor only).
+    public TextView questTitle;
+    public TextView questLevel;
+    public ImageView questCategoryIcon;
+    public TextView titleView;
+    public LinearLayout lockLayout;
+
     /**
      * Variant 1: the root is rootView, returned as passed without a cast.
      */
@@ -264,6 +271,18 @@ public final class DashboardBinding implements ViewBinding {
         rootView = rootView0;
         stubError = stubError0;
         dashboardDriveTimeExtensionsGroup = dashboardDriveTimeExtensionsGroup0;
+        lockLayout = scrollView0;
+        questCategoryIcon = dashboardDriveTimeExtension10;
+        titleView = dashboardDriveTimeDailySummaryDate0;
+        questLevel = dashboardDriveTimeExtension20;
+        questTitle = stubError0;
+    }
+
+    /**
+     * The quests to-do row's root (variant 4): getConstraintRoot().
+     */
+    public final ConstraintLayout asConstraintLayout() {
+        return getConstraintRoot();
     }
 
     /**
