@@ -55,4 +55,12 @@ public final class CategoryFilterItem {
         sb.append(", isSelected=");
         return GeneralUtils.appendObjectAndChar(sb, this.selected, ')');
     }
+
+    /**
+     * A copy with the same type, title and selection, which the category chips' tap changes
+     * without touching the list on screen.
+     */
+    public CategoryFilterItem copy() {
+        return new CategoryFilterItem(type, title, selected);
+    }
 }
