@@ -61,8 +61,8 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 // The toggle is keyed by its enum name, read from the row at the holder's current
                 // adapter position. A position of -1 for an unbound holder would make get() throw.
-                String queryName = ((DevFeatureToggleUiModel) ((List) multiTypeAdapter.list).get(holder.getAdapterPosition())).featureTypeEnum.name();
-                DeveloperOptionsBottomSheetDialogFragment fragment = (DeveloperOptionsBottomSheetDialogFragment) multiTypeAdapter.data;
+                String queryName = ((DevFeatureToggleUiModel) ((List) multiTypeAdapter.second).get(holder.getAdapterPosition())).featureTypeEnum.name();
+                DeveloperOptionsBottomSheetDialogFragment fragment = (DeveloperOptionsBottomSheetDialogFragment) multiTypeAdapter.first;
                 fragment.getClass();
                 Intrinsics.checkNotNullParameter(queryName, "devFeatureTogglesType");
                 DeveloperOptionsViewModel viewModel = fragment.getViewModel();
