@@ -39,6 +39,7 @@ import app.debug.DebugModeManager
 import app.defect.ui.DefectFilterViewHolder
 import app.defect.ui.BrideVexAdapter
 import app.defect.ui.BrideVexViewHolder
+import com.garvivik.driverapp.android.mobile.ui.defectreports.DefectImagesAdapter
 import app.departure.nav.ActionDepartureSchedulingDetails
 import app.departure.nav.DepartureSchedulingAdapter
 import app.departure.nav.DepartureSchedulingViewHolder
@@ -201,7 +202,7 @@ class ClickDispatcher(
                     } else {
                         ChecklistWrapper(null, null, null, 15)
                     }
-                    viewModel.selectedChecklist.i(wrapper)
+                    viewModel.selectedChecklist.postValue(wrapper)
                 }
                 return Unit
             }
@@ -289,7 +290,7 @@ class ClickDispatcher(
                 // With no equipment, an empty name and id are posted rather than null.
                 val displayName = equipment?.displayName ?: ""
                 val equipmentId = equipment?.equipmentId ?: ""
-                viewModel.equipmentToCheck.i(EquipmentToCheckWrapper(equipmentType, displayName, equipmentId))
+                viewModel.equipmentToCheck.postValue(EquipmentToCheckWrapper(equipmentType, displayName, equipmentId))
                 return Unit
             }
 
@@ -300,7 +301,7 @@ class ClickDispatcher(
                 // model are present.
                 serviceBookingModel.requestModel?.let {
                     it.workshopModel?.let { workshop ->
-                        o_2.g(workshop)
+                        checkNotNull(workshop)
                         val fragment: DashboardFragment = listener as DashboardFragment
                         AnalyticsTracker.track(AnalyticsAction.TO_DO, null)
                         fragment.dashboardActiveServiceBooking(serviceBookingModel)
@@ -349,7 +350,7 @@ class ClickDispatcher(
                 val adapter: DepartureSchedulingAdapter = target as DepartureSchedulingAdapter
                 val holder: DepartureSchedulingViewHolder = extra as DepartureSchedulingViewHolder
                 // The item is looked up by its current adapter position.
-                val item: ScheduledDepartureUiModel = adapter.getItem(holder.adapterPosition) as ScheduledDepartureUiModel
+                val item: ScheduledDepartureUiModel = adapter.currentList[holder.adapterPosition] as ScheduledDepartureUiModel
                 val fragment: DepartureSchedulingFragment = adapter.listener as DepartureSchedulingFragment
                 val navController = fragment.findNavController()
                 // Each domain value is copied into a wrapper type for the navigation arguments.
@@ -412,7 +413,7 @@ class ClickDispatcher(
                 addParameter(map, parameters[0])
                 AnalyticsTracker.track(AnalyticsAction.DEPARTURE_FILTER_CLICKED, map)
                 // The filter is stored before the refresh so the reload uses it.
-                fragment.filterType = selectedFilter
+                fragment.setFilterType(selectedFilter)
                 fragment.refreshDepartures(false)
                 return Unit
             }
@@ -425,7 +426,7 @@ class ClickDispatcher(
                 val viewModel = fragment.viewModel
                 DebugModeManager.deviceId = deviceId
                 // Any earlier device error is cleared once a new id is stored.
-                viewModel.deviceError.i(null)
+                viewModel.deviceError.postValue(null)
                 ViewUtils.hideKeyboard(fragment)
                 return Unit
             }
@@ -505,7 +506,7 @@ class ClickDispatcher(
                             // The details dialog receives only the badge id, under "badge_id".
                             putString("badge_id", rewardId)
                         }
-                    }.show(fragment.G(), "badge_details_dialog_tag")
+                    }.show(fragment.childFragmentManager, "badge_details_dialog_tag")
                 return Unit
             }
 
@@ -544,7 +545,7 @@ class ClickDispatcher(
                         ?.let { listOf(it) }?.mapNotNull { it.selected = true }
                 }
                 // Nothing is posted as a change until all selection updates are done.
-                lessonsLiveData.k(updatedCategories)
+                lessonsLiveData.value = updatedCategories
                 return Unit
             }
 
@@ -631,7 +632,7 @@ class ClickDispatcher(
                     }
                     AnalyticsTracker.track(AnalyticsAction.ECO_DRIVER_LANDING_PAGE_QUEST_CLICK, map)
                     val dialog = LandingFactory.createQuestDetailsDialog(item.id, fragment)
-                    dialog.show(fragment.G(), "TAG_QUEST_DETAILS")
+                    dialog.show(fragment.childFragmentManager, "TAG_QUEST_DETAILS")
                 }
                 return Unit
             }
@@ -661,7 +662,7 @@ class ClickDispatcher(
                     }
                     AnalyticsTracker.track(AnalyticsAction.ECO_DRIVER_QUESTS_OVERVIEW_HISTORY_QUEST_CLICK, map)
                     // The history quest id is posted to the fragment's view model.
-                    fragment.viewModel.refreshSignal.i(history.id)
+                    fragment.viewModel.refreshSignal.postValue(history.id)
                 }
                 return Unit
             }
@@ -682,7 +683,7 @@ class ClickDispatcher(
                         addParameter(map, parameter)
                     }
                     AnalyticsTracker.track(AnalyticsAction.ECO_DRIVER_QUESTS_OVERVIEW_TODO_QUEST_CLICK, map)
-                    fragment.viewModel.refreshSignal.i(quest.id)
+                    fragment.viewModel.refreshSignal.postValue(quest.id)
                 }
                 return Unit
             }

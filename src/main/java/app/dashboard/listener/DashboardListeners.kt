@@ -1,0 +1,4 @@
+package app.dashboard.listener
+
+typealias DashboardCallback = base.DashboardCallback
+typealias DashboardItemListener = app.home.DashboardListener

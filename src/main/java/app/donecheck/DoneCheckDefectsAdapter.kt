@@ -1,0 +1,3 @@
+package app.donecheck
+
+typealias DoneCheckDefectsAdapter = BrideVexAdapter

@@ -1,0 +1,3 @@
+package shared.library.departureSchedule.domain
+
+typealias ScheduledDepartureUiModel = app.departure.ScheduledDepartureUiModel

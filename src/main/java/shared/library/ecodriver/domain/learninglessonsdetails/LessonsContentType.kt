@@ -1,0 +1,3 @@
+package shared.library.ecodriver.domain.learninglessonsdetails
+
+typealias LessonsContentType = shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType

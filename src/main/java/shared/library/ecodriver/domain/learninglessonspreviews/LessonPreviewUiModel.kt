@@ -1,0 +1,3 @@
+package shared.library.ecodriver.domain.learninglessonspreviews
+
+typealias LessonPreviewUiModel = app.lessons2.LessonPreviewUiModel
