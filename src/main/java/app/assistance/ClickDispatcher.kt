@@ -368,10 +368,10 @@ class ClickDispatcher(
                             item.departureState,
                             item.departureId,
                             item.temperatureUiModel.let {
-                                DepartureTemperatureUiModelWrapper(it.requestedTemperature, it.isClimateControlOn)
+                                DepartureTemperatureUiModelWrapper(it.isClimateControlOn, it.requestedTemperature)
                             },
                             item.batteryUiModel.let {
-                                DepartureBatteryUiModelWrapper(it.desiredBatteryLevel, it.isChargingOn)
+                                DepartureBatteryUiModelWrapper(it.isChargingOn, it.desiredBatteryLevel)
                             },
                             item.newEstimatedDepartureTime?.let {
                                 DepartureDateUiModelWrapper(it.time, it.day, it.fullDate)

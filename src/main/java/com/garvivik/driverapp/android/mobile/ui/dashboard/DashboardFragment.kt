@@ -402,6 +402,12 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
     }
 
     // ------------------Booking State Navigation--------------------------------
+    /** A booked service's to-do row (ClickDispatcher kind 8). */
+    fun dashboardActiveServiceBooking(notification: ServiceBookingState) = navigateToServiceBooking(notification)
+
+    /** A service need's to-do row (ClickDispatcher kind 9). */
+    fun dashboardActiveServiceNeeded(content: ServiceNeedListUiModel) = navigateToMelraDex(content)
+
     private fun navigateToServiceBooking(notification: ServiceBookingState) {
         val content = notification.dashboardModel
         // Nothing navigates when there is no request model. Statuses outside the listed ones are

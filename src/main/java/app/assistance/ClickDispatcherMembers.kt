@@ -1,0 +1,39 @@
+package app.assistance
+
+import android.view.View
+import app.cache.EquipmentUiModel
+import app.calderio.MultiTypeAdapter
+import app.ui.binding.CircularProgressBinding
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardViewModel
+import logging.getIdentifier
+
+/** The members ClickDispatcher reads under the names its branches use. */
+
+/** Kind 7: trucks and buses are checked as the selected vehicle. */
+internal val DashboardViewModel.vehicle: EquipmentUiModel?
+    get() = truck
+
+/** Kind 7: the equipment picked for a check goes out through the dashboard's service events. */
+internal val DashboardViewModel.equipmentToCheck
+    get() = serviceEvents
+
+internal val EquipmentUiModel.displayName: String
+    get() = getIdentifier(vehicleIdentifierType)
+
+internal val EquipmentUiModel.equipmentId: String?
+    get() = externalEquipmentReference
+
+/** Kind 6: the dashboard callback is the adapter's second slot. */
+internal val MultiTypeAdapter.callback: Any?
+    get() = second
+
+/** Kind 13: the limited-scope info row of the departure list, looked up inside the screen. */
+internal val CircularProgressBinding.departureSchedulingLimitedScopeInfoIcon: View
+    get() = root.findViewById(R.id.departure_scheduling_limited_scope_info_icon) ?: View(root.context)
+
+internal val CircularProgressBinding.departureSchedulingLimitedScopeInfoTitle: View
+    get() = root.findViewById(R.id.departure_scheduling_limited_scope_info_title) ?: View(root.context)
+
+internal val CircularProgressBinding.departureSchedulingLimitedScopeInfoMessage: View
+    get() = root.findViewById(R.id.departure_scheduling_limited_scope_info_message) ?: View(root.context)
