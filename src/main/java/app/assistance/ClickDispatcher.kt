@@ -51,7 +51,7 @@ import donecheck.DoneCheckUiModel
 import app.elnevio.graph.GradeVideoListener
 import app.elnevio.items.DrivingProfileListItem
 import app.elnevio.model.GradeVideoItem
-import app.garnetor.landing.LandingFactory
+import mapper.ServiceBookingMapper
 import app.garnetor.quests.QuestsOverviewAdapter
 import app.findmap.sheet.FindMapBottomSheet
 import app.learning.CategoryFilterAdapter
@@ -104,6 +104,7 @@ import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.A
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.TextLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.VideoLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.QuestDetailsDialogFragment
+import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.QuestDetailsLauncher
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.history.QuestsHistoryListFragment
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.todo.QuestsTodoListFragment
 import com.garvivik.driverapp.android.mobile.ui.findmap.FindMapFragment
@@ -251,7 +252,7 @@ class ClickDispatcher(
                     if (serviceBookingModel != null) {
                         AnalyticsTracker.track(AnalyticsAction.BOOKED_SERVICE, null)
                         val dashboardNavController = fragment.findNavController()
-                        val wrapper = LandingFactory.toServiceBookingWrapper(serviceBookingModel)
+                        val wrapper = ServiceBookingMapper.toDetailsWrapper(serviceBookingModel)
                         dashboardNavController.navigate(ActionServiceDetails(wrapper, bookingModel.equipmentName))
                     }
                 }
@@ -334,7 +335,7 @@ class ClickDispatcher(
                 // The old index must be used above before it is overwritten here.
                 pictureListAdapter.selectedPosition = holder.adapterPosition
                 pictureListAdapter.notifyItemChanged(pictureListAdapter.selectedPosition)
-                pictureListAdapter.listener.onPositionSelected(holder.adapterPosition)
+                pictureListAdapter.listener.onIndexSelected(holder.adapterPosition)
                 return Unit
             }
 
@@ -456,7 +457,7 @@ class ClickDispatcher(
                         // The scroll target is the first driving profile item; `indexOfFirst`
                         // gives -1 when the list has none.
                         if (items != null) {
-                            viewModel.setScrollPosition(items.indexOfFirst { it is DrivingProfileListItem })
+                            viewModel.setScrollPosition((items as List<*>).indexOfFirst { it is DrivingProfileListItem })
                         }
                         // The refresh runs after the interval and scroll position are set, so it
                         // uses both.
@@ -631,7 +632,7 @@ class ClickDispatcher(
                         addParameter(map, parameter)
                     }
                     AnalyticsTracker.track(AnalyticsAction.ECO_DRIVER_LANDING_PAGE_QUEST_CLICK, map)
-                    val dialog = LandingFactory.createQuestDetailsDialog(item.id, fragment)
+                    val dialog = QuestDetailsLauncher.create(item.id, fragment)
                     dialog.show(fragment.childFragmentManager, "TAG_QUEST_DETAILS")
                 }
                 return Unit

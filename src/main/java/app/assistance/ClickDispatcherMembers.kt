@@ -4,6 +4,9 @@ import android.view.View
 import app.cache.EquipmentUiModel
 import app.calderio.MultiTypeAdapter
 import app.ui.binding.CircularProgressBinding
+import app.ui.binding.ItemViewBinding
+import com.garvivik.driverapp.android.mobile.ui.elnevio.ElneVioViewModel
+import shared.library.elnevio.domain.DrivingProfileIntervalType
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardViewModel
 import logging.getIdentifier
@@ -37,3 +40,20 @@ internal val CircularProgressBinding.departureSchedulingLimitedScopeInfoTitle: V
 
 internal val CircularProgressBinding.departureSchedulingLimitedScopeInfoMessage: View
     get() = root.findViewById(R.id.departure_scheduling_limited_scope_info_message) ?: View(root.context)
+
+/** Kind 2: the map style's highlight is the item's content view. */
+internal val ItemViewBinding.highlightedView: View
+    get() = content
+
+/** Kind 16: the interval the driving profile shows. */
+internal var ElneVioViewModel.selectedIntervalType: DrivingProfileIntervalType
+    get() = intervalType
+    set(value) {
+        intervalType = value
+    }
+
+/** Kind 16: the list position to scroll to (-1 when there is none). */
+internal fun ElneVioViewModel.setScrollPosition(position: Int) = postIndex(position)
+
+/** Kind 16: reloads the driving profile for the selected interval. */
+internal fun ElneVioViewModel.refresh(reset: Boolean) = loadElneVio(reset)

@@ -25,7 +25,7 @@ import app.ui.binding.SettingsBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 import app.vehicleinfo2.BrideVexAdapter;
-import app.vehicleinfo2.BrideVexViewHolder;
+import app.vehicleinfo2.BindingViewHolder;
 
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.data.workshop.WorkshopWrapper;
@@ -120,16 +120,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 4: {
                 BrideVexAdapter brideVexAdapter = (BrideVexAdapter) obj2;
-                RecyclerView.ViewHolder holder = (BrideVexViewHolder) obj;
+                RecyclerView.ViewHolder holder = (BindingViewHolder) obj;
                 // Unlike cases 10 and default, this position is passed on without a -1 check.
                 Integer position = holder.getBindingAdapterPosition();
-                brideVexAdapter.listener.onSelectedPositionChanged(position);
+                brideVexAdapter.getBrideVexListener().onSelectedPositionChanged(position);
                 return;
             }
             case 5: {
                 VehicleInfoFragment vehicleInfoFragment = (VehicleInfoFragment) obj2;
                 SettingsBinding settingsBinding = (SettingsBinding) obj;
-                ((TortaDorViewModel) vehicleInfoFragment.tortaDorViewModel.getValue()).updateSettings(new TortaDorConfig(vehicleInfoFragment.duration, vehicleInfoFragment.startTime, ((CheckBox) settingsBinding.enabledCheckBox).isChecked(), ((CheckBox) settingsBinding.optionCheckBox).isChecked()));
+                ((TortaDorViewModel) vehicleInfoFragment.tortaDorViewModel.getValue()).updateSettings(new TortaDorConfig(vehicleInfoFragment.duration, vehicleInfoFragment.startTime, ((CheckBox) settingsBinding.enabledView).isChecked(), ((CheckBox) settingsBinding.optionView).isChecked()));
                 return;
             }
             case 6: {
@@ -150,7 +150,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 7:
-                DaldaRenFragment.onGuideItemClick((BrideVexBinding) obj2, (DaldaRenFragment) obj);
+                DaldaRenFragment.sendMessage((com.garvivik.driverapp.android.databinding.FragmentDaldaRenBinding) obj2, (DaldaRenFragment) obj);
                 return;
             case 8: {
                 FindWorkshopAdapter findWorkshopAdapter = (FindWorkshopAdapter) obj2;

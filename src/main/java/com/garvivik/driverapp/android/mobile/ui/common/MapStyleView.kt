@@ -22,10 +22,10 @@ import app.ui.binding.ItemViewBinding
 class MapStyleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, DEFAULT_VALUE) {
-    private var clickListener: Function0Holder? = null
+    var clickListener: Function0Holder? = null
     private val styledAttributes: TypedArray
 
-    private val binding: ItemViewBinding
+    val binding: ItemViewBinding
 
     init {
         // Recycled in the finally block below, whether or not a required attribute is missing.

@@ -101,6 +101,8 @@ public final class DeveloperOptionsViewModel extends ViewModel {
 
     /** The device's push token, once Firebase hands it over. */
     public final MutableLiveData<String> pushToken = new MutableLiveData<>();
+    /** The error of the last device id entered in the developer options (cleared when a new id is stored). */
+    public final MutableLiveData<String> deviceError = new MutableLiveData<>();
     public final SingleLiveEvent accessTokenInvalidated = new SingleLiveEvent();
     public final SingleLiveEvent refreshTokenUpdated = new SingleLiveEvent();
     public final SingleLiveEvent mockAccessTokenSaved = new SingleLiveEvent();
