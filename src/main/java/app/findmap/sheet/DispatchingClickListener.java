@@ -19,7 +19,7 @@ import app.tortador.TortaDorConfig;
 import app.result.ResultState;
 import app.result.SuccessState;
 import app.ui.binding.BrideVexBinding;
-import app.ui.binding.FragmentProfileBinding;
+import com.garvivik.driverapp.android.databinding.FragmentProfileBinding;
 import app.ui.binding.MarkerDetailsBinding;
 import app.ui.binding.SettingsBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,7 +111,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // The position indexes the loaded list directly, so the list must be in
                         // the same order as the adapter rows. Without a SuccessState the id is
                         // left unchanged.
-                        viewModel.selectedCountry = ((CountryModel) ((List) ((SuccessState) state).getData()).get(position)).countryUiModel;
+                        viewModel.selectedCountry = ((CountryModel) ((List) ((SuccessState) state).data).get(position)).countryUiModel;
                     }
                     viewModel.hasCountrySelected.setValue(Boolean.TRUE); viewModel.updateConfirmEnabled();
                 }

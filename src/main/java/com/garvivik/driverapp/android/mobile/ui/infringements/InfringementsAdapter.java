@@ -90,6 +90,11 @@ public final class InfringementsAdapter extends RecyclerView.Adapter<RecyclerVie
         this.values = values;
     }
 
+    /** Opens the tapped infringement's details (DispatchingClickListener case 1). */
+    public static void openInfringementDetails(InfringementsAdapter infringementsAdapter, InfringementModel infringementModel) {
+        onBindViewHolder$lambda$1(infringementsAdapter, infringementModel);
+    }
+
     /**
      * Opens details for a card. It records a VIEW_INFRINGEMENT_DETAILS analytics event, then
      * requests the details and observes the result against the view model. The listener must be an
