@@ -39,6 +39,7 @@ import app.debug.DebugModeManager
 import app.defect.ui.DefectFilterViewHolder
 import app.defect.ui.BrideVexAdapter
 import app.defect.ui.BrideVexViewHolder
+import com.garvivik.driverapp.android.mobile.ui.defectreports.DefectImagesAdapter
 import app.departure.nav.ActionDepartureSchedulingDetails
 import app.departure.nav.DepartureSchedulingAdapter
 import app.departure.nav.DepartureSchedulingViewHolder
@@ -50,7 +51,7 @@ import donecheck.DoneCheckUiModel
 import app.elnevio.graph.GradeVideoListener
 import app.elnevio.items.DrivingProfileListItem
 import app.elnevio.model.GradeVideoItem
-import app.garnetor.landing.LandingFactory
+import mapper.ServiceBookingMapper
 import app.garnetor.quests.QuestsOverviewAdapter
 import app.findmap.sheet.FindMapBottomSheet
 import app.learning.CategoryFilterAdapter
@@ -103,6 +104,7 @@ import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.A
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.TextLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.VideoLessonDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.QuestDetailsDialogFragment
+import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.QuestDetailsLauncher
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.history.QuestsHistoryListFragment
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.todo.QuestsTodoListFragment
 import com.garvivik.driverapp.android.mobile.ui.findmap.FindMapFragment
@@ -201,7 +203,7 @@ class ClickDispatcher(
                     } else {
                         ChecklistWrapper(null, null, null, 15)
                     }
-                    viewModel.selectedChecklist.i(wrapper)
+                    viewModel.selectedChecklist.postValue(wrapper)
                 }
                 return Unit
             }
@@ -250,7 +252,7 @@ class ClickDispatcher(
                     if (serviceBookingModel != null) {
                         AnalyticsTracker.track(AnalyticsAction.BOOKED_SERVICE, null)
                         val dashboardNavController = fragment.findNavController()
-                        val wrapper = LandingFactory.toServiceBookingWrapper(serviceBookingModel)
+                        val wrapper = ServiceBookingMapper.toDetailsWrapper(serviceBookingModel)
                         dashboardNavController.navigate(ActionServiceDetails(wrapper, bookingModel.equipmentName))
                     }
                 }
@@ -289,7 +291,7 @@ class ClickDispatcher(
                 // With no equipment, an empty name and id are posted rather than null.
                 val displayName = equipment?.displayName ?: ""
                 val equipmentId = equipment?.equipmentId ?: ""
-                viewModel.equipmentToCheck.i(EquipmentToCheckWrapper(equipmentType, displayName, equipmentId))
+                viewModel.equipmentToCheck.postValue(EquipmentToCheckWrapper(equipmentType, displayName, equipmentId))
                 return Unit
             }
 
@@ -300,7 +302,7 @@ class ClickDispatcher(
                 // model are present.
                 serviceBookingModel.requestModel?.let {
                     it.workshopModel?.let { workshop ->
-                        o_2.g(workshop)
+                        checkNotNull(workshop)
                         val fragment: DashboardFragment = listener as DashboardFragment
                         AnalyticsTracker.track(AnalyticsAction.TO_DO, null)
                         fragment.dashboardActiveServiceBooking(serviceBookingModel)
@@ -333,7 +335,7 @@ class ClickDispatcher(
                 // The old index must be used above before it is overwritten here.
                 pictureListAdapter.selectedPosition = holder.adapterPosition
                 pictureListAdapter.notifyItemChanged(pictureListAdapter.selectedPosition)
-                pictureListAdapter.listener.onPositionSelected(holder.adapterPosition)
+                pictureListAdapter.listener.onIndexSelected(holder.adapterPosition)
                 return Unit
             }
 
@@ -349,7 +351,7 @@ class ClickDispatcher(
                 val adapter: DepartureSchedulingAdapter = target as DepartureSchedulingAdapter
                 val holder: DepartureSchedulingViewHolder = extra as DepartureSchedulingViewHolder
                 // The item is looked up by its current adapter position.
-                val item: ScheduledDepartureUiModel = adapter.getItem(holder.adapterPosition) as ScheduledDepartureUiModel
+                val item: ScheduledDepartureUiModel = adapter.currentList[holder.adapterPosition] as ScheduledDepartureUiModel
                 val fragment: DepartureSchedulingFragment = adapter.listener as DepartureSchedulingFragment
                 val navController = fragment.findNavController()
                 // Each domain value is copied into a wrapper type for the navigation arguments.
@@ -367,10 +369,10 @@ class ClickDispatcher(
                             item.departureState,
                             item.departureId,
                             item.temperatureUiModel.let {
-                                DepartureTemperatureUiModelWrapper(it.requestedTemperature, it.isClimateControlOn)
+                                DepartureTemperatureUiModelWrapper(it.isClimateControlOn, it.requestedTemperature)
                             },
                             item.batteryUiModel.let {
-                                DepartureBatteryUiModelWrapper(it.desiredBatteryLevel, it.isChargingOn)
+                                DepartureBatteryUiModelWrapper(it.isChargingOn, it.desiredBatteryLevel)
                             },
                             item.newEstimatedDepartureTime?.let {
                                 DepartureDateUiModelWrapper(it.time, it.day, it.fullDate)
@@ -412,7 +414,7 @@ class ClickDispatcher(
                 addParameter(map, parameters[0])
                 AnalyticsTracker.track(AnalyticsAction.DEPARTURE_FILTER_CLICKED, map)
                 // The filter is stored before the refresh so the reload uses it.
-                fragment.filterType = selectedFilter
+                fragment.setFilterType(selectedFilter)
                 fragment.refreshDepartures(false)
                 return Unit
             }
@@ -425,7 +427,7 @@ class ClickDispatcher(
                 val viewModel = fragment.viewModel
                 DebugModeManager.deviceId = deviceId
                 // Any earlier device error is cleared once a new id is stored.
-                viewModel.deviceError.i(null)
+                viewModel.deviceError.postValue(null)
                 ViewUtils.hideKeyboard(fragment)
                 return Unit
             }
@@ -455,7 +457,7 @@ class ClickDispatcher(
                         // The scroll target is the first driving profile item; `indexOfFirst`
                         // gives -1 when the list has none.
                         if (items != null) {
-                            viewModel.setScrollPosition(items.indexOfFirst { it is DrivingProfileListItem })
+                            viewModel.setScrollPosition((items as List<*>).indexOfFirst { it is DrivingProfileListItem })
                         }
                         // The refresh runs after the interval and scroll position are set, so it
                         // uses both.
@@ -505,7 +507,7 @@ class ClickDispatcher(
                             // The details dialog receives only the badge id, under "badge_id".
                             putString("badge_id", rewardId)
                         }
-                    }.show(fragment.G(), "badge_details_dialog_tag")
+                    }.show(fragment.childFragmentManager, "badge_details_dialog_tag")
                 return Unit
             }
 
@@ -544,7 +546,7 @@ class ClickDispatcher(
                         ?.let { listOf(it) }?.mapNotNull { it.selected = true }
                 }
                 // Nothing is posted as a change until all selection updates are done.
-                lessonsLiveData.k(updatedCategories)
+                lessonsLiveData.value = updatedCategories
                 return Unit
             }
 
@@ -630,8 +632,8 @@ class ClickDispatcher(
                         addParameter(map, parameter)
                     }
                     AnalyticsTracker.track(AnalyticsAction.ECO_DRIVER_LANDING_PAGE_QUEST_CLICK, map)
-                    val dialog = LandingFactory.createQuestDetailsDialog(item.id, fragment)
-                    dialog.show(fragment.G(), "TAG_QUEST_DETAILS")
+                    val dialog = QuestDetailsLauncher.create(item.id, fragment)
+                    dialog.show(fragment.childFragmentManager, "TAG_QUEST_DETAILS")
                 }
                 return Unit
             }
@@ -661,7 +663,7 @@ class ClickDispatcher(
                     }
                     AnalyticsTracker.track(AnalyticsAction.ECO_DRIVER_QUESTS_OVERVIEW_HISTORY_QUEST_CLICK, map)
                     // The history quest id is posted to the fragment's view model.
-                    fragment.viewModel.refreshSignal.i(history.id)
+                    fragment.viewModel.refreshSignal.postValue(history.id)
                 }
                 return Unit
             }
@@ -682,7 +684,7 @@ class ClickDispatcher(
                         addParameter(map, parameter)
                     }
                     AnalyticsTracker.track(AnalyticsAction.ECO_DRIVER_QUESTS_OVERVIEW_TODO_QUEST_CLICK, map)
-                    fragment.viewModel.refreshSignal.i(quest.id)
+                    fragment.viewModel.refreshSignal.postValue(quest.id)
                 }
                 return Unit
             }
