@@ -19,6 +19,9 @@ class FilterViewModel(
 
     val dataSource = OwnerRef(filterDataSource)
 
+    /** The saved filter that the filter screen edits. */
+    val filterDataSource: OwnerRef get() = dataSource
+
     init {
         // Filters are loaded from the data source as soon as the view model is built.
         restoreFilters()

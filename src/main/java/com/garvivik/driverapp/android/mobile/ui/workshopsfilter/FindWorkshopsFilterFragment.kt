@@ -196,4 +196,20 @@ class FindWorkshopsFilterFragment : LocationBaseFragment(
         }
         return binding.root
     }
+
+    /** The "use my location" switch: on asks for the location (permission, then the provider), off drops the location filter. */
+    fun onLocationSwitchChanged(checked: Boolean) {
+        val context = DriverApplication.instance.applicationContext
+        val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val providerOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+            locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        if (!checked || (granted && providerOn)) updateLocationState(checked) else requestLastLocation()
+    }
+
+    /** The radius bar: the chosen radius (km) becomes the search radius. */
+    fun onRadiusChanged(radius: Int) {
+        viewModel.selectedRadius = radius.toDouble()
+        viewModel.filterDataSource.locationFilter = viewModel.selectedRadius
+    }
 }
