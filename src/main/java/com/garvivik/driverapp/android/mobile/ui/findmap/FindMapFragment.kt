@@ -99,6 +99,9 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
     lateinit var workshopDetailsBottomSheetController: FindMapBottomSheet
     lateinit var chargePointDetailsBottomSheetController: FindMapBottomSheet
 
+    /** The charge point details sheet as its observer fills it. */
+    val mapChargePointBottomSheetController: ChargePointSheetController get() = ChargePointSheetController(this)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FindMapBinding.inflate(inflater, container, false)

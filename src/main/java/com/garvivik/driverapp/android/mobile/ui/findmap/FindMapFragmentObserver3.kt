@@ -37,7 +37,7 @@ internal class FindMapFragmentObserver3(
     override fun invoke(chargePointDetailsState: UiState<ChargePointDetailsUiModel>) {
         with(fragment.mapChargePointBottomSheetController) {
             when (chargePointDetailsState) {
-                is LoadingState<ChargePointDetailsUiModel> -> {
+                is LoadingState -> {
                     // While loading, only the placeholder (fourthSchedule) stays visible. The
                     // close button, distance, details, address and navigate button are hidden
                     // until the success branch shows them again.

@@ -1,0 +1,50 @@
+package com.garvivik.driverapp.android.mobile.ui.findmap
+
+import android.location.Location
+import android.widget.TextView
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.databinding.ChargePointDetailsBinding
+import com.garvivik.driverapp.android.mobile.DriverApplication
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dealer.workshop.LocationModel
+
+/**
+ * The charge point details sheet of the find map tab as its observer fills it: the sheet's
+ * binding, its behaviour and the distance from the user to a charge point.
+ */
+class ChargePointSheetController(fragment: FindMapFragment) {
+    val binding: ChargePointDetailsBinding = fragment.binding.chargePointDetailsContainer
+    val bottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(binding.root)
+    val distanceFormatter = ChargePointDistanceFormatter(fragment)
+}
+
+/** The distance from the user's last known place to a point, in metres under 1 km, else in km. */
+class ChargePointDistanceFormatter(private val fragment: FindMapFragment) {
+    fun getDistanceToDisplay(target: LocationModel): String? {
+        val user = fragment.viewModel.movingLocation?.locationModel ?: return null
+        val result = FloatArray(1)
+        Location.distanceBetween(user.latitude, user.longitude, target.latitude, target.longitude, result)
+        val metres = result[0]
+        return if (metres < 1000f) {
+            DriverApplication.instance.getString(R.string.FindWorkshop_Meter, metres.toInt())
+        } else {
+            DriverApplication.instance.getString(R.string.FindWorkshop_Km, metres / 1000.0)
+        }
+    }
+}
+
+/** Shows the view and, when [isAccessible], names its click action [label] for screen readers. */
+internal fun TextView.setTextAndShow(label: String, isAccessible: Boolean) {
+    visibility = android.view.View.VISIBLE
+    if (isAccessible) {
+        ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: android.view.View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, label))
+            }
+        })
+    }
+}
