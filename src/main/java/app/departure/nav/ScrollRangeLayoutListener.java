@@ -15,6 +15,7 @@ import app.ui.base.BaseToolbarFragment;
 
 import app.ui.binding.CircularProgressBinding;
 import app.ui.binding.BrideVexBinding;
+import com.garvivik.driverapp.android.databinding.FragmentDaldaRenBinding;
 
 import com.garvivik.driverapp.android.mobile.ui.departurescheduling.DepartureSchedulingFragment;
 import com.garvivik.driverapp.android.mobile.ui.vehicleinfo.daldaren.DaldaRenFragment;
@@ -24,7 +25,7 @@ import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 import java.util.Collection;
 import java.util.List;
 
-import label.InfoLabelItem;
+import app.daldaren.items.InfoLabelItem;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -33,7 +34,7 @@ import shared.library.departureSchedule.domain.ScheduledDepartureFilterTypeEnum;
 
 /**
  * Shared layout-change listener, and kind selects the pairing. 0 expects a CircularProgressBinding
- * with a DepartureSchedulingFragment. Any other value expects a BrideVexBinding with a
+ * with a DepartureSchedulingFragment. Any other value expects a FragmentDaldaRenBinding with a
  * DaldaRenFragment. A mismatched pairing fails with ClassCastException.
  */
 public final class ScrollRangeLayoutListener implements View.OnLayoutChangeListener {
@@ -84,9 +85,9 @@ public final class ScrollRangeLayoutListener implements View.OnLayoutChangeListe
                 }
                 return;
             default:
-                BrideVexBinding brideVexBinding = (BrideVexBinding) toolbarBinding;
+                FragmentDaldaRenBinding brideVexBinding = (FragmentDaldaRenBinding) toolbarBinding;
                 DaldaRenFragment daldaRenFragment = (DaldaRenFragment) baseToolbarFragment;
-                RecyclerView recyclerView2 = brideVexBinding.recyclerView;
+                RecyclerView recyclerView2 = brideVexBinding.daldaRenList;
                 RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
                 if (adapter2 == null || adapter2.getItemCount() != 0) {
                     // Recomputed on every layout change and stored on the fragment.

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.calderio.ChecklistAdapter
 import app.findmap.sheet.PhoneCallClickListener
 import app.assistance.ClickDispatcher
-import app.trackselection.AnimatorUpdateDispatcher
+import app.findmap.sheet.SheetHeightAnimatorListener
 import app.chargepoints.ChargePointDetailsUiModel
 import app.result.FailureState
 import app.result.LoadingState
@@ -307,10 +307,10 @@ internal class FindMapFragmentObserver3(
 
                         ValueAnimator.ofInt(startHeight, endHeight).run {
                             // The animation lasts 280 ms, and each frame value is delivered to the
-                            // AnimatorUpdateDispatcher listener.
+                            // SheetHeightAnimatorListener on the sheet view.
                             duration = 280
                             addUpdateListener(
-                                AnimatorUpdateDispatcher(binding, 3)
+                                SheetHeightAnimatorListener(binding.container)
                             )
 
                             start()

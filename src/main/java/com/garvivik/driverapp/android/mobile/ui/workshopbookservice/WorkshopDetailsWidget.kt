@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.workshop.WorkshopDetailsClickListener as DispatchingClickListener
-import app.trackselection.TrackSelectionClickListener
 import listeners.IndexedClickListener
 import app.ui.binding.QuestBinding
 import com.garvivik.driverapp.android.R
@@ -86,8 +85,9 @@ class WorkshopDetailsWidget(
                     useBlurImage = false,
                     setVisibilityToGone = false
                 )
+                // Tapping the map image opens directions to the workshop, as the address does.
                 setOnClickListener(
-                    TrackSelectionClickListener(questHeader, 9, this@WorkshopDetailsWidget)
+                    DispatchingClickListener(headerText, this@WorkshopDetailsWidget, 0)
                 )
             }
             // An empty phone number hides the whole contact block: subtitle, number, icon and
