@@ -26,6 +26,7 @@ import app.util3.ResourceStrings
  */
 abstract class DepartureSettingsFragment : BaseToolbarFragment(false) {
 
+  @JvmField
   var userChanged: Boolean = false
 
   /** MainActivity asks before leaving a create or edit screen with changes not yet saved. */

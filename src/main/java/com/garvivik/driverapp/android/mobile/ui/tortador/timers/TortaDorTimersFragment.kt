@@ -62,6 +62,7 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
      * When true, the next onPause leaves repository polling running; onResume resets it, so it
      * covers a single pause only.
      */
+    @JvmField
     var suppressRefresh = false
 
     override fun onCreateView(
