@@ -22,15 +22,15 @@ import com.garvivik.driverapp.android.mobile.ui.common.ExpandableCardView;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
 import java.util.List;
-import z3.s1_2;
-import z3.u0_2;
-import text.StringResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.util3.ResourceStrings;
 
 /**
  * One adapter serves two unrelated lists. The variant picks the layout and holder in k and the
  * binding in j, so both switches must branch the same way.
  */
-public final class ChecklistAdapter extends u0_2 {
+public final class ChecklistAdapter extends RecyclerView.Adapter {
 
     // 0: checklist items, 1: charge point connector groups
     public final int variant;
@@ -45,20 +45,20 @@ public final class ChecklistAdapter extends u0_2 {
         this.variant = variant;
         // Only the parameter name passed with the null check differs between the variants.
         if (variant != 1) {
-            bh.g_2.o(values, "values");
+            Intrinsics.checkNotNullParameter(values, "values");
         } else {
-            bh.g_2.o(values, "items");
+            Intrinsics.checkNotNullParameter(values, "items");
         }
         this.values = values;
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.values.size();
     }
 
     @Override
-    public final void j(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (variant) {
             case 0: {
                 ChecklistItemViewHolder checklistItemViewHolder = (ChecklistItemViewHolder) holder;
@@ -66,13 +66,13 @@ public final class ChecklistAdapter extends u0_2 {
                 Object[] objArr = new Object[2];
                 // The shown number is one-based: position 0 is shown as item 1.
                 objArr[0] = Integer.valueOf(position + 1);
-                objArr[1] = ((ChecklistItem) this.values.get(position)).name;
+                objArr[1] = ((ChecklistItem) this.values.get(position)).getName();
 
                 DriverApplication driverApplication = DriverApplication.instance;
 
                 // The two arguments fill the checklist_item_text format. For example, position 2
                 // gives the number 3 followed by that item's name.
-                String string = StringResources.getFormattedString(objArr, 2, com.launchdarkly.sdk.o_2.u(), R.string.checklist_item_text, "getString(...)");
+                String string = ResourceStrings.getFormattedString(objArr, 2, DriverApplication.instance, R.string.checklist_item_text, "getString(...)");
                 checklistItemViewHolder.text.setText(string);
                 return;
             }
@@ -81,21 +81,21 @@ public final class ChecklistAdapter extends u0_2 {
                 // built by k's default branch.
                 DetailItemHolder detailItemHolder = (DetailItemHolder) holder;
                 ChargePointConnectorGroupUiModel group = (ChargePointConnectorGroupUiModel) this.values.get(position);
-                ExpandableCardBinding binding = detailItemHolder.binding;
-                int bindingVariant = binding.variant;
-                ExpandableCardView cardView = binding.root;
-                bh.g_2.n(cardView, "getRoot(...)");
+                ExpandableCardBinding binding = detailItemHolder.data;
+                int bindingVariant = binding.bindingKind;
+                ExpandableCardView cardView = binding.cardView;
+                Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
                 View innerHeaderView = cardView.getInnerHeaderView();
                 // missingId always holds the id being looked up, so the exception below names the
                 // first header view that is absent.
                 int missingId = R.id.connector_availability;
-                TextView availabilityView = (TextView) e3.q_2.g(innerHeaderView, R.id.connector_availability);
+                TextView availabilityView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(innerHeaderView, R.id.connector_availability);
                 if (availabilityView != null) {
                     missingId = R.id.connector_power;
-                    TextView powerView = (TextView) e3.q_2.g(innerHeaderView, R.id.connector_power);
+                    TextView powerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(innerHeaderView, R.id.connector_power);
                     if (powerView != null) {
                         missingId = R.id.connector_price;
-                        TextView priceView = (TextView) e3.q_2.g(innerHeaderView, R.id.connector_price);
+                        TextView priceView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(innerHeaderView, R.id.connector_price);
                         if (priceView != null) {
                             ConstraintLayout layout;
                             // The inner header view must be a ConstraintLayout, or this cast
@@ -103,34 +103,34 @@ public final class ChecklistAdapter extends u0_2 {
                             ConstraintLayout headerLayout = layout = (ConstraintLayout) innerHeaderView;
                             // The header and body bindings are rebuilt on every bind and replace
                             // whatever the holder held before.
-                            detailItemHolder.headerBinding = new ListItemViewBinding(layout, availabilityView, powerView, priceView, headerLayout, 5);
+                            detailItemHolder.binding = new ListItemViewBinding(layout, availabilityView, powerView, priceView, headerLayout, 5);
                             View innerBodyView = cardView.getInnerBodyView();
                             if (innerBodyView == null) {
                                 throw new NullPointerException("rootView");
                             }
                             RecyclerView recyclerView = (RecyclerView) innerBodyView;
-                            detailItemHolder.innerBody = new ViewHolderBinding(recyclerView, recyclerView, 6);
-                            ListItemViewBinding headerBinding = detailItemHolder.headerBinding;
+                            detailItemHolder.controller = new ViewHolderBinding(recyclerView, recyclerView, 6);
+                            ListItemViewBinding headerBinding = detailItemHolder.binding;
                             // This cannot be null here, since it was assigned just above.
                             if (headerBinding == null) {
-                                bh.g_2.i0("headerBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                                 throw null;
                             }
-                            ((TextView) headerBinding.connectorPower).setText(group.header.power);
-                            TextView priceText = (TextView) headerBinding.connectorPrice;
+                            ((TextView) headerBinding.secondView).setText(group.header.maxPower);
+                            TextView priceText = (TextView) headerBinding.thirdView;
                             ChargePointConnectorHeaderUiModel header = group.header;
                             priceText.setText(header.price);
-                            ViewUtils.setVisible(priceText, !uk.j_2.Z1(header.price));
-                            ((TextView) headerBinding.connectorAvailability).setText(header.availability);
-                            ViewHolderBinding innerBody = detailItemHolder.innerBody;
+                            ViewUtils.setVisible(priceText, !kotlin.text.StringsKt.isBlank(header.price));
+                            ((TextView) headerBinding.firstView).setText(header.availability);
+                            ViewHolderBinding innerBody = detailItemHolder.controller;
                             if (innerBody == null) {
-                                bh.g_2.i0("innerBody");
+                                Intrinsics.throwUninitializedPropertyAccessException("innerBody");
                                 throw null;
                             }
                             // A fresh inner adapter is set on every bind, so the connector rows
                             // always come from the group at this position.
-                            ConnectorListAdapter connectorListAdapter = new ConnectorListAdapter(this, group.connectors);
-                            ((RecyclerView) innerBody.root).setAdapter(connectorListAdapter);
+                            MultiTypeAdapter connectorListAdapter = new MultiTypeAdapter(this, group.ports);
+                            ((RecyclerView) innerBody.primaryView).setAdapter(connectorListAdapter);
                             return;
                         }
                     }
@@ -143,11 +143,11 @@ public final class ChecklistAdapter extends u0_2 {
     }
 
     @Override
-    public final s1_2 k(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // This must branch like j, which casts the holder according to the same variant.
         switch (variant) {
             case 0: {
-                bh.g_2.o(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_checklist_item_view, parent, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");
@@ -160,7 +160,7 @@ public final class ChecklistAdapter extends u0_2 {
                 return new ChecklistItemViewHolder(binding);
             }
             default: {
-                bh.g_2.o(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_map_connector_expandable_view, parent, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.assistance.ClickDispatcher
 import app.ui.binding.DetailsBinding
-import app.trackselection.GarneTorBaseAdapter
+import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import shared.library.checklist.domain.CheckListUIModel
 
 class ChecklistAdapter2(
     val listener: ChecklistListener,
-) : GarneTorBaseAdapter<CanChecklistListViewEntry>(ChecklistDiffCallback.instance){
+) : GarneTorBaseAdapter<CanChecklistListViewEntry, BindingViewHolder>(ChecklistDiffCallback.instance as androidx.recyclerview.widget.DiffUtil.ItemCallback<CanChecklistListViewEntry>){
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = getItem(position)
@@ -32,7 +32,7 @@ class ChecklistAdapter2(
         }
 
         val viewBinding = holder.binding
-        viewBinding.detailsSection.text = item.name
+        (viewBinding.valueView as TextView).text = item.name
 
     }
 

@@ -16,20 +16,17 @@ public final class ItemCheckViewHolder extends CheckItemViewHolder {
     public final ImageView positiveImage;
 
     public ItemCheckViewHolder(DriveTimeProgressBinding binding) {
-        // The root is fetched before super(), because the base constructor looks up its views
-        // inside it.
-        ConstraintLayout asConstraintLayout = binding.asConstraintLayout();
-        Intrinsics.checkNotNullExpressionValue(asConstraintLayout, "getRoot(...)");
-        super(asConstraintLayout);
+        // The base constructor looks up its views inside the root.
+        super(binding.getConstraintRoot());
 
         this.binding = binding;
 
-        // iconView holds the negative image and progressView the positive one.
-        ImageView imageView = (ImageView) binding.iconView;
+        // firstView holds the negative image and firstContent the positive one.
+        ImageView imageView = (ImageView) binding.firstView;
         Intrinsics.checkNotNullExpressionValue(imageView, "checkNegativeImage");
         this.negativeImage = imageView;
 
-        ImageView imageView2 = (ImageView) binding.progressView;
+        ImageView imageView2 = (ImageView) binding.firstContent;
         Intrinsics.checkNotNullExpressionValue(imageView2, "checkPositiveImage");
         this.positiveImage = imageView2;
     }

@@ -28,7 +28,7 @@ class ChecklistListFragment : BaseToolbarFragment(
      * Scoped to the activity, so values set by later checklist screens survive here until reset
      * below.
      */
-    private val viewModel: ChecklistViewModel by activityViewModels()
+    val viewModel: ChecklistViewModel by activityViewModels()
     var adapter: ChecklistListAdapter by autoCleared()
     val args: ChecklistListFragmentArgs by navArgs()
 

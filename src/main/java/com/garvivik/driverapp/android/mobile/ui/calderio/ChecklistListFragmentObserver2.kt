@@ -8,15 +8,15 @@ import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
 
-internal class ChecklistListFragmentObserver2(val fragment: ChecklistListFragment) : (UiState) -> Unit {
-    override fun invoke(uiState: UiState) {
+internal class ChecklistListFragmentObserver2(val fragment: ChecklistListFragment) : (UiState<*>) -> Unit {
+    override fun invoke(uiState: UiState<*>) {
         when (uiState) {
             // No banner while loading; the list stays hidden until success.
             LoadingState -> {
                 ViewUtils.setVisible(fragment.binding.progress, true)
                 ViewUtils.setVisible(fragment.binding.checklistRecycler, false)
             }
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 fragment.showBanner(BannerType.RETRIEVE_DATA)
                 ViewUtils.setVisible(fragment.binding.checklistRecycler, true)
                 ViewUtils.setVisible(fragment.binding.progress, false)

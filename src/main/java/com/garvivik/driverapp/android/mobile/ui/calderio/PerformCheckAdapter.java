@@ -246,10 +246,10 @@ public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView
         View otherImageView;
         switch (result) {
             case POSITIVE:
-                otherImageView = (ImageView) itemViewBinding.iconView;
+                otherImageView = (ImageView) itemViewBinding.firstView;
                 break;
             case NEGATIVE:
-                otherImageView = (ImageView) itemViewBinding.progressView;
+                otherImageView = (ImageView) itemViewBinding.firstContent;
                 break;
             // UNCHECKED leaves the other button untouched.
             case UNCHECKED:

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.ActivityResultCallback
-import app.dialog.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import app.dialog.MessageDialog
 import extensions.autoCleared
 import app.propertybinding.ImageDataState
@@ -243,5 +243,5 @@ class ImagePickerDialogFragment(
         }
         return view
     }
-    override fun getDialogStyle(): Int = R.style.Dialog
+    override fun getTheme(): Int = R.style.Dialog
 }
