@@ -1,7 +1,7 @@
 package app.calderio;
 
 import kotlin.jvm.internal.Intrinsics;
-import checklist.model.CheckListUIModel;
+import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper;
 
 public final class ChecklistDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
 
@@ -12,12 +12,12 @@ public final class ChecklistDiffCallback extends androidx.recyclerview.widget.Di
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual((CheckListUIModel) oldItem, (CheckListUIModel) newItem);
+        return Intrinsics.areEqual((ChecklistWrapper) oldItem, (ChecklistWrapper) newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Compares by reference: only the very same object counts here.
-        return (CheckListUIModel) oldItem == (CheckListUIModel) newItem;
+        return (ChecklistWrapper) oldItem == (ChecklistWrapper) newItem;
     }
 }
