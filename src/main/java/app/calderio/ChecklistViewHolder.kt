@@ -1,4 +1,4 @@
 package app.calderio
 
-/** The checklist list's row holder (ChecklistAdapter2 builds a BindingViewHolder). */
+/** A checklist list row's holder (built by ChecklistAdapter2) under the name the click dispatcher casts to. */
 typealias ChecklistViewHolder = BindingViewHolder
