@@ -25,7 +25,7 @@ import app.badges.BadgeListAdapter
 import app.badges.BadgeViewHolder
 import badges.BadgeUiModel
 import app.chargepoints.ChargePointDetailsUiModel
-import app.calderio.ChecklistAdapter
+import app.calderio.ChecklistAdapter2 as ChecklistAdapter
 import app.calderio.ChecklistViewHolder
 import app.calderio.MultiTypeAdapter
 import app.common.util.CommonUtils
