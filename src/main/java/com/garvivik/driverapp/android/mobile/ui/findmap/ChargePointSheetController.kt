@@ -1,6 +1,12 @@
 package com.garvivik.driverapp.android.mobile.ui.findmap
 
 import android.location.Location
+import android.util.DisplayMetrics
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.chargepoints.ChargePointSupportDetailsUiModel
+import app.chargepoints.ChargePointSupportUiModel
+import com.garvivik.driverapp.android.databinding.ChargePointSupportItemBinding
 import android.widget.TextView
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
@@ -19,6 +25,12 @@ class ChargePointSheetController(fragment: FindMapFragment) {
     val binding: ChargePointDetailsBinding = fragment.binding.chargePointDetailsContainer
     val bottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(binding.root)
     val distanceFormatter = ChargePointDistanceFormatter(fragment)
+
+    /** The screen's size, for the sheet's height. */
+    val screenMetrics: DisplayMetrics = binding.root.resources.displayMetrics
+
+    /** The screen that shows the sheet. */
+    val listener: FindMapFragment = fragment
 }
 
 /** The distance from the user's last known place to a point, in metres under 1 km, else in km. */
@@ -47,4 +59,17 @@ internal fun TextView.setTextAndShow(label: String, isAccessible: Boolean) {
             }
         })
     }
+}
+
+/** The charging access support contacts of a charge point. */
+internal val ChargePointSupportUiModel.scaniaSupport: ChargePointSupportDetailsUiModel get() = vendorSupport
+
+/** The charge point operator's support number; null when the operator gives none. */
+internal val ChargePointSupportUiModel.chargePointSupportPhone: String? get() = phone
+
+/** Fills one support contact row: its icon, what it is, and the number or address. */
+internal fun ChargePointSupportItemBinding.bindStatusCard(@DrawableRes iconRes: Int, @StringRes labelRes: Int, value: String) {
+    iconView.setImageResource(iconRes)
+    labelView.setText(labelRes)
+    valueView.text = value
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.createViewModelLazy
+import app.common.util.CommonUtils
 import app.findmap.callbacks.FindMapSetupTask
 import app.findmap.sheet.BottomSheetController
 import app.findmap.sheet.FindMapBottomSheet
@@ -48,6 +49,7 @@ import markers.MarkerListener
 import shared.library.map.domain.MapMarkerActionType
 import shared.library.map.domain.MapMarkerType
 import shared.library.map.domain.MapStyleType
+import shared.library.map.MapMarkersError
 
 /**
  * The find map tab: workshops and charge points as markers on the map (the HERE map view, a plain
@@ -199,6 +201,10 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
         ).filter { it !== controller }.forEach { it.hide() }
         controller.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }
+
+    /** Shows a failed load's [message] as a warning, with [errorType] as its note. */
+    fun showFragmentError(errorType: MapMarkersError, message: String) =
+        CommonUtils.showWarningWhisperFragment(this, message, errorType.toString())
 
     /** Shows or closes the filters sheet. */
     fun setFiltersVisible(visible: Boolean) {

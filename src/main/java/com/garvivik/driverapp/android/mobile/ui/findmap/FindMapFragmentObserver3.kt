@@ -291,7 +291,7 @@ internal class FindMapFragmentObserver3(
                         // Show connectors information
                         firstSchedule.connectorRecyclerView.adapter = ChecklistAdapter(
                             chargePointDetails.connectors,
-                            spanCount = 1
+                            1
                         )
                     }
 
@@ -318,7 +318,7 @@ internal class FindMapFragmentObserver3(
                     }
                 }
 
-                is FailureState<ChargePointDetailsUiModel> -> {
+                is FailureState -> {
                     // The as-cast throws ClassCastException if listener is not a FindMapFragment.
                     with(listener as FindMapFragment) {
                         // The selected marker is reset first, then the error is shown with the
