@@ -18,8 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import shared.library.initKoin
 import stubs.backend.BackendStandIn
-import java.net.HttpURLConnection
-import java.net.URL
+import testsupport.signInRefreshToken
 import testsupport.startTestFirebase
 
 /** Network mode against the backend stand-in: the bearer token is sent, and a refused one is renewed with the refresh token. */
@@ -38,19 +37,6 @@ class NetworkModeProfileTest {
         stopKoin()
     }
 
-    /** The sign-in screen's browser step: the stand-in's authorization code, exchanged for the first tokens. */
-    private fun signInRefreshToken(): String {
-        val authorize = URL("${backend.baseUrl}/auth/authorize?redirect_uri=exampledriver%3A%2F%2Fauth").openConnection() as HttpURLConnection
-        authorize.instanceFollowRedirects = false
-        val code = authorize.getHeaderField("Location").substringAfter("code=").substringBefore('&')
-        val token = URL("${backend.baseUrl}/auth/token").openConnection() as HttpURLConnection
-        token.requestMethod = "POST"
-        token.doOutput = true
-        token.outputStream.use { it.write("grant_type=authorization_code&code=$code".toByteArray()) }
-        val body = token.inputStream.use { it.readBytes().decodeToString() }
-        return Regex("\"refresh_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
-    }
-
     @Test
     fun profileIsFetchedWithABearerTokenThatIsRenewedWhenRefused() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
@@ -58,7 +44,7 @@ class NetworkModeProfileTest {
         FakeAndroidKeyStore.install()
         initKoin { androidContext(app) }
         AppPreferencesStore.instance.setEnvironmentType("MOCK")
-        AppPreferencesStore.instance.setRefreshToken(signInRefreshToken())
+        AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
         val profiles = GlobalContext.get().get<ProfileDataSource>()
 
         assertEquals("Alex", profiles.getProfile()!!.firstName)
