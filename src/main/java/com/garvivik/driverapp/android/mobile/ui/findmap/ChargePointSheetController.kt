@@ -6,6 +6,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.chargepoints.ChargePointSupportDetailsUiModel
 import app.chargepoints.ChargePointSupportUiModel
+import app.findmap.sheet.FindMapBottomSheet
+import app.ui.binding.ListItemViewBinding
+import com.garvivik.driverapp.android.databinding.ChargePointSupportCardBinding
 import com.garvivik.driverapp.android.databinding.ChargePointSupportItemBinding
 import android.widget.TextView
 import androidx.core.view.AccessibilityDelegateCompat
@@ -67,9 +70,14 @@ internal val ChargePointSupportUiModel.scaniaSupport: ChargePointSupportDetailsU
 /** The charge point operator's support number; null when the operator gives none. */
 internal val ChargePointSupportUiModel.chargePointSupportPhone: String? get() = phone
 
-/** Fills one support contact row: its icon, what it is, and the number or address. */
-internal fun ChargePointSupportItemBinding.bindStatusCard(@DrawableRes iconRes: Int, @StringRes labelRes: Int, value: String) {
-    iconView.setImageResource(iconRes)
-    labelView.setText(labelRes)
-    valueView.text = value
-}
+/** The card's phone row, in the list item shape that the sheet's helpers and the dialer listener take. */
+internal val ChargePointSupportCardBinding.supportPhoneItem: ListItemViewBinding get() = supportPhoneRow.asListItem()
+
+/** The card's email row, as [supportPhoneItem]. */
+internal val ChargePointSupportCardBinding.supportEmailItem: ListItemViewBinding get() = supportEmailRow.asListItem()
+
+private fun ChargePointSupportItemBinding.asListItem() = ListItemViewBinding(root, valueView, iconView, labelView, null, 0)
+
+/** Fills one support contact row: its icon, what it is, and the number or address; a blank value hides the row. */
+internal fun ListItemViewBinding.bindStatusCard(@DrawableRes iconRes: Int, @StringRes labelRes: Int, value: String) =
+    FindMapBottomSheet.bindStatusCard(this, iconRes, labelRes, value)
