@@ -101,6 +101,9 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
     lateinit var workshopDetailsBottomSheetController: FindMapBottomSheet
     lateinit var chargePointDetailsBottomSheetController: FindMapBottomSheet
 
+    /** The filter button's badge, shown while filters are set. */
+    val filterChipBadge = FilterChipBadge()
+
     /** The charge point details sheet as its observer fills it. */
     val mapChargePointBottomSheetController: ChargePointSheetController get() = ChargePointSheetController(this)
 

@@ -23,6 +23,6 @@ class FindMapFragmentViewModelFactoryProducer(
         return if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelProviderFactory
         else
-            fragment.getDefaultViewModelProviderFactory()
+            fragment.defaultViewModelProviderFactory
     }
 }
