@@ -79,43 +79,27 @@ class DepartureSchedulingAdapter constructor(
         departureStateText.text = when (state) {
           DepartureStateEnum.PLANNED,
           DepartureStateEnum.PENDING,
-          DepartureStateEnum.SENT_TO_VEHICLE -> DriverApplication.instance.getString(R.string.Departure_PlannedStateCard)
+          DepartureStateEnum.SENT_TO_VEHICLE, DepartureStateEnum.ACCEPTED, DepartureStateEnum.SYNCING -> DriverApplication.instance.getString(R.string.Departure_PlannedStateCard)
           DepartureStateEnum.DISABLED -> DriverApplication.instance.getString(R.string.Departure_DisabledStateCard)
-          DepartureStateEnum.CONFIRMED -> DriverApplication.instance.getString(R.string.Departure_ConfirmedStateCard)
-          DepartureStateEnum.COMPLETE_UNCONFIRMED -> DriverApplication.instance.getString(R.string.Departure_CompletionUnknown)
-          DepartureStateEnum.REJECTED_BY_VEHICLE -> DriverApplication.instance.getString(R.string.Departure_VehicleErrorSync)
-          DepartureStateEnum.COMPLETED -> DriverApplication.instance.getString(R.string.Departure_Completed)
-          DepartureStateEnum.COMPLETED_DELAYED -> DriverApplication.instance.getString(R.string.Departure_CompletedWithDelay)
+          DepartureStateEnum.CONFIRMED, DepartureStateEnum.CONFIRMED_IN_PAST -> DriverApplication.instance.getString(R.string.Departure_ConfirmedStateCard)
+          DepartureStateEnum.COMPLETE_UNCONFIRMED, DepartureStateEnum.INCOMPLETE -> DriverApplication.instance.getString(R.string.Departure_CompletionUnknown)
+          DepartureStateEnum.REJECTED_BY_VEHICLE, DepartureStateEnum.ERROR -> DriverApplication.instance.getString(R.string.Departure_VehicleErrorSync)
+          DepartureStateEnum.COMPLETED, DepartureStateEnum.DONE -> DriverApplication.instance.getString(R.string.Departure_Completed)
+          DepartureStateEnum.COMPLETED_DELAYED, DepartureStateEnum.DONE_DELAYED -> DriverApplication.instance.getString(R.string.Departure_CompletedWithDelay)
           DepartureStateEnum.CHARGING_STOPPED -> DriverApplication.instance.getString(R.string.Departure_ChargingStopped)
-          DepartureStateEnum.NOT_STARTED -> DriverApplication.instance.getString(R.string.Departure_NotStarted)
-          DepartureStateEnum.REJECTED -> DriverApplication.instance.getString(R.string.Departure_NotConfirmed)
+          DepartureStateEnum.NOT_STARTED, DepartureStateEnum.CANCELED -> DriverApplication.instance.getString(R.string.Departure_NotStarted)
+          DepartureStateEnum.REJECTED, DepartureStateEnum.ACCEPTED_NOT_CONFIRMED -> DriverApplication.instance.getString(R.string.Departure_NotConfirmed)
           // Falls back to the unknown-time text when no estimated departure time is available.
-          DepartureStateEnum.DELAYED ->
+          DepartureStateEnum.DELAYED, DepartureStateEnum.DEPARTURE_DELAYED ->
             if (newEstimatedDepartureTime != null)
               DriverApplication.instance.getString(R.string.Departure_DelayedStateCard, newEstimatedDepartureTime)
             else DriverApplication.instance.getString(R.string.Departure_DelayedStateUnknownTimeCard)
-          DepartureStateEnum.REMOVING -> DriverApplication.instance.getString(R.string.Departure_Removing)
-          DepartureStateEnum.WINDOW_DEFROST -> DriverApplication.instance.getString(R.string.Departure_ValidFromPassedDepartureStateCard)
-          DepartureStateEnum.DEPARTURE_TIME_PASSED -> DriverApplication.instance.getString(R.string.Departure_DepartureTimePassedDepartureStateCard)
-          DepartureStateEnum.STOPPED -> DriverApplication.instance.getString(R.string.Departure_DoneStoppedDepartureStateCard)
+          DepartureStateEnum.REMOVING, DepartureStateEnum.PENDING_CANCEL -> DriverApplication.instance.getString(R.string.Departure_Removing)
+          DepartureStateEnum.WINDOW_DEFROST, DepartureStateEnum.VALID_IN_PAST -> DriverApplication.instance.getString(R.string.Departure_ValidFromPassedDepartureStateCard)
+          DepartureStateEnum.DEPARTURE_TIME_PASSED, DepartureStateEnum.DEPARTURE_IN_PAST -> DriverApplication.instance.getString(R.string.Departure_DepartureTimePassedDepartureStateCard)
+          DepartureStateEnum.STOPPED, DepartureStateEnum.DONE_STOPPED -> DriverApplication.instance.getString(R.string.Departure_DoneStoppedDepartureStateCard)
           DepartureStateEnum.GENERIC_FAILURE -> DriverApplication.instance.getString(R.string.Departure_NotConfirmed)
           DepartureStateEnum.UNKNOWN -> ""
-          DepartureStateEnum.ACCEPTED, DepartureStateEnum.SYNCING -> DriverApplication.instance.getString(R.string.Departure_PlannedStateCard)
-          DepartureStateEnum.CONFIRMED_IN_PAST -> DriverApplication.instance.getString(R.string.Departure_ConfirmedStateCard)
-          DepartureStateEnum.INCOMPLETE -> DriverApplication.instance.getString(R.string.Departure_CompletionUnknown)
-          DepartureStateEnum.ERROR -> DriverApplication.instance.getString(R.string.Departure_VehicleErrorSync)
-          DepartureStateEnum.DONE -> DriverApplication.instance.getString(R.string.Departure_Completed)
-          DepartureStateEnum.DONE_DELAYED -> DriverApplication.instance.getString(R.string.Departure_CompletedWithDelay)
-          DepartureStateEnum.DONE_STOPPED -> DriverApplication.instance.getString(R.string.Departure_DoneStoppedDepartureStateCard)
-          DepartureStateEnum.CANCELED -> DriverApplication.instance.getString(R.string.Departure_NotStarted)
-          DepartureStateEnum.ACCEPTED_NOT_CONFIRMED -> DriverApplication.instance.getString(R.string.Departure_NotConfirmed)
-          DepartureStateEnum.DEPARTURE_DELAYED ->
-            if (newEstimatedDepartureTime != null)
-              DriverApplication.instance.getString(R.string.Departure_DelayedStateCard, newEstimatedDepartureTime)
-            else DriverApplication.instance.getString(R.string.Departure_DelayedStateUnknownTimeCard)
-          DepartureStateEnum.PENDING_CANCEL -> DriverApplication.instance.getString(R.string.Departure_Removing)
-          DepartureStateEnum.VALID_IN_PAST -> DriverApplication.instance.getString(R.string.Departure_ValidFromPassedDepartureStateCard)
-          DepartureStateEnum.DEPARTURE_IN_PAST -> DriverApplication.instance.getString(R.string.Departure_DepartureTimePassedDepartureStateCard)
         }
 
         // One dot drawable is tinted per state: info, positive or negative, and transparent for
