@@ -82,6 +82,14 @@ object DateArithmetic {
     @JvmStatic
     fun isAfter(millis: Long, bound: Long): Boolean = millis > bound
 
+    /** text read with pattern as a GMT time, or 0 when it does not parse (the driving evaluation's name). */
+    @JvmStatic
+    fun toMillis(text: String, pattern: String): Long = parseToEpochMillis(text, pattern) ?: 0L
+
+    /** millis moved by amount units, as [add] (the driving evaluation's name). */
+    @JvmStatic
+    fun addUnits(millis: Long, unit: DateUnit, amount: Int): Long = add(millis, unit, amount)
+
     private fun sameIn(first: Long, second: Long, field: Int): Boolean =
         Calendar.getInstance().apply { timeInMillis = first }.get(field) ==
             Calendar.getInstance().apply { timeInMillis = second }.get(field)

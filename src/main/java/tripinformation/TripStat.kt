@@ -12,4 +12,8 @@ data class TripStat(
 ) {
     @JvmField
     val parameter: TripParameter = parameterName
+
+    /** The form the driving evaluation's view model calls for its zero-valued figures: unit, value and isEmpty at their defaults. */
+    constructor(parameterName: TripParameter, unit: MeasurementUnitType?, value: Double, defaults: Int) :
+        this(parameterName, unit ?: MeasurementUnitType.NONE, value)
 }

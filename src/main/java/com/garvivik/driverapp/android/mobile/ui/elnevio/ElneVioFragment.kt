@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import analytics.AnalyticsValue
 import analytics.ElneVioParameterFilter
 import analytics.GradeLetterScore
@@ -21,10 +21,10 @@ import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import livedata.observeNotNull as observe
 import livedata.observeNotNull as observeState
 import delegates.createHelper as creating
-import fragments.showFragmentError
+import extensions.showFragmentError
 import app.elnevio.graph.EvaluationListener
 import listeners.GraphListener
-import maps.MapUtils
+import analytics.MapUtils
 import model.GradeVideoModel
 import app.util3.ResourceStrings
 import app.result.SuccessState
@@ -36,9 +36,9 @@ import shared.library.elnevio.domain.ElneVioParameter
 import app.trackselection.VideoListAdapter
 
 class ElneVioFragment : BaseToolbarFragment(
-    displayBottomTab = true,
-    fragmentTitle = DriverApplication.instance.getString(R.string.Performance_MyDrivingPerformance),
-    updateCurrentTitleBarMenuItem = 9,
+    true,
+    DriverApplication.instance.getString(R.string.Performance_MyDrivingPerformance),
+    9,
 ),
     EvaluationListener, GraphListener {
     val viewModel: ElneVioViewModel by viewModels()
@@ -90,7 +90,7 @@ class ElneVioFragment : BaseToolbarFragment(
         // Collect the analytics values into the event's property map
         val properties = LinkedHashMap<String, Any>()
         for (value in analyticsValues) {
-            MapUtils.putValue(properties, value)
+            MapUtils.addValue(properties, value)
         }
         AnalyticsTracker.logEvent(AnalyticsAction.GRADE_VIDEO_CLICK, properties)
 
@@ -107,6 +107,10 @@ class ElneVioFragment : BaseToolbarFragment(
         // browser launch reports an error.
         viewModel.markGradeVideoAsViewed(gradeVideoModel)
     }
+
+    override fun onExpandCardClick(parameter: ElneVioParameter) = viewModel.toggleScoreDetails(parameter)
+
+    override fun onDaySelected(date: String) = viewModel.selectDay(date)
 
     /** The chart's highlight animation stopped: its label is cleared. */
     override fun onGraphAnimationStopped() {

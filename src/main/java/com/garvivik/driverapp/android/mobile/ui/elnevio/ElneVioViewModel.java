@@ -3,9 +3,9 @@ package com.garvivik.driverapp.android.mobile.ui.elnevio;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.collections.IterableUtilsKt;
+import shared.library.FlowWrapper;
 
-import com.launchdarkly.sdk.android.p0_2;
+import androidx.lifecycle.ViewModelKt;
 import com.garvivik.driverapp.android.mobile.enums.GradeInfo;
 import com.garvivik.driverapp.android.mobile.enums.ShiftDirectionState;
 
@@ -39,6 +39,8 @@ import model.ParameterItem;
 import app.elnevio.model.RecommendationUiModel;
 import app.elnevio.model.ScoreValue;
 
+import app.elnevio.model.GradeVideoModel;
+import app.result.ImageLoadState;
 import app.result.LoadingState;
 import app.result.UiState;
 
@@ -50,15 +52,16 @@ import shared.library.elnevio.domain.MeasurementUnitType;
 import shared.library.elnevio.domain.TripParameter;
 import shared.library.elnevio.usecase.GetDrivingPerformanceUseCase;
 import shared.library.elnevio.usecase.GetGradeVideosUseCase;
+import shared.library.elnevio.usecase.MarkGradeVideoAsViewedUseCase;
 
 import state.DailyGrade;
 import state.GradeState;
 import state.PeriodState;
-import state.ScoreDetailItem;
+import scoredetails.ScoreDetailItem;
 import state.ScoreDetailsState;
 import state.ScoreHeader;
 import state.TripInformationUiModel;
-import state.TripStat;
+import tripinformation.TripStat;
 
 import app.coroutines.resume.AppUtils;
 
@@ -233,7 +236,7 @@ public final class ElneVioViewModel extends ViewModel {
                         arrayList4.add(next3);
                     }
                 }
-                ScoreValue scoreValue3 = new ScoreValue(scoreValue2.parameter, scoreValue2.grade, scoreValue2.value, scoreValue2.stepToNextGrade, scoreValue2.unit);
+                ScoreValue scoreValue3 = new ScoreValue(scoreValue2.parameter, scoreValue2.grade, scoreValue2.ratio, scoreValue2.stepToNextGrade, scoreValue2.unit);
                 arrayList.add(new ScoreDetailItem(scoreValue3, arrayList4, false));
             }
         }
@@ -436,7 +439,7 @@ public final class ElneVioViewModel extends ViewModel {
                         // string is the exact name of a GradeInfo constant, so every non-empty
                         // grade must match one.
                         grades.add(new DailyGrade(dailyGradeEntry2.date, GradeInfo.valueOf(dailyGradeEntry2.grade.grade), dailyGradeEntry2.grade.value));
-                    } else if (Intrinsics.areEqual(dailyGradeEntry2.date, p0_2.v(new Date(), DateFormats.DAILY_PROFILE.getFormatString()))) {
+                    } else if (Intrinsics.areEqual(dailyGradeEntry2.date, AppUtils.formatLocalDate(System.currentTimeMillis(), DateFormats.DAILY_PROFILE.getFormatString()))) {
                         // 4 leaves the value argument at its default
                         grades.add(new DailyGrade(dailyGradeEntry2.date, GradeInfo.NO_DATA_TODAY, 4));
                     } else {
@@ -553,12 +556,12 @@ public final class ElneVioViewModel extends ViewModel {
                         List tripInformationList2 = findDataByDate.tripInformationList;
                         if (tripInformationList2 != null) {
                             Iterable iterable = tripInformationList2;
-                            ArrayList arrayList5 = new ArrayList(IterableUtilsKt.sizeOrDefault(iterable, 10));
+                            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (DrivingDataItemUiModel drivingDataItemUiModel : (Iterable<DrivingDataItemUiModel>) iterable) {
                                 TripParameter parameterName = drivingDataItemUiModel.parameterName;
                                 MeasurementUnitType unit = drivingDataItemUiModel.unit;
                                 double value2 = drivingDataItemUiModel.value;
-                                String v = p0_2.v(new Date(), DateFormats.DAILY_PROFILE.getFormatString());
+                                String v = AppUtils.formatLocalDate(System.currentTimeMillis(), DateFormats.DAILY_PROFILE.getFormatString());
                                 boolean isToday = Intrinsics.areEqual(findDataByDate.date, v);
                                 arrayList5.add(Boolean.valueOf(arrayList4.add(new TripStat(parameterName, unit, value2, isToday))));
                             }
@@ -596,7 +599,7 @@ public final class ElneVioViewModel extends ViewModel {
             scoreDetailsState = (ScoreDetailsState) CollectionsKt.firstOrNull((List) arrayList6);
         }
         if (scoreDetailsState != null) {
-            String v2 = p0_2.v(new Date(), DateFormats.DAILY_PROFILE.getFormatString());
+            String v2 = AppUtils.formatLocalDate(System.currentTimeMillis(), DateFormats.DAILY_PROFILE.getFormatString());
             // With no data for the selected date, this compares null with the formatted current
             // date.
             scoreDetailsState.isToday = Intrinsics.areEqual(findDataByDate != null ? findDataByDate.date : null, v2);
@@ -604,7 +607,7 @@ public final class ElneVioViewModel extends ViewModel {
             if (list7 == null) {
                 // While parameterItems is unset, building the details is left to the collector
                 // handed to GetGradeVideosUseCase, so no index is posted here.
-                new GetGradeVideosUseCase().execute().collect(null, new ElneVioViewModel$getScoreDetails$1$1(elneVioViewModel, scoreDetailsState, findDataByDate, scoreDetailsState));
+                new GetGradeVideosUseCase().execute().subscribe(ViewModelKt.getViewModelScope(elneVioViewModel), new ScoreDetailsObserver(elneVioViewModel, scoreDetailsState, findDataByDate, scoreDetailsState));
             } else {
                 buildScoreDetails(scoreDetailsState, findDataByDate, list7);
                 List list8 = (List) mutableLiveData.getValue();
@@ -724,7 +727,7 @@ public final class ElneVioViewModel extends ViewModel {
                 startTimeMillis2 = l.longValue();
             }
         }
-        new GetDrivingPerformanceUseCase().fetchDrivingPerformance(this.intervalType, startTimeMillis2).collect(null, new ElneVioViewModel$getElneVio$1(this, z));
+        new FlowWrapper(new GetDrivingPerformanceUseCase().execute(this.intervalType, startTimeMillis2)).subscribe(ViewModelKt.getViewModelScope(this), new GetElneVioObserver(this, z));
     }
 
     /**
@@ -808,5 +811,112 @@ public final class ElneVioViewModel extends ViewModel {
         if (num != null) {
             scoreLiveData.setValue(Integer.valueOf(num.intValue()));
         }
+    }
+
+    // The names the screen and the load observers use.
+
+    /** What marking a grade video as viewed gave (MarkGradeVideoObserver keeps the successes). */
+    public final MutableLiveData imageLoadLiveData = new MutableLiveData();
+
+    /** The list rows: interval picker, score chart, trip figures, score details. */
+    public final MutableLiveData<List<Object>> getGradeVideos() {
+        return items;
+    }
+
+    public final MutableLiveData<List<Object>> getGradesLiveData() {
+        return items;
+    }
+
+    /** The position of the row that changed in place. */
+    public final MutableLiveData<Integer> getSelectedPosition() {
+        return scoreLiveData;
+    }
+
+    public final SingleLiveEvent<Object> getBannerEvent() {
+        return singleEvent;
+    }
+
+    public final MutableLiveData getStateLiveData() {
+        return profileLiveData;
+    }
+
+    public final MutableLiveData<ImageLoadState<Object>> getGradeVideoState() {
+        return imageLoadLiveData;
+    }
+
+    public final PeriodState getState() {
+        return currentState();
+    }
+
+    public final Map<DrivingProfileIntervalType, PeriodState> getIntervalStates() {
+        return stateByInterval;
+    }
+
+    public final List getScoreDetails() {
+        return parameterItems;
+    }
+
+    /** The grade videos the score details cards list, by parameter. */
+    public final void setScoreDetails(List videos) {
+        this.parameterItems = videos;
+    }
+
+    public final void setScoreDetails(ScoreDetailsState scoreDetailsState, DailyProfileUiModel dailyProfileUiModel, List videos) {
+        buildScoreDetails(scoreDetailsState, dailyProfileUiModel, videos);
+    }
+
+    public final void setSelectedGradeIndex(int index) {
+        postIndex(Integer.valueOf(index));
+    }
+
+    public final void updateState(UiState uiState) {
+        applyUiState(this, uiState);
+    }
+
+    /** Shows the rows for the selected period of the loaded profile. */
+    public final void loadEvaluation() {
+        updateScoreDetails(this);
+    }
+
+    public final void setShiftDirection(ShiftDirectionState shiftDirectionState) {
+        onShiftDirection(shiftDirectionState);
+    }
+
+    public final void selectShiftDirection(ShiftDirectionState shiftDirectionState) {
+        onShiftDirection(shiftDirectionState);
+    }
+
+    /** A period of the day row was tapped: it becomes the selected one. */
+    public final void selectDay(String date) {
+        // Records the selected date as it was before, as a shift does.
+        this.selectedDate = currentState().selectedDate;
+        currentState().selectedDate = date;
+        updateScoreDetails(this);
+    }
+
+    /** Opens or closes the score details cards of the given parameter (the cards keep it on their items). */
+    public final void toggleScoreDetails(ElneVioParameter parameter) {
+        List list = (List) this.items.getValue();
+        if (list != null) {
+            for (Object next : list) {
+                if (next instanceof ScoreDetailsState) {
+                    for (ScoreDetailItem item : ((ScoreDetailsState) next).details) {
+                        if (item.score.parameter == parameter) {
+                            item.expanded = !item.expanded;
+                        }
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Loads the profile of the selected interval again. */
+    public final void loadData() {
+        loadElneVio(true);
+    }
+
+    public final void markGradeVideoAsViewed(GradeVideoModel gradeVideoModel) {
+        new MarkGradeVideoAsViewedUseCase().execute(gradeVideoModel).subscribe(ViewModelKt.getViewModelScope(this), new MarkGradeVideoObserver(this));
     }
 }

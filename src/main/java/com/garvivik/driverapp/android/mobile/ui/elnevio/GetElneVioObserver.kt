@@ -3,6 +3,7 @@ package com.garvivik.driverapp.android.mobile.ui.elnevio
 import androidx.lifecycle.viewModelScope
 import com.garvivik.driverapp.android.mobile.enums.ShiftDirectionState
 import kotlinx.coroutines.launch
+import app.elnevio.model.DailyProfileUiModel
 import app.elnevio.model.ElneVioUiModel
 import app.result.EmptyState
 import app.result.FailureState
@@ -12,7 +13,7 @@ import app.result.UiState
 import shared.library.DateFormats
 import shared.library.DateUnit
 import shared.library.elnevio.domain.DrivingProfileIntervalType
-import app.coroutines.resume.AppUtils
+import app.coroutines.resume.formatEnglishGmtDate
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -31,10 +32,10 @@ class GetElneVioObserver(
 
     override fun invoke(dataState: UiState<Any>) {
         when {
-            dataState is LoadingState<Any> -> {
+            dataState is LoadingState -> {
                 viewModel.updateState(dataState)
             }
-            dataState is EmptyState<Any>, dataState is FailureState<Any> -> {
+            dataState is EmptyState || dataState is FailureState -> {
                 viewModel.updateState(dataState)
                 // Empty and failure clear stateLiveData the same way success does at the end.
                 viewModel.stateLiveData.value = null
@@ -89,7 +90,7 @@ class GetElneVioObserver(
                             else -> {
                                 // Latest daily profile with grades, else the first one; without profiles one day back
                                 val daily = viewModel.intervalStates[DrivingProfileIntervalType.Daily]?.uiModel?.profileData?.let { profile ->
-                                    profile.lastOrNull { it.grades.isNotEmpty() }?.date ?: profile.firstOrNull()?.date
+                                    (profile as List<DailyProfileUiModel>).firstOrNull { it.grades.isNotEmpty() }?.date ?: profile.firstOrNull()?.date
                                 }
                                 daily?.let { dateString ->
                                     val format = SimpleDateFormat(DateFormats.DAILY_PROFILE.formatString, Locale.getDefault())
@@ -106,7 +107,7 @@ class GetElneVioObserver(
                                     date?.time ?: 0L
                                 } ?: lastUnitMillis()
                             }
-                        }.let { AppUtils.formatEnglishGmtDate(it, DateFormats.DAILY_PROFILE.formatString) }
+                        }.let { formatEnglishGmtDate(it, DateFormats.DAILY_PROFILE.formatString) }
                         // Refresh only when a default date was just set.
                         viewModel.state.refresh()
                     }
