@@ -1,4 +1,9 @@
 package data
 
-/** The score details row of the driving evaluation list, as its observer names it. */
+// The driving evaluation's score details under the names its observer and expand listener give them.
+
+/** The score details row of the driving evaluation list. */
 typealias ScoreDetailsDataModel = state.ScoreDetailsState
+
+/** One score details card. */
+typealias ScoreDetailItem = scoredetails.ScoreDetailItem

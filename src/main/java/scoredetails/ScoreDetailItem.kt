@@ -8,4 +8,14 @@ class ScoreDetailItem(
     @JvmField val score: ScoreValue,
     @JvmField val videos: List<GradeVideoModel>,
     @JvmField var expanded: Boolean = false,
-)
+) {
+    /** The score under the name the expand listener reads. */
+    val detail: ScoreValue get() = score
+
+    /** Whether the card is open, under the name the expand listener flips. */
+    var isExpanded: Boolean
+        get() = expanded
+        set(value) {
+            expanded = value
+        }
+}

@@ -108,8 +108,6 @@ class ElneVioFragment : BaseToolbarFragment(
         viewModel.markGradeVideoAsViewed(gradeVideoModel)
     }
 
-    override fun onExpandCardClick(parameter: ElneVioParameter) = viewModel.toggleScoreDetails(parameter)
-
     override fun onDaySelected(date: String) = viewModel.selectDay(date)
 
     /** The chart's highlight animation stopped: its label is cleared. */

@@ -894,23 +894,6 @@ public final class ElneVioViewModel extends ViewModel {
         updateScoreDetails(this);
     }
 
-    /** Opens or closes the score details cards of the given parameter (the cards keep it on their items). */
-    public final void toggleScoreDetails(ElneVioParameter parameter) {
-        List list = (List) this.items.getValue();
-        if (list != null) {
-            for (Object next : list) {
-                if (next instanceof ScoreDetailsState) {
-                    for (ScoreDetailItem item : ((ScoreDetailsState) next).details) {
-                        if (item.score.parameter == parameter) {
-                            item.expanded = !item.expanded;
-                        }
-                    }
-                    return;
-                }
-            }
-        }
-    }
-
     /** Loads the profile of the selected interval again. */
     public final void loadData() {
         loadElneVio(true);
