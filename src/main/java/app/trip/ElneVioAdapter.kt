@@ -22,7 +22,7 @@ import app.ui.binding.ProfileBinding
 import app.ui.binding.RecyclerItemBinding
 
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.data.elnevio.DayScoreItem
 import com.garvivik.driverapp.android.mobile.data.elnevio.IntervalPickerItem
@@ -51,7 +51,7 @@ import app.format.DateFormatter
 import app.adapter.AdapterBase
 import app.adapter.BindingViewHolder
 
-import e3.q_2
+import androidx.viewbinding.ViewBindings
 
 import java.text.DateFormat
 import java.text.ParseException
@@ -164,7 +164,7 @@ class ElneVioAdapter(
                 lineChart.setPoints(emptyList(), null, null)
                 viewHolder.clearChartTexts(viewHolder)
                 days = emptyDays
-            } else if (state is SuccessState) {
+            } else if (state is SuccessState<*>) {
                 binding.elneVioChartHeader.show()
                 val gradeCircle = binding.elneVioGradeCircleView
                 val gradeCircleRoot = gradeCircle.root
@@ -193,7 +193,7 @@ class ElneVioAdapter(
                 if (periodScore != null && periodScore.grade?.displayText?.isEmpty() != true) {
                     gradeCircleRoot.show()
                     grade.root.hide()
-                    val resources = o_2.u().resources
+                    val resources = DriverApplication.instance.resources
                     val indicatorSize =
                         resources.getDimension(R.dimen.driver_evaluation_grade_circle_indicator_size).toInt()
                     val indicator = gradeCircle.gradeProgressIndicator
@@ -290,12 +290,12 @@ class ElneVioAdapter(
                     when (intervalTypeLocal.ordinal) {
                         0 -> {
                             isCurrentPeriod = DateArithmetic.isSameMonth(date, System.currentTimeMillis())
-                            infoText.text = o_2.u().getString(R.string.Performance_AverageMonth)
+                            infoText.text = DriverApplication.instance.getString(R.string.Performance_AverageMonth)
                         }
 
                         1 -> {
                             isCurrentPeriod = DateArithmetic.isSameWeek(date, System.currentTimeMillis())
-                            infoText.text = o_2.u().getString(R.string.Performance_AverageWeek)
+                            infoText.text = DriverApplication.instance.getString(R.string.Performance_AverageWeek)
                         }
 
                         else -> isCurrentPeriod = false
@@ -338,7 +338,7 @@ class ElneVioAdapter(
                 // the top of this branch.
                 val periodTitle = when (viewHolder.intervalType.ordinal) {
                     0 -> DateFormatter.format(time, DateFormats.FULL_MONTH_NAME.formatString)
-                    1 -> o_2.u().getString(
+                    1 -> DriverApplication.instance.getString(
                         R.string.Performance_WeekNo,
                         DateFormatter.format(time, DateFormats.WEEK_NUMBER.formatString),
                     )
@@ -346,8 +346,8 @@ class ElneVioAdapter(
                     // Daily titles show Today or Yesterday when one applies, and the full day name
                     // otherwise.
                     2 -> when (LastUpdatedCalculator.calculate(time).relativeDay) {
-                        RelativeDay.TODAY -> o_2.u().getString(R.string.General_Today)
-                        RelativeDay.YESTERDAY -> o_2.u().getString(R.string.General_Yesterday)
+                        RelativeDay.TODAY -> DriverApplication.instance.getString(R.string.General_Today)
+                        RelativeDay.YESTERDAY -> DriverApplication.instance.getString(R.string.General_Yesterday)
                         RelativeDay.OLDER -> DateFormatter.format(time, DateFormats.DAY_FULL_NAME.formatString)
                     }
 
@@ -394,7 +394,7 @@ class ElneVioAdapter(
             val item = items[position] as TripInformationDataModelList
             // The trip card is hidden unless its state is SuccessState. The adapter is attached
             // and the trips are submitted only in that case.
-            val isSuccess = item.state is SuccessState
+            val isSuccess = item.state is SuccessState<*>
             val binding = viewHolder.binding
             if (!isSuccess) {
                 binding.root.hide()
@@ -414,7 +414,7 @@ class ElneVioAdapter(
             val originListener = listener
             if (viewHolder is ElneVioListViewHolder) {
                 val item = items[position] as ScoreDetailsDataModel
-                val isSuccess = item.state is SuccessState
+                val isSuccess = item.state is SuccessState<*>
                 val binding = viewHolder.binding
                 if (!isSuccess) {
                     binding.root.hide()
@@ -480,55 +480,55 @@ class ElneVioAdapter(
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == 0) {
             val view = inflater.inflate(R.layout.list_item_driver_evaluation_score_chart, parent, false)
-            val header = q_2.g(view, R.id.driver_evaluation_chart_header) as ConstraintLayout?
+            val header = ViewBindings.findChildViewById<View>(view, R.id.driver_evaluation_chart_header) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.driver_evaluation_chart_header)
                 )
-            val infoText = q_2.g(view, R.id.driver_evaluation_chart_info_text) as TextView?
+            val infoText = ViewBindings.findChildViewById<View>(view, R.id.driver_evaluation_chart_info_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.driver_evaluation_chart_info_text)
                 )
-            val leftArrow = q_2.g(view, R.id.driver_evaluation_chart_left_arrow) as ImageView?
+            val leftArrow = ViewBindings.findChildViewById<View>(view, R.id.driver_evaluation_chart_left_arrow) as ImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.driver_evaluation_chart_left_arrow)
                 )
-            val rightArrow = q_2.g(view, R.id.driver_evaluation_chart_right_arrow) as ImageView?
+            val rightArrow = ViewBindings.findChildViewById<View>(view, R.id.driver_evaluation_chart_right_arrow) as ImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.driver_evaluation_chart_right_arrow)
                 )
-            val gradeView = q_2.g(view, R.id.driver_evaluation_grade)
+            val gradeView = ViewBindings.findChildViewById<View>(view, R.id.driver_evaluation_grade)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.driver_evaluation_grade)
                 )
             // The grade children are searched under gradeView, not under the card root.
             val collectingDataText =
-                q_2.g(gradeView, R.id.driver_evaluation_collecting_data_state_text) as LinearLayout?
+                ViewBindings.findChildViewById<View>(gradeView, R.id.driver_evaluation_collecting_data_state_text) as LinearLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             gradeView.resources.getResourceName(R.id.driver_evaluation_collecting_data_state_text)
                     )
             val emptyStateCircle =
-                q_2.g(gradeView, R.id.driver_evaluation_empty_state_circle) as CircularProgressIndicator?
+                ViewBindings.findChildViewById<View>(gradeView, R.id.driver_evaluation_empty_state_circle) as CircularProgressIndicator?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             gradeView.resources.getResourceName(R.id.driver_evaluation_empty_state_circle)
                     )
-            val emptyStateText = q_2.g(gradeView, R.id.driver_evaluation_empty_state_text) as TextView?
+            val emptyStateText = ViewBindings.findChildViewById<View>(gradeView, R.id.driver_evaluation_empty_state_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         gradeView.resources.getResourceName(R.id.driver_evaluation_empty_state_text)
                 )
-            val errorLayout = q_2.g(gradeView, R.id.driver_evaluation_error_layout) as LinearLayout?
+            val errorLayout = ViewBindings.findChildViewById<View>(gradeView, R.id.driver_evaluation_error_layout) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         gradeView.resources.getResourceName(R.id.driver_evaluation_error_layout)
                 )
-            val progressBar = q_2.g(gradeView, R.id.progress_bar) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<View>(gradeView, R.id.progress_bar) as ProgressBar?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         gradeView.resources.getResourceName(R.id.progress_bar)
@@ -542,28 +542,28 @@ class ElneVioAdapter(
                 progressBar,
                 1,
             )
-            val gradeCircleView = q_2.g(view, R.id.driver_evaluation_grade_circle_view)
+            val gradeCircleView = ViewBindings.findChildViewById<View>(view, R.id.driver_evaluation_grade_circle_view)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.driver_evaluation_grade_circle_view)
                 )
             val gradeCircle = GradeCircleBinding.bind(gradeCircleView)
-            val lineChart = q_2.g(view, R.id.driver_evaluation_line_chart) as ElneVioCustomGraphView?
+            val lineChart = ViewBindings.findChildViewById<View>(view, R.id.driver_evaluation_line_chart) as ElneVioCustomGraphView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.driver_evaluation_line_chart)
                 )
-            val bottomDays = q_2.g(view, R.id.rv_bottom_days) as RecyclerView?
+            val bottomDays = ViewBindings.findChildViewById<View>(view, R.id.rv_bottom_days) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.rv_bottom_days)
                 )
-            val chartDate = q_2.g(view, R.id.tv_driver_evaluation_chart_date) as TextView?
+            val chartDate = ViewBindings.findChildViewById<View>(view, R.id.tv_driver_evaluation_chart_date) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.tv_driver_evaluation_chart_date)
                 )
-            val chartDay = q_2.g(view, R.id.tv_driver_evaluation_chart_day) as TextView?
+            val chartDay = ViewBindings.findChildViewById<View>(view, R.id.tv_driver_evaluation_chart_day) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.tv_driver_evaluation_chart_day)
@@ -588,11 +588,11 @@ class ElneVioAdapter(
         }
         if (viewType == 1) {
             val view = inflater.inflate(R.layout.list_item_driver_evaluation_trip_information, parent, false)
-            val cardTitle = q_2.g(view, R.id.card_title) as TextView?
+            val cardTitle = ViewBindings.findChildViewById<View>(view, R.id.card_title) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.card_title)
                 )
-            val recycler = q_2.g(view, R.id.driver_evaluation_recycler) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById<View>(view, R.id.driver_evaluation_recycler) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.driver_evaluation_recycler)

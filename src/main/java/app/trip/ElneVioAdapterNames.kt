@@ -13,3 +13,6 @@ typealias BottomDaysAdapter = ElneVioDayAdapter
 
 /** Base of the evaluation list's holders. */
 typealias ElneVioViewHolder = BaseTripViewHolder
+
+/** The day row under the score chart keeps its swipes to itself (it scrolls), so they shift no period. */
+typealias ScrollTouchListener = EmptySwipeListener

@@ -12,7 +12,6 @@ import app.coroutines.resume.AppUtils;
 import app.elnevio.graph.EvaluationListener;
 import app.result.SuccessState;
 import app.result.UiState;
-import app.trackselection.TrackSelectionClickListener;
 import app.ui.binding.ItemViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,7 @@ import android.view.LayoutInflater;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.enums.GradeInfo;
 
-import e3.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -33,21 +32,21 @@ import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import models.DayEvaluationItem;
+import state.DailyGrade;
 
 import shared.library.DateFormats;
 import shared.library.elnevio.domain.DrivingProfileIntervalType;
 
-import strings.StringResources;
+import app.util3.ResourceStrings;
 
 import androidx.recyclerview.widget.RecyclerView;
-import z3.u0_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for the row of grade bubbles per day, week or month. All of its state is fixed at
  * construction, so a new selection or data state needs a new adapter.
  */
-public final class ElneVioDayAdapter extends u0_2 {
+public final class ElneVioDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final EvaluationListener listener;
     public final String selectedDate;
     public final DrivingProfileIntervalType intervalType;
@@ -71,15 +70,15 @@ public final class ElneVioDayAdapter extends u0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DayViewHolder dayViewHolder = (DayViewHolder) holder;
 
-        final DayEvaluationItem item = (DayEvaluationItem) this.items.get(i);
+        final DailyGrade item = (DailyGrade) this.items.get(i);
 
         ItemViewBinding itemViewBinding = dayViewHolder.binding;
 
@@ -106,7 +105,7 @@ public final class ElneVioDayAdapter extends u0_2 {
             TextView dayTextView = (TextView) itemViewBinding.title;
             String date = item.date;
             String dayString;
-            if (uk.j_2.Z1(date)) {
+            if (strings.StringCodec.isBlank(date)) {
                 dayString = "";
             } else {
                 // A new formatter is made on each bind. Dates are parsed as UTC with the default
@@ -129,13 +128,13 @@ public final class ElneVioDayAdapter extends u0_2 {
                             AppUtils.formatLocalDate(timeInMillis, this.formatStringForInterval())
                     };
 
-                    dayString = StringResources.format(args, 1, com.launchdarkly.sdk.o_2.u(),
+                    dayString = ResourceStrings.getFormattedString(args, 1, com.garvivik.driverapp.android.mobile.DriverApplication.instance,
                             R.string.Performance_WeekAbbreviation, "getString(...)");
                 } else {
                     String formatted = AppUtils.formatLocalDate(timeInMillis, this.formatStringForInterval());
                     // Only labels longer than three characters are changed here.
                     if (formatted.length() > 3) {
-                        formatted = kotlin.text.d_2.O2(3, formatted);
+                        formatted = formatted.substring(0, 3);
                     }
                     dayString = formatted;
                 }
@@ -149,7 +148,7 @@ public final class ElneVioDayAdapter extends u0_2 {
                     R.color.grey_600;
 
             ((TextView) itemViewBinding.title).setTextColor(
-                    g0.d_2.a(com.launchdarkly.sdk.o_2.u(), textColor));
+                    ContextCompat.getColor(com.garvivik.driverapp.android.mobile.DriverApplication.instance, textColor));
 
             GradeInfo gradeInfo = item.grade;
             // A row without a grade keeps whatever icon its recycled view last showed.
@@ -158,7 +157,7 @@ public final class ElneVioDayAdapter extends u0_2 {
             }
 
             // The handler is given the adapter position and this adapter.
-            itemViewBinding.getConstraintRoot().setOnClickListener(new TrackSelectionClickListener(i, 1, this));
+            itemViewBinding.getConstraintRoot().setOnClickListener(new DayClickListener(i, 1, this));
         }
 
         // The background is set on every row, loaded or not, so the selected bubble stays marked
@@ -168,9 +167,9 @@ public final class ElneVioDayAdapter extends u0_2 {
         View contentView = itemViewBinding.content;
 
         if (Intrinsics.areEqual(this.selectedDate, item.date)) {
-            drawable = g0.c_2.b(com.launchdarkly.sdk.o_2.u(), R.drawable.driver_evaluation_day_circular_grey_700);
+            drawable = ContextCompat.getDrawable(com.garvivik.driverapp.android.mobile.DriverApplication.instance, R.drawable.driver_evaluation_day_circular_grey_700);
         } else if (!Intrinsics.areEqual(this.selectedDate, item.date)) {
-            drawable = g0.c_2.b(com.launchdarkly.sdk.o_2.u(), R.drawable.driver_evaluation_day_circular_grey_846);
+            drawable = ContextCompat.getDrawable(com.garvivik.driverapp.android.mobile.DriverApplication.instance, R.drawable.driver_evaluation_day_circular_grey_846);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -183,16 +182,16 @@ public final class ElneVioDayAdapter extends u0_2 {
      * text_view_day. The first one missing is named in the exception.
      */
     @Override
-    public final RecyclerView.ViewHolder k(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.driver_evaluation_round_day_grade, parent, false);
         int viewId = R.id.imageView;
-        View v = q_2.g(view, R.id.imageView);
+        View v = ViewBindings.findChildViewById(view, R.id.imageView);
         if (v != null) {
             viewId = R.id.image_view_day_evaluation;
-            View v1 = q_2.g(view, R.id.image_view_day_evaluation);
+            View v1 = ViewBindings.findChildViewById(view, R.id.image_view_day_evaluation);
             if (v1 != null) {
                 viewId = R.id.text_view_day;
-                View v2 = q_2.g(view, R.id.text_view_day);
+                View v2 = ViewBindings.findChildViewById(view, R.id.text_view_day);
                 if (v2 != null) {
                     ItemViewBinding binding = new ItemViewBinding((ConstraintLayout) view, v, (ImageView) v1, (TextView) v2, 1);
 

@@ -47,6 +47,12 @@ public final class DashboardBinding implements ViewBinding {
     public final View stubError;
 
     // The quests to-do row's names for its views (variant 4, set by that constructor only).
+    /** Variant 0, the score details card's header: its views by the names the card reads. */
+    public ImageView bevIndicatorImage;
+    public ImageView imageViewEvaluationType;
+    public ImageView imageViewGrade;
+    public ProgressBar progressBarGrade;
+    public TextView titleEvaluationType;
     public TextView questTitle;
     public TextView questLevel;
     public ImageView questCategoryIcon;
@@ -252,6 +258,11 @@ public final class DashboardBinding implements ViewBinding {
         stubError = stubError0;
         dashboardDriveTimeDailySummaryDate = dashboardDriveTimeDailySummaryDate0;
         dashboardDriveTimeExtensionsGroup = dashboardDriveTimeExtensionsGroup0;
+        bevIndicatorImage = dashboardDriveTimeExtension10;
+        imageViewEvaluationType = dashboardDriveTimeDailySummaryRemainingTime0;
+        imageViewGrade = dashboardDriveTimeExtension20;
+        progressBarGrade = stubError0;
+        titleEvaluationType = dashboardDriveTimeDailySummaryDate0;
     }
 
     /**

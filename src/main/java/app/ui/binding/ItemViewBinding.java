@@ -262,6 +262,10 @@ public final class ItemViewBinding implements ViewBinding {
         }
     }
 
+    /** Type 2, the score details card's body: the tip text and the grade video list. */
+    public View recommendationText;
+    public View videoList;
+
     public final View root;
 
     public final View title;
@@ -285,6 +289,10 @@ public final class ItemViewBinding implements ViewBinding {
         content = view2;
         title = view3;
         action = view4;
+        if (n == 2) {
+            recommendationText = view3;
+            videoList = view4;
+        }
 
     }
 

@@ -10,21 +10,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DashboardBinding;
 import app.ui.binding.ItemViewBinding;
 import app.ui.binding.ViewHolderBinding;
 
-import com.google.android.gms.internal.measurement.MessageFormatter;
-import com.launchdarkly.sdk.LocaleProvider;
+import android.view.LayoutInflater;
+import app.util3.ResourceStrings;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.enums.GradeInfo;
 import com.garvivik.driverapp.android.mobile.ui.common.ExpandableCardView;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Collection;
 import java.util.List;
@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import app.elnevio.graph.EvaluationListener;
-import listeners.VideoClickListener;
+import listeners.GraphListener;
 
 import app.trip.ExpandableCardViewHolder;
 
@@ -47,9 +47,8 @@ import shared.library.elnevio.domain.ElneVioParameter;
 import shared.library.elnevio.domain.MeasurementUnitType;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import recycler.AdapterBase;
+import app.adapter.AdapterBase;
 
-import strings.StringResources;
 
 import app.trackselection.VideoListAdapter;
 
@@ -67,7 +66,7 @@ public final class ScoreDetailsAdapter extends AdapterBase {
 
     public EvaluationListener expandListener;
     public List<ScoreDetailItem> items;
-    public VideoClickListener videoClickListener;
+    public GraphListener videoClickListener;
     public DashboardBinding headerBinding;
     public ItemViewBinding bodyBinding;
 
@@ -85,31 +84,31 @@ public final class ScoreDetailsAdapter extends AdapterBase {
         ScoreDetailItem item = this.items.get(i);
         ViewHolderBinding binding = cardHolder.binding;
         ExpandableCardView expandableCardView = (ExpandableCardView) binding.rootView;
-        NullChecks.checkNotNullExpressionValue(expandableCardView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(expandableCardView, "getRoot(...)");
         View view = expandableCardView.getInnerHeaderView();
         DashboardBinding dashboardBinding = null;
         // i2 is set to each id just before it is looked up, so after a failed lookup it names the
         // missing view for the exception below.
         int i2 = R.id.bev_indicator_image;
-        ImageView bevIndicatorImage = (ImageView)ViewFinder.findChildViewById(view, i2);
+        ImageView bevIndicatorImage = (ImageView)ViewBindings.findChildViewById(view, i2);
         if (bevIndicatorImage != null) {
             i2 = R.id.imageView;
-            View imageView = ViewFinder.findChildViewById(view, i2);
+            View imageView = ViewBindings.findChildViewById(view, i2);
             if (imageView != null) {
                 i2 = R.id.image_view_evaluation_type;
-                ImageView imageViewEvaluationType = (ImageView)ViewFinder.findChildViewById(view, i2);
+                ImageView imageViewEvaluationType = (ImageView)ViewBindings.findChildViewById(view, i2);
                 if (imageViewEvaluationType != null) {
                     i2 = R.id.image_view_grade;
-                    ImageView imageViewGrade = (ImageView)ViewFinder.findChildViewById(view, i2);
+                    ImageView imageViewGrade = (ImageView)ViewBindings.findChildViewById(view, i2);
                     if (imageViewGrade != null) {
                         i2 = R.id.progress_bar_grade;
-                        ProgressBar progressBarGrade = (ProgressBar)ViewFinder.findChildViewById(view, i2);
+                        ProgressBar progressBarGrade = (ProgressBar)ViewBindings.findChildViewById(view, i2);
                         if (progressBarGrade != null) {
                             i2 = R.id.title_evaluation_type;
-                            TextView titleEvaluationType = (TextView)ViewFinder.findChildViewById(view, i2);
+                            TextView titleEvaluationType = (TextView)ViewBindings.findChildViewById(view, i2);
                             if (titleEvaluationType != null) {
                                 i2 = R.id.top_container_layout;
-                                LinearLayout topContainerView = (LinearLayout)ViewFinder.findChildViewById(view, i2);
+                                LinearLayout topContainerView = (LinearLayout)ViewBindings.findChildViewById(view, i2);
                                 if (topContainerView != null) {
                                     // The binding is created only when all seven header children
                                     // were found; any miss leaves it null.
@@ -136,10 +135,10 @@ public final class ScoreDetailsAdapter extends AdapterBase {
         ItemViewBinding newBodyBinding = null;
         // i2 is reused for the body lookups so the body exception can also name the missing view.
         i2 = R.id.recommendation_text;
-        TextView recommendationText = (TextView)ViewFinder.findChildViewById(innerBodyView, i2);
+        TextView recommendationText = (TextView)ViewBindings.findChildViewById(innerBodyView, i2);
         if (recommendationText != null) {
             i2 = R.id.video_list;
-            RecyclerView videoList = (RecyclerView)ViewFinder.findChildViewById(innerBodyView, i2);
+            RecyclerView videoList = (RecyclerView)ViewBindings.findChildViewById(innerBodyView, i2);
             if (videoList != null) {
                 newBodyBinding = new ItemViewBinding(linearLayout, linearLayout, recommendationText, videoList, 2);
             }
@@ -151,13 +150,13 @@ public final class ScoreDetailsAdapter extends AdapterBase {
         // As with the header, the later body updates read this field.
         this.bodyBinding = newBodyBinding;
         ExpandableCardView expandableCardView2 = (ExpandableCardView) binding.rootView;
-        NullChecks.checkNotNullExpressionValue(expandableCardView2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(expandableCardView2, "getRoot(...)");
         ViewUtils.showView(expandableCardView2);
         // In the no-data state the right icon is hidden and the top container is made unclickable,
         // so the card cannot be expanded.
         if (this.noData) {
             View viewById = expandableCardView2.findViewById(R.id.right_icon);
-            NullChecks.checkNotNullExpressionValue(viewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
             ViewUtils.hideView(viewById);
             expandableCardView2.findViewById(R.id.top_container).setClickable(false);
             expandableCardView2.setExpanded(false);
@@ -169,12 +168,12 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                     ((ImageView) dashboardBinding.imageViewGrade).setImageResource(R.drawable.ic_driver_evaluation_no_data);
                 }
                 else {
-                    NullChecks.throwUninitializedPropertyAccessException("headerBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                     throw null;
                 }
             }
             else {
-                NullChecks.throwUninitializedPropertyAccessException("headerBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                 throw null;
             }
         }
@@ -191,7 +190,7 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                     listener.onExpandCardClick(item.score.evaluationType);
                     return Unit.INSTANCE;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("expandListener");
+                Intrinsics.throwUninitializedPropertyAccessException("expandListener");
                 throw null;
             });
             View viewById2 = expandableCardView2.findViewById(R.id.top_container);
@@ -203,12 +202,12 @@ public final class ScoreDetailsAdapter extends AdapterBase {
             // text are not touched in this bind.
             if (score.grade.length() > 0) {
                 View viewById3 = expandableCardView2.findViewById(R.id.right_icon);
-                NullChecks.checkNotNullExpressionValue(viewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
                 ViewUtils.showView(viewById3);
                 dashboardBinding = this.headerBinding;
                 if (dashboardBinding != null) {
                     ImageView imageViewGrade = (ImageView) dashboardBinding.imageViewGrade;
-                    NullChecks.checkNotNullExpressionValue(imageViewGrade, "imageViewGrade");
+                    Intrinsics.checkNotNullExpressionValue(imageViewGrade, "imageViewGrade");
                     ViewUtils.showView(imageViewGrade);
                     dashboardBinding = this.headerBinding;
                     if (dashboardBinding != null) {
@@ -224,31 +223,31 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                                 ObjectAnimator.ofInt((ProgressBar) dashboardBinding.progressBarGrade, "progress", new int[]{(int) (score.ratio * 1000)}).setDuration(500L).start();
                             }
                             else {
-                                NullChecks.throwUninitializedPropertyAccessException("headerBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                                 throw null;
                             }
                         }
                         else {
-                            NullChecks.throwUninitializedPropertyAccessException("headerBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                             throw null;
                         }
                     }
                     else {
-                        NullChecks.throwUninitializedPropertyAccessException("headerBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                         throw null;
                     }
                 }
                 else {
-                    NullChecks.throwUninitializedPropertyAccessException("headerBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                     throw null;
                 }
                 ItemViewBinding textBinding = this.bodyBinding;
                 if (textBinding != null) {
                     TextView textView = (TextView) textBinding.recommendationText;
                     ElneVioParameter evaluationType2 = score.evaluationType;
-                    NullChecks.checkNotNullParameter(evaluationType2, "evaluationType");
+                    Intrinsics.checkNotNullParameter(evaluationType2, "evaluationType");
                     MeasurementUnitType unit = score.unit;
-                    NullChecks.checkNotNullParameter(unit, "unit");
+                    Intrinsics.checkNotNullParameter(unit, "unit");
                     // Stays empty for unit and type pairs that have no matching branch, and the
                     // text view is then cleared.
                     String value = "";
@@ -258,29 +257,29 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                         DriverApplication application = DriverApplication.instance;
                         // The count argument matches the length of the argument array: 0 here, and
                         // 1 wherever a single value is passed.
-                        value = StringResources.getString(new Object[0], 0, LocaleProvider.getLocale(), R.string.Check_WellDone, "getString(...)");
+                        value = ResourceStrings.getString(new Object[0], 0, DriverApplication.instance, R.string.Check_WellDone, "getString(...)");
                     }
                     else {
                         switch (evaluationType2) {
                             case SPEEDING:
                             case ELECTRIC_SPEEDING: {
                                 DriverApplication application = DriverApplication.instance;
-                                value = StringResources.getString(new Object[]{String.valueOf(score.value)}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsSpeeding, "getString(...)");
+                                value = ResourceStrings.getString(new Object[]{String.valueOf(score.value)}, 1, DriverApplication.instance, R.string.Performance_TipsSpeeding, "getString(...)");
                                 break;
                             }
                             case HILL_DRIVING: {
                                 DriverApplication application = DriverApplication.instance;
-                                value = StringResources.getString(new Object[]{String.valueOf(score.value)}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsHillDriving, "getString(...)");
+                                value = ResourceStrings.getString(new Object[]{String.valueOf(score.value)}, 1, DriverApplication.instance, R.string.Performance_TipsHillDriving, "getString(...)");
                                 break;
                             }
                             case IDLING: {
                                 DriverApplication application = DriverApplication.instance;
-                                value = StringResources.getString(new Object[]{String.valueOf(score.value)}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsIdling, "getString(...)");
+                                value = ResourceStrings.getString(new Object[]{String.valueOf(score.value)}, 1, DriverApplication.instance, R.string.Performance_TipsIdling, "getString(...)");
                                 break;
                             }
                             case ANTICIPATION: {
                                 DriverApplication application = DriverApplication.instance;
-                                value = StringResources.getString(new Object[]{String.valueOf(score.value)}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsAnticipation, "getString(...)");
+                                value = ResourceStrings.getString(new Object[]{String.valueOf(score.value)}, 1, DriverApplication.instance, R.string.Performance_TipsAnticipation, "getString(...)");
                                 break;
                             }
                             case COASTING:
@@ -291,10 +290,10 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                                         // 10, the literal ">10" is passed in place of the number,
                                         // so a value of 12 shows as ">10".
                                         if (score.value <= 10) {
-                                            value = StringResources.getString(new Object[]{String.valueOf(score.value)}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsPowertrainCoasting, "getString(...)");
+                                            value = ResourceStrings.getString(new Object[]{String.valueOf(score.value)}, 1, DriverApplication.instance, R.string.Performance_TipsPowertrainCoasting, "getString(...)");
                                         }
                                         else {
-                                            value = StringResources.getString(new Object[]{">10"}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsPowertrainCoastingKM10, "getString(...)");
+                                            value = ResourceStrings.getString(new Object[]{">10"}, 1, DriverApplication.instance, R.string.Performance_TipsPowertrainCoastingKM10, "getString(...)");
                                         }
                                         break;
                                     }
@@ -303,10 +302,10 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                                         // The mile threshold is 7. A value of 8 shows as ">7" with
                                         // the Miles10 string.
                                         if (score.value <= 7) {
-                                            value = StringResources.getString(new Object[]{String.valueOf(score.value)}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsPowertrainCoastingMiles, "getString(...)");
+                                            value = ResourceStrings.getString(new Object[]{String.valueOf(score.value)}, 1, DriverApplication.instance, R.string.Performance_TipsPowertrainCoastingMiles, "getString(...)");
                                         }
                                         else {
-                                            value = StringResources.getString(new Object[]{">7"}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsPowertrainCoastingMiles10, "getString(...)");
+                                            value = ResourceStrings.getString(new Object[]{">7"}, 1, DriverApplication.instance, R.string.Performance_TipsPowertrainCoastingMiles10, "getString(...)");
                                         }
                                         break;
                                     }
@@ -319,12 +318,12 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                                 switch (unit) {
                                     case KILOMETER: {
                                         DriverApplication application = DriverApplication.instance;
-                                        value = StringResources.getString(new Object[]{String.valueOf(score.value)}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsCruiseControl, "getString(...)");
+                                        value = ResourceStrings.getString(new Object[]{String.valueOf(score.value)}, 1, DriverApplication.instance, R.string.Performance_TipsCruiseControl, "getString(...)");
                                         break;
                                     }
                                     case MILE: {
                                         DriverApplication application = DriverApplication.instance;
-                                        value = StringResources.getString(new Object[]{String.valueOf(score.value)}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsCruiseControlMiles, "getString(...)");
+                                        value = ResourceStrings.getString(new Object[]{String.valueOf(score.value)}, 1, DriverApplication.instance, R.string.Performance_TipsCruiseControlMiles, "getString(...)");
                                         break;
                                     }
                                     default:
@@ -337,12 +336,12 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                                         DriverApplication application = DriverApplication.instance;
                                         // Math.abs means a negative count is shown without its
                                         // sign, so -3 appears as "3".
-                                        value = StringResources.getString(new Object[]{String.valueOf(Math.abs(score.value))}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsHarshAcceleration_100_KM, "getString(...)");
+                                        value = ResourceStrings.getString(new Object[]{String.valueOf(Math.abs(score.value))}, 1, DriverApplication.instance, R.string.Performance_TipsHarshAcceleration_100_KM, "getString(...)");
                                         break;
                                     }
                                     case ACCELERATION_PER_HUNDRED_MILES: {
                                         DriverApplication application = DriverApplication.instance;
-                                        value = StringResources.getString(new Object[]{String.valueOf(Math.abs(score.value))}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsHarshAcceleration_100_Miles, "getString(...)");
+                                        value = ResourceStrings.getString(new Object[]{String.valueOf(Math.abs(score.value))}, 1, DriverApplication.instance, R.string.Performance_TipsHarshAcceleration_100_Miles, "getString(...)");
                                         break;
                                     }
                                     default:
@@ -353,12 +352,12 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                                 switch (unit) {
                                     case BRAKE_PER_HUNDRED_KM: {
                                         DriverApplication application = DriverApplication.instance;
-                                        value = StringResources.getString(new Object[]{String.valueOf(Math.abs(score.value))}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsHarshBraking_100_KM, "getString(...)");
+                                        value = ResourceStrings.getString(new Object[]{String.valueOf(Math.abs(score.value))}, 1, DriverApplication.instance, R.string.Performance_TipsHarshBraking_100_KM, "getString(...)");
                                         break;
                                     }
                                     case BRAKE_PER_HUNDRED_MILES: {
                                         DriverApplication application = DriverApplication.instance;
-                                        value = StringResources.getString(new Object[]{String.valueOf(Math.abs(score.value))}, 1, LocaleProvider.getLocale(), R.string.Performance_TipsHarshBraking_100_Miles, "getString(...)");
+                                        value = ResourceStrings.getString(new Object[]{String.valueOf(Math.abs(score.value))}, 1, DriverApplication.instance, R.string.Performance_TipsHarshBraking_100_Miles, "getString(...)");
                                         break;
                                     }
                                     default:
@@ -378,7 +377,7 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                     textView.setText(value);
                 }
                 else {
-                    NullChecks.throwUninitializedPropertyAccessException("bodyBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("bodyBinding");
                     throw null;
                 }
             }
@@ -389,11 +388,11 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                 ItemViewBinding itemViewBinding = this.bodyBinding;
                 if (itemViewBinding != null) {
                     RecyclerView videoList2 = (RecyclerView) itemViewBinding.videoList;
-                    NullChecks.checkNotNullExpressionValue(videoList2, "videoList");
+                    Intrinsics.checkNotNullExpressionValue(videoList2, "videoList");
                     ViewUtils.hideView(videoList2);
                 }
                 else {
-                    NullChecks.throwUninitializedPropertyAccessException("bodyBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("bodyBinding");
                     throw null;
                 }
             }
@@ -401,7 +400,7 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                 ItemViewBinding listBinding = this.bodyBinding;
                 if (listBinding != null) {
                     RecyclerView videoList3 = (RecyclerView) listBinding.videoList;
-                    NullChecks.checkNotNullExpressionValue(videoList3, "videoList");
+                    Intrinsics.checkNotNullExpressionValue(videoList3, "videoList");
                     ViewUtils.showView(videoList3);
                     // toMutableList gives the child adapter its own list, separate from
                     // item.videos.
@@ -411,19 +410,19 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                         ((RecyclerView) itemViewBinding2.videoList).setAdapter(videoListAdapter);
                     }
                     else {
-                        NullChecks.throwUninitializedPropertyAccessException("bodyBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("bodyBinding");
                         throw null;
                     }
                 }
                 else {
-                    NullChecks.throwUninitializedPropertyAccessException("bodyBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("bodyBinding");
                     throw null;
                 }
             }
         }
         // The type icon and title are set in both the no-data and the data states.
         ElneVioParameter evaluationType2 = item.score.evaluationType;
-        NullChecks.checkNotNullParameter(evaluationType2, "evaluationType");
+        Intrinsics.checkNotNullParameter(evaluationType2, "evaluationType");
         Integer drawable = null;
         // The case numbers are indices taken from WhenMappings, not enum ordinals, so they must
         // stay in step with that table.
@@ -477,7 +476,7 @@ public final class ScoreDetailsAdapter extends AdapterBase {
                 ((ImageView) dashboardBinding.imageViewEvaluationType).setImageResource(drawable);
             }
             else {
-                NullChecks.throwUninitializedPropertyAccessException("headerBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                 throw null;
             }
         }
@@ -486,7 +485,7 @@ public final class ScoreDetailsAdapter extends AdapterBase {
             TextView textView2 = headerBinding.titleEvaluationType;
             ScoreValue itemScore = item.score;
             ElneVioParameter evaluationType3 = itemScore.evaluationType;
-            NullChecks.checkNotNullParameter(evaluationType3, "evaluationType");
+            Intrinsics.checkNotNullParameter(evaluationType3, "evaluationType");
             Integer stringWithParam = null;
             // The same WhenMappings indices are used as for the icon, so the title and icon
             // switches have to list the same cases.
@@ -537,13 +536,13 @@ public final class ScoreDetailsAdapter extends AdapterBase {
             if (stringWithParam != null) {
                 int stringId = stringWithParam.intValue();
                 DriverApplication application = DriverApplication.instance;
-                title = StringResources.getString(new Object[0], 0, LocaleProvider.getLocale(), stringId, "getString(...)");
+                title = ResourceStrings.getString(new Object[0], 0, DriverApplication.instance, stringId, "getString(...)");
             }
             textView2.setText(title);
             ImageView imageView = (ImageView) headerBinding.bevIndicatorImage;
-            NullChecks.checkNotNullExpressionValue(imageView, "bevIndicatorImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "bevIndicatorImage");
             ElneVioParameter evaluationType4 = itemScore.evaluationType;
-            NullChecks.checkNotNullParameter(evaluationType4, "evaluationType");
+            Intrinsics.checkNotNullParameter(evaluationType4, "evaluationType");
             boolean visible = false;
             // The indicator is visible only for indices 2, 8 and 9. No break is needed because no
             // case follows.
@@ -557,14 +556,14 @@ public final class ScoreDetailsAdapter extends AdapterBase {
             ViewUtils.setViewVisible(imageView, visible);
             return;
         }
-        NullChecks.throwUninitializedPropertyAccessException("headerBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
         throw null;
     }
 
     @Override 
     public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        View inflate = MessageFormatter.from(parent, "parent").inflate(R.layout.list_item_driver_evaluation_score_details_card, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_driver_evaluation_score_details_card, parent, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
         }
@@ -572,5 +571,32 @@ public final class ScoreDetailsAdapter extends AdapterBase {
         // to that type.
         ExpandableCardView expandableCardView = (ExpandableCardView)inflate;
         return new ExpandableCardViewHolder(new ViewHolderBinding(expandableCardView, expandableCardView, 3));
+    }
+
+    /** The evaluation list's name for noData: rows are placeholders while the period has no details. */
+    public final boolean isPlaceholder() {
+        return noData;
+    }
+
+    public final void setPlaceholder(boolean placeholder) {
+        this.noData = placeholder;
+    }
+
+    /** The screen told when a card is expanded or collapsed (the evaluation list's name for expandListener). */
+    public final EvaluationListener getListener() {
+        return expandListener;
+    }
+
+    public final void setListener(EvaluationListener listener) {
+        this.expandListener = listener;
+    }
+
+    /** The screen told when a grade video is tapped (the evaluation list's name for videoClickListener). */
+    public final GraphListener getActionHandler() {
+        return videoClickListener;
+    }
+
+    public final void setActionHandler(GraphListener actionHandler) {
+        this.videoClickListener = actionHandler;
     }
 }
