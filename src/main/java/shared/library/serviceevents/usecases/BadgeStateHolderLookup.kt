@@ -1,7 +1,8 @@
 package shared.library.serviceevents.usecases
 
-import jn.BadgeStateHolder
+import shared.library.bottombarbadge.datasource.BottomBarBadgeDataSource as BadgeStateHolder
 import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
 
 class BadgeStateHolderLookup(
 	private val koinComponent: KoinComponent
@@ -9,6 +10,7 @@ class BadgeStateHolderLookup(
 	/**
 	 * Resolves from the Koin root scope on every call, not at construction.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override fun invoke(): BadgeStateHolder =
 		koinComponent.getKoin().scopeRegistry.rootScope.get()
 }

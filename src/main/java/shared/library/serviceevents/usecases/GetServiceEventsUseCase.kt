@@ -1,6 +1,6 @@
 package shared.library.serviceevents.usecases
 
-import booking.BookingRepository
+import app.booking.ServiceBookingsRepository as BookingRepository
 import dates.milliseconds
 import dates.offsetDateTime
 import extensions.formatLocalDate
@@ -22,16 +22,18 @@ import shared.library.featureconfiguration.FeatureTypeEnum
 import shared.library.serviceevents.GetServiceEventsError
 import shared.library.serviceevents.domain.servicebooking.ServiceBookingStatusEnum
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
+import shared.library.bottombarbadge.datasource.BottomBarBadgeDataSource as BadgeStateHolder
+import shared.library.localnotifications.datasource.LocalNotificationsDataSource as NotificationsHolder
 import java.util.Calendar
 import java.util.TimeZone
 
 class GetServiceEventsUseCase : BaseUseCase(), KoinComponent {
     private val bookingRepository: BookingRepository by inject()
-    private val serviceBookingUiMapper: ServiceBookingUiMapper by inject()
-    private val dateTimeService: DateTimeService by inject()
+    internal val notificationsHolder: NotificationsHolder by lazy(NotificationsHolderLookup(this))
+    internal val badgeStateHolder: BadgeStateHolder by lazy(BadgeStateHolderLookup(this))
 
     // Used for fetching and constructing service booking UI model
-    private suspend fun getServiceBookings(equipmentType: EquipmentType): List<ServiceBookingState>? {
+    internal suspend fun getServiceBookings(equipmentType: EquipmentType): List<ServiceBookingState>? {
         return try {
             // Get equipment reference or else return empty list
             val equipmentReference = getExternalEquipmentReference(equipmentType) ?: return emptyList()
@@ -65,10 +67,10 @@ class GetServiceEventsUseCase : BaseUseCase(), KoinComponent {
         }
     }
 
-    private suspend fun getMelraDex(equipmentType: EquipmentType): ServiceNeedListUiModel? {
+    internal suspend fun getMelraDex(equipmentType: EquipmentType): ServiceNeedListUiModel? {
         return try {
             val equipmentReference = getExternalEquipmentReference(equipmentType)
-            var melraDexUiModel = ServiceNeedListUiModel(key = equipmentReference.orEmpty(), list = emptyList())
+            var melraDexUiModel = ServiceNeedListUiModel(equipmentReference.orEmpty(), emptyList<Any>())
             // The feature gate is checked before the null reference, and both paths return the
             // same empty model.
             if (!FeatureConfiguration.availableFeatures.contains(FeatureTypeEnum.SERVICE_NEEDS)) {
@@ -94,18 +96,18 @@ class GetServiceEventsUseCase : BaseUseCase(), KoinComponent {
     }
 
     /**
-     * Only the selected truck or the first selected trailer is used; DOLLY never has a reference,
+     * Only the selected truck or the first selected trailer is used; UNDETERMINED never has a reference,
      * so its bookings and needs stay empty.
      */
     fun getExternalEquipmentReference(equipmentType: EquipmentType): String? {
         return when (equipmentType) {
-            EquipmentType.THIRD_PARTY_TRUCK, EquipmentType.TRUCK -> { // Only one
+            EquipmentType.BUS, EquipmentType.TRUCK -> { // Only one
                 EquipmentSelectionStore.selectedTruck?.externalEquipmentReference
             }
             EquipmentType.TRAILER -> { // Only one
                 EquipmentSelectionStore.selectedTrailerList.firstOrNull()?.externalEquipmentReference
             }
-            EquipmentType.DOLLY -> null
+            EquipmentType.UNDETERMINED -> null
         }
     }
 
@@ -174,12 +176,10 @@ class GetServiceEventsUseCase : BaseUseCase(), KoinComponent {
     }
 
     /**
-     * Every equipment type is processed in declaration order, and its bookings and needs can fail
-     * to null independently.
+     * The truck's and the trailer's bookings and needs, fetched together (GetServiceEventsUseCaseExecute.kt);
+     * each can fail to null independently.
      */
     fun execute() = commonFlowWithDefaults(GetServiceEventsError) {
-        EquipmentType.values().map { equipmentType ->
-            getServiceBookings(equipmentType) to getMelraDex(equipmentType)
-        }
+        execute(this@GetServiceEventsUseCase)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging2.AppLogger
-import rq.ServiceEventsResult
+import shared.library.serviceevents.domain.ServiceEventsResult
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
@@ -15,7 +15,7 @@ import shared.library.serviceevents.GetServiceEventsError
 import shared.library.serviceevents.domain.ServiceBookingsDeferred
 import shared.library.serviceevents.domain.ServiceNeedsDeferred
 import shared.library.serviceevents.domain.servicebooking.ServiceBookingStatusEnum
-import shared.library.serviceevents.domain.melradex.ServiceNeed
+import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel as ServiceNeed
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
@@ -29,11 +29,11 @@ import app.coroutines.resume.toServiceNeedNotification
  * EmptyState or SuccessState.
  */
 internal suspend fun FlowCollector<UiState<List<Any>>>.execute(useCase: GetServiceEventsUseCase) {
-	AppLogger.logger.debug("${useCase::class.simpleName} - loading")
+	AppLogger.logInfo("${useCase::class.simpleName} - loading")
 	emit(LoadingState)
 	// Without the feature, nothing is fetched and no notifications or badges are updated.
 	if (FeatureTypeEnum.SERVICE_BOOKINGS !in FeatureConfiguration.availableFeatures) {
-		AppLogger.logger.debug("${useCase::class.simpleName} - can't view service events")
+		AppLogger.logInfo("${useCase::class.simpleName} - can't view service events")
 		emit(EmptyState)
 		return
 	}
