@@ -193,15 +193,15 @@ class ClickDispatcher(
                 if (listener != null) {
                     val viewModel = (listener as ChecklistListFragment).viewModel
                     // When the checklist list has not been posted yet, this is null and the
-                    // fallback wrapper with null fields is posted instead.
+                    // fallback wrapper with empty fields is posted instead.
                     val checklist = viewModel.checklists.value?.get(pos)
                     val wrapper = if (checklist != null) {
                         val items = checklist.items.map { itemModel ->
                             ChecklistItem(itemModel.id, itemModel.title, itemModel.description, itemModel.options)
                         }
-                        ChecklistWrapper(checklist.checklistId, checklist.title, items, 2)
+                        ChecklistWrapper(id = checklist.checklistId, name = checklist.title, items = items)
                     } else {
-                        ChecklistWrapper(null, null, null, 15)
+                        ChecklistWrapper()
                     }
                     viewModel.selectedChecklist.postValue(wrapper)
                 }
@@ -526,7 +526,7 @@ class ClickDispatcher(
                 val viewModel = fragment.viewModel
                 // The new state of the clicked category is the opposite of its current one.
                 val isSelected = !item.selected
-                val lessonsLiveData = viewModel.lessonsLiveData
+                val lessonsLiveData = viewModel.categoriesLiveData
                 val updatedCategories = lessonsLiveData.value?.map { it.copy() }?.toMutableList()
 
                 // Update selection status

@@ -10,6 +10,11 @@ import shared.library.elnevio.domain.DrivingProfileIntervalType
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardViewModel
 import logging.getIdentifier
+import androidx.lifecycle.MutableLiveData
+import app.util3.SingleLiveEvent
+import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistItem
+import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper
+import com.garvivik.driverapp.android.mobile.ui.calderio.ChecklistViewModel
 
 /** The members ClickDispatcher reads under the names its branches use. */
 
@@ -57,3 +62,26 @@ internal fun ElneVioViewModel.setScrollPosition(position: Int) = postIndex(posit
 
 /** Kind 16: reloads the driving profile for the selected interval. */
 internal fun ElneVioViewModel.refresh(reset: Boolean) = loadElneVio(reset)
+
+/** Kind 1: the checklists loaded for the equipment (LoadAvailableCheckListUseCase posts them). */
+@Suppress("UNCHECKED_CAST")
+internal val ChecklistViewModel.checklists: MutableLiveData<List<ChecklistWrapper>>
+    get() = checklistItems as MutableLiveData<List<ChecklistWrapper>>
+
+/** Kind 1: the checklist picked on the list; the list screen opens its check when it is posted. */
+@Suppress("UNCHECKED_CAST")
+internal val ChecklistViewModel.selectedChecklist: SingleLiveEvent<ChecklistWrapper>
+    get() = brideVexState as SingleLiveEvent<ChecklistWrapper>
+
+internal val ChecklistWrapper.checklistId: String
+    get() = id
+
+internal val ChecklistWrapper.title: String
+    get() = name
+
+internal val ChecklistItem.title: String
+    get() = name
+
+/** Kind 1: an item's photos (their storage keys). */
+internal val ChecklistItem.options: List<String>
+    get() = imageBucketKeys

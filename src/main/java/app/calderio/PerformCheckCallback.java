@@ -1,9 +1,7 @@
 package app.calderio;
 
 import com.garvivik.driverapp.android.mobile.ui.calderio.PerformCheckFragment;
-import oi.KProperty;
 import androidx.viewpager2.widget.ViewPager2;
-import u1.MoveToNextItemRunnable;
 
 public final class PerformCheckCallback extends ViewPager2.OnPageChangeCallback {
     public final PerformCheckFragment fragment;
@@ -16,10 +14,9 @@ public final class PerformCheckCallback extends ViewPager2.OnPageChangeCallback 
 
     @Override
     public final void onPageSelected(int position) {
-        KProperty[] kPropertyArr = PerformCheckFragment.PROPERTIES;
         PerformCheckFragment performCheckFragment = this.fragment;
         // Posted to the root view rather than run inline, so the move to the next item runs on a
         // later main-thread pass with this position.
-        performCheckFragment.getBinding().root.post(new MoveToNextItemRunnable(performCheckFragment, position, this, 5));
+        performCheckFragment.requireView().post(new MoveToNextItemRunnable(performCheckFragment, position, this));
     }
 }

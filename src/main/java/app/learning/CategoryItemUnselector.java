@@ -7,9 +7,9 @@ import learning.CategoryFilterItem;
 /**
  * Maps a category item to a new one; the input object is left as it was.
  */
-public final class CategoryItemUnselector implements UnaryOperator {
+public final class CategoryItemUnselector implements UnaryOperator<CategoryFilterItem> {
     @Override
-    public final Object apply(Object t) {
+    public final CategoryFilterItem apply(CategoryFilterItem t) {
         CategoryFilterItem categoryItem = (CategoryFilterItem) t;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryItem, "categoryItem");
         String title = categoryItem.title;

@@ -362,5 +362,9 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
          * This key must match the one read from the arguments when the view is created.
          */
         const val QUEST_ID_KEY = "quest_id"
+
+        /** The action button's tap as the shared click dispatcher hands it on (kind 22). */
+        fun onActionButtonClick(fragment: QuestDetailsDialogFragment, binding: FragmentQuestDetailsDialogBinding) =
+            fragment.onActionButtonClick(binding)
     }
 }
