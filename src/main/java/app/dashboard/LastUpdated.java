@@ -53,6 +53,11 @@ public final class LastUpdated {
         return "LastUpdated(lastUpdatedTime=" + this.lastUpdatedTime + ", lastUpdatedDay=" + this.lastUpdatedDay + ")";
     }
 
+    /** Whether the moment was today, yesterday or before (the driving evaluation's name). */
+    public final LastUpdatedDayEnum getRelativeDay() {
+        return lastUpdatedDay;
+    }
+
     /** The time of day (HH:mm) of the given moment, and whether it was today, yesterday or before. */
     public static LastUpdated fromEpochMillis(long epochMillis) {
         return fromEpochMillis(epochMillis, DateFormats.DRIVE_TIME_SHORT);

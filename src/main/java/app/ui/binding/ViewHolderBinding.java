@@ -33,10 +33,14 @@ public final class ViewHolderBinding implements ViewBinding {
 
     public final View secondaryView;
 
+    /** The layout's root view (primaryView), by the name the score details cards read. */
+    public final View rootView;
+
     public ViewHolderBinding(View primaryView, View secondaryView, int bindingKind) {
         this.bindingKind = bindingKind;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
+        this.rootView = primaryView;
     }
 
     /**
