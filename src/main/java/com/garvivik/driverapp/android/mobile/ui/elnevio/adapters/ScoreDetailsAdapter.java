@@ -184,15 +184,7 @@ public final class ScoreDetailsAdapter extends AdapterBase {
             // expandListener is read when the card is toggled, not when it is bound, so it only
             // has to be set before the first toggle. The listener gets the evaluation type of the
             // item captured here, not the adapter position.
-            expandableCardView2.setOnExpandedListener((view, expanded) -> {
-                EvaluationListener listener = this.expandListener;
-                if (listener != null) {
-                    listener.onExpandCardClick(item.score.evaluationType);
-                    return Unit.INSTANCE;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("expandListener");
-                throw null;
-            });
+            expandableCardView2.setOnExpandedListener(new ScoreDetailsExpandClickListener(this, item));
             View viewById2 = expandableCardView2.findViewById(R.id.top_container);
             if (viewById2 != null) {
                 viewById2.setClickable(true);
