@@ -15,7 +15,7 @@ public final class DetailItemHolder extends RecyclerView.ViewHolder {
      * Only data is set. The controller and binding fields start null.
      */
     public DetailItemHolder(ExpandableCardBinding data) {
-        super(data.root);
+        super(data.getRoot());
         this.data = data;
     }
 }

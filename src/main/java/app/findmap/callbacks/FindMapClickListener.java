@@ -44,7 +44,7 @@ public final class FindMapClickListener implements View.OnClickListener {
             ((FindMapFragment) filtersSheet.listener).setFiltersVisible(true);
             // The charging stations filter section is shown only while its switch is checked,
             // refreshed on each opening.
-            boolean checked = filtersSheet.binding.chargingStationsSwitch.isChecked();
+            boolean checked = filtersSheet.binding.mapFiltersChargingStationsToggle.isChecked();
             ConstraintLayout chargingStationsFilterContainer = filtersSheet.binding.chargingStationsFilterContainer;
             ViewUtils.setVisible(chargingStationsFilterContainer, checked);
             fragment.showBottomSheet(fragment.mapFiltersBottomSheetController);

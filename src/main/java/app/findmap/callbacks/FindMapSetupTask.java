@@ -1,11 +1,11 @@
 package app.findmap.callbacks;
 
 import com.garvivik.driverapp.android.databinding.ChargePointDetailsBinding;
-import app.ui.binding.FilterDetailsBinding;
-import app.ui.binding.FindMapBinding;
-import app.ui.binding.MapSearchBinding;
-import app.ui.binding.MapStyleBinding;
-import app.ui.binding.WorkshopDetailsBinding;
+import com.garvivik.driverapp.android.databinding.MapFiltersBinding;
+import com.garvivik.driverapp.android.databinding.FindMapBinding;
+import com.garvivik.driverapp.android.databinding.MapSearchBinding;
+import com.garvivik.driverapp.android.databinding.MapStyleBinding;
+import com.garvivik.driverapp.android.databinding.WorkshopDetailsBinding;
 
 import app.findmap.sheet.FindMapBottomSheet;
 import app.findmap.sheet.FindMapSearchSheet;
@@ -44,7 +44,7 @@ public final class FindMapSetupTask implements Runnable {
          fragment.mapSearchBottomSheetController = new FindMapSearchSheet(mapSearchContainer, fragment);
          MapStyleBinding mapStyleContainer = fragment.getBinding().mapStyleContainer;
          fragment.mapStyleBottomSheetController = new MapStyleBottomSheetController(mapStyleContainer, fragment);
-         FilterDetailsBinding filterDetailsView = fragment.getBinding().filterDetailsView;
+         MapFiltersBinding filterDetailsView = fragment.getBinding().filterDetailsView;
          FindMapViewModel filtersViewModel = fragment.getViewModel();
          fragment.mapFiltersBottomSheetController = new MapFiltersBottomSheet(filterDetailsView, filtersViewModel, fragment);
          FindMapBinding binding = fragment.getBinding();

@@ -48,6 +48,11 @@ public abstract class BottomSheetController {
         return bottomSheetCallback;
     }
 
+    /** The sheet's behaviour, under the name the map style sheet reads. */
+    public final BottomSheetBehavior getBehavior() {
+        return getBottomSheetBehavior();
+    }
+
     public final void hide() {
         getBottomSheetBehavior().setState(getPeekHeight());
         getBottomSheetBehavior().setState(5);

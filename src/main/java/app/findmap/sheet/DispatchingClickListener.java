@@ -20,7 +20,7 @@ import app.result.ResultState;
 import app.result.SuccessState;
 import app.ui.binding.BrideVexBinding;
 import com.garvivik.driverapp.android.databinding.FragmentProfileBinding;
-import app.ui.binding.MarkerDetailsBinding;
+import com.garvivik.driverapp.android.databinding.WorkshopDetailsBinding;
 import app.ui.binding.SettingsBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
@@ -80,7 +80,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 WorkshopMapMarker workshopMapMarker = (WorkshopMapMarker) obj2;
-                MarkerDetailsBinding markerDetailsBinding = (MarkerDetailsBinding) obj;
+                WorkshopDetailsBinding markerDetailsBinding = (WorkshopDetailsBinding) obj;
                 LocationModel locationModel = workshopMapMarker.location;
                 // Does nothing when the marker has no location or the view has no context.
                 if (locationModel != null) {

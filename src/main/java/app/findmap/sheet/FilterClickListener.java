@@ -59,7 +59,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     // it is set before the use case reads it.
                     viewModel.mapState = draftFilters.deepCopy();
                     viewModel.updateMapMovedState();
-                    viewModel.mapSearchEvent.k(null);
+                    viewModel.mapSearchEvent.setValue(null);
                     new UpdateMapMarkersFiltersUseCase().execute(viewModel.mapState);
                 }
                 break;
@@ -106,12 +106,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 // owner.fragment is declared as FilterSheetHost, so this cast throws unless the
                 // host is a FindMapFragment.
                 FindMapFragment fragment = (FindMapFragment) owner.fragment;
-                KProperty[] delegatedProperties = MessageDialog.delegatedProperties;
                 ArrayList list = new ArrayList<>();
 
                 String title = ResourceStrings.getString2(R.string.Map_ChargingStations);
-                int defaultStyle = CallbackView.DEFAULT_STYLE;
-                Context context1 = fragment.n0();
+                Context context1 = fragment.requireContext();
 
                 DialogButtonBuilder buttonBuilder = new DialogButtonBuilder(context1);
                 buttonBuilder.type(DialogButtonType.POSITIVE);
@@ -119,15 +117,15 @@ public final class FilterClickListener implements View.OnClickListener {
                 list.add(buttonBuilder.build());
 
                 MessageDialog dialog = new MessageDialog();
-                dialog.title = title;
-                dialog.message = stringBuilder;
+                dialog.setTitle(title);
+                dialog.setMessage(stringBuilder);
                 // The dialog is created non-cancelable with a single positive OK button.
-                dialog.isCancelableDialog = false;
-                dialog.buttons.addAll(list);
+                dialog.setDismissible(false);
+                dialog.getButtons().addAll(list);
                 // Also passed as the fragment tag when the dialog is shown.
-                dialog.dialogTag = "DriverAppDialog";
-                FragmentManager fragmentManager = fragment.m0().R.e();
-                dialog.y0(fragmentManager, dialog.dialogTag);
+                dialog.setDialogTag("DriverAppDialog");
+                FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                dialog.show(fragmentManager, dialog.getDialogTag());
                 break;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");

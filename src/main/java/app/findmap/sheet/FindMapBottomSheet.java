@@ -10,8 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.ListItemViewBinding;
 import app.ui.binding.TabPagerBinding;
 import app.ui.binding.TimerScheduleBinding;
+import com.garvivik.driverapp.android.databinding.ChargePointDetailsBinding;
+import com.garvivik.driverapp.android.databinding.WorkshopDetailsBinding;
 
-import binding.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callback.SheetStateCallback;
 
@@ -37,7 +39,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
      * Holds a TimerScheduleBinding when sheetType is 0 and a TabPagerBinding otherwise. Every cast
      * below relies on this pairing.
      */
-    public final ToolbarBinding binding;
+    public final ViewBinding binding;
 
     public final FindMapSheetHost fragment;
     public final FindMapViewModel viewModel;
@@ -55,6 +57,25 @@ public final class FindMapBottomSheet extends BottomSheetController {
         this.viewModel = viewModel;
         this.peekHeight = 4;
         setUp();
+    }
+
+    /**
+     * The workshop details sheet as the find map lays it out (layout workshop_details): its root
+     * and close icon, bound as TimerScheduleBinding's variant 3.
+     */
+    public FindMapBottomSheet(WorkshopDetailsBinding workshop, FindMapFragment fragment, FindMapViewModel viewModel) {
+        this(new TimerScheduleBinding(workshop.getRoot(), workshop.imageClose), fragment, viewModel);
+    }
+
+    /**
+     * The charge point details sheet as the find map lays it out (layout charge_point_details):
+     * its LinearLayout root and close icon, bound as TabPagerBinding's kind 1 (the fields the
+     * sheet does not read stay null).
+     */
+    public FindMapBottomSheet(ChargePointDetailsBinding chargePoint, FindMapFragment fragment, FindMapViewModel viewModel) {
+        this(new TabPagerBinding(chargePoint.getRoot(), chargePoint.address, chargePoint.bottomSheetNestedScroll, null,
+                chargePoint.distanceToMarker, (ListItemViewBinding) null, null, chargePoint.imageClose, null, null,
+                (ListItemViewBinding) null), fragment, viewModel);
     }
 
     /**
@@ -104,7 +125,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
     }
 
     @Override
-    public final ToolbarBinding getBinding() {
+    public final ViewBinding getBinding() {
         // A binding of the wrong class for the sheet type throws ClassCastException here.
         switch (sheetType) {
             case 0:
@@ -119,27 +140,27 @@ public final class FindMapBottomSheet extends BottomSheetController {
         switch (sheetType) {
             case 0: {
                 BottomSheetBehavior bottomSheetBehavior2 = getBottomSheetBehavior();
-                bottomSheetBehavior2.B(false);
+                bottomSheetBehavior2.setFitToContents(false);
                 // Uses 90 percent of the screen height, truncated, so a 2400 px screen gives 2160.
-                bottomSheetBehavior2.l = (int) (this.getScreenMetrics().heightPixels * 0.9f);
-                bottomSheetBehavior2.C(0.5f);
+                bottomSheetBehavior2.setMaxHeight((int) (this.getScreenMetrics().heightPixels * 0.9f));
+                bottomSheetBehavior2.setHalfExpandedRatio(0.5f);
                 // Assigned before getBottomSheetCallback is read on the next line, which would
                 // throw otherwise.
                 this.bottomSheetCallback = new SheetStateCallback(this, 3);
-                bottomSheetBehavior2.s(getBottomSheetCallback());
+                bottomSheetBehavior2.addBottomSheetCallback(getBottomSheetCallback());
                 return;
             }
             default: {
                 BottomSheetBehavior bottomSheetBehavior2 = getBottomSheetBehavior();
-                bottomSheetBehavior2.F(5);
-                bottomSheetBehavior2.B(true);
+                bottomSheetBehavior2.setState(5);
+                bottomSheetBehavior2.setFitToContents(true);
                 DisplayMetrics displayMetrics = ((TabPagerBinding) binding).contentLayout.getResources().getDisplayMetrics();
                 Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
                 // Uses the same 90 percent limit as type 0, taken from contentLayout's metrics.
-                bottomSheetBehavior2.l = (int) (displayMetrics.heightPixels * 0.9f);
+                bottomSheetBehavior2.setMaxHeight((int) (displayMetrics.heightPixels * 0.9f));
 
                 this.bottomSheetCallback = new SheetStateCallback(this, 7);
-                bottomSheetBehavior2.s(getBottomSheetCallback());
+                bottomSheetBehavior2.addBottomSheetCallback(getBottomSheetCallback());
                 return;
             }
         }
@@ -152,7 +173,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
                 TimerScheduleBinding binding = (TimerScheduleBinding) this.binding;
                 ImageView imageView = binding.imageView;
 
-                TrackSelectionClickListener onClick = new ScreenClickListener(this, 16);
+                ScreenClickListener onClick = new ScreenClickListener(this, 16);
                 imageView.setOnClickListener(onClick);
                 return;
             }
@@ -161,7 +182,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
 
                 ImageView imageView = (ImageView) binding.dividerView;
 
-                TrackSelectionClickListener onClick = new ScreenClickListener(this, 19);
+                ScreenClickListener onClick = new ScreenClickListener(this, 19);
                 imageView.setOnClickListener(onClick);
                 return;
             }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.DispatchingAction;
-import app.bottomsheet.DispatchingBottomSheetCallback;
+import callback.SheetStateCallback;
 import app.calderio.MultiTypeAdapter;
 import app.findmap.listener.FindMapListener;
-import app.layout.LayoutBinding;
+import com.garvivik.driverapp.android.databinding.MapSearchBinding;
 import app.propertybinding.SpacingItemDecoration;
 import app.clicks.ScreenClickListener;
 import app.ui.binding.ProfileBinding;
@@ -20,7 +20,7 @@ import app.util3.DebouncingTextWatcher;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.launchdarkly.sdk.o_2;
+import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.findmap.FindMapFragment;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
@@ -50,6 +50,16 @@ public final class FindMapSearchSheet extends BottomSheetController {
         setUp();
     }
 
+    /**
+     * The sheet as the find map lays it out (layout map_search), bound as ProfileBinding's map
+     * search variant.
+     */
+    public FindMapSearchSheet(MapSearchBinding search, FindMapFragment fragment) {
+        this(new ProfileBinding(search.getRoot(), search.cancelButton, search.searchHeader, search.searchDivider,
+                search.emptyStateContainer, search.emptyStateIcon, search.noResultsText, search.searchTitle,
+                search.searchInput, search.searchProgressBar, search.rvSearchResult), fragment);
+    }
+
     @Override // app.findmap.sheet.BottomSheetController
     public final int getPeekHeight() {
         return this.peekHeight;
@@ -64,23 +74,23 @@ public final class FindMapSearchSheet extends BottomSheetController {
         recyclerView.setAdapter(this.adapter);
         // Guarded so that binding the same list again does not create a second spacing decoration.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.g(new SpacingItemDecoration(o_2.u().getResources().getDimensionPixelSize(R.dimen.map_search_item_margins), 2));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(DriverApplication.instance.getResources().getDimensionPixelSize(R.dimen.map_search_item_margins), 2));
         }
         profileBinding.getRoot().getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(profileBinding.getRoot().getContext()));
     }
 
     @Override // app.findmap.sheet.BottomSheetController
     public final void configureBehavior() {
         BottomSheetBehavior bottomSheetBehavior = getBottomSheetBehavior();
-        bottomSheetBehavior.B(false);
-        bottomSheetBehavior.D(false);
+        bottomSheetBehavior.setFitToContents(false);
+        bottomSheetBehavior.setHideable(false);
         // Uses the root's current height plus the big margin; before layout the height is 0, which
         // leaves just the margin.
-        bottomSheetBehavior.E(this.binding.root.getHeight() + o_2.u().getResources().getDimensionPixelSize(R.dimen.common_activity_margin_big));
-        bottomSheetBehavior.F(4);
-        bottomSheetCallback = new DispatchingBottomSheetCallback(this, 5);
-        bottomSheetBehavior.s(getBottomSheetCallback());
+        bottomSheetBehavior.setPeekHeight(this.binding.root.getHeight() + DriverApplication.instance.getResources().getDimensionPixelSize(R.dimen.common_activity_margin_big));
+        bottomSheetBehavior.setState(4);
+        bottomSheetCallback = new SheetStateCallback(this, 5);
+        bottomSheetBehavior.addBottomSheetCallback(getBottomSheetCallback());
     }
 
     @Override // app.findmap.sheet.BottomSheetController
@@ -110,7 +120,7 @@ public final class FindMapSearchSheet extends BottomSheetController {
     }
 
     @Override // app.findmap.sheet.BottomSheetController
-    public final LayoutBinding getBinding() {
+    public final ProfileBinding getBinding() {
         return this.binding;
     }
 }

@@ -3,22 +3,20 @@ package app.findmap.sheet;
 import android.widget.TextView;
 
 import app.marker.MarkerMetadata;
-import app.ui.binding.MapFiltersBinding;
+import com.garvivik.driverapp.android.databinding.MapFiltersBinding;
 import app.util3.ResourceStrings;
 
-import binding.ToolbarBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callback.SheetStateCallback;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.here.sdk.mapview.MapMarker;
-import com.launchdarkly.sdk.android.p0_2;
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.ui.findmap.FindMapFragment;
@@ -44,6 +42,8 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
     public final MapFiltersBinding binding;
     public final FindMapViewModel viewModel;
     public final FilterSheetHost fragment;
+    /** The host as FindMapClickListener reads it (the same fragment). */
+    public final FilterSheetHost listener;
     public final int peekHeight = 3;
     public final FilterCheckedListener workshopsListener;
     public final FilterCheckedListener chargingStationsListener;
@@ -58,7 +58,7 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
         this.binding = binding;
         this.viewModel = viewModel;
         this.fragment = fragment;
-        setUp();
+        this.listener = fragment;
         // The mode passed to each listener picks the filter it edits. bindFilterState pairs each
         // control with one of these same instances.
         this.chargingStationsListener = new FilterCheckedListener(this, 0);
@@ -66,6 +66,8 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
         this.unknownGradeListener = new FilterCheckedListener(this, 2);
         this.truckChargingListener = new FilterCheckedListener(this, 3);
         this.limitedChargingListener = new FilterCheckedListener(this, 4);
+        // After the listeners, so that bindListeners attaches them rather than nulls.
+        setUp();
     }
 
     @Override
@@ -74,21 +76,21 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
     }
 
     @Override
-    public final ToolbarBinding getBinding() {
+    public final ViewBinding getBinding() {
         return binding;
     }
 
     @Override
     public final void configureBehavior() {
         BottomSheetBehavior bottomSheetBehavior2 = getBottomSheetBehavior();
-        bottomSheetBehavior2.J = true;
-        bottomSheetBehavior2.B(true);
+        bottomSheetBehavior2.setSkipCollapsed(true);
+        bottomSheetBehavior2.setFitToContents(true);
 
         // Assigned before getBottomSheetCallback reads it on the next line, which would throw
         // otherwise.
         bottomSheetCallback = new SheetStateCallback(this, 4);
 
-        bottomSheetBehavior2.s(getBottomSheetCallback());
+        bottomSheetBehavior2.addBottomSheetCallback(getBottomSheetCallback());
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
 
         RangeSliderListener range = new RangeSliderListener(this);
         // Slider changes update the min and max kilowatt labels through updateRangeLabels.
-        binding.chargingSpeedSlider.L.add(range);
+        binding.chargingSpeedSlider.addOnChangeListener(range);
 
         // The reset text applies the draft filters (mode 0), the info button shows the dialog
         // (mode 1) and the done text hides the sheet (mode 2).
@@ -109,7 +111,7 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
         binding.truckChargingChip.setOnCheckedChangeListener(truckChargingListener);
         binding.limitedTruckChargingChip.setOnCheckedChangeListener(limitedChargingListener);
 
-        (binding.chargingSpeedSlider).M.add(new FilterSheetRefs(binding, this));
+        binding.chargingSpeedSlider.addOnSliderTouchListener(new FilterSheetRefs(binding, this));
     }
 
     @Override
@@ -123,9 +125,9 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
         DriverApplication application = DriverApplication.instance;
         // RangeSlider requires the span between valueFrom and valueTo to be a multiple of this
         // step and each value to sit on a step, or it throws when drawn.
-        rangeSlider.setStepSize((float) o_2.u().getResources().getInteger(R.integer.map_filter_charging_speed_step_value));
+        rangeSlider.setStepSize((float) application.getResources().getInteger(R.integer.map_filter_charging_speed_step_value));
 
-        rangeSlider.setValues(ListUtils.listOf(new Float[]{
+        rangeSlider.setValues(CollectionsKt.listOf(new Float[]{
                 (float) viewModel.draftFilters.truckChargingSpeed.minPower,
                 (float) viewModel.draftFilters.truckChargingSpeed.maxPower
         }));
@@ -162,7 +164,7 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
             Set set = new LinkedHashSet<>();
             set.addAll(markerTypes);
             set.add(marker);
-            newFilters = MapMarkersFilters.copy$default(currentFilters, null, null, set, null, 11);
+            newFilters = MapMarkersFilters.copy(currentFilters, null, null, set, null, 11);
         } else {
             Intrinsics.checkNotNullParameter(marker, "mapMarkerType");
             Set set = new LinkedHashSet<>();
@@ -170,12 +172,12 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
             // Removing an absent type changes nothing, but the selected marker check below still
             // runs.
             set.remove(marker);
-            newFilters = MapMarkersFilters.copy$default(currentFilters, null, null, set, null, 11);
+            newFilters = MapMarkersFilters.copy(currentFilters, null, null, set, null, 11);
 
             // Reset the selected marker when its type is being filtered out
             MapMarker userMarker = viewModel.userMarker;
             if (userMarker != null) {
-                MarkerMetadata metadata = p0_2.w(userMarker);
+                MarkerMetadata metadata = MarkerMetadata.of(userMarker);
 
                 MapMarkerUiModel markerUiModel;
                 MapMarkerType userMarkerType = null;
@@ -232,7 +234,7 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
         boolean unknownExists = filters.truckChargingGradeTypes.contains(TruckChargingGradeType.Unknown);
         ViewUtils.setCheckedWithoutListener(unknownChip, unknownExists, unknownGradeListener);
 
-        List<Float> range = ListUtils.listOf(new Float[]{
+        List<Float> range = CollectionsKt.listOf(new Float[]{
                 (float) filters.truckChargingSpeed.minPower,
                 (float) filters.truckChargingSpeed.maxPower
         });

@@ -4,11 +4,16 @@ import com.google.android.material.slider.RangeSlider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RangeSliderListener {
+public final class RangeSliderListener implements RangeSlider.OnChangeListener {
     public final MapFiltersBottomSheet owner;
 
     public RangeSliderListener(MapFiltersBottomSheet owner) {
         this.owner = owner;
+    }
+
+    @Override
+    public void onValueChange(RangeSlider slider, float value, boolean fromUser) {
+        onRangeSliderChanged(slider);
     }
 
     public final void onRangeSliderChanged(Object value) {

@@ -50,6 +50,13 @@ ProfileBinding implements ViewBinding {
   public final Object updateTimeText;
   public final View graphView;
   public final View listView;
+  /**
+   * The map search sheet's views (viewType 3) under the names its controller reads: the cancel
+   * text, the results list and the search field. Null for the other types.
+   */
+  public TextView cancelButton;
+  public View editText;
+  public View formView;
 
   /**
    * viewType 2; getRoot returns root.
@@ -192,6 +199,9 @@ ProfileBinding implements ViewBinding {
     this.updateTimeText = updateTimeText;
     this.graphView = graphView;
     this.listView = listView;
+    this.cancelButton = placeholderText;
+    this.editText = listView;
+    this.formView = updateTimeText;
   }
 
   /**

@@ -54,6 +54,12 @@ public final class TimerScheduleBinding implements ViewBinding {
 
     public final View timerSchedulePeriodCheckBox;
 
+    /** Variant 3 (the find map's workshop details sheet): its LinearLayout root. */
+    public LinearLayout overlayView;
+
+    /** Variant 3: the sheet's close icon. */
+    public ImageView imageView;
+
     /**
      * Variant 0: the root is rootView, and all seven day fields hold TimerScheduleRoundDayView
      * instances.
@@ -90,6 +96,8 @@ public final class TimerScheduleBinding implements ViewBinding {
         switch (variant) {
             case 1:
                 return (LinearLayout) timerScheduleContainer;
+            case 3:
+                return overlayView;
             default:
                 return rootView;
         }
@@ -119,6 +127,29 @@ public final class TimerScheduleBinding implements ViewBinding {
         timerScheduleSaturday = timerScheduleSaturday0;
         timerSchedulePeriodCheckBox = timerSchedulePeriodCheckBox0;
         rootView = rootView0;
+    }
+
+    /**
+     * Variant 3, the find map's workshop details sheet: a LinearLayout root with a close icon.
+     * The schedule fields stay null.
+     */
+    public TimerScheduleBinding(LinearLayout overlayView0, ImageView imageView0) {
+        variant = 3;
+        overlayView = overlayView0;
+        imageView = imageView0;
+        rootView = overlayView0;
+        timerScheduleAbsenceOverlay = null;
+        timerScheduleTexts = null;
+        timerScheduleContainer = null;
+        timerScheduleText = null;
+        timerScheduleSunday = null;
+        timerScheduleTuesday = null;
+        timerScheduleWednesday = null;
+        timerScheduleThursday = null;
+        timerScheduleFriday = null;
+        timerScheduleMonday = null;
+        timerScheduleSaturday = null;
+        timerSchedulePeriodCheckBox = null;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.findmap
 
 import app.result.UiState
-import com.launchdarkly.sdk.android.p0_2
+import app.marker.MarkerMetadata
 
 internal class ChargePointMarkerDetailsHandler(
     private val viewModel: FindMapViewModel,
@@ -9,7 +9,7 @@ internal class ChargePointMarkerDetailsHandler(
 ) : (UiState<ChargePointMapMarkerDetails?>) -> Unit {
     override fun invoke(dataState: UiState<ChargePointMapMarkerDetails?>) {
         // Only publish details that belong to the currently selected marker
-        val chargePointMarker = viewModel.userMarker?.let { p0_2.w(it) }
+        val chargePointMarker = viewModel.userMarker?.let { MarkerMetadata.of(it) }
         // With no selected marker or no id, the update is dropped, so details never reach an
         // unselected map.
         chargePointMarker?.model?.id?.let { id ->

@@ -39,6 +39,8 @@ import dealer.workshop.LocationModel
 import dealer.workshop.MovingLocationModel
 import delegates.createHelper
 import host.FindMapSheetHost
+import host.FilterSheetHost
+import app.findmap.listener.FindMapListener
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -57,7 +59,7 @@ import shared.library.map.MapMarkersError
  * marker's details. The view model holds the state; [FindMapGestureHandler] wires the map's
  * gestures and the view model's observers once the map view is ready.
  */
-class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost {
+class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost, FindMapListener, FilterSheetHost {
 
     private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE, FindMapFragmentViewModelsDefault2(FindMapFragmentViewModelsDefault1(this)))
 
@@ -184,6 +186,7 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
         viewModel.userMarker = marker
         flyToCoordinates(marker.coordinates, measure)
         val model = (marker.metadata?.getCustomValue(MARKER_METADATA_KEY) as MapMarkerMetadata?)?.model ?: return
+        if (model.type == MapMarkerType.CHARGE_POINT) viewModel.loadChargePointDetails(model.id)
         showBottomSheet(if (model.type == MapMarkerType.CHARGE_POINT) chargePointDetailsBottomSheetController else workshopDetailsBottomSheetController)
     }
 

@@ -2,6 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.findmap
 
 import com.garvivik.driverapp.android.mobile.utils.showView
 import shared.library.map.domain.MapStyleType
+import com.garvivik.driverapp.android.mobile.ui.findmap.controllers.highlightedView
 
 internal class FindMapFragmentObserver8(
     val fragment: FindMapFragment,

@@ -1,8 +1,8 @@
 package com.garvivik.driverapp.android.mobile.ui.findmap
 
 import androidx.lifecycle.Lifecycle
-import com.bumptech.glide.e_2
-import com.launchdarkly.sdk.o_2
+import androidx.lifecycle.lifecycleScope
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import common.showFragmentError
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ internal class FindMapFragmentSetupObservers11(
     override fun invoke(p1: DataState) {
         val fragment = fragment
         val stateFlowValue: DataState = p1
-        e_2.j(fragment).launch {
+        fragment.lifecycleScope.launch {
             when (stateFlowValue) {
                 LoadingState -> {
                     fragment.binding.loadingOverlay.show()
@@ -68,17 +68,17 @@ internal class FindMapFragmentSetupObservers11(
                     when (stateFlowValue.error) {
                         is MapMarkersError.FailedToFetchWorkshops -> showFragmentError(
                             fragment, MapMarkersError.FailedToFetchWorkshops,
-                            o_2.u().getString(R.string.Map_CouldNotLoadWorkshops)
+                            DriverApplication.instance.getString(R.string.Map_CouldNotLoadWorkshops)
                         )
 
                         is MapMarkersError.FailedToFetchChargingPoints -> showFragmentError(
                             fragment, MapMarkersError.FailedToFetchChargingPoints,
-                            o_2.u().getString(R.string.Map_CouldNotLoadChargingStations)
+                            DriverApplication.instance.getString(R.string.Map_CouldNotLoadChargingStations)
                         )
 
                         is MapMarkersError.FailedToFetchMarkers -> showFragmentError(
                             fragment, MapMarkersError.FailedToFetchMarkers,
-                            o_2.u().getString(R.string.Map_CouldNotLoadWorkshopsAndChargingStations)
+                            DriverApplication.instance.getString(R.string.Map_CouldNotLoadWorkshopsAndChargingStations)
                         )
 
                         else -> showFragmentError(

@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.findmap
 
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.showView
@@ -44,9 +44,9 @@ internal class FindMapFragmentSetupObservers12(
                         // With no search text the message says nothing is nearby. Otherwise the
                         // query is put into the message.
                         val emptyMessage = if (controller.searchText.isEmpty()) {
-                            o_2.u().getString(R.string.Map_SearchNoMarkersNearby)
+                            DriverApplication.instance.getString(R.string.Map_SearchNoMarkersNearby)
                         } else {
-                            o_2.u().getString(
+                            DriverApplication.instance.getString(
                                 R.string.Map_SearchNoMarkersByQueryNearby,
                                 controller.searchText
                             )

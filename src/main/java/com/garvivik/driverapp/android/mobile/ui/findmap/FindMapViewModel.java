@@ -24,7 +24,10 @@ import map.markers.MapMarkersFilters;
 import map.markers.MapPositionSettings;
 
 import shared.library.map.domain.MapStyleType;
+import shared.library.map.usecase.GetSavedMapMarkerFiltersUseCase;
+import shared.library.map.usecase.GetSavedMapStyleUseCase;
 import shared.library.map.usecase.ObserveMapMarkersUseCase;
+import shared.library.chargepoints.usecase.GetChargePointDetailsUseCase;
 import shared.library.map.usecase.ObserveSearchedMapMarkersUseCase;
 import shared.library.map.usecase.UpdateMapMarkersFiltersUseCase;
 import shared.library.map.usecase.UpdateMapPositionUseCase;
@@ -43,7 +46,7 @@ public final class FindMapViewModel extends ViewModel {
 	public final SingleLiveEvent searchState;
 	public final MutableLiveData<Boolean> mapMoved;
 	public final SingleLiveEvent mapSearchEvent;
-	public final MutableLiveData searchResults;
+	public final MutableLiveData<MapMarkersFilters> searchResults;
 	public final MutableLiveData<String> distanceText;
 	public final MutableLiveData<Boolean> distanceVisible;
 	public MapStyleType mapStyle;
@@ -54,6 +57,10 @@ public final class FindMapViewModel extends ViewModel {
 	public boolean followingUser;
 	public final MapMarkersFilters defaultFilters = new MapMarkersFilters();
 	public MapMarkersFilters mapState;
+	/** The filters the filters sheet's reset puts back, and its slider's bounds: the defaults. */
+	public final MapMarkersFilters draftFilters = this.defaultFilters.deepCopy();
+	/** The saved map style, once read. */
+	public final MutableLiveData<MapStyleType> mapStyleLiveData = new MutableLiveData<>();
 
 	/**
 	 * Construct the view model.
@@ -79,6 +86,17 @@ public final class FindMapViewModel extends ViewModel {
 		markersUseCase.execute().subscribe(null, new MapMarkersStateHandler(this));
 		ObserveSearchedMapMarkersUseCase searchUseCase = new ObserveSearchedMapMarkersUseCase();
 		searchUseCase.execute().subscribe(null, new MapSearchStateHandler(this));
+		// The filters and the map style saved in Realm on an earlier visit.
+		new GetSavedMapMarkerFiltersUseCase().execute().subscribe(null, new InitialFiltersHandler(this));
+		new GetSavedMapStyleUseCase().execute().subscribe(null, new MapStyleTypeHandler(this));
+	}
+
+	/**
+	 * Loads the details of the charge point with this id for the details sheet (markersState);
+	 * details that arrive after another marker was selected are dropped.
+	 */
+	public final void loadChargePointDetails(String chargePointId) {
+		new GetChargePointDetailsUseCase().execute(chargePointId).subscribe(null, new ChargePointMarkerDetailsHandler(this, chargePointId));
 	}
 
 	public final void updateMapMovedState() {

@@ -6,6 +6,7 @@ import analytics.AnalyticsTracker3
 import analytics.MapStyleFilter
 import app.findmap.sheet.BottomSheetController
 import app.ui.binding.DriveTimeProgressBinding
+import com.garvivik.driverapp.android.databinding.MapStyleBinding
 import app.clicks.ScreenClickListener
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.common.MapStyleView
@@ -32,6 +33,21 @@ class MapStyleBottomSheetController(
      * Keep this above init: initialisers run in order, so it must be assigned before setUp runs.
      */
     private val initialState = 3
+
+    /**
+     * The sheet as the find map lays it out (layout map_style), bound as DriveTimeProgressBinding's
+     * variant 12: the close icon, the default and the satellite style, the title and their container.
+     */
+    constructor(binding: MapStyleBinding, fragment: FindMapFragment) : this(
+        DriveTimeProgressBinding(
+            binding.root, binding.mapStyleClose, binding.mapStyleNormal, binding.mapStyleSatellite,
+            binding.mapStyleSheetTitle, binding.mapStyleContent
+        ),
+        fragment
+    )
+
+    /** The screen that shows the sheet. */
+    val listener: FindMapFragment get() = fragment
 
     init {
         setUp()
