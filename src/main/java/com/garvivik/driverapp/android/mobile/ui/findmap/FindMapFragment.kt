@@ -120,6 +120,12 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
         return binding.root
     }
 
+    /** The saved map style, once read, is applied and its option highlighted in the map style sheet. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.mapStyleLiveData.observe(viewLifecycleOwner) { FindMapFragmentObserver8(this).invoke(it) }
+    }
+
     override fun onResume() {
         super.onResume()
         mapView.onResume()

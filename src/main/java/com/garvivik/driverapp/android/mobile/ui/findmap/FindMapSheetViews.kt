@@ -8,9 +8,10 @@ import app.calderio.MultiTypeAdapter
 import app.ui.binding.DriveTimeProgressBinding
 import app.ui.binding.ProfileBinding
 import com.garvivik.driverapp.android.mobile.ui.common.MapStyleView
-import com.garvivik.driverapp.android.mobile.ui.findmap.controllers.MapStyleBottomSheetController
+import androidx.viewbinding.ViewBinding
 import com.garvivik.driverapp.android.mobile.ui.findmap.controllers.progressView
 import com.garvivik.driverapp.android.mobile.ui.findmap.controllers.titleView
+import shared.library.map.domain.MapStyleType
 
 /** A row of the map search results: a marker's model. */
 typealias BottomSheetViewItem = map.markers.MapMarkerUiModel
@@ -31,7 +32,10 @@ internal fun MultiTypeAdapter.setData(items: List<BottomSheetViewItem>) {
     first = items
 }
 
-// The map style sheet's two styles (its other views are named in controllers/MapStyleSheetViews.kt).
-internal val MapStyleBottomSheetController.binding: DriveTimeProgressBinding get() = getBinding() as DriveTimeProgressBinding
-internal val DriveTimeProgressBinding.mapStyleNormal: MapStyleView get() = progressView as MapStyleView
-internal val DriveTimeProgressBinding.mapStyleSatellite: MapStyleView get() = titleView as MapStyleView
+// The map style sheet's two styles, read through the sheet's binding (layout map_style, bound as
+// DriveTimeProgressBinding variant 12; its other views are named in controllers/MapStyleSheetViews.kt).
+internal val ViewBinding.mapStyleNormal: MapStyleView get() = (this as DriveTimeProgressBinding).progressView as MapStyleView
+internal val ViewBinding.mapStyleSatellite: MapStyleView get() = (this as DriveTimeProgressBinding).titleView as MapStyleView
+
+/** The plain map style, under the name the map style observer uses. */
+internal val MapStyleType.Companion.NORMAL: MapStyleType get() = MapStyleType.DEFAULT
