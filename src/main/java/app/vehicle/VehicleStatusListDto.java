@@ -16,7 +16,13 @@ public final class VehicleStatusListDto {
     public static final kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(
             VehicleStatusDtoSerializer.instance)};
 
-    public final List data;
+    public final List<VehicleStatusDto> data;
+
+    /** The serializer, for Kotlin callers (the one Companion hands out). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<VehicleStatusListDto> serializer() {
+        return (kotlinx.serialization.KSerializer<VehicleStatusListDto>) (kotlinx.serialization.KSerializer) VehicleStatusListDtoSerializer.instance;
+    }
 
     public VehicleStatusListDto(int i, List list) {
         // the data property is required

@@ -20,6 +20,7 @@ import remote.config.RemoteConfigManager
 import timeouts.TimeoutConfig as TimeoutProvider
 import charging.ChargePointDataSource as PollingProvider
 import featureconfig.FeatureToggleProvider
+import shared.library.vehicledata.datasource.VehicleDataRepository as FeatureFlagProvider
 import shared.library.infringements.datasource.InfringementsRepository
 import mock.BadgeRepository
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
@@ -62,6 +63,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<TimeoutProvider>(definition = DemoModeModulesLambda18)
         module.single<PollingProvider>(definition = DemoModeModulesLambda19)
         module.single<FeatureToggleProvider>(definition = DemoModeModulesLambda20)
+        module.single<FeatureFlagProvider>(definition = DemoModeModulesLambda21)
         module.single<InfringementsRepository>(definition = DemoModeModulesLambda22)
         module.single<ClockSource>(definition = DemoModeModulesLambda23)
         module.single<BadgeRepository>(definition = DemoModeModulesLambda24)

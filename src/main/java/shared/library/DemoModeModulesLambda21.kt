@@ -1,13 +1,14 @@
 package shared.library
 
-import featureflags.FeatureFlagConfig
-import featureflags.FeatureFlagProvider
+import repository.DataRepository as FeatureFlagConfig
+import shared.library.vehicledata.datasource.VehicleDataRepository as FeatureFlagProvider
 
 import kotlin.jvm.internal.Lambda
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
+/** Demo mode's vehicle data repository: kind 0 reads the vehicle status from the bundled vehicle data file. */
 object DemoModeModulesLambda21 : Lambda<FeatureFlagProvider>(2), Function2<Scope, ParametersHolder, FeatureFlagProvider> {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): FeatureFlagProvider {

@@ -19,6 +19,7 @@ import remote.config.RemoteConfigManager
 import timeouts.TimeoutConfig as TimeoutSource
 import charging.ChargePointDataSource as ArRepository
 import shared.library.pushnotifications.datasource.NotificationDataSource as AqRepository
+import shared.library.vehicledata.datasource.VehicleDataRepository as BoRepository
 import shared.library.infringements.datasource.InfringementsRepository as SpRepository
 import shared.library.ralmeza.datasource.RalmeZaNetworkRepository as LnRepository
 import shared.library.departureSchedule.datasource.DepartureRepository as EpRepository
@@ -85,6 +86,9 @@ internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<ArRepository>(definition = networkModeModulesLambda19)
         val networkModeModulesLambda20 = NotificationNetworkDefinition
         module.single<AqRepository>(definition = networkModeModulesLambda20)
+        // The vehicle data repository (kind 1: the equipment status endpoint).
+        val networkModeModulesLambda21 = DataRepositoryDefinition
+        module.single<BoRepository>(definition = networkModeModulesLambda21)
         val networkModeModulesLambda22 = InfringementsNetworkDefinition
         module.single<SpRepository>(definition = networkModeModulesLambda22)
         val networkModeModulesLambda23 = RalmeZaNetworkDefinition

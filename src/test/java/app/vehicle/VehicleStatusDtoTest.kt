@@ -24,7 +24,7 @@ class VehicleStatusDtoTest {
         assertEquals(listOf("demo-truck-1", "demo-truck-2", "demo-bus-1"), statuses.map { it.externalEquipmentReference })
         assertEquals(64, statuses[0].combustionPropulsionStatus!!.fuelLevel)
         assertNull(statuses[0].electricPropulsionStatus)
-        assertEquals("PLUGGED_AND_LOCKED", statuses[1].electricPropulsionStatus!!.plug1State)
+        assertEquals("PluggedAndLocked", statuses[1].electricPropulsionStatus!!.plug1State)
         assertEquals(21, statuses[1].electricPropulsionStatus!!.addedStateOfCharge)
         assertNull(statuses[2].electricPropulsionStatus!!.chargePower)
         assertEquals(47, statuses[2].combustionPropulsionStatus!!.fuelLevel)

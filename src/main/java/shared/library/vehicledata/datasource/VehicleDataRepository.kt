@@ -1,10 +1,10 @@
 package shared.library.vehicledata.datasource
 
 import app.api.ApiEndpoints
-import app.di.koinInstance
-import app.melderen.PollingInterval
+import org.koin.core.context.GlobalContext.get as koinInstance
+import timeouts.TimeoutConfig as PollingInterval
 import app.logging2.AppLogger
-import app.logging2.readLocalFile
+import app.dashboard.LayoutGeometry.readResourceText as readLocalFile
 import app.vehicle.VehicleDataSource
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
@@ -29,8 +29,8 @@ import shared.library.DateFormats
 import shared.library.DateUnit
 import shared.library.LocalFile
 import shared.library.PlatformHttpClient
-import shared.library.appJson
-import shared.library.formatLocalDate
+import shared.library.jsonParser as appJson
+import extensions.formatLocalDate
 import shared.library.vehicledata.GetVehicleDataError
 import shared.library.vehicledata.domain.VehicleStatusDTO
 import app.vehicle.VehicleStatusListDto
@@ -48,19 +48,19 @@ abstract class VehicleDataRepository : VehicleDataSource, KoinComponent {
     private val vehicleStatusStore: PollingInterval by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     private var lastFetchedVehicleStatus: VehicleStatusDTO? by Delegates.observable(initialValue = null) {
-            _, _, _ ->
+            _, _, newStatus -> vehicleStatusFlow.tryEmit(newStatus)
     }
 
     /**
      * Replay 1 with DROP_OLDEST means emitting never suspends, and a late collector gets only the
      * newest status.
      */
-    private val vehicleStatusFlow = MutableSharedFlow<VehicleStatusDTO>(1, 0, BufferOverflow.DROP_OLDEST)
+    val vehicleStatusFlow = MutableSharedFlow<VehicleStatusDTO?>(1, 0, BufferOverflow.DROP_OLDEST)
 
     suspend fun getVehicleStatusFromAPI(vehicleId: String): VehicleStatusDTO? {
         try {
             val response = PlatformHttpClient.getAuthenticatedClient().request {
-                url(ApiEndpoints.getInstance().endpoints.vehicleStatus.withParams(vehicleId))
+                url(ApiEndpoints.getApi().driverAppFacade.equipmentStatus.withParams(vehicleId))
                 method = HttpMethod.Get
             }
             // A 202 Accepted response returns null instead of decoding a body.
@@ -136,10 +136,15 @@ abstract class VehicleDataRepository : VehicleDataSource, KoinComponent {
                     // scope.
                     lastFetchedVehicleStatus = getVehicleStatus(vehicleId)
                     // delayMillis is read on every cycle.
-                    delay(vehicleStatusStore.delayMillis)
+                    delay(vehicleStatusStore.pollInterval)
                 }
             }
         }
+    }
+
+    /** Stops the polling loop that startPollingVehicleStatus runs, so that call returns. */
+    fun stopPollingVehicleStatus() {
+        pollingJob?.cancel()
     }
 
     abstract suspend fun getVehicleStatus(vehicleId: String): VehicleStatusDTO?

@@ -1,17 +1,16 @@
 package shared.library.vehicledata.usecases
 
-import producer.EmitScope
-import app.coroutines.resume.VehicleSession
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Invoked when the vehicle data flow fails; the failure details are ignored.
  */
 internal class ExecuteErrorHandler(private val useCase: GetVehicleDataUseCase) :
-    Function3<EmitScope, Throwable, VehicleSession, Unit> {
+    suspend (ProducerScope<Any?>, Throwable) -> Unit {
     /**
      * Every failure leads to the same errorHandler call, and nothing is emitted through scope.
      */
-    override fun invoke(scope: EmitScope, error: Throwable, session: VehicleSession) {
+    override suspend fun invoke(scope: ProducerScope<Any?>, error: Throwable) {
         useCase.errorHandler()
     }
 }

@@ -3,7 +3,7 @@ package shared.library.vehicledata.usecases
 import collectors.TruckCollector
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
-import producer.EmitScope
+import kotlinx.coroutines.channels.ProducerScope
 import app.result.EmptyState
 import app.result.LoadingState
 import shared.library.vehicledata.GetVehicleDataError
@@ -11,7 +11,7 @@ import shared.library.vehicledata.GetVehicleDataError
 /**
  * Start the process of getting truck with vehicle data
  */
-internal suspend fun EmitScope.executeVehicleData(useCase: GetVehicleDataUseCase) {
+internal suspend fun ProducerScope<Any?>.executeVehicleData(useCase: GetVehicleDataUseCase) {
     // With no selected truck this throws instead of emitting a state.
     val truck = useCase.sessionState.value.getSelectedVehicle()
         ?: throw GetVehicleDataError.NoTruckSelected

@@ -1,11 +1,11 @@
 package shared.library.vehicledata.usecases
 
-import flow.operators.d_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.cache.EquipmentUiModel
-import channels.ChannelProducer
-import channels.EmitScope
-import checks.isSessionActive
-import app.coroutines.resume.VehicleSession
+import kotlinx.coroutines.channels.ProducerScope as ChannelProducer
+import kotlinx.coroutines.channels.ProducerScope as EmitScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.CoroutineScope as VehicleSession
 import app.dashboard.AppStore
 import app.dashboard.LastUpdated
 import java.text.ParseException
@@ -15,7 +15,7 @@ import java.util.TimeZone
 import app.logging2.AppLogger
 import app.result.EmptyState
 import app.result.SuccessState
-import result.ViewState
+import app.result.UiState as ViewState
 import shared.library.DateFormats
 import shared.library.profile.domain.MeasurementSystemType
 import shared.library.vehicledata.domain.BatteryChargingFailureReasonType
@@ -37,13 +37,13 @@ import app.vehicle.VehicleStatusDto
 class VehicleDataEmitter(
     private val context: VehicleSession,
     private val currentVehicle: EquipmentUiModel,
-    private val source: DashboardViewModel,
+    private val source: GetVehicleDataUseCase,
     private val sink: EmitScope<ViewState<VehicleDisplayConfig>>
-) : d_2<VehicleStatusDto?> {
+) : FlowCollector<VehicleStatusDto?> {
 
     suspend fun emitVehicleData(vehicleStatus: VehicleStatusDto?) {
         // With no active session, nothing is emitted, not even EmptyState.
-        if (!context.isSessionActive()) {
+        if (!context.isActive) {
             return
         }
         // A null status emits EmptyState rather than a config full of defaults. Both sends cast
@@ -54,7 +54,7 @@ class VehicleDataEmitter(
             return
         }
 
-        val profileMeasurementSystem = AppStore.userProfile?.settings?.value as MeasurementSystemType?
+        val profileMeasurementSystem = AppStore.userProfile?.settings?.units as MeasurementSystemType?
         val vehicleDisplayConfig = VehicleDisplayConfig().apply {
             measurementSystem = MeasurementSystemType.METRIC
             propulsionType = PropulsionType.NONE
@@ -174,7 +174,7 @@ class VehicleDataEmitter(
                         plugColor = PlugColorType.YELLOW
                     }
 
-                    ChargingStateExtendedType.UNDEFINED -> {}
+                    ChargingStateExtendedType.NONE, ChargingStateExtendedType.UNDEFINED -> {}
                 }
                 electricPropulsion.plugColor = plugColor
             }
@@ -214,7 +214,7 @@ class VehicleDataEmitter(
      * This is the d_2 callback. It delegates unchanged, so the session check and null handling
      * apply here too.
      */
-    override suspend fun a(vehicleStatus: VehicleStatusDto?) {
+    override suspend fun emit(vehicleStatus: VehicleStatusDto?) {
         emitVehicleData(vehicleStatus)
     }
 }
