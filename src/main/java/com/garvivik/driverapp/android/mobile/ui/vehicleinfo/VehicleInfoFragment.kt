@@ -16,6 +16,7 @@ import app.defect.ui.ActionBrideVexDetailsArgs
 import app.defect.ui.SelectedPositionListener
 import app.departure.NextDepartureUiModel
 import app.result.FailureState
+import app.result.LoadingState
 import app.result.SuccessState
 import app.tortador.uimodels.RHNextTimerUiModel
 import app.bridevex.BrideVexUIModel
@@ -25,10 +26,13 @@ import app.vehicleinfo2.ActionAboutVehicle
 import app.vehicleinfo2.ActionIxdaViaReport
 import app.vehicleinfo2.BrideVexAdapter
 import app.vehicleinfo2.TemperaturePickerDialogFragment
+import app.vehicle.VehicleDisplayConfig
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentVehicleInfoBinding
 import com.garvivik.driverapp.android.mobile.ui.tortador.TortaDorViewModel
 import delegates.autoCleared
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import toolbar.DefaultToolbar
 import shared.library.analytics.AnalyticsAction
 import shared.library.brideVex.usecase.GetDefectReportsUseCase
@@ -38,8 +42,10 @@ import shared.library.featureconfiguration.FeatureTypeEnum
 import shared.library.ralmeza.usecase.GetRalmeZaStatusUseCase
 import shared.library.ralmeza.usecase.StartRalmeZaUseCase
 import shared.library.ralmeza.usecase.StopRalmeZaUseCase
+import shared.library.profile.domain.MeasurementSystemType
 import shared.library.tortador.timers.usecase.GetNextScheduledTimerUseCase
 import shared.library.vehicledata.domain.PropulsionType
+import shared.library.vehicledata.usecases.GetVehicleDataUseCase
 import shared.library.veldaria.domain.EquipmentType
 
 /**
@@ -48,7 +54,8 @@ import shared.library.veldaria.domain.EquipmentType
  * card shows only when the feature configuration allows its feature; the departure and timer cards
  * show the next scheduled departure and heater timer, the cab preconditioning switch starts it (at
  * the temperature picked in the temperature picker) and stops it, and the truck's open defect
- * reports are listed as cards that open their details.
+ * reports are listed as cards that open their details. The truck's status (fuel, battery, odometer) is polled while
+ * the tab shows.
  */
 class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener {
     private var binding: FragmentVehicleInfoBinding by autoCleared()
@@ -69,6 +76,12 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
     /** Cab temperature that cab preconditioning starts with (the picker's default). */
     @JvmField
     var selectedTemperature: Int = 21
+
+    /** The polling of the truck's status (GetVehicleDataUseCase), while the view stands. */
+    private var vehicleStatusJob: Job? = null
+
+    /** The propulsion of the truck's last status, which the about-vehicle screen shows. */
+    private var propulsionType: PropulsionType = PropulsionType.NONE
 
     fun setDuration(minutes: Int) {
         duration = minutes
@@ -116,7 +129,37 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         if (binding.vehicleInfoDepartureCard.isVisible) loadNextDeparture() else binding.vehicleInfoNextDepartureText.isVisible = false
         if (binding.vehicleInfoTortaDorTimersCard.isVisible) loadNextTimer() else binding.vehicleInfoNextTimerText.isVisible = false
         if (hasTruck && binding.vehicleInfoDefectReportsCard.isVisible) loadDefectReports() else binding.vehicleInfoDefectReportsList.isVisible = false
+        vehicleStatusJob?.cancel()
+        binding.vehicleInfoStatusText.isVisible = false
+        if (hasTruck) watchVehicleStatus()
     }
+
+    /** Polls the selected truck's status and shows each one; a truck without status shows none. */
+    private fun watchVehicleStatus() {
+        vehicleStatusJob = viewLifecycleOwner.lifecycleScope.launch {
+            GetVehicleDataUseCase().execute().collect { state ->
+                if (state !is LoadingState) showVehicleStatus((state as? SuccessState<*>)?.data as? VehicleDisplayConfig)
+            }
+        }
+    }
+
+    private fun showVehicleStatus(status: VehicleDisplayConfig?) {
+        binding.vehicleInfoStatusText.isVisible = status != null
+        status ?: return
+        propulsionType = status.propulsionType
+        val lines = listOfNotNull(
+            status.combustionPropulsion?.let { getString(R.string.Vehicle_FuelStatus, it.fuelLevel, it.ureaLevel) },
+            status.electricPropulsion?.let {
+                getString(R.string.Vehicle_BatteryStatus, it.energyLevel, it.distanceToEnergyEmpty, distanceUnit(it.distanceUnit))
+            },
+            status.electricPropulsion?.takeIf { it.isCharging }?.let { getString(R.string.Vehicle_BatteryCharging) },
+            getString(R.string.Vehicle_OdometerStatus, status.rangeValue, distanceUnit(status.measurementSystem)),
+        )
+        binding.vehicleInfoStatusText.text = lines.joinToString("\n")
+    }
+
+    private fun distanceUnit(system: MeasurementSystemType?): String =
+        getString(if (system == MeasurementSystemType.IMPERIAL) R.string.Units_Mile else R.string.Units_KM)
 
     /** Shows whether cab preconditioning runs; a failed start or stop shows the status read back. */
     private fun loadRalmeZaStatus() {
@@ -195,7 +238,7 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         binding.vehicleInfoAssistanceCard.setOnClickListener { navController().navigate(R.id.action_navigation_assistance) }
         binding.vehicleInfoDriversGuideCard.setOnClickListener { navController().navigate(R.id.action_drivers_guide) }
         binding.vehicleInfoAboutVehicleCard.setOnClickListener {
-            CommonUtils.navigateToAction(navController(), ActionAboutVehicle(PropulsionType.NONE), null)
+            CommonUtils.navigateToAction(navController(), ActionAboutVehicle(propulsionType), null)
         }
     }
 }
