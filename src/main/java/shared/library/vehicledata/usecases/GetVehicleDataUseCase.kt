@@ -44,7 +44,7 @@ class GetVehicleDataUseCase : BaseUseCase(), KoinComponent {
         truckJob = null
         vehicleDataJob?.cancel()
         vehicleDataJob = null
-        vehicleDataRepository.value.stopPollingVehicleStatus()
+        if (vehicleDataRepository.isInitialized()) vehicleDataRepository.value.stopPollingVehicleStatus()
     }
 
     override fun getKoin(): Koin = GlobalContext.get()
