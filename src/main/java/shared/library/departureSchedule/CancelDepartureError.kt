@@ -2,6 +2,7 @@ package shared.library.departureSchedule
 
 import shared.library.AppError
 import shared.library.AppErrorType
+import shared.library.GenericError
 
 sealed class CancelDepartureError(type: AppErrorType, message: String) : AppError(type, message) {
     companion object {
@@ -10,6 +11,9 @@ sealed class CancelDepartureError(type: AppErrorType, message: String) : AppErro
 
         @JvmField
         val FAILURE_MESSAGE = "Failed to cancel departure"
+
+        /** The family's generic case, for a failure that no case names. */
+        fun from(cause: Throwable?): AppError = GenericError(ERROR_TYPE, cause?.message ?: FAILURE_MESSAGE)
     }
 
     /**

@@ -12,4 +12,17 @@ class DepartureDetailsToolbarUiModelWrapper(
     val isEditEnabled: Boolean,
     val isDeleteEnabled: Boolean,
     val isCancelEnabled: Boolean
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /**
+         * The flags from what the departure allows: the edit icon when it can be edited (enabled
+         * when its temperature can be), else the trash icon, enabled when it can be cancelled.
+         */
+        operator fun invoke(canCancelDepartures: Boolean, canEditDepartures: Boolean, canEditTemperature: Boolean) =
+            DepartureDetailsToolbarUiModelWrapper(
+                isEditEnabled = canEditDepartures,
+                isDeleteEnabled = canEditTemperature,
+                isCancelEnabled = canCancelDepartures
+            )
+    }
+}

@@ -32,7 +32,7 @@ import com.garvivik.driverapp.android.mobile.ui.common.dialog.showDeleteDepartur
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.showView
 import dateconvert.convertDateFormat
-import dates.parseToMillis
+import dates.DateArithmetic.parseToMillis
 import extensions.autoCleared
 import extensions.navigateToAction
 import extensions.showFragmentError
@@ -41,7 +41,7 @@ import shared.library.DateFormats
 import shared.library.departureSchedule.CancelDepartureError
 import shared.library.departureSchedule.domain.DepartureDayEnum
 import shared.library.departureSchedule.domain.DepartureStateEnum
-import timeformat.formatLocalDate
+import app.coroutines.resume.formatLocalDate
 import toolbar.ScheduleToolbar
 
 class DepartureSchedulingDetailsFragment : BaseToolbarFragment() {
@@ -187,7 +187,7 @@ class DepartureSchedulingDetailsFragment : BaseToolbarFragment() {
                 departureDescription.setText(R.string.Departure_PlugInEarliestTitle)
                 departureDay.bindDepartureDay(
                     DepartureDateUiModel(
-                        time = time, day = day, fullDate = fullDate
+                        time, day, fullDate
                     )
                 )
                 departureTime.text = time
@@ -200,7 +200,7 @@ class DepartureSchedulingDetailsFragment : BaseToolbarFragment() {
                 departureDescription.setText(R.string.Departure_DepartureTimeTitle)
                 departureDay.bindDepartureDay(
                     DepartureDateUiModel(
-                        time = time, day = day, fullDate = fullDate
+                        time, day, fullDate
                     )
                 )
                 departureTime.text = time
@@ -309,13 +309,13 @@ class DepartureSchedulingDetailsFragment : BaseToolbarFragment() {
             when (it) {
 
                 LoadingState -> {
-                    departureSchedulingDetailsToolbar.showProgress(show = true)
+                    departureSchedulingDetailsToolbar.showProgress(true)
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     // Only a true result ends the screen. A false success leaves the view as it
                     // is.
-                    if (it.data) {
-                        departureSchedulingDetailsToolbar.showProgress(show = false)
+                    if (it.data == true) {
+                        departureSchedulingDetailsToolbar.showProgress(false)
                         // copy keeps every other refresh flag unchanged and sets only the charge
                         // refresh.
                         AppStore.componentRefreshState =
@@ -328,7 +328,7 @@ class DepartureSchedulingDetailsFragment : BaseToolbarFragment() {
                 }
 
                 is FailureState -> {
-                    departureSchedulingDetailsToolbar.showProgress(show = false)
+                    departureSchedulingDetailsToolbar.showProgress(false)
                     showFragmentError(
                         error = CancelDepartureError.from(null),
                         title = textResource(R.string.ErrorMsgs_SomethingWentWrong),
@@ -344,7 +344,7 @@ class DepartureSchedulingDetailsFragment : BaseToolbarFragment() {
 
     override fun initContent() {
         // Shows the retrieve-data banner when the content is set up.
-        showBanner(bannerType = BannerType.RETRIEVE_DATA)
+        showBanner(BannerType.RETRIEVE_DATA)
     }
 
     override fun createToolbarConfig(): ToolbarBase {
@@ -399,7 +399,7 @@ class DepartureSchedulingDetailsFragment : BaseToolbarFragment() {
                     ) {
                         // The dialog runs this callback to send the cancel request for this
                         // departure's id.
-                        viewModel.cancelDeparture(departureId = args.departureUiModelWrapper.departureId)
+                        viewModel.cancelDeparture(args.departureUiModelWrapper.departureId)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.AppState
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
-import com.google.gson.internal.h_2
+import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentTortaDorBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
@@ -20,18 +20,16 @@ import errors.FileNotFoundError
 import errors.FileReadError
 import heater.RemoteHeaterParams
 import state.FlowState
-import util.bindings
-import util.observeData
+import delegates.autoCleared as bindings
+import livedata.observeData
 
 class TortaDorFragment : BaseFragment(
-    showTabLayout = true,
     title = DriverApplication.instance.run {
         getString(R.string.Vehicle_TortaDor, *emptyArray<Any>())
     },
-    maxTabAmount = 9
 ) {
     private var binding by bindings<FragmentTortaDorBinding>()
-    private val viewModel by activityViewModels<DepartureSchedulingViewModel>()
+    private val viewModel by activityViewModels<TortaDorViewModel>()
 
     // Default of 90 minutes, used until a successful fetch supplies its own duration.
     private var durationMinutes: Int = 1 * 60 + 30
@@ -56,19 +54,19 @@ class TortaDorFragment : BaseFragment(
     fun FragmentTortaDorBinding.showLoadingState() {
         btnTortaDorApply.isEnabled = false
         progressBarTortaDor.visibility = View.VISIBLE
-        h_2.S(layoutTortaDorDuration)
-        h_2.S(cabHeaterWidget)
-        h_2.S(layoutTortaDorEngineHeater.root)
-        h_2.S(error.root)
-        h_2.S(tortaDorApplyBtnLoading)
+        ViewUtils.hideView(layoutTortaDorDuration)
+        ViewUtils.hideView(cabHeaterWidget)
+        ViewUtils.hideView(layoutTortaDorEngineHeater.root)
+        ViewUtils.hideView(error.root)
+        ViewUtils.hideView(tortaDorApplyBtnLoading)
     }
 
     fun RemoteHeaterParams.updateUIOnSuccess() {
         showBanner(BannerType.RETRIEVE_DATA)
         binding.btnTortaDorApply.isEnabled = true
         binding.progressBarTortaDor.visibility = View.GONE
-        h_2.j0(binding.layoutTortaDorDuration)
-        h_2.j0(binding.cabHeaterWidget)
+        ViewUtils.showView(binding.layoutTortaDorDuration)
+        ViewUtils.showView(binding.cabHeaterWidget)
         binding.cabHeaterWidget.setDescription(AppState.getString(R.string.Heater_CabHeater))
         if (viewModel.capabilities?.cabHeaterAvailable == true) {
             binding.cabHeaterWidget.updateState(cabTemperature, isCabHeaterOn, null, null)
@@ -80,8 +78,8 @@ class TortaDorFragment : BaseFragment(
 
         }
 
-        h_2.j0(binding.layoutTortaDorEngineHeater.root)
-        h_2.S(binding.error.root)
+        ViewUtils.showView(binding.layoutTortaDorEngineHeater.root)
+        ViewUtils.hideView(binding.error.root)
         // Inside this extension, durationMinutes means the fetched params' value, not the fragment
         // field; 90 gives "1 h 30 min" with the unit strings.
         val hour = durationMinutes / 60
@@ -131,8 +129,8 @@ class TortaDorFragment : BaseFragment(
 
     // true shows the apply button and enables the inputs, false shows the loading layout
     fun setLoading(isLoading: Boolean){
-        h_2.i0(binding.tortaDorApplyBtnLoading, !isLoading)
-        h_2.i0(binding.btnTortaDorApply, isLoading)
+        ViewUtils.setViewVisible(binding.tortaDorApplyBtnLoading, !isLoading)
+        ViewUtils.setViewVisible(binding.btnTortaDorApply, isLoading)
         val durationPickerBackground =
             if (isLoading) R.drawable.corner_grey_800_background else R.drawable.corner_grey_900_background
         val durationPickerDrawable =

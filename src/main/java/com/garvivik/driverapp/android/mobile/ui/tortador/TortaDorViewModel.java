@@ -1,5 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.tortador;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -15,6 +16,11 @@ import app.tortador.TortaDorConfig;
 import app.tortador.TortaDorState;
 import app.result.ResultState;
 import app.result.SuccessState;
+
+import heater.HeaterCapabilities;
+import heater.RemoteHeaterParams;
+import heater.RemoteHeaterResult;
+import state.FlowState;
 
 import java.util.LinkedHashMap;
 
@@ -39,10 +45,38 @@ public final class TortaDorViewModel extends ViewModel {
 
     public final MutableLiveData<ResultState<?>> updateState = new MutableLiveData<>();
 
+    /**
+     * The heater screen's events: its requests' progress and results, from state and updateState
+     * (TortaDorRequestEventsObserver), while the screen observes them.
+     */
+    public final MediatorLiveData<FlowState<RemoteHeaterResult>> events = new MediatorLiveData<>();
+
+    /** True while a heater request is in progress. */
+    public boolean loading;
+
+    /** The heaters the selected truck has; null until fetchTortaDorStatus. */
+    public HeaterCapabilities capabilities;
+
+    /** The heater screen's settings as they stood when its view was restored. */
+    public RemoteHeaterParams pendingParams;
+
     {
         // Subscribes once, when the ViewModel is created. The subscription is bound to
         // viewModelScope, so it ends when the ViewModel is cleared.
         observeSettingsUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new ObserveTortaDorSettingsObserver(this));
+        TortaDorRequestEventsObserver eventsObserver = new TortaDorRequestEventsObserver(this);
+        events.addSource(state, eventsObserver);
+        events.addSource(updateState, eventsObserver);
+    }
+
+    /**
+     * The heater screen's read: which heaters the selected truck has, then its heater settings
+     * (loadSettings).
+     */
+    public final void fetchTortaDorStatus() {
+        EquipmentUiModel selectedTruck = PreferencesFacade.INSTANCE.getSelectedTruck();
+        capabilities = selectedTruck == null ? null : new HeaterCapabilities(selectedTruck.hasCabHeater, selectedTruck.hasEngineHeater);
+        loadSettings();
     }
 
     public final void loadSettings() {
