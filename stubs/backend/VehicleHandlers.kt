@@ -65,9 +65,15 @@ private val DEPARTURE_FIELDS = arrayOf("departureTime", "timeZone", "departureId
 private val STAFF_FIELDS = arrayOf("createdByFirstName", "createdByLastName", "createdOn", "modifiedByFirstName", "modifiedByLastName",
     "modifiedOn", "deletedByFirstName", "deletedByLastName", "deletedOn")
 
-/** A departure in the shape of the app's DepartureDTO (all its keys, the staff details too). */
-private fun departureDto(d: JsonObject): JsonObject =
-    d.with("departureStaff" to (d.objOf("departureStaff") ?: obj()).pick(*STAFF_FIELDS), "isPrediction" to (d.bool("isPrediction") ?: false)).pick(*DEPARTURE_FIELDS)
+/**
+ * A departure in the shape of the app's DepartureDTO (all its keys, the staff details too: each of
+ * them a string, empty while nobody has modified or deleted the departure).
+ */
+private fun departureDto(d: JsonObject): JsonObject {
+    val staff = d.objOf("departureStaff") ?: obj()
+    val staffDto = JsonObject(STAFF_FIELDS.associateWith { staff[it] as? JsonPrimitive ?: JsonPrimitive("") })
+    return d.with("departureStaff" to staffDto, "isPrediction" to (d.bool("isPrediction") ?: false)).pick(*DEPARTURE_FIELDS)
+}
 
 internal fun registerDepartures(backend: BackendStandIn, store: BackendStore) {
     fun departure(id: String?) = store.find("departures", "departureId", id)
