@@ -45,6 +45,14 @@ object DateArithmetic {
     @JvmStatic
     fun parseToMillis(text: String, pattern: String): Long = parse(text, pattern)
 
+    /** text read with pattern as a GMT time, as [parse] (the booking screen's name). */
+    @JvmStatic
+    fun parseDate(text: String, pattern: String): Long = parse(text, pattern)
+
+    /** millis moved by amount units, as [add] (the booking screen's name). */
+    @JvmStatic
+    fun addTime(millis: Long, unit: DateUnit, amount: Int): Long = add(millis, unit, amount)
+
     /** Whether [millis] is on or after [bound]. */
     @JvmStatic
     fun isOnOrAfter(millis: Long, bound: Long): Boolean = millis >= bound

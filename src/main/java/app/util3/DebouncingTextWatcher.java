@@ -19,6 +19,23 @@ public final class DebouncingTextWatcher implements TextWatcher {
         this.delayMillis = j;
     }
 
+    /**
+     * Hands only the delayed report, the text once typing pauses, to textConsumer (on the timer's
+     * thread).
+     */
+    public DebouncingTextWatcher(final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> textConsumer, long j) {
+        this(new DebouncedTextListener() {
+            @Override
+            public void onDelayedTextChanged(String str) {
+                textConsumer.invoke(str);
+            }
+
+            @Override
+            public void onTextChangedImmediately(String str) {
+            }
+        }, j);
+    }
+
     @Override
     public final void afterTextChanged(Editable editable) {
         DebouncedTextListener debouncedTextListener = this.listener;

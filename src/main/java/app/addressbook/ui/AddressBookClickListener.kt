@@ -15,8 +15,8 @@ class AddressBookClickListener(val fragment: AddressBookFragment, val actionId: 
             0 -> {
                 val bannerType = BannerType.OFFLINE
                 // If F() is not a BaseFragmentInterface, the click does nothing.
-                if (fragment.F() is BaseFragmentInterface) {
-                    (fragment.F() as BaseActivity).showBanner(bannerType)
+                if (fragment.activity is BaseFragmentInterface) {
+                    (fragment.activity as BaseActivity).showBanner(bannerType)
                 }
             }
 

@@ -2,6 +2,7 @@ package shared.library.serviceevents
 
 import shared.library.AppError
 import shared.library.AppErrorType
+import shared.library.GenericError
 
 /**
  * Every case shares the SERVICE_BOOKINGS_ERROR type from the companion; only the message differs.
@@ -30,5 +31,8 @@ sealed class RequestServiceBookingError(
     companion object {
         private const val MESSAGE = "Failed to request service booking"
         private val ERROR_TYPE = AppErrorType.SERVICE_BOOKINGS_ERROR
+
+        /** The family's generic case, for a failed request that no case names. */
+        fun from(cause: Throwable?): AppError = GenericError(ERROR_TYPE, cause?.message ?: MESSAGE)
     }
 }

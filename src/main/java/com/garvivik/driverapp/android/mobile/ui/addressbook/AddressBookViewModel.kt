@@ -14,13 +14,18 @@ import shared.library.featureconfiguration.FeatureTypeEnum
 class AddressBookViewModel : ViewModel() {
     val addressBook = MutableLiveData<ResultState<Boolean>>()
 
+    // Creating this view model starts the address book check right away, loading state first.
+    init {
+        getAddressBook()
+    }
+
     fun getAddressBook() {
         addressBook.postValue(LoadingState)
         viewModelScope.launch {
             // Each call starts its own delayed check, so repeated calls post repeated results.
             delay(1500L)
             // The result carries whether the address book feature is enabled
-            if (!FeatureConfiguration.isFeatureEnabled(FeatureTypeEnum.ADDRESS_BOOK)) {
+            if (!FeatureConfiguration.isAvailable(FeatureTypeEnum.ADDRESS_BOOK)) {
                 // A disabled feature is reported as SuccessState(false), not as a failure, so this
                 // model never posts FailureState.
                 addressBook.postValue(SuccessState(false))

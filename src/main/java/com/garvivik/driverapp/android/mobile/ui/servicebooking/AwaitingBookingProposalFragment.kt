@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.navigation.AcceptServiceBookingFragmentArgs
 import app.ui.binding.ServiceBookingsBinding
-import app.util3.asString
+import com.garvivik.driverapp.android.mobile.utils.string as asString
 
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingDetailsWrapper
 import com.garvivik.driverapp.android.mobile.utils.showView
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 /**
  * Reuses the accept layout as a read-only view while the workshop has not yet proposed a booking.
@@ -28,8 +28,8 @@ class AwaitingBookingProposalFragment : ServiceDetailsFragment() {
    */
   private val navArgs: AcceptServiceBookingFragmentArgs by navArgs()
 
-  override fun bindDetails(detailsWrapper: ServiceBookingDetailsWrapper, equipmentName: String) {
-    super.bindDetails(detailsWrapper, equipmentName)
+  override fun bindServiceDetails(detailsWrapper: ServiceBookingDetailsWrapper, equipmentName: String) {
+    super.bindServiceDetails(detailsWrapper, equipmentName)
     with(binding) {
       // The labels show requested times rather than proposed ones.
       dropOffLabel.text = R.string.ServiceBooking_RequestedDropOff.asString()
@@ -43,7 +43,7 @@ class AwaitingBookingProposalFragment : ServiceDetailsFragment() {
       serviceBookingNoticeText.showView()
       acceptBookingProposalTextButton.run {
         text = R.string.ServiceBooking_AwaitingProposalFromWorkshop.asString()
-        setTextColor(ColorCompat.getColor(o_2.u(), R.color.grey_700))
+        setTextColor(ColorCompat.getColor(DriverApplication.instance, R.color.grey_700))
         isClickable = false
         showView()
       }
@@ -55,7 +55,7 @@ class AwaitingBookingProposalFragment : ServiceDetailsFragment() {
     binding = ServiceBookingsBinding.inflate(inflater, container)
     val wrapper = navArgs.serviceDetailsWrapper
     val equipment = navArgs.equipmentName
-    bindDetails(wrapper, equipment)
+    bindServiceDetails(wrapper, equipment)
     // Runs on every view creation, same as the accept screen.
     viewModel.markServiceEventAsSeen(navArgs.serviceDetailsWrapper.externalBookingReference)
     return binding.root

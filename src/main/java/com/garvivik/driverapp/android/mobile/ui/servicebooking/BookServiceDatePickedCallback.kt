@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.servicebooking
 
-import app.coroutines.resume.AppUtils
+import com.garvivik.driverapp.android.mobile.ui.servicebooking.BookServiceDates as AppUtils
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentBookServiceBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.resume.AppUtils
+import com.garvivik.driverapp.android.mobile.ui.servicebooking.BookServiceDates as AppUtils
 import app.dashboard.AppStore
 import app.navigation.BookServiceFragmentArgs
 import app.result.FailureState
@@ -32,7 +32,7 @@ import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import fragmentutils.showFragmentError
 import fragmentutils.showSuccessWhisperFragment
 import fragmentutils.viewObject
-import livedatautils.observeEvent
+import livedata.observeEvent
 import shared.library.DateFormats
 import shared.library.serviceevents.RequestServiceBookingError
 import shared.library.serviceevents.domain.melradex.ServiceNeedTypeEnum
@@ -42,8 +42,8 @@ import shared.library.serviceevents.domain.melradex.ServiceNeedTypeEnum
  * maintenance sections are both built from navArgs.melraDexWrapper.
  */
 class BookServiceFragment : BaseToolbarFragment(
-    isVisibleToolbar = true,
-    title = DriverApplication.instance.getString(R.string.ServiceBooking_BookAService)
+    true,
+    DriverApplication.instance.getString(R.string.ServiceBooking_BookAService)
 ) {
 
     var binding by viewObject<FragmentBookServiceBinding>()
@@ -99,7 +99,7 @@ class BookServiceFragment : BaseToolbarFragment(
                 }
             }
             adapterRepairs = ServiceNeedAdapter(
-                serviceNeedList = repairs
+                values = repairs
             )
             recycler.adapter = adapterRepairs
             // The whole section is hidden when no need has type REPAIR.
@@ -119,7 +119,7 @@ class BookServiceFragment : BaseToolbarFragment(
                 }
             }
             adapterMaintenance = ServiceNeedAdapter(
-                serviceNeedList = maintenance
+                values = maintenance
             )
             recycler.adapter = adapterMaintenance
             ViewUtils.setViewVisible(this, maintenance.isNotEmpty())
@@ -185,9 +185,9 @@ class BookServiceFragment : BaseToolbarFragment(
         }
         // Notes reach the view model 250 ms after typing pauses, not on every keystroke.
         binding.workshopMessage.setTextWatcher(
-            textWatcher = DebouncingTextWatcher(
-                doubleCharSequenceConsumer = { text -> viewModel.notes = text.toString() },
-                delayInMilliseconds = 250L
+            delayTextWatcher = DebouncingTextWatcher(
+                { text -> viewModel.notes = text.toString() },
+                250L
             )
         )
         binding.requestBookingButton.setOnClickListener {
@@ -199,7 +199,7 @@ class BookServiceFragment : BaseToolbarFragment(
         }
         viewModel.lastSelectedDate.observeEvent(viewLifecycleOwner) {
             this@BookServiceFragment.showBanner(
-                bannerType = BannerType.RETRIEVE_DATA
+                bannerResources = BannerType.RETRIEVE_DATA
             )
         }
         // A SuccessState carrying false is handled the same way as a FailureState: error dialog,
@@ -207,7 +207,7 @@ class BookServiceFragment : BaseToolbarFragment(
         viewModel.serviceDateState.observe(viewLifecycleOwner) { result ->
             if (result == LoadingState) {
                 setLoadingState()
-            } else if (result is SuccessState) {
+            } else if (result is SuccessState<*>) {
                 // data must be a Boolean here; any other type throws ClassCastException.
                 val isSuccess: Boolean = result.data as Boolean
                 if (isSuccess) {
@@ -238,8 +238,11 @@ class BookServiceFragment : BaseToolbarFragment(
         return binding.root
     }
 
-    override fun showDefaultBanner() {
-        showBanner(bannerType = BannerType.RETRIEVE_DATA)
+    /** Everything the screen shows comes from its arguments and its view model; nothing is loaded. */
+    override fun initContent() = Unit
+
+    fun showDefaultBanner() {
+        showBanner(bannerResources = BannerType.RETRIEVE_DATA)
     }
 
     /**
