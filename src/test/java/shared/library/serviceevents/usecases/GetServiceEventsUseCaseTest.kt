@@ -7,7 +7,6 @@ import app.dashboard.SessionState
 import app.dashboard.SessionStateStore
 import app.result.LoadingState
 import app.result.SuccessState
-import io.realm.kotlin.RealmConfiguration
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -17,31 +16,30 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import servicebooking.ServiceBookingState
 import shared.library.bottombarbadge.datasource.BottomBarBadgeDataSource
+import shared.library.DatabaseModuleDeclaration
 import shared.library.bottombarbadge.datasource.BottomBarBadgeNetworkRepository
-import shared.library.bottombarbadge.domain.BadgeNotificationDatabaseModel
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
 import shared.library.localnotifications.datasource.LocalNotificationsDataSource
 import shared.library.localnotifications.datasource.LocalNotificationsRealmDataSource
 import shared.library.localnotifications.datasource.LocalNotificationsRepository
-import shared.library.localnotifications.domain.LocalNotificationDatabaseModel
 import shared.library.localnotifications.domain.LocalNotificationType
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
 import shared.library.serviceevents.domain.melradex.ServiceNeedUIModel
 import shared.library.serviceevents.domain.servicebooking.ServiceBookingStatusEnum
-import shared.library.survey.domain.SurveyDisplayInfoDao
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.veldaria.domain.RtcType
 import testsupport.startTestFirebase
-import java.nio.file.Files
 
 /** The dashboard's service events in demo mode: the truck's needs and bookings, their notifications and the tab badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,13 +56,10 @@ class GetServiceEventsUseCaseTest {
     @Test
     fun needsAndBookingsOfTheSelectedTruckAreListedAnnouncedAndBadged() = runBlocking {
         startTestFirebase()
-        val directory = Files.createTempDirectory("realm").toString()
         startKoin {
-            modules(module {
-                single<RealmConfiguration> {
-                    // Realm is opened once per JVM (RealmOperations): the schema covers every Realm test's models.
-                    RealmConfiguration.Builder(setOf(SurveyDisplayInfoDao::class, BadgeNotificationDatabaseModel::class, LocalNotificationDatabaseModel::class)).directory(directory).build()
-                }
+            androidContext(RuntimeEnvironment.getApplication())
+            // The app's own Realm configuration: Realm opens once per class loader (RealmOperations), with every model.
+            modules(module(moduleDeclaration = DatabaseModuleDeclaration), module {
                 single<SessionState> { SessionStateStore.DEFAULT }
                 single<ServiceBookingsRepository> { ServiceBookingsDemoRepository() }
                 single<LocalNotificationsDataSource> { LocalNotificationsRealmDataSource() }

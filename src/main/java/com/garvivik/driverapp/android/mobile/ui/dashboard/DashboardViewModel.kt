@@ -89,10 +89,10 @@ class DashboardViewModel : ViewModel() {
         loadDashboard()
 
         val localNotificationsUseCase = LocalNotificationsUseCase(1)
-        // Every notification emission rebuilds the whole list and restarts all loaders.
+        // Every notification emission hands the dashboard's notifications to the fragment (its whispers).
         NotificationsFlow(localNotificationsUseCase.repository.notifications)
             .toCommonFlow(localNotificationsUseCase.dispatcher)
-            .collect(null) { LocalNotificationsHandler(this)(it as List<notification.LocalNotification>); loadDashboard() }
+            .collect(null) { LocalNotificationsHandler(this)(it as List<notification.LocalNotification>) }
     }
 
     fun loadDashboard() {
