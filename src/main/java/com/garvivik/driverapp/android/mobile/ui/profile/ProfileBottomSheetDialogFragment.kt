@@ -74,6 +74,12 @@ class ProfileBottomSheetDialogFragment :
     companion object {
         val TAG: String = javaClass.simpleName
 
+        /** The privacy card's action (DispatchingClickListener kind 2): the privacy policy, or in demo mode its notice. */
+        @JvmStatic
+        fun showPrivacyPolicy(fragment: ProfileBottomSheetDialogFragment, binding: FragmentProfileBinding) {
+            binding.privacyCard.performClick()
+        }
+
         // Shows the progress bar and hides both the add prompt and the camera icon while an upload
         // runs.
         internal fun ProfileBottomSheetDialogFragment.hideImageLoadingState() {
