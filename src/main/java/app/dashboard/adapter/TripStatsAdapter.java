@@ -7,37 +7,34 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.trackselection.GarneTorBaseAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.ui.binding.ConstraintLayoutBinding;
 import app.garnetor.landing.LandingUtils;
 import app.trip.ElneVioDiffCallback;
 import app.trip.ViewBindingHolder;
 
-import com.launchdarkly.sdk.o_2;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.DriverApplication;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
 
-import compat.ColorStateListLoader;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-import recycler.BindingViewHolder;
 
 import shared.library.elnevio.domain.TripParameter;
 
-import strings.StringResources;
+import app.util3.ResourceStrings;
 
-import tripstats.TripStat;
+import tripinformation.TripStat;
 
 /**
  * Trip stat rows showing an icon, a label and a value chosen by the stat's TripParameter. The
  * constructor argument fixes the mode for the adapter's lifetime.
  */
-public final class TripStatsAdapter extends GarneTorBaseAdapter {
+public final class TripStatsAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     // 0 binds plain trip stat rows; any other value binds rows that can show an empty state.
     public final int viewType;
 
@@ -50,7 +47,7 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
     }
 
     @Override // app.trackselection.GarneTorBaseAdapter
-    public final void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Mode 0 expects TripStatViewHolder and any other mode expects ViewBindingHolder, matching
         // what onCreateViewHolder returns. A holder of the wrong type fails at the cast.
         switch (this.viewType) {
@@ -58,7 +55,7 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                 {
                     TripStatViewHolder holder = (TripStatViewHolder) viewHolder;
                     TripStat stat = (TripStat) getItem(position);
-                    Checks.checkNotNull(stat);
+                    Intrinsics.checkNotNull(stat);
                     ConstraintLayoutBinding binding = holder.binding;
                     // Default value text truncates toward zero: a value of 12.7 shows as "12"
                     // followed by the unit text. The fuel and energy cases overwrite it below.
@@ -75,10 +72,9 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                             {
                                 ImageView icon = binding.icon;
                                 DriverApplication application = DriverApplication.instance;
-                                DriverApplication context = o_2.u();
-                                Object lock = ColorStateListLoader.lock;
-                                icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_mileage));
-                                binding.labelText.setText(StringResources.getString(new Object[0], 0, o_2.u(),
+                                DriverApplication context = DriverApplication.instance;
+                                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mileage));
+                                binding.labelText.setText(ResourceStrings.getString(new Object[0], 0, DriverApplication.instance,
                                         R.string.Performance_Distance, "getString(...)"));
                                 break;
                             }
@@ -86,10 +82,9 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                             {
                                 ImageView icon = binding.icon;
                                 DriverApplication application = DriverApplication.instance;
-                                DriverApplication context = o_2.u();
-                                Object lock = ColorStateListLoader.lock;
-                                icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_speedometer));
-                                binding.labelText.setText(StringResources.getString(new Object[0], 0, o_2.u(),
+                                DriverApplication context = DriverApplication.instance;
+                                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_speedometer));
+                                binding.labelText.setText(ResourceStrings.getString(new Object[0], 0, DriverApplication.instance,
                                         R.string.Performance_AverageSpeed, "getString(...)"));
                                 break;
                             }
@@ -97,10 +92,9 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                             {
                                 ImageView icon = binding.icon;
                                 DriverApplication application = DriverApplication.instance;
-                                DriverApplication context = o_2.u();
-                                Object lock = ColorStateListLoader.lock;
-                                icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_weight));
-                                binding.labelText.setText(StringResources.getString(new Object[0], 0, o_2.u(),
+                                DriverApplication context = DriverApplication.instance;
+                                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_weight));
+                                binding.labelText.setText(ResourceStrings.getString(new Object[0], 0, DriverApplication.instance,
                                         R.string.Performance_LoadWeight, "getString(...)"));
                                 break;
                             }
@@ -112,17 +106,16 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                             {
                                 ImageView icon = binding.icon;
                                 DriverApplication application = DriverApplication.instance;
-                                DriverApplication context = o_2.u();
-                                Object lock = ColorStateListLoader.lock;
-                                icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_fuel_gauge));
-                                binding.labelText.setText(StringResources.getString(new Object[0], 0, o_2.u(),
+                                DriverApplication context = DriverApplication.instance;
+                                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fuel_gauge));
+                                binding.labelText.setText(ResourceStrings.getString(new Object[0], 0, DriverApplication.instance,
                                         R.string.Performance_Fuel, "getString(...)"));
                                 TextView valueView = binding.labelValue;
                                 // Two decimals in the default locale, so 12.7 becomes "12.70", or
                                 // "12,70" where the comma is the decimal separator. This replaces
                                 // the truncated text written above.
                                 String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(stat.value)}, 1));
-                                Checks.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                                 valueView.setText(formatted + " " + LandingUtils.formatParameterUnit(stat.unit));
                                 break;
                             }
@@ -132,14 +125,13 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                             {
                                 ImageView icon = binding.icon;
                                 DriverApplication application = DriverApplication.instance;
-                                DriverApplication context = o_2.u();
-                                Object lock = ColorStateListLoader.lock;
-                                icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_energy_level));
-                                binding.labelText.setText(StringResources.getString(new Object[0], 0, o_2.u(),
+                                DriverApplication context = DriverApplication.instance;
+                                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_energy_level));
+                                binding.labelText.setText(ResourceStrings.getString(new Object[0], 0, DriverApplication.instance,
                                         R.string.Performance_Energy, "getString(...)"));
                                 TextView valueView = binding.labelValue;
                                 String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(stat.value)}, 1));
-                                Checks.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                                 valueView.setText(formatted + " " + LandingUtils.formatParameterUnit(stat.unit));
                                 break;
                             }
@@ -153,15 +145,15 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                     // Rows of this mode can show an empty-state indicator in place of the value.
                     ViewBindingHolder holder = (ViewBindingHolder) viewHolder;
                     TripStat stat = (TripStat) getItem(position);
-                    Checks.checkNotNull(stat);
+                    Intrinsics.checkNotNull(stat);
                     ConstraintLayoutBinding binding = holder.binding;
                     TextView labelValue = binding.labelValue;
-                    Checks.checkNotNullExpressionValue(labelValue, "labelValue");
+                    Intrinsics.checkNotNullExpressionValue(labelValue, "labelValue");
                     // The value and the empty-state indicator are set to opposite visibilities
                     // from isEmpty, so only one of them shows.
                     ViewUtils.setVisible(labelValue, !stat.isEmpty);
                     View emptyStateIndicator = binding.emptyStateIndicator;
-                    Checks.checkNotNullExpressionValue(emptyStateIndicator, "emptyStateIndicator");
+                    Intrinsics.checkNotNullExpressionValue(emptyStateIndicator, "emptyStateIndicator");
                     ViewUtils.setVisible(emptyStateIndicator, stat.isEmpty);
                     // Text is written even for an empty stat. It stays hidden until a non-empty
                     // stat is bound to this row, and the same truncation as mode 0 applies.
@@ -175,10 +167,9 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                             {
                                 ImageView icon = binding.icon;
                                 DriverApplication application = DriverApplication.instance;
-                                DriverApplication context = o_2.u();
-                                Object lock = ColorStateListLoader.lock;
-                                icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_mileage));
-                                binding.labelText.setText(StringResources.getString(new Object[0], 0, o_2.u(),
+                                DriverApplication context = DriverApplication.instance;
+                                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mileage));
+                                binding.labelText.setText(ResourceStrings.getString(new Object[0], 0, DriverApplication.instance,
                                         R.string.Performance_Distance, "getString(...)"));
                                 break;
                             }
@@ -186,10 +177,9 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                             {
                                 ImageView icon = binding.icon;
                                 DriverApplication application = DriverApplication.instance;
-                                DriverApplication context = o_2.u();
-                                Object lock = ColorStateListLoader.lock;
-                                icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_speedometer));
-                                binding.labelText.setText(StringResources.getString(new Object[0], 0, o_2.u(),
+                                DriverApplication context = DriverApplication.instance;
+                                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_speedometer));
+                                binding.labelText.setText(ResourceStrings.getString(new Object[0], 0, DriverApplication.instance,
                                         R.string.Performance_AverageSpeed, "getString(...)"));
                                 break;
                             }
@@ -197,10 +187,9 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                             {
                                 ImageView icon = binding.icon;
                                 DriverApplication application = DriverApplication.instance;
-                                DriverApplication context = o_2.u();
-                                Object lock = ColorStateListLoader.lock;
-                                icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_weight));
-                                binding.labelText.setText(StringResources.getString(new Object[0], 0, o_2.u(),
+                                DriverApplication context = DriverApplication.instance;
+                                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_weight));
+                                binding.labelText.setText(ResourceStrings.getString(new Object[0], 0, DriverApplication.instance,
                                         R.string.Performance_LoadWeight, "getString(...)"));
                                 break;
                             }
@@ -210,16 +199,15 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                             {
                                 ImageView icon = binding.icon;
                                 DriverApplication application = DriverApplication.instance;
-                                DriverApplication context = o_2.u();
-                                Object lock = ColorStateListLoader.lock;
-                                icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_fuel_gauge));
-                                binding.labelText.setText(StringResources.getString(new Object[0], 0, o_2.u(),
+                                DriverApplication context = DriverApplication.instance;
+                                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_fuel_gauge));
+                                binding.labelText.setText(ResourceStrings.getString(new Object[0], 0, DriverApplication.instance,
                                         R.string.Performance_Fuel, "getString(...)"));
                                 TextView valueView = binding.labelValue;
                                 // Fuel values keep two decimals in the default locale and
                                 // overwrite the truncated text, as in mode 0.
                                 String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(stat.value)}, 1));
-                                Checks.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                                 valueView.setText(formatted + " " + LandingUtils.formatParameterUnit(stat.unit));
                                 break;
                             }
@@ -227,14 +215,13 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
                             {
                                 ImageView icon = binding.icon;
                                 DriverApplication application = DriverApplication.instance;
-                                DriverApplication context = o_2.u();
-                                Object lock = ColorStateListLoader.lock;
-                                icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_energy_level));
-                                binding.labelText.setText(StringResources.getString(new Object[0], 0, o_2.u(),
+                                DriverApplication context = DriverApplication.instance;
+                                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_energy_level));
+                                binding.labelText.setText(ResourceStrings.getString(new Object[0], 0, DriverApplication.instance,
                                         R.string.Performance_Energy, "getString(...)"));
                                 TextView valueView = binding.labelValue;
                                 String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(stat.value)}, 1));
-                                Checks.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                                 valueView.setText(formatted + " " + LandingUtils.formatParameterUnit(stat.unit));
                                 break;
                             }
@@ -247,16 +234,16 @@ public final class TripStatsAdapter extends GarneTorBaseAdapter {
     }
 
     @Override // app.trackselection.GarneTorBaseAdapter
-    public final BindingViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // The mode field decides the holder type, not the viewType argument. Both modes inflate
         // the same ConstraintLayoutBinding layout.
         switch (this.viewType) {
             case 0:
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ConstraintLayoutBinding inflate = ConstraintLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new TripStatViewHolder(inflate);
             default:
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ConstraintLayoutBinding inflate2 = ConstraintLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ViewBindingHolder(inflate2);
         }
