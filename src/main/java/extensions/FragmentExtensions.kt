@@ -72,6 +72,7 @@ fun Fragment.showSuccess(message: String) = showSuccessWhisperFragment(message)
 fun NavController.navigateToAction(action: NavDirections, navOptions: NavOptions? = null) =
     CommonUtils.navigateToAction(this, action, navOptions)
 
+@JvmName("navigateToActionOf")
 fun navigateToAction(navController: NavController, action: NavDirections, navOptions: NavOptions?) =
     CommonUtils.navigateToAction(navController, action, navOptions)
 

@@ -25,7 +25,7 @@ public final class MoveToNextItemRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!this.callback.active || this.fragment.getJumpToLastPending() || !this.fragment.isAdded()) {
+        if (!this.callback.active || this.fragment.jumpToLastPending || !this.fragment.isAdded()) {
             return;
         }
         // The same activity-scoped view model the fragment holds (activityViewModels).

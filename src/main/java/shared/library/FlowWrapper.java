@@ -48,6 +48,13 @@ public final class FlowWrapper implements Flow {
     }
 
     /**
+     * The name the adapters call collectCommon by.
+     */
+    public final void observe(CoroutineScope scope, Function1 callback) {
+        collectCommon(scope, callback);
+    }
+
+    /**
      * Collecting this wrapper collects origin directly.
      */
     @Override

@@ -51,6 +51,7 @@ class PerformCheckFragment : BaseToolbarFragment(
     private var adapter: PerformCheckAdapter by autoCleared()
     private val pageChangeCallback = PerformCheckCallback(this)
     private lateinit var checkStateListener: PerformCheckAdapter
+    @JvmField
     var jumpToLastPending = false
     private var isInitialLoad = true
 

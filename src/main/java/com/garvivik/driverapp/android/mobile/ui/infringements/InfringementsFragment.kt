@@ -32,6 +32,7 @@ class InfringementsFragment : BaseToolbarFragment(
     private var adapter: InfringementsAdapter by autoCleared()
     val viewModel by activityViewModels<InfringementsViewModel>()
     val dashboardViewModel by activityViewModels<DashboardViewModel>()
+    @JvmField
     var signingInProgress: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -44,6 +44,7 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
      * True only while the permission prompt is showing. The launcher callback clears it whatever
      * the user answers.
      */
+    @JvmField
     var permissionRequested = false
 
     lateinit var locationManager: LocationManager

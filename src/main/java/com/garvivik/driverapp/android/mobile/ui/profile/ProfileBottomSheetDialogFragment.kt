@@ -66,6 +66,7 @@ class ProfileBottomSheetDialogFragment :
     var privacyPolicyTarget: Dialog? = null
     var dashboardCallback: DashboardCallback? = null
     var parentCallback: ParentCallback? = null
+    @get:JvmName("profileViewModelDelegate")
     private val profileViewModel: ProfileViewModel by activityViewModels<ProfileViewModel>()
     private val profileImageViewModel: DefectReportSharedViewModel by activityViewModels<DefectReportSharedViewModel>()
     var binding: FragmentProfileBinding by createHelper()

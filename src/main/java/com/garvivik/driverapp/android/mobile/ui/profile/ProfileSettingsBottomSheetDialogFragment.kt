@@ -55,6 +55,7 @@ class ProfileSettingsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(f
     var parentListener: ParentListener? = null
 
     //View model instance
+    @get:JvmName("viewModelDelegate")
     private val viewModel: ProfileSettingsViewModel by activityViewModels()
 
     /**

@@ -62,6 +62,7 @@ class SelectEquipmentFragment :
      */
     private var binding: FragmentSelectEquipmentBinding by autoCleared()
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: SelectEquipmentViewModel by viewModels()
 
     private var unselectedAndFavoriteEquipmentAdapter: SelectEquipmentAdapter by autoCleared()

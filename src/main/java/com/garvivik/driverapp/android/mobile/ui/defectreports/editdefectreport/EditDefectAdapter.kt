@@ -55,6 +55,7 @@ import app.util3.DebouncingTextWatcher
  * an unknown class throws in getItemViewType.
  */
 class EditDefectAdapter(
+    @JvmField
     val editDefectListener: ListItemContract,
     val carouselImageListener: IndexSelectionListener
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(AddDefectItemDiff) {

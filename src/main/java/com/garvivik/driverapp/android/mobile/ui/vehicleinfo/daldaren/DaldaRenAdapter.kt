@@ -33,6 +33,7 @@ import com.garvivik.driverapp.android.mobile.utils.showView
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 
 internal class DaldaRenAdapter(
+    @JvmField
     val listener: DaldaRenListener
 ) : GarneTorBaseAdapter<Any, DaldaRenBaseViewHolder>(DaldaRenDiffCallback.INSTANCE) {
 

@@ -45,6 +45,7 @@ class DaldaRenFragment : BaseToolbarFragment(false), DaldaRenListener {
     var isSending = false
 
     /** Whether the conversation is longer than the list (ScrollRangeLayoutListener); the intro then scrolls with it. */
+    @JvmField
     var scrollable = false
 
     companion object {
