@@ -14,7 +14,7 @@ public abstract class ToolbarBase {
     /**
      * The inflated toolbar that initToolbar took over.
      */
-    public Toolbar toolbar;
+    public Toolbar inflatedToolbar;
 
     public ToolbarBase(Context context, boolean isSideMenuEnabled) {
         this.context = context;
@@ -24,7 +24,7 @@ public abstract class ToolbarBase {
     public abstract Toolbar getToolbar();
 
     public static void initToolbar(ToolbarBase config, Toolbar toolbar) {
-        config.toolbar = toolbar;
+        config.inflatedToolbar = toolbar;
     }
 
     public final Toolbar createToolbar() {

@@ -1,5 +1,6 @@
 package com.garvivik.driverapp.android.mobile
 
+import com.google.firebase.FirebaseApp
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -39,6 +40,9 @@ class DriverApplication: Application() {
 
         // This runs before any other setup; reading the lateinit instance before onCreate throws.
         instance = this
+        // The default FirebaseApp from the google-services values (the merged manifest's FirebaseInitProvider does this
+        // on a device; returns the running one when that already has).
+        FirebaseApp.initializeApp(this)
 
         initKoin { androidContext(this@DriverApplication) }
 
