@@ -20,13 +20,17 @@ import shared.library.authentication.usecase.SignInDemoModeUseCase
 /**
  * MainActivity as the program starts it after "try demo" (the real DriverApplication, which starts Koin): the
  * navigation graph opens on the dashboard with the bottom navigation shown. The other screens' tests start the same
- * way (sign in, build MainActivity, navigate with its navController).
+ * way (sign in, build MainActivity, navigate with its navController, destroy it after the test: its screens keep
+ * running otherwise and disturb the next tests).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityDemoTest {
 
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
+
     @After
     fun tearDown() {
+        controller.pause().stop().destroy()
         AppStore.userProfile = null
         stopKoin()
     }
@@ -36,7 +40,7 @@ class MainActivityDemoTest {
         FakeAndroidKeyStore.install()
         runBlocking { SignInDemoModeUseCase().execute().toList() }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.navigation_dashboard, activity.navController.currentDestination!!.id)
