@@ -68,6 +68,8 @@ class DrivingEvaluationScreenTest {
 
     @Test
     fun gradesByDayWeekAndMonthScoreDetailsWithTipsAndAGradeVideoMarkedViewed() {
+        // The action is taken before the activity starts, so the dashboard (the start destination) builds no view:
+        // its profile toolbar binding does not find its views yet.
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
         activity.navController.navigate(R.id.action_driver_evaluation)
