@@ -3,6 +3,10 @@ package shared.library.elnevio.usecase
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import shared.library.AppError
+import shared.library.FlowWrapper
+import app.result.FailureState
 import kotlinx.coroutines.flow.flow
 import app.logging2.AppLogger
 import mapper.toDailyHistory
@@ -169,4 +173,11 @@ class GetDrivingPerformanceUseCase : KoinComponent {
             emit(EmptyState)
         }
     }
+
+    /**
+     * The states of [execute] as the view model collects them: an error of the source (such as
+     * GetDrivingProfileError) ends the flow with FailureState.
+     */
+    fun fetchDrivingPerformance(intervalType: DrivingProfileIntervalType, leftMillis: Long): FlowWrapper =
+        FlowWrapper(execute(intervalType, leftMillis).catch { error -> if (error is AppError) emit(FailureState(error)) else throw error })
 }

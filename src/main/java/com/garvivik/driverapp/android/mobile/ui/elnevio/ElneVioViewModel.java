@@ -727,7 +727,7 @@ public final class ElneVioViewModel extends ViewModel {
                 startTimeMillis2 = l.longValue();
             }
         }
-        new FlowWrapper(new GetDrivingPerformanceUseCase().execute(this.intervalType, startTimeMillis2)).subscribe(ViewModelKt.getViewModelScope(this), new GetElneVioObserver(this, z));
+        new GetDrivingPerformanceUseCase().fetchDrivingPerformance(this.intervalType, startTimeMillis2).subscribe(ViewModelKt.getViewModelScope(this), new GetElneVioObserver(this, z));
     }
 
     /**
