@@ -23,6 +23,13 @@ import stubs.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class StartScreen {
 
+    companion object {
+        /** What the app would hand to the platform's crash handler is printed instead (the JVM has none). */
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun printUncaught() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
     @Test
     fun start() {
         FakeAndroidKeyStore.install()
@@ -33,7 +40,19 @@ class StartScreen {
                 ?: error("the manifest names no launcher activity")
             @Suppress("UNCHECKED_CAST")
             val launcher = Class.forName(launch.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(launcher, launch).setup().get()
+            var activity: Activity = Robolectric.buildActivity(launcher, launch).setup().get()
+            // The splash goes on by itself (version gate, sign-in, privacy policy): let it run for a few seconds, and
+            // follow it into the activity it starts.
+            val until = System.currentTimeMillis() + 5_000
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val next = shadowOf(activity).nextStartedActivity
+                if (next != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                }
+                Thread.sleep(50)
+            }
             shadowOf(Looper.getMainLooper()).idle()
             val shown = activity.window.decorView.rootView
             println("Application: ${context.javaClass.name}")
