@@ -1,36 +1,60 @@
 package com.garvivik.driverapp.android.mobile.ui.dashboard
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.cache.EquipmentUiModel
 import app.dashboard.AppStore
 import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionState
+import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.enums.DashboardTodoItemType
-import dashboard.DashboardBookedServices
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
+import io.realm.kotlin.ext.query
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import servicebooking.ServiceBookingState
 import shared.library.KoinSetup
+import shared.library.RealmOperations
 import shared.library.authentication.usecase.SignInDemoModeUseCase
+import shared.library.bottombarbadge.domain.BadgeNotificationDatabaseModel
+import shared.library.localnotifications.domain.LocalNotificationDatabaseModel
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
-import shared.library.serviceevents.domain.melradex.ServiceNeedUIModel
 import testsupport.startTestFirebase
 
-/** Demo mode: the selected truck's service needs and proposal become to-dos, its booked service the booked card, and both are announced. */
+/**
+ * The dashboard in demo mode with the demo truck selected: its service needs and booking proposal
+ * become to-dos, its booked service the booked card; they are announced and badge the dashboard tab.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class)
+@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
 class DashboardServiceEventsTest {
+
+    @Before
+    fun setUp() {
+        startTestFirebase(DriverApplication.instance)
+        FakeAndroidKeyStore.install()
+        // Realm opens once per class loader (RealmOperations): earlier tests' displayed and tapped marks are dropped.
+        RealmOperations.getRealm().writeBlocking {
+            delete(query<LocalNotificationDatabaseModel>().find())
+            delete(query<BadgeNotificationDatabaseModel>().find())
+        }
+    }
 
     @After
     fun tearDown() {
@@ -38,10 +62,8 @@ class DashboardServiceEventsTest {
         stopKoin()
     }
 
-    @Test
-    fun serviceNeedsAndBookingsFeedTheDashboard() {
-        startTestFirebase(DriverApplication.instance)
-        FakeAndroidKeyStore.install()
+    /** Demo sign-in, the demo truck chosen, then the main screen opens on the dashboard. */
+    private fun openDashboard(): MainActivity {
         runBlocking { SignInDemoModeUseCase().execute().toList() }
         @Suppress("UNCHECKED_CAST")
         val truck = KoinSetup.json().decodeFromString(
@@ -49,20 +71,42 @@ class DashboardServiceEventsTest {
             """{"externalEquipmentReference":"demo-truck-1","name":"Long haul truck","rtcType":"C400","isScaniaEquipment":false}""",
         )
         GlobalContext.get().get<SessionState>().setSelectedVehicle(truck)
-
-        val viewModel = DashboardViewModel()
-        var waited = 0
-        while (viewModel.driveTimeData.value.isNullOrEmpty() && waited++ < 100) {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.windowFocusChanged(true)
+        repeat(60) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
 
-        val serviceTodos = viewModel.findTodoSection()!!.todoItemMap.items[DashboardTodoItemType.SERVICE_ITEM.ordinal].orEmpty().toList()
-        assertEquals(listOf("ProCare", "Front brake pads"), (serviceTodos[0] as ServiceNeedListUiModel).melraDex.map { (it as ServiceNeedUIModel).headerTitle })
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun serviceNeedsAndBookingsFeedTheDashboard() {
+        val activity = openDashboard()
+        val dashboard = activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().single()
+
+        val serviceTodos = dashboard.viewModel.findTodoSection()!!.todoItemMap.items[DashboardTodoItemType.SERVICE_ITEM.ordinal]!!.toList()
+        assertEquals("demo-truck-1", (serviceTodos[0] as ServiceNeedListUiModel).equipmentReference)
         assertEquals("6", (serviceTodos[1] as ServiceBookingState).dashboardModel.externalBookingReference)
-        val booked = viewModel.todoItems.value!!.filterIsInstance<DashboardBookedServices>().single()
-        assertEquals(listOf("2"), booked.servicesList!!.map { (it as ServiceBookingState).dashboardModel.externalBookingReference })
-        assertEquals(listOf("demo-truck-1:ProCare:Front brake pads", "6"), viewModel.driveTimeData.value!!.map { it.notificationId })
+        val texts = shownTexts(activity.window.decorView)
+        assertTrue(texts.containsAll(listOf(activity.getString(R.string.Dashboard_TodoCount, 4), activity.getString(R.string.Dashboard_BookedServices), "1")))
+    }
+
+    @Test
+    fun serviceEventsAreAnnouncedAndBadgeTheDashboardTab() {
+        val activity = openDashboard()
+
+        // The dashboard showed both notifications (its whispers) and stored them as displayed.
+        val displayed = RealmOperations.getRealm().query<LocalNotificationDatabaseModel>().find().map { it.notificationId }
+        assertEquals(setOf("demo-truck-1:ProCare:Front brake pads", "6"), displayed.toSet())
+        assertEquals(true, activity.badge!!.isVisible)
     }
 }
