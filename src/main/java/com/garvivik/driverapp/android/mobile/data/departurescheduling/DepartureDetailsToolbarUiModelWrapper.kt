@@ -15,14 +15,15 @@ class DepartureDetailsToolbarUiModelWrapper(
 ) : Parcelable {
     companion object {
         /**
-         * The flags from what the departure allows: the edit icon when it can be edited (enabled
-         * when its temperature can be), else the trash icon, enabled when it can be cancelled.
+         * The flags under the names the departure details screen hands them in, in the toolbar's
+         * order: the truck edits its departures (edit icon, else trash icon), the departure can
+         * still be edited (edit icon enabled), the departure can be cancelled (trash icon enabled).
          */
         operator fun invoke(canCancelDepartures: Boolean, canEditDepartures: Boolean, canEditTemperature: Boolean) =
             DepartureDetailsToolbarUiModelWrapper(
-                isEditEnabled = canEditDepartures,
-                isDeleteEnabled = canEditTemperature,
-                isCancelEnabled = canCancelDepartures
+                isEditEnabled = canCancelDepartures,
+                isDeleteEnabled = canEditDepartures,
+                isCancelEnabled = canEditTemperature
             )
     }
 }
