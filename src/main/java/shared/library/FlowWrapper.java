@@ -32,10 +32,11 @@ public final class FlowWrapper implements Flow {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Function2<Object, Continuation, Object> action = (value, continuation) -> callback.invoke(value);
         Flow flow = FlowKt.onEach(this, action);
-        // Without a given scope a new one is created
+        // Without a given scope a new one is created, on the main thread, where the callers' live
+        // data may be set
         if (scope == null) {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            scope = CoroutineScopeKt.CoroutineScope(dispatcher);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         }
         FlowKt.launchIn(flow, scope);
     }

@@ -2,6 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.findmap;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.math.MathKt;
 import app.util3.SingleLiveEvent;
@@ -82,13 +83,13 @@ public final class FindMapViewModel extends ViewModel {
 		this.distanceText = new MutableLiveData();
 		this.distanceVisible = new MutableLiveData((Boolean)false);
 		ObserveMapMarkersUseCase markersUseCase = new ObserveMapMarkersUseCase();
-		// Both marker streams are observed with no scope, so they are not bound to viewModelScope.
-		markersUseCase.execute().subscribe(null, new MapMarkersStateHandler(this));
+		// Both marker streams are observed in viewModelScope, so they end with the view model.
+		markersUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new MapMarkersStateHandler(this));
 		ObserveSearchedMapMarkersUseCase searchUseCase = new ObserveSearchedMapMarkersUseCase();
-		searchUseCase.execute().subscribe(null, new MapSearchStateHandler(this));
+		searchUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new MapSearchStateHandler(this));
 		// The filters and the map style saved in Realm on an earlier visit.
-		new GetSavedMapMarkerFiltersUseCase().execute().subscribe(null, new InitialFiltersHandler(this));
-		new GetSavedMapStyleUseCase().execute().subscribe(null, new MapStyleTypeHandler(this));
+		new GetSavedMapMarkerFiltersUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new InitialFiltersHandler(this));
+		new GetSavedMapStyleUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new MapStyleTypeHandler(this));
 	}
 
 	/**
@@ -96,7 +97,7 @@ public final class FindMapViewModel extends ViewModel {
 	 * details that arrive after another marker was selected are dropped.
 	 */
 	public final void loadChargePointDetails(String chargePointId) {
-		new GetChargePointDetailsUseCase().execute(chargePointId).subscribe(null, new ChargePointMarkerDetailsHandler(this, chargePointId));
+		new GetChargePointDetailsUseCase().execute(chargePointId).subscribe(ViewModelKt.getViewModelScope(this), new ChargePointMarkerDetailsHandler(this, chargePointId));
 	}
 
 	public final void updateMapMovedState() {
