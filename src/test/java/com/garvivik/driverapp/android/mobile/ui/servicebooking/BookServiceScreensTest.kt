@@ -1,0 +1,175 @@
+package com.garvivik.driverapp.android.mobile.ui.servicebooking
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.cache.EquipmentUiModel
+import app.dashboard.AppStore
+import app.dashboard.SessionStateStore
+import app.dashboard.ComponentRefreshState
+import app.dashboard.FakeAndroidKeyStore
+import app.dashboard.adapter.ActionAwaitingBookingProposal
+import app.nav.servicebooking.ActionAcceptServiceDirections
+import app.nav.servicebooking.ActionBookServiceDirections
+import app.result.SuccessState
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.data.dashboard.DashboardServiceNeedWrapper
+import com.garvivik.driverapp.android.mobile.data.dashboard.MelraDexWrapper
+import com.garvivik.driverapp.android.mobile.data.servicebooking.MelraDexRepairList
+import com.garvivik.driverapp.android.mobile.data.servicebooking.SelectedEquipmentWrapper
+import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingDetailsWrapper
+import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceDetailsWorkshopWrapper
+import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceNeedMaintenanceList
+import com.garvivik.driverapp.android.mobile.data.workshop.WorkshopWrapper
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.timepicker.MaterialTimePicker
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shared.library.authentication.usecase.SignInDemoModeUseCase
+import shared.library.serviceevents.domain.melradex.ServiceNeedHeaderType
+import shared.library.serviceevents.domain.melradex.ServiceNeedTypeEnum
+import shared.library.veldaria.domain.EquipmentType
+import shared.library.veldaria.domain.RtcType
+import java.util.TimeZone
+
+/** The service booking screens inside MainActivity in demo mode: book a service, accept a proposal, await one. */
+@RunWith(RobolectricTestRunner::class)
+class BookServiceScreensTest {
+
+    @After
+    fun tearDown() {
+        AppStore.userProfile = null
+        SessionStateStore.selectedVehicle = null
+        AppStore.componentRefreshState = ComponentRefreshState(false, false, false, false)
+        stopKoin()
+    }
+
+    private fun startDemo(): MainActivity {
+        FakeAndroidKeyStore.install()
+        runBlocking { SignInDemoModeUseCase().execute().toList() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun MainActivity.shown(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.fragments.last()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("the screen did not get there")
+    }
+
+    private fun details(reference: String) = ServiceBookingDetailsWrapper(
+        reference, "", "2026-12-21 08:00", MelraDexRepairList(), ServiceNeedMaintenanceList(), "",
+        ServiceDetailsWorkshopWrapper("demo-workshop-1", "Harbour Truck Service", null, "Harbour Road 1", "+46 8 123 45", 18.07, 59.33, "", null)
+    )
+
+    @Test
+    fun aServiceIsBookedWithTheWorkshopADropOffTimeAndAMessage() {
+        val activity = startDemo()
+        // The booking is for the selected truck, as the equipment selection leaves it.
+        SessionStateStore.selectedVehicle = EquipmentUiModel(
+            "demo-truck-1", null, null, false, "Truck", null, null, false, false, false, false,
+            EquipmentType.TRUCK, null, null, RtcType.values().first(), null, false, false, null, 2 or 4 or 32 or 64 or 32768
+        )
+        val needs = MelraDexWrapper().apply {
+            add(DashboardServiceNeedWrapper("Brakes", "The brakes squeal", ServiceNeedTypeEnum.REPAIR, ServiceNeedHeaderType.FREE_FORM, ""))
+        }
+        activity.navController.navigate(ActionBookServiceDirections(needs, SelectedEquipmentWrapper(EquipmentType.TRUCK, "Truck"), "need-1"))
+        idle()
+        var screen = activity.shown() as BookServiceFragment
+        assertEquals(View.VISIBLE, screen.binding.serviceNeedRepairItem.visibility)
+        assertEquals(View.GONE, screen.binding.serviceNeedMaintenanceItem.visibility)
+        assertFalse(screen.binding.requestBookingButton.isEnabled)
+
+        // The workshop field opens the workshop list; the picked workshop comes back to the booking screen's entry.
+        screen.binding.tvSelectedWorkshop.performClick()
+        idle()
+        assertEquals(R.id.navigation_find_workshops, activity.navController.currentDestination!!.id)
+        activity.navController.previousBackStackEntry!!.savedStateHandle["SELECT_WORKSHOP_BUNDLE_KEY"] =
+            WorkshopWrapper("demo-workshop-1", "Harbour Truck Service")
+        activity.navController.popBackStack()
+        idle()
+        screen = activity.shown() as BookServiceFragment
+        assertEquals("Harbour Truck Service", screen.binding.tvSelectedWorkshop.text.toString())
+
+        // The date field opens the date picker; its confirmed day (UTC midnight) goes to the screen's callback.
+        screen.binding.dropOffDate.performClick()
+        idle()
+        assertTrue(screen.parentFragmentManager.fragments.any { it is MaterialDatePicker<*> })
+        val day = System.currentTimeMillis() / 86_400_000L * 86_400_000L + 2 * 86_400_000L
+        BookServiceDatePickedCallback(screen, screen.binding).invoke(day)
+        (screen.parentFragmentManager.fragments.first { it is MaterialDatePicker<*> } as MaterialDatePicker<*>).dismiss()
+        idle()
+        // The time picker confirms 09:30 on that day.
+        screen.binding.dropOffTime.performClick()
+        idle()
+        val timePicker = screen.parentFragmentManager.fragments.first { it is MaterialTimePicker } as MaterialTimePicker
+        timePicker.hour = 9
+        timePicker.minute = 30
+        timePicker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        idle()
+        assertEquals("09:30", screen.binding.dropOffTime.text.toString())
+        val picked = screen.viewModel.selectedDateTime!!
+        assertEquals(day + 9 * 3_600_000L + 30 * 60_000L - TimeZone.getDefault().getOffset(picked), picked)
+
+        // The message reaches the view model once typing pauses.
+        screen.binding.workshopMessage.findViewById<EditText>(R.id.inputEditText).setText("Please check the brakes")
+        waitUntil { screen.viewModel.notes == "Please check the brakes" }
+
+        waitUntil { screen.binding.requestBookingButton.isEnabled }
+        screen.binding.requestBookingButton.performClick()
+        waitUntil { screen.viewModel.serviceDateState.value is SuccessState<*> }
+        idle()
+        assertEquals(SuccessState(true), screen.viewModel.serviceDateState.value)
+        // A requested booking leaves the screen.
+        assertEquals(R.id.navigation_dashboard, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aProposalIsAcceptedAndTheScreenLeft() {
+        val activity = startDemo()
+        activity.navController.navigate(ActionAcceptServiceDirections(details("2"), "Truck"))
+        idle()
+        val screen = activity.shown() as AcceptServiceBookingFragment
+        assertEquals("Harbour Truck Service", activity.findViewById<android.widget.TextView>(R.id.service_name).text.toString())
+        activity.findViewById<View>(R.id.accept_booking_proposal_button).performClick()
+        waitUntil { activity.navController.currentDestination!!.id == R.id.navigation_dashboard }
+        assertTrue(AppStore.componentRefreshState.isDepartureListRefreshNeeded)
+        assertFalse(screen.isAdded)
+    }
+
+    @Test
+    fun anAwaitedProposalShowsTheRequestedTimesAndNoAcceptAction() {
+        val activity = startDemo()
+        activity.navController.navigate(ActionAwaitingBookingProposal(details("3"), "Truck"))
+        idle()
+        assertTrue(activity.shown() is AwaitingBookingProposalFragment)
+        val button = activity.findViewById<View>(R.id.accept_booking_proposal_button)
+        assertEquals(View.VISIBLE, button.visibility)
+        assertFalse(button.isEnabled)
+        assertEquals(activity.getString(R.string.ServiceBooking_RequestedDropOff), activity.findViewById<android.widget.TextView>(R.id.service_drop_off_label).text.toString())
+        assertEquals(activity.getString(R.string.ServiceBooking_AwaitingProposalFromWorkshop), activity.findViewById<android.widget.TextView>(R.id.accept_booking_proposal_text_button).text.toString())
+        assertEquals("2026-12-21 08:00", activity.findViewById<android.widget.TextView>(R.id.service_drop_off_time).text.toString())
+    }
+}
