@@ -50,6 +50,8 @@ public final class ProfileToolbar extends ToolbarBase {
         // hierarchy here.
         ProfileBinding profileBinding = ProfileBinding.bind(inflater.inflate(R.layout.toolbar_profile, null, false));
         this.binding = profileBinding;
+        // The inflated toolbar is the one the screen shows, as the other toolbars hand theirs on.
+        ToolbarBase.initToolbar(this, getToolbar());
         if (profile != null) {
             View profileContainer = profileBinding.root;
             ViewUtils.showView(profileContainer);
