@@ -56,8 +56,12 @@ class DashboardServiceEventsTest {
         }
     }
 
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        // The dashboard keeps working until its activity is destroyed, and would disturb the next tests.
+        controller?.pause()?.stop()?.destroy()
         AppStore.userProfile = null
         stopKoin()
     }
@@ -72,6 +76,7 @@ class DashboardServiceEventsTest {
         )
         GlobalContext.get().get<SessionState>().setSelectedVehicle(truck)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        this.controller = controller
         controller.windowFocusChanged(true)
         repeat(60) {
             shadowOf(Looper.getMainLooper()).idle()
