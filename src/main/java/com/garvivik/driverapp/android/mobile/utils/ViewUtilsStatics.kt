@@ -37,6 +37,8 @@ object ViewUtils {
         activity.tryLaunchStoreListing(appPackage, fallbackFunction)
     @JvmStatic fun launchUrlInBrowser(context: Context, url: String, fallbackFunction: (() -> Unit)? = null) =
         tryLaunchUrlInBrowser(context, url, fallbackFunction)
+    @JvmStatic fun tryLaunchUrlInBrowser(context: Context, url: String, fallbackFunction: (() -> Unit)?): Unit =
+        com.garvivik.driverapp.android.mobile.utils.tryLaunchUrlInBrowser(context, url, fallbackFunction)
     @JvmStatic fun setCheckedWithoutListener(
         button: CompoundButton, isChecked: Boolean, listener: CompoundButton.OnCheckedChangeListener
     ) = button.setCheckedWithoutListener(isChecked, listener)
