@@ -1,5 +1,12 @@
 package testsupport
 
+import app.dashboard.AppPreferencesStore
+import app.dashboard.AppStore
+import app.dashboard.FakeAndroidKeyStore
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import shared.library.initKoin
 import stubs.backend.BackendStandIn
 import java.net.HttpURLConnection
 import java.net.URL
@@ -15,4 +22,23 @@ fun signInRefreshToken(backend: BackendStandIn): String {
     token.outputStream.use { it.write("grant_type=authorization_code&code=$code".toByteArray()) }
     val body = token.inputStream.use { it.readBytes().decodeToString() }
     return Regex("\"refresh_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+}
+
+/** Network mode against [backend], as the app runs it once signed in: Firebase, the key store, Koin, the MOCK environment and a stored refresh token. */
+fun startNetworkMode(backend: BackendStandIn) {
+    val application = RuntimeEnvironment.getApplication()
+    startTestFirebase(application)
+    FakeAndroidKeyStore.install()
+    initKoin { androidContext(application) }
+    AppPreferencesStore.instance.setEnvironmentType("MOCK")
+    AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
+}
+
+/** Ends what [startNetworkMode] started: the stand-in stops, the tokens and the profile are forgotten, Koin stops. */
+fun endNetworkMode(backend: BackendStandIn) {
+    backend.stop()
+    AppStore.accessToken = null
+    AppStore.userProfile = null
+    AppPreferencesStore.instance.setRefreshToken(null)
+    stopKoin()
 }

@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import shared.library.initKoin
 import stubs.backend.BackendStandIn
-import testsupport.signInRefreshToken
+import testsupport.endNetworkMode
+import testsupport.startNetworkMode
 import testsupport.startTestFirebase
 
 /** Network mode against the backend stand-in: the bearer token is sent, and a refused one is renewed with the refresh token. */
@@ -31,20 +32,12 @@ class NetworkModeProfileTest {
 
     @After
     fun tearDown() {
-        backend.stop()
-        AppStore.accessToken = null
-        AppPreferencesStore.instance.setRefreshToken(null)
-        stopKoin()
+        endNetworkMode(backend)
     }
 
     @Test
     fun profileIsFetchedWithABearerTokenThatIsRenewedWhenRefused() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        startTestFirebase(app)
-        FakeAndroidKeyStore.install()
-        initKoin { androidContext(app) }
-        AppPreferencesStore.instance.setEnvironmentType("MOCK")
-        AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
+        startNetworkMode(backend)
         val profiles = GlobalContext.get().get<ProfileDataSource>()
 
         assertEquals("Alex", profiles.getProfile()!!.firstName)

@@ -28,7 +28,8 @@ import shared.library.vehicledata.domain.PropulsionType
 import shared.library.vehicledata.usecases.GetVehicleDataUseCase
 import shared.library.veldaria.datasource.EquipmentRepository
 import stubs.backend.BackendStandIn
-import testsupport.signInRefreshToken
+import testsupport.endNetworkMode
+import testsupport.startNetworkMode
 import testsupport.startTestFirebase
 
 /** Vehicle status polling in network mode: the selected truck's status from the stand-in's equipment status endpoint. */
@@ -40,23 +41,14 @@ class VehicleStatusPollingTest {
 
     @After
     fun tearDown() {
-        backend.stop()
-        AppStore.accessToken = null
-        AppStore.userProfile = null
+        endNetworkMode(backend)
         AppPreferencesStore.instance.setSelectedVehicle(null)
-        AppPreferencesStore.instance.setRefreshToken(null)
-        stopKoin()
     }
 
     @Test
     fun theSelectedTrucksStatusIsPolled_noTruckIsAFailure() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        startTestFirebase(app)
-        FakeAndroidKeyStore.install()
-        initKoin { androidContext(app) }
-        AppPreferencesStore.instance.setEnvironmentType("MOCK")
+        startNetworkMode(backend)
         AppPreferencesStore.instance.setSelectedVehicle(null)
-        AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
         SignInWithRefreshTokenUseCase().execute().toList()
 
         val noTruck = GetVehicleDataUseCase().execute().first()

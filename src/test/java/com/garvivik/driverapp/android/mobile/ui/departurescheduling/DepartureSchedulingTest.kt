@@ -24,7 +24,8 @@ import shared.library.KoinSetup
 import shared.library.departureSchedule.domain.DepartureStateEnum
 import shared.library.initKoin
 import stubs.backend.BackendStandIn
-import testsupport.signInRefreshToken
+import testsupport.endNetworkMode
+import testsupport.startNetworkMode
 import testsupport.startTestFirebase
 
 /** Departure scheduling in network mode against the backend stand-in: the truck's departures, and cancelling one. */
@@ -36,11 +37,7 @@ class DepartureSchedulingTest {
 
     @After
     fun tearDown() {
-        backend.stop()
-        AppStore.accessToken = null
-        AppStore.userProfile = null
-        AppPreferencesStore.instance.setRefreshToken(null)
-        stopKoin()
+        endNetworkMode(backend)
     }
 
     private fun <T> await(read: () -> T, until: (T) -> Boolean): T {
@@ -60,12 +57,7 @@ class DepartureSchedulingTest {
 
     @Test
     fun theTrucksDeparturesAreListedAndACancelledOneLeavesTheList() {
-        val app = RuntimeEnvironment.getApplication()
-        startTestFirebase(app)
-        FakeAndroidKeyStore.install()
-        initKoin { androidContext(app) }
-        AppPreferencesStore.instance.setEnvironmentType("MOCK")
-        AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
+        startNetworkMode(backend)
         val splash = SplashViewModel()
         splash.signInWithRefreshToken()
         await({ splash.authState.value }) { it == SuccessState(true) }

@@ -30,7 +30,8 @@ import shared.library.tortador.startstop.domain.InProgress
 import shared.library.tortador.startstop.domain.Success
 import state.FlowState
 import stubs.backend.BackendStandIn
-import testsupport.signInRefreshToken
+import testsupport.endNetworkMode
+import testsupport.startNetworkMode
 import testsupport.startTestFirebase
 
 /** The heater screen's read and apply in network mode: the request goes from in progress to started. */
@@ -42,11 +43,7 @@ class TortaDorNetworkTest {
 
     @After
     fun tearDown() {
-        backend.stop()
-        AppStore.accessToken = null
-        AppStore.userProfile = null
-        AppPreferencesStore.instance.setRefreshToken(null)
-        stopKoin()
+        endNetworkMode(backend)
     }
 
     private fun <T> await(read: () -> T, until: (T) -> Boolean): T {
@@ -60,13 +57,8 @@ class TortaDorNetworkTest {
 
     @Test
     fun applyingTheSettingsStartsTheHeaterThroughAnInProgressRequest() {
-        val app = RuntimeEnvironment.getApplication()
-        startTestFirebase(app)
-        PlatformInfo.appContext = app
-        FakeAndroidKeyStore.install()
-        initKoin { androidContext(app) }
-        AppPreferencesStore.instance.setEnvironmentType("MOCK")
-        AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
+        PlatformInfo.appContext = RuntimeEnvironment.getApplication()
+        startNetworkMode(backend)
         val splash = SplashViewModel()
         splash.signInWithRefreshToken()
         await({ splash.authState.value }) { it == SuccessState(true) }
