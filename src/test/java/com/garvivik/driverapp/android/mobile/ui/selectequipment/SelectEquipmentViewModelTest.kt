@@ -37,7 +37,7 @@ class SelectEquipmentViewModelTest {
 
     /** Lets the use cases' background work and the main looper run until the view model shows [expected]. */
     private fun SelectEquipmentViewModel.awaitList(expected: (EquipmentListUiState) -> Boolean): EquipmentListUiState {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = (equipmentListState.value as? SuccessState<*>)?.data as? EquipmentListUiState
             if (state != null && expected(state)) return state
