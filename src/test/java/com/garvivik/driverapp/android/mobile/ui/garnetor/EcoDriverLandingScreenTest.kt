@@ -1,12 +1,9 @@
 package com.garvivik.driverapp.android.mobile.ui.garnetor
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import kotlinx.coroutines.flow.toList
@@ -18,15 +15,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import shared.library.authentication.usecase.SignInWithRefreshTokenUseCase
 import stubs.backend.BackendStandIn
 import testsupport.endNetworkMode
 import testsupport.startNetworkMode
+import testsupport.tap
+import testsupport.viewWithText
+import testsupport.waitOnMainLooper
 
 /**
  * Network mode against the backend stand-in, inside MainActivity: the eco-driver landing shows the recently completed
- * quest's dialog, the badges, quests and lessons rows, and each row's button opens its screen.
+ * quest's dialog, the badges, quests and lessons rows, and each row opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class EcoDriverLandingScreenTest {
@@ -39,24 +38,6 @@ class EcoDriverLandingScreenTest {
         controller.pause().stop().destroy()
         endNetworkMode(backend)
         System.clearProperty("launchdarkly.flags")
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("the screen did not get there")
-    }
-
-    /** The visible texts below [view], laid out on a phone-sized screen. */
-    private fun texts(view: View): List<String> {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 4000)
-        fun walk(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList()
-        else listOfNotNull((v as? TextView)?.text?.toString()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
-        return walk(view)
     }
 
     @Test
@@ -73,39 +54,31 @@ class EcoDriverLandingScreenTest {
 
         // The quest completed three days ago opens its completion dialog over the landing.
         lateinit var completion: DialogFragment
-        waitUntil {
+        waitOnMainLooper {
             (host.childFragmentManager.findFragmentByTag("TAG_QUEST_COMPLETION") as? DialogFragment)?.also { completion = it }?.view != null
         }
         assertEquals("Smooth anticipation", completion.requireView().findViewById<TextView>(R.id.quest_title).text.toString())
         completion.requireView().findViewById<View>(R.id.close_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
 
-        val landing = host.childFragmentManager.primaryNavigationFragment as GarneTorFragment
-        val list = landing.requireView().findViewById<RecyclerView>(R.id.garne_tor_recycler)
-        waitUntil { texts(list).containsAll(listOf("Use cruise control", "Engine", "All badges")) }
+        // The rows: the quest in progress, the learning categories and the badges.
+        fun list() = (host.childFragmentManager.primaryNavigationFragment as GarneTorFragment).requireView()
+        waitOnMainLooper { listOf("Use cruise control", "Engine", "All badges").all { list().viewWithText(it) != null } }
 
-        fun opens(button: Int, destination: Int) {
-            texts(list)
-            list.findViewById<View>(button).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-            assertEquals(destination, navController.currentDestination!!.id)
+        fun opens(button: String, destination: Int) {
+            waitOnMainLooper { list().viewWithText(button) != null }
+            tap(list().viewWithText(button)!!)
+            waitOnMainLooper { navController.currentDestination!!.id == destination }
             navController.popBackStack()
-            shadowOf(Looper.getMainLooper()).idle()
+            waitOnMainLooper { navController.currentDestination!!.id == R.id.navigation_eco_driver }
         }
-        opens(R.id.all_quests_button, R.id.navigation_quests_list_container)
-        opens(R.id.all_badges_button, R.id.navigation_badges_list)
-        opens(R.id.all_lesson_button, R.id.navigation_learning_lesson_list)
+        opens("All quests", R.id.navigation_quests_list_container)
+        opens("All badges", R.id.navigation_badges_list)
+        opens("All lessons", R.id.navigation_learning_lesson_list)
 
         // A learning category's card opens the lessons list filtered to that category.
-        texts(list)
-        val category = list.findViewById<ViewGroup>(R.id.learning_categories_pager).let { pager ->
-            fun find(v: View): View? = if (v is TextView && v.text.toString() == "Safety") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            find(pager)!!.parent as View
-        }
-        category.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-        assertEquals(R.id.navigation_learning_lesson_list, navController.currentDestination!!.id)
+        waitOnMainLooper { list().viewWithText("Safety") != null }
+        tap(list().viewWithText("Safety")!!)
+        waitOnMainLooper { navController.currentDestination!!.id == R.id.navigation_learning_lesson_list }
         assertEquals("safety", navController.currentBackStackEntry!!.arguments!!.getString("selectedLearningCategoryType"))
     }
 }

@@ -68,7 +68,7 @@ class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventLis
         binding.learningCategoryButton.setOnClickListener {
             val lessonsNavigationRoute = LessonsNavigationRoute(questDetailsListener)
             // The sheet is dismissed after navigating to lessons.
-            lessonsNavigationRoute.navigateTo(requireActivity(), "")
+            lessonsNavigationRoute.navigateTo(requireActivity(), viewModel.detailsContent?.category?.stringValue.orEmpty())
             dismiss()
         }
         binding.targetPickerView.listener = this

@@ -1,0 +1,82 @@
+package com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons
+
+import android.webkit.WebView
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.dashboard.AppStore
+import app.dashboard.FakeAndroidKeyStore
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shared.library.authentication.usecase.SignInDemoModeUseCase
+import shared.library.authentication.usecase.SignInWithRefreshTokenUseCase
+import stubs.backend.BackendStandIn
+import stubs.backend.str
+import testsupport.endNetworkMode
+import testsupport.startNetworkMode
+import testsupport.startTestFirebase
+import testsupport.tap
+import testsupport.viewWithText
+import testsupport.waitOnMainLooper
+
+/** Inside MainActivity: a text lesson (network mode, marked complete on the stand-in) and an audio lesson (demo mode) opened from the lessons list. */
+@RunWith(RobolectricTestRunner::class)
+class LessonDialogsScreenTest {
+
+    private val backend = BackendStandIn().start()
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        AppStore.isDebugMode = false
+        endNetworkMode(backend)
+    }
+
+    /** Opens the lessons list of all categories and taps the lesson titled [title]; the dialog shown under [tag]. */
+    private fun openLesson(title: String, tag: String): Fragment {
+        val activity = controller.setup().get()
+        activity.navController.navigate(R.id.action_learning_lesson_list, bundleOf("selectedLearningCategoryType" to null))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        fun list() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        waitOnMainLooper { list().viewWithText(title) != null }
+        tap(list().viewWithText(title)!!)
+        waitOnMainLooper { activity.supportFragmentManager.findFragmentByTag(tag)?.view?.viewWithText(title) != null }
+        return activity.supportFragmentManager.findFragmentByTag(tag)!!
+    }
+
+    @Test
+    fun aNewTextLessonShowsItsContentAndIsMarkedComplete() {
+        stopKoin()
+        startNetworkMode(backend)
+        runBlocking { SignInWithRefreshTokenUseCase().execute().toList() }
+
+        val dialog = openLesson("Why idling costs", "TextLessonDialog")
+        val content = dialog.requireView().findViewById<WebView>(R.id.lesson_content_webview)
+        assertTrue(shadowOf(content).lastLoadDataWithBaseURL.data.contains("One hour of idling uses about two litres of fuel."))
+        waitOnMainLooper { backend.store.find("lessons", "id", "lesson-1")!!.str("status") == "completed" }
+    }
+
+    @Test
+    fun anAudioLessonOpensInItsPlayer() {
+        startTestFirebase()
+        FakeAndroidKeyStore.install()
+        runBlocking { SignInDemoModeUseCase().execute().toList() }
+
+        val dialog = openLesson("Why idling costs", "AudioLessonDialog")
+        // The player shows the lesson's title (openLesson waits for it) and the rating card.
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.feedback_card).visibility)
+    }
+}

@@ -1,0 +1,39 @@
+package testsupport
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper (50 ms of its clock at a time) until [done] holds, for at most about 15 s. */
+fun waitOnMainLooper(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(25)
+    }
+    throw AssertionError("the screen did not get there")
+}
+
+/** Lays this view out on a phone-sized screen (lists then bind their rows). */
+fun View.layOut() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+}
+
+/** The visible view below this one that shows [text], once this view is laid out. */
+fun View.viewWithText(text: String): View? {
+    layOut()
+    fun walk(v: View): View? = if (v.visibility != View.VISIBLE) null else if ((v as? TextView)?.text?.toString() == text) v
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+    return walk(this)
+}
+
+/** Taps [view] as the user does: on the nearest clickable view that holds it. */
+fun tap(view: View) {
+    var target = view
+    while (!target.isClickable) target = target.parent as View
+    target.performClick()
+}
