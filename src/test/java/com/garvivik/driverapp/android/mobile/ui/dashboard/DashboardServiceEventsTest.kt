@@ -35,6 +35,7 @@ import shared.library.authentication.usecase.SignInDemoModeUseCase
 import shared.library.bottombarbadge.domain.BadgeNotificationDatabaseModel
 import shared.library.localnotifications.domain.LocalNotificationDatabaseModel
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
+import testsupport.forgetEarlierWhispers
 import testsupport.startTestFirebase
 
 /**
@@ -68,6 +69,7 @@ class DashboardServiceEventsTest {
 
     /** Demo sign-in, the demo truck chosen, then the main screen opens on the dashboard. */
     private fun openDashboard(): MainActivity {
+        forgetEarlierWhispers()
         runBlocking { SignInDemoModeUseCase().execute().toList() }
         @Suppress("UNCHECKED_CAST")
         val truck = KoinSetup.json().decodeFromString(
