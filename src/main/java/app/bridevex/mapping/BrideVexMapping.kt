@@ -29,7 +29,7 @@ fun BrideVexModel.toBrideVex(
     model.defectStatus = status
     model.defectDescription = description
     model.severity = DefectSeverityLookupKt.fromStringValue(severity)
-    model.comment = completedNote
+    model.comment = completedNote.orEmpty()
     model.pictureUrls = pictureIds.orEmpty().map { repo.getBrideVexPhotoUrlInternal(reference, it.toString()) }
     model.hasEditPermission = status == DefectStatus.UNREVIEWED
 }

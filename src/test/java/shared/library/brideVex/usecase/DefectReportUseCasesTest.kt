@@ -70,7 +70,7 @@ class DefectReportUseCasesTest {
         // Bits 0 and 4 keep the reference and the name; 278528 marks the two required fields.
         GlobalContext.get().get<SessionState>().setSelectedVehicle(
             EquipmentUiModel(
-                278528 or 1 or 16, "demo-truck-0001", null, null, false, "Demo truck", null, null, false, false, false,
+                278528 or 1 or 16, "demo-truck-1", null, null, false, "Demo truck", null, null, false, false, false,
                 false, EquipmentType.TRUCK, null, null, null, null, false, true, false, null
             )
         )
@@ -113,7 +113,7 @@ class DefectReportUseCasesTest {
         assertEquals(DefectStatus.RESOLVED, report.defectStatus)
         assertEquals(DefectSeverity.MINOR, report.severity)
         assertEquals("Blade replaced at the workshop.", report.comment)
-        assertEquals("Demo truck", report.equipmentName) // the report's own equipment details: no truck selected
+        assertEquals("Long haul truck", report.equipmentName) // the report's own equipment details: no truck selected
         assertSame(EmptyState, GetBrideVexDetailsUseCase().execute("no-such-report").toList()[1])
     }
 

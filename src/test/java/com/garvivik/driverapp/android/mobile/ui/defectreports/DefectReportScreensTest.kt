@@ -1,0 +1,97 @@
+package com.garvivik.driverapp.android.mobile.ui.defectreports
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.AppStore
+import app.dashboard.FakeAndroidKeyStore
+import app.dashboard.SessionStateStore
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import shared.library.authentication.usecase.SignInDemoModeUseCase
+import shared.library.veldaria.datasource.EquipmentRepository
+import testsupport.startTestFirebase
+
+/** Demo mode: the defect reports of the selected truck inside MainActivity, from the list to the details. */
+@RunWith(RobolectricTestRunner::class)
+class DefectReportScreensTest {
+
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        main?.pause()?.stop()?.destroy()
+        AppStore.userProfile = null
+        SessionStateStore.selectedVehicle = null
+        stopKoin()
+    }
+
+    private fun startOn(action: Int): MainActivity {
+        startTestFirebase(RuntimeEnvironment.getApplication())
+        FakeAndroidKeyStore.install()
+        runBlocking {
+            SignInDemoModeUseCase().execute().toList()
+            val equipment = GlobalContext.get().get<EquipmentRepository>()
+            equipment.fetchEquipmentList()
+            equipment.markEquipmentAsSelected(equipment.equipmentHolder.allEquipmentList.first { it.externalEquipmentReference == "demo-truck-1" })
+            equipment.confirmSelectedEquipmentList()
+        }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return main!!.get().also { it.navController.navigate(action) }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        val a = main!!.get()
+        val f = a.supportFragmentManager.findFragmentById(R.id.nav_host_container)?.childFragmentManager?.primaryNavigationFragment
+        println("DEBUG dest=" + a.navController.currentDestination + " frag=" + f + " view=" + f?.view)
+        (f as? DefectReportsFragment)?.let { val vm = androidx.lifecycle.ViewModelProvider(it)[BrideVexViewModel::class.java]; println("DEBUG status=" + vm.status.value + " items=" + vm.defectItems.value) }
+        error("timed out")
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun RecyclerView.texts(id: Int) = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }
+
+    @Test
+    fun theListIsFilteredActiveClosedAndAllAndAReportOpensItsDetails() {
+        val activity = startOn(R.id.action_defect_reports)
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.defect_recycler)?.adapter?.itemCount ?: 0) > 0 }
+        val list = activity.findViewById<RecyclerView>(R.id.defect_recycler)
+        assertEquals(listOf("Left mirror", "Brake lights"), list.texts(R.id.defect_title))
+
+        activity.findViewById<View>(R.id.closed).performClick()
+        idleUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Windscreen wiper"), list.texts(R.id.defect_title))
+        activity.findViewById<View>(R.id.show_all).performClick()
+        idleUntil { list.adapter!!.itemCount == 3 }
+
+        list.row(2).performClick()
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) > 3 }
+        val details = activity.findViewById<RecyclerView>(R.id.defect_details_recycler)
+        // The report's data row: its title and status (the views as the adapter binds them).
+        assertEquals(listOf("Windscreen wiper", "Repaired"), listOf(R.id.details, R.id.title).map { details.row(3).findViewById<TextView>(it).text.toString() })
+    }
+}
