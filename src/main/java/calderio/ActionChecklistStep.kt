@@ -11,7 +11,7 @@ data class ActionChecklistStep(
     val checklist: ChecklistWrapper,
     val equipmentToCheck: EquipmentToCheckWrapper
 ) : NavDirections {
-    override val actionId: Int = R.id.navigation_checklist
+    override val actionId: Int = R.id.action_checklist
 
     override val arguments: Bundle
         get() = Bundle().apply {

@@ -60,10 +60,6 @@ class DefectReportScreensTest {
             if (done()) return
             Thread.sleep(20)
         }
-        val a = main!!.get()
-        val f = a.supportFragmentManager.findFragmentById(R.id.nav_host_container)?.childFragmentManager?.primaryNavigationFragment
-        println("DEBUG dest=" + a.navController.currentDestination + " frag=" + f + " view=" + f?.view)
-        (f as? DefectReportsFragment)?.let { val vm = androidx.lifecycle.ViewModelProvider(it)[BrideVexViewModel::class.java]; println("DEBUG status=" + vm.status.value + " items=" + vm.defectItems.value) }
         error("timed out")
     }
 
