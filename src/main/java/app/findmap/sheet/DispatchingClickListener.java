@@ -158,10 +158,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FindWorkshopFragment fragment = (FindWorkshopFragment) findWorkshopAdapter.listener;
                 WorkshopUiModel workshopUiModel = workshopModel.workshopUiModel;
                 String id = workshopUiModel.id;
-                // Nothing happens without a workshop id, without a current entry, or when that
+                // Nothing happens without a workshop id, without a previous entry, or when that
                 // entry's destination is not navigation_book_service.
                 if (id != null) {
-                    androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
+                    androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
                     if (backStackEntry != null) {
                         androidx.navigation.NavDestination destination = backStackEntry.getDestination();
                         if (destination != null && destination.getId() == R.id.navigation_book_service) {

@@ -46,7 +46,7 @@ class ChargePointDistanceFormatter(private val fragment: FindMapFragment) {
         return if (metres < 1000f) {
             DriverApplication.instance.getString(R.string.FindWorkshop_Meter, metres.toInt())
         } else {
-            DriverApplication.instance.getString(R.string.FindWorkshop_Km, metres / 1000.0)
+            DriverApplication.instance.getString(R.string.FindWorkshop_Km, kotlin.math.round(metres / 100.0) / 10)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.cache.EquipmentUiModel
 import app.dashboard.AppStore
 import app.dashboard.SessionStateStore
@@ -22,7 +23,6 @@ import com.garvivik.driverapp.android.mobile.data.servicebooking.SelectedEquipme
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingDetailsWrapper
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceDetailsWorkshopWrapper
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceNeedMaintenanceList
-import com.garvivik.driverapp.android.mobile.data.workshop.WorkshopWrapper
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -102,13 +102,15 @@ class BookServiceScreensTest {
         assertEquals(View.GONE, screen.binding.serviceNeedMaintenanceItem.visibility)
         assertFalse(screen.binding.requestBookingButton.isEnabled)
 
-        // The workshop field opens the workshop list; the picked workshop comes back to the booking screen's entry.
+        // The workshop field opens the workshop list; the first row, opened, picks its workshop for the booking.
         screen.binding.tvSelectedWorkshop.performClick()
         idle()
         assertEquals(R.id.navigation_find_workshops, activity.navController.currentDestination!!.id)
-        activity.navController.previousBackStackEntry!!.savedStateHandle["SELECT_WORKSHOP_BUNDLE_KEY"] =
-            WorkshopWrapper("demo-workshop-1", "Harbour Truck Service")
-        activity.navController.popBackStack()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_workshop_list)
+        waitUntil { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.top_container).performClick()
+        waitUntil { list.getChildAt(0).findViewById<View>(R.id.select_workshop_button).isShown }
+        list.getChildAt(0).findViewById<View>(R.id.select_workshop_button).performClick()
         idle()
         screen = activity.shown() as BookServiceFragment
         assertEquals("Harbour Truck Service", screen.binding.tvSelectedWorkshop.text.toString())
