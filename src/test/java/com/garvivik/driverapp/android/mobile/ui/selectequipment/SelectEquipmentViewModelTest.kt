@@ -59,6 +59,11 @@ class SelectEquipmentViewModelTest {
             })
         }
         val viewModel = SelectEquipmentViewModel()
+        // The list observer subscribes on a background thread, and the repository's list flow keeps no value: a list
+        // sent before it subscribes is lost. The screen fetches again once shown (initContent); so does this test.
+        val repository = GlobalContext.get().get<EquipmentRepository>()
+        repeat(400) { if (repository.equipmentChannel.subscriptionCount.value == 0) Thread.sleep(10) }
+        viewModel.fetchEquipmentList()
 
         val listed = viewModel.awaitList { it.allEquipmentList.isNotEmpty() }
         assertEquals(listOf("demo-truck-1"), listed.favoriteEquipmentList.refs())
@@ -68,7 +73,6 @@ class SelectEquipmentViewModelTest {
         val trailers = viewModel.awaitList { it.allEquipmentList.refs() == listOf("demo-trailer-1") }
         assertEquals(listOf("demo-truck-1"), trailers.favoriteEquipmentList.refs())
 
-        val repository = GlobalContext.get().get<EquipmentRepository>()
         SelectEquipmentUseCase().invoke(repository.equipmentHolder.allEquipmentList.first { it.externalEquipmentReference == "demo-bus-1" })
         viewModel.awaitList { it.selectedEquipmentList.refs() == listOf("demo-bus-1") }
         runBlocking { repository.confirmSelectedEquipmentList() }
