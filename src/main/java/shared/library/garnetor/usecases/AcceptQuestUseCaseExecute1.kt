@@ -51,5 +51,5 @@ class AcceptQuestUseCase : KoinComponent {
         }
     }
 
-    fun acceptQuest(questId: String, qualityLevel: QuestLevel): FlowWrapper = FlowWrapper(execute(questId, qualityLevel))
+    fun acceptQuest(questId: String, qualityLevel: QuestLevel): FlowWrapper = garneTorFlow(execute(questId, qualityLevel))
 }

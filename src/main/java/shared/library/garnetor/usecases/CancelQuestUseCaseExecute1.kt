@@ -50,5 +50,5 @@ class CancelQuestUseCase : KoinComponent {
         }
     }
 
-    fun cancelQuest(questId: String): FlowWrapper = FlowWrapper(execute(questId))
+    fun cancelQuest(questId: String): FlowWrapper = garneTorFlow(execute(questId))
 }

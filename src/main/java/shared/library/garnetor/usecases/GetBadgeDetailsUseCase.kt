@@ -93,5 +93,5 @@ internal suspend fun ProducerScope<UiState<*>>.emitBadgeDetails(
 class GetBadgeDetailsUseCase : KoinComponent {
     internal val dependency: Lazy<BadgeRepository> = inject()
 
-    fun fetchBadgeDetails(badgeId: String): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitBadgeDetails(this@GetBadgeDetailsUseCase, badgeId) })
+    fun fetchBadgeDetails(badgeId: String): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> { emitBadgeDetails(this@GetBadgeDetailsUseCase, badgeId) })
 }

@@ -63,5 +63,5 @@ internal suspend fun ProducerScope<UiState<*>>.emitBadgesList(
 class GetBadgesListUseCase : KoinComponent {
     internal val dependency: Lazy<BadgeRepository> = inject()
 
-    fun fetchBadgesList(): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitBadgesList(this@GetBadgesListUseCase) })
+    fun fetchBadgesList(): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> { emitBadgesList(this@GetBadgesListUseCase) })
 }

@@ -62,5 +62,5 @@ internal suspend fun ProducerScope<UiState<*>>.emitBadgesOverview(
 class GetBadgesOverviewUseCase : KoinComponent {
     internal val dependency: Lazy<BadgeRepository> = inject()
 
-    fun fetchBadgesOverview(): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitBadgesOverview(this@GetBadgesOverviewUseCase) })
+    fun fetchBadgesOverview(): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> { emitBadgesOverview(this@GetBadgesOverviewUseCase) })
 }

@@ -24,7 +24,7 @@ import shared.library.garnetor.datasource.GarneTorRepositoryBase
 class GetLearningLessonsUseCase : KoinComponent {
     private val dependency: BadgeRepository by inject()
 
-    fun fetchLearningLessons(categoryFilter: CategoryFilter): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> {
+    fun fetchLearningLessons(categoryFilter: CategoryFilter): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> {
         AppLogger.logInfo("${this@GetLearningLessonsUseCase::class.simpleName} - loading")
         send(LoadingState)
         val repository = dependency as GarneTorRepositoryBase

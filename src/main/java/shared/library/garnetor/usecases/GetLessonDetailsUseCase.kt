@@ -27,7 +27,7 @@ import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType
 class GetLessonDetailsUseCase : KoinComponent {
     private val dependency: BadgeRepository by inject()
 
-    fun fetchLessonDetails(contentId: String, contentType: LessonsContentType): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> {
+    fun fetchLessonDetails(contentId: String, contentType: LessonsContentType): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> {
         AppLogger.logInfo("${this@GetLessonDetailsUseCase::class.simpleName} - loading")
         send(LoadingState)
         val lesson = (dependency as GarneTorRepositoryBase).getLessonDetails(contentId, contentType)

@@ -73,5 +73,5 @@ internal suspend fun ProducerScope<UiState<*>>.emitMeldeRen(
 class GetMeldeRenUseCase : KoinComponent {
     internal val dependency: Lazy<BadgeRepository> = inject()
 
-    fun fetchMeldeRen(isRefresh: Boolean): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitMeldeRen(this@GetMeldeRenUseCase, isRefresh) })
+    fun fetchMeldeRen(isRefresh: Boolean): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> { emitMeldeRen(this@GetMeldeRenUseCase, isRefresh) })
 }

@@ -13,5 +13,5 @@ import shared.library.FlowWrapper
 class GetProDriverOverviewUseCase : KoinComponent {
     internal val dependency: BadgeRepository by inject()
 
-    fun fetchProDriverOverview(): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitProDriverOverview(this) })
+    fun fetchProDriverOverview(): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> { emitProDriverOverview(this) })
 }

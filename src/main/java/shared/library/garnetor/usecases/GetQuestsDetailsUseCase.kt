@@ -13,5 +13,5 @@ import shared.library.FlowWrapper
 class GetQuestsDetailsUseCase : KoinComponent {
     internal val dependency: BadgeRepository by inject()
 
-    fun fetchQuestsDetails(questId: String): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitQuestDetails(questId, this) })
+    fun fetchQuestsDetails(questId: String): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> { emitQuestDetails(questId, this) })
 }

@@ -13,5 +13,5 @@ import shared.library.FlowWrapper
 class GetQuestsHistoryUseCase : KoinComponent {
     internal val dependency: BadgeRepository by inject()
 
-    fun fetchQuestsHistory(): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> { emitQuestsHistory(this) })
+    fun fetchQuestsHistory(): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> { emitQuestsHistory(this) })
 }

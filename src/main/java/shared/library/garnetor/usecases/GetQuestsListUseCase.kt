@@ -72,5 +72,5 @@ class GetQuestsListUseCase : KoinComponent {
     }
 
     /** The to-do quests and the category filter chips, collected through FlowWrapper.subscribe. */
-    fun fetchQuestsList(): FlowWrapper = FlowWrapper(execute())
+    fun fetchQuestsList(): FlowWrapper = garneTorFlow(execute())
 }

@@ -46,5 +46,5 @@ class GetQuestsOverviewUseCase : KoinComponent {
     }
 
     /** The quests overview for the landing screen, collected through FlowWrapper.subscribe. */
-    fun fetchQuestsOverview(): FlowWrapper = FlowWrapper(execute())
+    fun fetchQuestsOverview(): FlowWrapper = garneTorFlow(execute())
 }

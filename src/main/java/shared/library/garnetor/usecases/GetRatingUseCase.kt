@@ -49,5 +49,5 @@ class GetRatingUseCase : KoinComponent {
     }
 
     /** The user's rating of a lesson, collected through FlowWrapper.subscribe. */
-    fun fetchRating(ratingsType: RatingsType, itemId: String): FlowWrapper = FlowWrapper(execute(ratingsType, itemId))
+    fun fetchRating(ratingsType: RatingsType, itemId: String): FlowWrapper = garneTorFlow(execute(ratingsType, itemId))
 }

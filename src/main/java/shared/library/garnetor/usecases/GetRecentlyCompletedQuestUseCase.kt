@@ -48,5 +48,5 @@ class GetRecentlyCompletedQuestUseCase : KoinComponent {
     }
 
     /** The most recently completed quest, collected through FlowWrapper.subscribe. */
-    fun fetchRecentlyCompletedQuest(): FlowWrapper = FlowWrapper(execute())
+    fun fetchRecentlyCompletedQuest(): FlowWrapper = garneTorFlow(execute())
 }

@@ -17,7 +17,7 @@ import shared.library.garnetor.datasource.GarneTorRepositoryBase
 class MarkLessonAsCompleteUseCase : KoinComponent {
     private val dependency: BadgeRepository by inject()
 
-    fun markLessonAsComplete(lessonId: String): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> {
+    fun markLessonAsComplete(lessonId: String): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> {
         AppLogger.logInfo("${this@MarkLessonAsCompleteUseCase::class.simpleName} - loading")
         send(LoadingState)
         (dependency as GarneTorRepositoryBase).markLessonAsComplete(lessonId)

@@ -18,7 +18,7 @@ import shared.library.garnetor.domain.ratings.RatingsType
 class UpdateRatingUseCase : KoinComponent {
     private val dependency: BadgeRepository by inject()
 
-    fun updateRating(ratingsType: RatingsType, itemId: String, rating: Int): FlowWrapper = FlowWrapper(channelFlow<UiState<*>> {
+    fun updateRating(ratingsType: RatingsType, itemId: String, rating: Int): FlowWrapper = garneTorFlow(channelFlow<UiState<*>> {
         AppLogger.logInfo("${this@UpdateRatingUseCase::class.simpleName} - loading")
         send(LoadingState)
         val repository = dependency as GarneTorRepositoryBase

@@ -1,6 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.garnetor
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import shared.library.authentication.usecase.SignInWithRefreshTokenUseCase
 import stubs.backend.BackendStandIn
 import stubs.backend.str
+import stubs.backend.with
 import testsupport.endNetworkMode
 import testsupport.tap
 import testsupport.viewWithText
@@ -38,31 +40,46 @@ class QuestsScreenTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        endNetworkMode(backend)
+        try {
+            controller.pause().stop().destroy()
+        } finally {
+            endNetworkMode(backend)
+        }
     }
 
     private fun quest(id: String) = backend.store.find("quests", "id", id)!!
 
-    @Test
-    fun aQuestIsAcceptedAtAPickedLevelAnotherLeftAndItsCategorysLessonsOpen() {
+    private val activity by lazy {
         stopKoin()
         startNetworkMode(backend)
         runBlocking { SignInWithRefreshTokenUseCase().execute().toList() }
-        val activity = controller.setup().get()
-        val navController = activity.navController
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        fun container() = host.childFragmentManager.primaryNavigationFragment as QuestsListContainerFragment
-        fun details(): DialogFragment? = container().childFragmentManager.findFragmentByTag("quest_details_dialog_tag") as? DialogFragment
+        controller.setup().get()
+    }
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+    private fun container() = host.childFragmentManager.primaryNavigationFragment as QuestsListContainerFragment
+    private fun details(): DialogFragment? = container().childFragmentManager.findFragmentByTag("quest_details_dialog_tag") as? DialogFragment
 
-        // The to-do tab lists the quest not started yet; its details open from its card.
-        navController.navigate(R.id.action_quests_list_container, bundleOf("selectedQuestHistoryId" to null))
-        waitOnMainLooper { container().requireView().viewWithText("Cut idling") != null }
-        tap(container().requireView().viewWithText("Cut idling")!!)
-        waitOnMainLooper { details()?.view?.viewWithText("Cut idling") != null }
+    /** The to-do tab lists the quests not started yet; the details of the one titled [title] open from its card. */
+    private fun openFromToDoTab(title: String): View {
+        activity.navController.navigate(R.id.action_quests_list_container, bundleOf("selectedQuestHistoryId" to null))
+        waitOnMainLooper { container().requireView().viewWithText(title) != null }
+        tap(container().requireView().viewWithText(title)!!)
+        waitOnMainLooper { details()?.view?.viewWithText(title) != null }
+        return details()!!.requireView()
+    }
+
+    /** The container opened with a quest's id (as the landing's quest card opens it) shows its details over the history tab. */
+    private fun openById(id: String, title: String) {
+        activity.navController.navigate(R.id.action_quests_list_container, bundleOf("selectedQuestHistoryId" to id))
+        waitOnMainLooper { details()?.view?.viewWithText(title) != null && container().binding.questListPager.currentItem == 1 }
+    }
+
+    @Test
+    fun aQuestIsAcceptedAtAPickedLevelAnotherLeftAndItsCategorysLessonsOpen() {
+        val sheet = openFromToDoTab("Cut idling")
+        val navController = activity.navController
 
         // Accepted at the hard level picked in the target picker.
-        val sheet = details()!!.requireView()
         sheet.findViewById<View>(R.id.hard_level).performClick()
         sheet.findViewById<View>(R.id.quest_action_button).performClick()
         waitOnMainLooper { quest("quest-1").str("status") == "inProgress" && details() == null }
@@ -72,9 +89,8 @@ class QuestsScreenTest {
         container().requireView().findViewById<View>(R.id.quest_history_tab_text).performClick()
         waitOnMainLooper { container().requireView().viewWithText("Smooth anticipation") != null }
 
-        // A quest in progress opened by its id (as the landing's quest card does) is left after the confirmation.
-        navController.navigate(R.id.action_quests_list_container, bundleOf("selectedQuestHistoryId" to "quest-2"))
-        waitOnMainLooper { details()?.view?.viewWithText("Use cruise control") != null }
+        // A quest in progress is left after the confirmation.
+        openById("quest-2", "Use cruise control")
         details()!!.requireView().findViewById<View>(R.id.quest_action_button).performClick()
         lateinit var confirm: Fragment
         waitOnMainLooper { activity.supportFragmentManager.findFragmentByTag("DriverAppDialog")?.also { confirm = it }?.view != null }
@@ -83,10 +99,21 @@ class QuestsScreenTest {
         assertEquals("completed", quest("quest-2").str("status"))
 
         // The details' lessons button opens the lessons of the quest's category.
-        navController.navigate(R.id.action_quests_list_container, bundleOf("selectedQuestHistoryId" to "quest-1"))
-        waitOnMainLooper { details()?.view?.viewWithText("Cut idling") != null }
+        openById("quest-1", "Cut idling")
         details()!!.requireView().findViewById<View>(R.id.learning_category_button).performClick()
         waitOnMainLooper { navController.currentDestination!!.id == R.id.navigation_learning_lesson_list }
         assertEquals("idling", navController.currentBackStackEntry!!.arguments!!.getString("selectedLearningCategoryType"))
+    }
+
+    @Test
+    fun aQuestStartedMeanwhileIsRefusedAndTheSheetStaysWithTheError() {
+        val sheet = openFromToDoTab("Cut idling")
+        // The quest was started from elsewhere since the list was loaded: the server refuses to accept it again.
+        quest("quest-1").let { backend.store.replace("quests", it, it.with("status" to "inProgress", "goalLevel" to "easy")) }
+
+        sheet.findViewById<View>(R.id.quest_action_button).performClick()
+        waitOnMainLooper { activity.supportFragmentManager.fragments.any { it.view?.viewWithText("The quest could not be started") != null } }
+        assertEquals("easy", quest("quest-1").str("goalLevel"))
+        assertEquals("Cut idling", details()?.view?.findViewById<TextView>(R.id.quest_title)?.text?.toString())
     }
 }
