@@ -10,7 +10,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.dashboard.AppStore
 import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionStateStore
+import app.dashboard.adapter.ActionDoneCheckSummary
 import app.dashboard.adapter.ActionSelectChecklist
+import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardFragment
+import donecheck.DoneCheckUiModel
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.data.calderio.EquipmentToCheckWrapper
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
@@ -118,5 +121,24 @@ class CheckBeforeDriveScreensTest {
 
         send.performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.navigation_dashboard }
+    }
+
+    @Test
+    fun aDoneCheckOfTheDashboardOpensItsSummaryAndAFailedItemItsDefectReport() {
+        val activity = startDemo()
+        val dashboard = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().single()
+        idleUntil { dashboard.viewModel.findTodoSection()?.doneItems?.isNotEmpty() == true }
+        // Only the selected truck's checks are done checks; the dashboard's row opens the summary by its sk.
+        val done = dashboard.viewModel.findTodoSection()!!.doneItems.map { it as DoneCheckUiModel }
+        assertEquals(listOf("demo-check-1"), done.map { it.sk })
+        activity.navController.navigate(ActionDoneCheckSummary(done[0].sk))
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.done_check_summary_recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+
+        val items = activity.findViewById<RecyclerView>(R.id.done_check_summary_recycler_view)
+        assertEquals("Daily truck check", activity.findViewById<TextView>(R.id.done_check_summary_check_name).text.toString())
+        assertEquals(listOf("1. Lights", "2. Tyres", "3. Mirrors"), (0..2).map { items.row(it).text(R.id.check_summary_item_text) })
+        items.row(1).performClick()
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) > 3 }
+        assertEquals("Left mirror", activity.findViewById<RecyclerView>(R.id.defect_details_recycler).row(3).text(R.id.details))
     }
 }
