@@ -9,6 +9,7 @@ import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionStateStore
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +41,7 @@ class DefectReportScreensTest {
         stopKoin()
     }
 
-    private fun startOn(action: Int): MainActivity {
+    private fun startDemo(): MainActivity {
         startTestFirebase(RuntimeEnvironment.getApplication())
         FakeAndroidKeyStore.install()
         runBlocking {
@@ -51,7 +52,7 @@ class DefectReportScreensTest {
             equipment.confirmSelectedEquipmentList()
         }
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        return main!!.get().also { it.navController.navigate(action) }
+        return main!!.get()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -73,7 +74,8 @@ class DefectReportScreensTest {
 
     @Test
     fun theListIsFilteredActiveClosedAndAllAndAReportOpensItsDetails() {
-        val activity = startOn(R.id.action_defect_reports)
+        val activity = startDemo()
+        activity.navController.navigate(R.id.action_defect_reports)
         idleUntil { (activity.findViewById<RecyclerView>(R.id.defect_recycler)?.adapter?.itemCount ?: 0) > 0 }
         val list = activity.findViewById<RecyclerView>(R.id.defect_recycler)
         assertEquals(listOf("Left mirror", "Brake lights"), list.texts(R.id.defect_title))
@@ -89,5 +91,18 @@ class DefectReportScreensTest {
         val details = activity.findViewById<RecyclerView>(R.id.defect_details_recycler)
         // The report's data row: its title and status (the views as the adapter binds them).
         assertEquals(listOf("Windscreen wiper", "Repaired"), listOf(R.id.details, R.id.title).map { details.row(3).findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theVehicleTabShowsTheTrucksActiveReportsAndOpensOne() {
+        val activity = startDemo()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.vehicle_info_graph
+        idleUntil { activity.findViewById<RecyclerView>(R.id.vehicle_info_defect_reports_list)?.isShown == true }
+        val cards = activity.findViewById<RecyclerView>(R.id.vehicle_info_defect_reports_list)
+        assertEquals(listOf("Left mirror", "Brake lights"), cards.texts(R.id.defect_report_title))
+
+        cards.row(1).performClick()
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) > 3 }
+        assertEquals("Brake lights", activity.findViewById<RecyclerView>(R.id.defect_details_recycler).row(3).findViewById<TextView>(R.id.details).text.toString())
     }
 }
