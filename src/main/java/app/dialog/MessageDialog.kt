@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnNextLayout
 import app.ui.binding.DriveTimeProgressBinding
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.common.MaxHeightScrollView
@@ -89,7 +90,7 @@ class MessageDialog : DialogFragment(), DialogContract {
                                 if (view.isLaidOut && !view.isLayoutRequested) {
                                     onButtonAdded(view, index == buttons.lastIndex)
                                 } else {
-                                    view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                                    view.doOnNextLayout {
                                         onButtonAdded(view, index == buttons.lastIndex)
                                     }
                                 }
@@ -150,7 +151,7 @@ class MessageDialog : DialogFragment(), DialogContract {
             if (binding.iconView.isLaidOut && !binding.iconView.isLayoutRequested) {
                 arrangeButtons()
             } else {
-                binding.iconView.addOnLayoutChangeListener { view, left, top, right, bottom, leftWas, topWas, rightWas, bottomWas ->
+                binding.iconView.doOnNextLayout {
                     arrangeButtons()
                 }
             }
@@ -192,7 +193,7 @@ class MessageDialog : DialogFragment(), DialogContract {
                 if (binding.iconView.isLaidOut && !binding.iconView.isLayoutRequested) {
                     binding.scrollView.scrollMaxHeight = calculateScrollMaxHeight()
                 } else {
-                    binding.iconView.addOnLayoutChangeListener { view, left, top, right, bottom, leftWas, topWas, rightWas, bottomWas ->
+                    binding.iconView.doOnNextLayout {
                         binding.scrollView.scrollMaxHeight = calculateScrollMaxHeight()
                     }
                 }
