@@ -139,7 +139,8 @@ internal fun registerMap(backend: BackendStandIn, store: BackendStore) {
         Reply.json(list)
     }
 
-    backend.on("driverAppFacade.chargePointDetails", "GET") { call ->
+    // The app asks for a charge point's details with its plain client (no Bearer token): served without one.
+    backend.on("driverAppFacade.chargePointDetails", "GET", open = true) { call ->
         val p = store.find("chargePoints", "chargePointId", call.param(0)) ?: return@on Reply.status(404)
         Reply.json(p.pick("chargePointId", "operator", "name", "address", "city", "postalCode", "countryCode", "coordinates",
             "supportPhone", "connectors"))
