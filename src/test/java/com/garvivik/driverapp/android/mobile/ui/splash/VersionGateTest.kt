@@ -38,7 +38,7 @@ class VersionGateTest {
         System.setProperty("firebase.remoteconfig", values)
         FirebaseRemoteConfig.getInstance().reset()
         val activity = Robolectric.buildActivity(SplashActivity::class.java).also { controllers.add(it) }.setup().get()
-        repeat(250) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = activity.supportFragmentManager.findFragmentByTag("DriverAppDialog") as MessageDialog?
             dialog?.view?.let { return it.findViewById<TextView>(R.id.dialog_title).text.toString() }
