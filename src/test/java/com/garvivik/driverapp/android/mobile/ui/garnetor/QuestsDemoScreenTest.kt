@@ -9,6 +9,7 @@ import app.result.SuccessState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.QuestDetailsDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.QuestsListContainerFragment
+import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -43,6 +44,8 @@ class QuestsDemoScreenTest {
 
     @Test
     fun acceptingInDemoModeShowsTheNoticeAndLeavesTheQuestOpen() {
+        // Whispers of earlier tests' activities may still wait in the static queue, which shows one at a time.
+        WhisperManager.queue.clear()
         startTestFirebase()
         FakeAndroidKeyStore.install()
         runBlocking { SignInDemoModeUseCase().execute().toList() }
