@@ -38,8 +38,13 @@ open class SimpleSwipeRefreshLayout @JvmOverloads constructor(
     lateinit var contentChildView: ChildView
     /** Touches above this line start no pull. */
     var minTouchY = 0f
-    /** Whether a refresh runs; setting false ends it as the screens do when their data has come. */
+    /** Whether a refresh runs; setting false ends it (the content goes back, the indicator stops) as the screens do when their data has come. */
     var isRefreshing = false
+        set(value) {
+            val ending = field && !value
+            field = value
+            if (ending) stopRefreshing()
+        }
 
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downY = 0f

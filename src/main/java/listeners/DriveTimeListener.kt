@@ -1,4 +1,4 @@
 package listeners
 
-/** Receives the clicks of a dashboard card; the dashboard fragment fills this role. */
-interface DriveTimeListener
+/** The dashboard's drive-time card role, as DashboardClickListener names it. */
+typealias DriveTimeListener = listener.DriveTimeListener

@@ -1,4 +1,4 @@
 package listeners
 
-/** Receives the clicks of a dashboard card; the dashboard fragment fills this role. */
-interface EcoDriverListener
+/** The dashboard's eco-driver card role, as DashboardClickListener names it. */
+typealias EcoDriverListener = listener.EcoDriverListener

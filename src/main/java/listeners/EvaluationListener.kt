@@ -1,4 +1,4 @@
 package listeners
 
-/** Receives the clicks of a dashboard card; the dashboard fragment fills this role. */
-interface EvaluationListener
+/** The dashboard's driving performance card role, as DashboardClickListener names it. */
+typealias EvaluationListener = listener.DriverEvaluationListener

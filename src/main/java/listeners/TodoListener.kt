@@ -1,4 +1,4 @@
 package listeners
 
-/** Receives the clicks of a dashboard card; the dashboard fragment fills this role. */
-interface TodoListener
+/** The dashboard's to-do list role: MultiTypeAdapter's dashboard rows call back into it (ClickDispatcher kinds 7 to 9). */
+typealias TodoListener = app.home.DashboardListener

@@ -16,3 +16,11 @@ fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, observer: (T & Any) ->
 
 /** The name the dashboard observes its live data by: nulls skipped. */
 fun <T> LiveData<T>.observeData(owner: LifecycleOwner, observer: (T & Any) -> Unit) = observeNotNull(owner, observer)
+
+/**
+ * A single live event is handed on with its value even when that is null: the dashboard's check signals
+ * (checks before drive, done checks) are posted as null, as SingleLiveEvent's plain call does.
+ */
+fun <T> app.util3.SingleLiveEvent<T>.observeData(owner: LifecycleOwner, observer: (T) -> Unit) {
+    observe(owner) { value -> observer(value) }
+}

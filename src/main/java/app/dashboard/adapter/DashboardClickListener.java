@@ -4,15 +4,15 @@ import android.view.View;
 
 import analytics.AnalyticsTracker3;
 
-import com.google.android.gms.internal.measurement.n5_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.garvivik.driverapp.android.R;
 import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardFragment;
 
 import listener.DriveTimeListener;
 import listener.DriverEvaluationListener;
 import listener.EcoDriverListener;
-import navigation.ViewBindings;
-import runtime.Intrinsics;
+import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import shared.library.analytics.AnalyticsAction;
 
 /**
@@ -41,7 +41,7 @@ public final class DashboardClickListener implements View.OnClickListener {
 					// fails this cast with ClassCastException.
 					DashboardFragment fragment = (DashboardFragment) evaluationListener;
 
-					n5_2.s(R.id.action_driver_evaluation, ViewBindings.findNavController(fragment), null);
+					NavHostFragment.findNavController(fragment).navigate(R.id.action_driver_evaluation);
 				}
 
 				return;
@@ -55,7 +55,7 @@ public final class DashboardClickListener implements View.OnClickListener {
 
 					// Tracked only when a listener exists, and before navigating.
 					AnalyticsTracker3.INSTANCE.track(AnalyticsAction.ECO_DRIVER_CARD_CLICK, null);
-					n5_2.s(R.id.action_eco_driver, ViewBindings.findNavController(fragment), null);
+					NavHostFragment.findNavController(fragment).navigate(R.id.action_eco_driver);
 				}
 
 				return;
@@ -67,7 +67,7 @@ public final class DashboardClickListener implements View.OnClickListener {
 				if (driveTimeListener != null) {
 					DashboardFragment fragment = (DashboardFragment) driveTimeListener;
 
-					n5_2.s(R.id.action_drive_time, ViewBindings.findNavController(fragment), null);
+					NavHostFragment.findNavController(fragment).navigate(R.id.action_drive_time);
 				}
 
 				return;
@@ -79,7 +79,7 @@ public final class DashboardClickListener implements View.OnClickListener {
 				if (evaluationListener != null) {
 					DashboardFragment fragment = (DashboardFragment) evaluationListener;
 
-					n5_2.s(R.id.action_driver_evaluation, ViewBindings.findNavController(fragment), null);
+					NavHostFragment.findNavController(fragment).navigate(R.id.action_driver_evaluation);
 				}
 
 				return;

@@ -3,6 +3,10 @@ package com.garvivik.driverapp.android.mobile.ui.dashboard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.isVisible
+import app.calderio.MultiTypeAdapter
+import app.dashboard.adapter.BookedServiceAdapter
+import app.dashboard.adapter.DashboardClickListener
 import app.result.LoadingState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.ListItemDashboardCardBinding
@@ -29,9 +33,9 @@ import strings.getString
  * the listener roles of the cards.
  */
 class DashboardAdapter(
-    val evaluationListener: EvaluationListener,
-    val driveTimeListener: DriveTimeListener,
-    val ecoDriverListener: EcoDriverListener,
+    @JvmField val evaluationListener: EvaluationListener,
+    @JvmField val driveTimeListener: DriveTimeListener,
+    @JvmField val garneTorListener: EcoDriverListener,
     val todoListener: TodoListener,
     val completedTodoListener: CompletedTodoListener,
     val bookedServiceListener: BookedServiceListener,
@@ -39,17 +43,23 @@ class DashboardAdapter(
 
     class CardHolder(val binding: ListItemDashboardCardBinding) : RecyclerView.ViewHolder(binding.root)
 
+    /** The view model's list, which its handlers change in place (the booked-services card is inserted). */
+    private var source: List<Any?> = emptyList()
+
+    /** The cards as last shown. */
     var items: List<Any?> = emptyList()
         private set
 
     fun setItems(items: List<Any?>) {
-        this.items = items
+        source = items
+        this.items = items.toList()
         notifyDataSetChanged()
     }
 
-    /** Rebinds the card at [index] once its data has loaded; an index outside the list is ignored. */
+    /** Rebinds the card at [index] once its data has loaded (all cards when one was added); an index outside the list is ignored. */
     fun refreshItem(index: Int) {
-        if (index in items.indices) notifyItemChanged(index)
+        if (source.size != items.size) setItems(source)
+        else if (index in items.indices) notifyItemChanged(index)
     }
 
     override fun getItemCount() = items.size
@@ -61,6 +71,22 @@ class DashboardAdapter(
         val (title, text) = texts(items[position])
         holder.binding.cardTitle.text = title
         holder.binding.cardText.text = text
+        val item = items[position]
+        // The cards that lead to a screen (DashboardClickListener's kinds); the to-do and booked cards list their rows.
+        val kind = when (item) {
+            is DashboardElneVio -> 0
+            is DashboardProDriverOverview -> 1
+            is DashboardDriveTime -> 2
+            else -> null
+        }
+        holder.binding.root.setOnClickListener(kind?.let { DashboardClickListener(this, it) })
+        holder.binding.root.isClickable = kind != null
+        holder.binding.cardList.adapter = when (item) {
+            is DashboardTodo -> MultiTypeAdapter(item.todoItemMap.items.toSortedMap().values.flatten().filterNotNull(), todoListener)
+            is DashboardBookedServices -> BookedServiceAdapter(bookedServiceListener).apply { submitList(item.servicesList.orEmpty().toList()) }
+            else -> null
+        }
+        holder.binding.cardList.isVisible = holder.binding.cardList.adapter != null
     }
 
     private fun texts(item: Any?): Pair<String, String> = when (item) {

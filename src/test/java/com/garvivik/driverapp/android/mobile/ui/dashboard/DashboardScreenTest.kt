@@ -1,0 +1,90 @@
+package com.garvivik.driverapp.android.mobile.ui.dashboard
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.dashboard.PreferencesFacade
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.DriverApplication
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import shared.library.devFeatureToggles2.DevFeatureTogglesModel
+import shared.library.featureconfiguration.FeatureConfiguration
+import shared.library.featureconfiguration.FeatureTypeEnum
+import testsupport.endDemoMain
+import testsupport.shownTexts
+import testsupport.startDemoMain
+import testsupport.viewWithText
+import testsupport.waitFor
+
+/** The dashboard inside MainActivity in demo mode with the demo truck selected: its cards, where they lead, pull to refresh. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
+class DashboardScreenTest {
+
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() = endDemoMain(main)
+
+    private val cards = listOf("To do", "My driving performance", "Eco-driver", "Drive time")
+
+    private fun MainActivity.texts() = shownTexts(window.decorView)
+
+    /** Taps the shown row or card that holds [text] (the nearest view with a click action). */
+    private fun MainActivity.tap(text: String) {
+        var view: View = viewWithText(window.decorView, text) ?: throw AssertionError("$text is not shown")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        waitFor("the screen $text opens") { navController.currentDestination!!.id != R.id.navigation_dashboard }
+    }
+
+    private fun MainActivity.back(): MainActivity {
+        navController.popBackStack()
+        waitFor("the dashboard") { texts().containsAll(cards) }
+        return this
+    }
+
+    @Test
+    fun theCardsFollowTheFeatureConfigurationAndAPullReloadsThem() {
+        main = startDemoMain("demo-truck-1")
+        val activity = main!!.get()
+        waitFor("the cards") { activity.texts().containsAll(cards + "Perform the check before drive of 9100001") }
+
+        val toggles = PreferencesFacade.getDevFeatureToggles()!!
+        PreferencesFacade.setDevFeatureToggles(DevFeatureTogglesModel(toggles.devFeatureTogglesMap + (FeatureTypeEnum.DRIVING_TIME.name to false)))
+        FeatureConfiguration.updateFeatureList()
+        // The driver pulls the list down and lets go.
+        val refresh = activity.findViewById<View>(R.id.empty_refresh_layout)
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_MOVE to 900f, MotionEvent.ACTION_UP to 900f)
+            .forEach { (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 200f, y, 0)) }
+
+        waitFor("the reload") { "Drive time" !in activity.texts() }
+        assertTrue(activity.texts().containsAll(cards - "Drive time"))
+    }
+
+    @Test
+    fun eachCardAndToDoOpensItsScreen() {
+        main = startDemoMain("demo-truck-1")
+        val activity = main!!.get()
+        waitFor("the cards") { activity.texts().containsAll(cards + "Perform the check before drive of 9100001") }
+
+        val opened = listOf("My driving performance", "Eco-driver", "Drive time", "You have 2 new infringements to sign",
+            "New service need", "Perform the check before drive of 9100001").map { text ->
+            activity.tap(text)
+            activity.navController.currentDestination!!.id.also { activity.back() }
+        }
+        assertEquals(listOf(R.id.navigation_driver_evaluation, R.id.navigation_eco_driver, R.id.navigation_drive_time,
+            R.id.navigation_infringements, R.id.navigation_book_service, R.id.navigation_checklist_list), opened)
+        assertFalse(activity.texts().isEmpty())
+    }
+}
