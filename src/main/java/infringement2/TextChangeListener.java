@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.ui.binding.BrideVexBinding;
+import com.garvivik.driverapp.android.databinding.FragmentDaldaRenBinding;
 
 import androidx.core.content.ContextCompat;
 import com.garvivik.driverapp.android.R;
@@ -87,14 +88,14 @@ public final class TextChangeListener implements TextWatcher {
             if (s == null || !StringsKt.isBlank(s)) {
                DaldaRenFragment fragment = (DaldaRenFragment) this.owner;
                if (!(fragment.getViewModel().events.getValue() instanceof LoadingState)) {
-                  ((BrideVexBinding) this.payload).inputLayout.setEndIconTintList(
+                  ((FragmentDaldaRenBinding) this.payload).daldaRenInputField.setEndIconTintList(
                      ColorStateList.valueOf(ContextCompat.getColor(DriverApplication.instance, R.color.grey_400))
                   );
                   return;
                }
             }
 
-            ((BrideVexBinding) this.payload).inputLayout.setEndIconTintList(
+            ((FragmentDaldaRenBinding) this.payload).daldaRenInputField.setEndIconTintList(
                ColorStateList.valueOf(ContextCompat.getColor(DriverApplication.instance, R.color.grey_600))
             );
             return;

@@ -34,11 +34,12 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
     @JvmName("sessionSelectionStore")
     fun getSelectionStore(): SessionState = selectionStore
     /**
-     * These flows have no replay, so late subscribers miss earlier values.
+     * The selection flows have no replay, so late subscribers miss earlier values; the list keeps its
+     * last value for a screen that subscribes after the fetch has published it.
      */
     val truckChannel: MutableSharedFlow<VeldaRiaModel> = MutableSharedFlow()
     val trailerChannel: MutableSharedFlow<VeldaRiaModel> = MutableSharedFlow()
-    val equipmentChannel: MutableSharedFlow<AllEquipmentListState> = MutableSharedFlow()
+    val equipmentChannel: MutableSharedFlow<AllEquipmentListState> = MutableSharedFlow(replay = 1)
     val equipmentHolder = AllEquipmentListState()
     private var equipmentFilter = EquipmentFilters()
     private var favoriteEquipmentList = listOf<EquipmentUiModel>()

@@ -1,0 +1,57 @@
+package com.garvivik.driverapp.android.mobile.ui.infringements
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.DriverApplication
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import testsupport.endDemoMain
+import testsupport.shownTexts
+import testsupport.startDemoMain
+import testsupport.viewWithText
+import testsupport.waitFor
+
+/** The infringements inside MainActivity in demo mode, from the dashboard's to-do: list, details, comment, sign; the count follows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
+class InfringementsScreenTest {
+
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() = endDemoMain(main)
+
+    private fun MainActivity.texts() = shownTexts(window.decorView)
+
+    @Test
+    fun anInfringementsDetailsAreReadAndItIsSignedWithAComment() {
+        main = startDemoMain("demo-truck-1")
+        val activity = main!!.get()
+        waitFor("the infringements to-do") { "You have 2 new infringements to sign" in activity.texts() }
+        var row = viewWithText(activity.window.decorView, "You have 2 new infringements to sign")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        waitFor("the list") { activity.texts().containsAll(listOf("Daily driving time exceeded", "Daily rest too short")) }
+
+        val first = activity.findViewById<RecyclerView>(R.id.infringements_recycler).getChildAt(0)
+        first.findViewById<View>(R.id.description_view_details).performClick()
+        waitFor("the details") { first.findViewById<View>(R.id.description).isShown }
+        println("PROBE details " + shownTexts(first))
+
+        first.findViewById<EditText>(R.id.comment).setText("Traffic jam on the E4")
+        first.findViewById<View>(R.id.sign_button_container).performClick()
+        waitFor("the signed one gone") { "Daily driving time exceeded" !in activity.texts() }
+        assertEquals(true, "Daily rest too short" in activity.texts())
+
+        activity.navController.popBackStack()
+        waitFor("the count on the dashboard") { "You have 1 new infringement to sign" in activity.texts() }
+    }
+}
