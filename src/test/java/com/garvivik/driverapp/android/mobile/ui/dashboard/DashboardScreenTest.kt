@@ -20,9 +20,10 @@ import shared.library.devFeatureToggles2.DevFeatureTogglesModel
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
 import testsupport.endDemoMain
-import testsupport.shownTexts
+import testsupport.tapTarget
+import testsupport.texts
 import testsupport.startDemoMain
-import testsupport.viewWithText
+import testsupport.withText
 import testsupport.waitFor
 
 /** The dashboard inside MainActivity in demo mode with the demo truck selected: its cards, where they lead, pull to refresh. */
@@ -37,13 +38,11 @@ class DashboardScreenTest {
 
     private val cards = listOf("To do", "My driving performance", "Eco-driver", "Drive time")
 
-    private fun MainActivity.texts() = shownTexts(window.decorView)
+    private fun MainActivity.texts() = window.decorView.texts()
 
     /** Taps the shown row or card that holds [text] (the nearest view with a click action). */
     private fun MainActivity.tap(text: String) {
-        var view: View = viewWithText(window.decorView, text) ?: throw AssertionError("$text is not shown")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        (window.decorView.withText(text) ?: throw AssertionError("$text is not shown")).tapTarget().performClick()
         waitFor("the screen $text opens") { navController.currentDestination!!.id != R.id.navigation_dashboard }
     }
 

@@ -12,9 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testsupport.endDemoMain
-import testsupport.shownTexts
+import testsupport.tapTarget
+import testsupport.texts
 import testsupport.startDemoMain
-import testsupport.viewWithText
+import testsupport.withText
 import testsupport.waitFor
 
 /** The drive time screen inside MainActivity in demo mode, opened from the dashboard's card: remaining driving and working times, the next rest. */
@@ -31,12 +32,12 @@ class DriveTimeScreenTest {
     fun theDriveTimeCardOpensTheRemainingTimesAndTheNextRest() {
         main = startDemoMain("demo-truck-1")
         val activity = main!!.get()
-        waitFor("the drive time card") { viewWithText(activity.window.decorView, "Drive time") != null }
-        (viewWithText(activity.window.decorView, "Drive time")!!.parent as View).performClick()
+        waitFor("the drive time card") { activity.window.decorView.withText("Drive time") != null }
+        activity.window.decorView.withText("Drive time")!!.tapTarget().performClick()
 
-        waitFor("the drive times") { "Next weekly rest" in shownTexts(activity.window.decorView) }
+        waitFor("the drive times") { "Next weekly rest" in activity.window.decorView.texts() }
         assertTrue(activity.navController.currentDestination!!.id == R.id.navigation_drive_time)
-        val texts = shownTexts(activity.window.decorView)
+        val texts = activity.window.decorView.texts()
         // Remaining of the maximum: daily driving, driving period, this week's and two weeks' driving, this week's work.
         assertTrue(texts.toString(), texts.containsAll(listOf("Daily driving", "10h", "Driving period", "4 h 30 min",
             "41 h 0 min", "56 h", "Two weeks", "81 h 0 min", "90 h", "48 h 0 min", "60 h", "Saturday", "93 h 42 min")))

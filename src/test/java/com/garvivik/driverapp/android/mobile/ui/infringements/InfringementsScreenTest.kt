@@ -14,9 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testsupport.endDemoMain
-import testsupport.shownTexts
+import testsupport.tapTarget
+import testsupport.texts
 import testsupport.startDemoMain
-import testsupport.viewWithText
+import testsupport.withText
 import testsupport.waitFor
 
 /** The infringements inside MainActivity in demo mode, from the dashboard's to-do: list, details, comment, sign; the count follows. */
@@ -29,22 +30,20 @@ class InfringementsScreenTest {
     @After
     fun tearDown() = endDemoMain(main)
 
-    private fun MainActivity.texts() = shownTexts(window.decorView)
+    private fun MainActivity.texts() = window.decorView.texts()
 
     @Test
     fun anInfringementsDetailsAreReadAndItIsSignedWithAComment() {
         main = startDemoMain("demo-truck-1")
         val activity = main!!.get()
         waitFor("the infringements to-do") { "You have 2 new infringements to sign" in activity.texts() }
-        var row = viewWithText(activity.window.decorView, "You have 2 new infringements to sign")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        activity.window.decorView.withText("You have 2 new infringements to sign")!!.tapTarget().performClick()
         waitFor("the list") { activity.texts().containsAll(listOf("Daily driving time exceeded", "Daily rest too short")) }
 
         val first = activity.findViewById<RecyclerView>(R.id.infringements_recycler).getChildAt(0)
         first.findViewById<View>(R.id.description_view_details).performClick()
         waitFor("the details") { first.findViewById<View>(R.id.description).isShown }
-        println("PROBE details " + shownTexts(first))
+        assertEquals(true, "You drove 9 hours 35 minutes in one day. The limit is 9 hours, or 10 hours twice a week." in first.texts())
 
         first.findViewById<EditText>(R.id.comment).setText("Traffic jam on the E4")
         first.findViewById<View>(R.id.sign_button_container).performClick()

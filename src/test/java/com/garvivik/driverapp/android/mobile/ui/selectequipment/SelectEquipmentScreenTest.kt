@@ -18,9 +18,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import shared.library.veldaria.datasource.EquipmentRepository
 import testsupport.endDemoMain
-import testsupport.shownTexts
+import testsupport.tapTarget
+import testsupport.texts
 import testsupport.startDemoMain
-import testsupport.viewWithText
+import testsupport.withText
 import testsupport.waitFor
 
 /** Selecting equipment inside MainActivity in demo mode, from the vehicle tab: filter, favourite, select; the tabs follow. */
@@ -33,14 +34,10 @@ class SelectEquipmentScreenTest {
     @After
     fun tearDown() = endDemoMain(main)
 
-    private fun MainActivity.texts() = shownTexts(window.decorView)
+    private fun MainActivity.texts() = window.decorView.texts()
 
     /** The list row that shows [name]. */
-    private fun MainActivity.row(name: String): View {
-        var view = viewWithText(window.decorView, name)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        return view
-    }
+    private fun MainActivity.row(name: String): View = window.decorView.withText(name)!!.tapTarget()
 
     @Test
     fun aTrailerIsFilteredFavouritedAndSelectedWithAnotherTruckAndTheTabsFollow() {
@@ -50,7 +47,7 @@ class SelectEquipmentScreenTest {
         tabs.selectedItemId = R.id.vehicle_info_graph
         waitFor("the vehicle tab") { activity.findViewById<View>(R.id.vehicle_info_select_vehicle_button)?.isShown == true }
         activity.findViewById<View>(R.id.vehicle_info_select_vehicle_button).performClick()
-        try { waitFor("the equipment list") { activity.texts().containsAll(listOf("All equipment", "9100002", "T-40404")) } } catch (e: AssertionError) { println("PROBE select " + activity.texts() + " " + activity.navController.currentDestination); throw e }
+        waitFor("the equipment list") { activity.texts().containsAll(listOf("All equipment", "9100002", "T-40404")) }
 
         // Trucks and buses filtered out: the trailer is left.
         activity.findViewById<View>(R.id.truck_filter_chip).performClick()
@@ -66,7 +63,7 @@ class SelectEquipmentScreenTest {
         activity.findViewById<View>(R.id.truck_filter_chip).performClick()
         waitFor("the trucks again") { "9100002" in activity.texts() }
         activity.row("9100002").performClick()
-        waitFor("the selection") { activity.findViewById<View>(R.id.select_button).isEnabled }
+        waitFor("the truck among the selected") { activity.texts().let { it.indexOf("9100002") < it.indexOf("Favourites") } }
         activity.findViewById<View>(R.id.select_button).performClick()
         waitFor("the vehicle tab again") { activity.navController.currentDestination!!.id != R.id.navigation_select_vehicle }
         assertEquals("9100002", PreferencesFacade.getSelectedTruck()?.name)
