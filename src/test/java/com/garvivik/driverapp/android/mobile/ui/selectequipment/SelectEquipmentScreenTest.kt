@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import shared.library.veldaria.datasource.EquipmentRepository
 import testsupport.endDemoMain
+import testsupport.idleUntil
 import testsupport.tapTarget
 import testsupport.texts
 import testsupport.startDemoMain
@@ -47,7 +48,9 @@ class SelectEquipmentScreenTest {
         tabs.selectedItemId = R.id.vehicle_info_graph
         waitFor("the vehicle tab") { activity.findViewById<View>(R.id.vehicle_info_select_vehicle_button)?.isShown == true }
         activity.findViewById<View>(R.id.vehicle_info_select_vehicle_button).performClick()
-        waitFor("the equipment list") { activity.texts().containsAll(listOf("All equipment", "9100002", "T-40404")) }
+        check(idleUntil { activity.texts().containsAll(listOf("All equipment", "9100002", "T-40404")) }) {
+            "no equipment list on ${activity.navController.currentDestination}: ${activity.texts()}"
+        }
 
         // Trucks and buses filtered out: the trailer is left.
         activity.findViewById<View>(R.id.truck_filter_chip).performClick()
