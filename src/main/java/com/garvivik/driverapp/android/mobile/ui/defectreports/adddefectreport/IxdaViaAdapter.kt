@@ -58,11 +58,17 @@ class IxdaViaAdapter(
     @JvmField
     val fragment: Any = ixdaViaListener
 
-    /** Shows the view model's rows; rows changed in place are redrawn through setSeverityIndex. */
-    fun setItems(items: List<Any>) = submitList(items.toList())
+    /** The view model's rows; the screen replaces and changes them in place, then names the row to redraw. */
+    private var rows: List<Any> = emptyList()
 
-    /** Redraws the row at index (the view model posts 1 for the photo, 2 for the carousel, 4 for the button). */
-    fun setSeverityIndex(index: Any) = notifyItemChanged(index as Int)
+    /** Shows the view model's rows; rows changed in place are redrawn through setSeverityIndex. */
+    fun setItems(items: List<Any>) {
+        rows = items
+        submitList(items.toList())
+    }
+
+    /** Redraws the row at index (the view model posts 1 for the photo, 2 for the carousel, 4 for the button), as the rows now stand. */
+    fun setSeverityIndex(index: Any) = submitList(rows.toList()) { notifyItemChanged(index as Int) }
 
     /**
      * Every item class must map to a view type. Any other class throws at layout time.

@@ -146,12 +146,13 @@ public final class IxdaViaViewModel extends ViewModel {
     }
 
     /**
-     * Null is ignored; the calls in this class only pass 1 or 2.
+     * Null is ignored; the calls in this class only pass 1 or 2. The typed-text listeners call it
+     * from their timer's thread, so it is posted from there.
      */
     public final void postSeverity(Integer value) {
         if (value != null) {
             int intValue = value.intValue();
-            severityChoice.setValue(intValue);
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) severityChoice.setValue(intValue); else severityChoice.postValue(intValue);
         }
     }
 }

@@ -64,11 +64,17 @@ class EditDefectAdapter(
     @JvmField
     val fragment: Any = editDefectListener
 
-    /** Shows the view model's rows; rows changed in place are redrawn through updateCarouselPosition. */
-    fun setItems(items: List<Any>) = submitList(items.toList())
+    /** The view model's rows; the screen replaces and changes them in place, then names the row to redraw. */
+    private var rows: List<Any> = emptyList()
 
-    /** Redraws the row at index (the view model posts 1 for the photo, 2 for the carousel, 4 for the button). */
-    fun updateCarouselPosition(index: Any) = notifyItemChanged(index as Int)
+    /** Shows the view model's rows; rows changed in place are redrawn through updateCarouselPosition. */
+    fun setItems(items: List<Any>) {
+        rows = items
+        submitList(items.toList())
+    }
+
+    /** Redraws the row at index (the view model posts 1 for the photo, 2 for the carousel, 4 for the button), as the rows now stand. */
+    fun updateCarouselPosition(index: Any) = submitList(rows.toList()) { notifyItemChanged(index as Int) }
 
     // View types: 0 equipment name, 1 defect image, 2 image carousel, 3 no image carousel,
     // 4 add image, 5 defect details, 6 button

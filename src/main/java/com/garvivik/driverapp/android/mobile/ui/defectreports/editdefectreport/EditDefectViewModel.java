@@ -150,12 +150,13 @@ public final class EditDefectViewModel extends ViewModel {
     }
 
     /**
-     * Null is ignored; the calls in this class only pass 1 or 2.
+     * Null is ignored; the calls in this class only pass 1 or 2. The typed-text listeners call it
+     * from their timer's thread, so it is posted from there.
      */
     public final void postSeverity(Integer value) {
         if (value != null) {
             int intValue = value.intValue();
-            details.setValue(intValue);
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) details.setValue(intValue); else details.postValue(intValue);
         }
     }
 }
