@@ -33,7 +33,7 @@ internal fun registerDefects(backend: BackendStandIn, store: BackendStore) {
     }
 
     backend.on("spFeGateway.defectReports", "POST") { call ->
-        val parts = call.parts()
+        val parts = call.formParts()
         val request = parts.firstOrNull { it.name == "CreateBrideVexDto" }?.let { Json.parseToJsonElement(it.bytes.decodeToString()) as JsonObject }
             ?: return@on Reply.json(obj("data" to null, "isSuccesful" to false), 400)
         val ref = store.nextId("DR")
@@ -80,7 +80,7 @@ internal fun registerDefects(backend: BackendStandIn, store: BackendStore) {
 
     backend.on("spFeGateway.defectReportsAddPicture", "POST") { call ->
         val old = report(call.param(0)) ?: return@on Reply.json(obj("data" to emptyList<Int>(), "isSuccesful" to false), 404)
-        val ids = savePhotos(call.param(0), call.parts())
+        val ids = savePhotos(call.param(0), call.formParts())
         store.replace("defectReports", old, old.with("pictureIds" to old.list("pictureIds") + ids.map { JsonPrimitive(it) }))
         Reply.json(obj("data" to ids, "isSuccesful" to true))
     }
@@ -109,6 +109,21 @@ internal fun registerDefects(backend: BackendStandIn, store: BackendStore) {
             "externalEquipmentReference" to call.param(0),
             "timeStop" to status.str("timestamp"),
         )))
+    }
+}
+
+/**
+ * The request's form parts as the app's client writes them: Ktor quotes a part's name only when it must
+ * (name=CreateBrideVexDto), and a photo part carries its file name in a second Content-Disposition line.
+ */
+private fun Call.formParts(): List<Part> {
+    val boundary = headers.getFirst("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+    if (boundary.isNullOrEmpty()) return emptyList()
+    return String(body, Charsets.ISO_8859_1).split("--$boundary").drop(1).filter { !it.startsWith("--") }.mapNotNull { chunk ->
+        val head = chunk.substringBefore("\r\n\r\n", "").ifEmpty { return@mapNotNull null }
+        val name = Regex("(?<![A-Za-z])name=(?:\"([^\"]*)\"|([^;\\s]+))").find(head)?.groupValues?.let { it[1].ifEmpty { it[2] } } ?: ""
+        val type = Regex("(?i)content-type:\\s*([^\r\n;]+)").find(head)?.groupValues?.get(1) ?: "application/octet-stream"
+        Part(name, type, chunk.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
     }
 }
 

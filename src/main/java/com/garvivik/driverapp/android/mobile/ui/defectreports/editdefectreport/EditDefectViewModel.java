@@ -60,7 +60,7 @@ public final class EditDefectViewModel extends ViewModel {
         }
         // Runs even when there is no list or no button item, so buttonEnabled gets a value on
         // every call. With no list, hasChanges returns false.
-        buttonEnabled.setValue(hasChanges());
+        buttonEnabled.postValue(hasChanges());
     }
 
     public final boolean hasChanges() {
