@@ -50,7 +50,8 @@ public final class BrideVexViewModel extends ViewModel {
         // hasDefects gets defectItems and status as sources, so a change to either one updates it.
         MediatorLiveData mediator = new MediatorLiveData();
         HasDefectsListCallback source1 = new HasDefectsListCallback(this);
-        mediator.addSource(this.defectItems, value -> source1.invoke((List) value));
+        // No reports (an empty load with nothing to filter) set the items to null: the flag is still recomputed.
+        mediator.addSource(this.defectItems, value -> source1.invoke(value == null ? java.util.Collections.emptyList() : (List) value));
         HasDefectsStateCallback source2 = new HasDefectsStateCallback(this);
         mediator.addSource(this.status, value -> source2.invoke((UiState) value));
         this.hasDefects = mediator;

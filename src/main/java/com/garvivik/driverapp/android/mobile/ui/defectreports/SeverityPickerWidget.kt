@@ -33,12 +33,12 @@ class SeverityPickerWidget(context: Context, attrs: AttributeSet?) : ChipGroup(c
         val majorChip = ViewBindings.findChildViewById<Chip>(this, majorId) ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(majorId)))
 
         val minorId = R.id.minor_item
-        binding = ItemViewBinding(this, criticalChip, majorChip, ViewBindings.findChildViewById<Chip>(this, minorId) ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(minorId))), 4)
+        binding = ItemViewBinding(this, criticalChip, ViewBindings.findChildViewById<Chip>(this, minorId) ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(minorId))), majorChip, 4)
     }
 
     /**
      * Each chip gets its own listener, tagged 0, 1 or 2, so the receiver can tell which chip
-     * changed.
+     * changed (content: critical, action: minor, title: major).
      */
     fun setOnSeveritySelectedListener(listener: SeveritySelectionListener) {
         (binding.content as Chip).setOnCheckedChangeListener(

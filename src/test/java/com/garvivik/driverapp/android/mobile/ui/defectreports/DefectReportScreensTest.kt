@@ -41,14 +41,14 @@ class DefectReportScreensTest {
         stopKoin()
     }
 
-    private fun startDemo(): MainActivity {
+    private fun startDemo(truck: String = "demo-truck-1"): MainActivity {
         startTestFirebase(RuntimeEnvironment.getApplication())
         FakeAndroidKeyStore.install()
         runBlocking {
             SignInDemoModeUseCase().execute().toList()
             val equipment = GlobalContext.get().get<EquipmentRepository>()
             equipment.fetchEquipmentList()
-            equipment.markEquipmentAsSelected(equipment.equipmentHolder.allEquipmentList.first { it.externalEquipmentReference == "demo-truck-1" })
+            equipment.markEquipmentAsSelected(equipment.equipmentHolder.allEquipmentList.first { it.externalEquipmentReference == truck })
             equipment.confirmSelectedEquipmentList()
         }
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -104,5 +104,19 @@ class DefectReportScreensTest {
         cards.row(1).performClick()
         idleUntil { (activity.findViewById<RecyclerView>(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) > 3 }
         assertEquals("Brake lights", activity.findViewById<RecyclerView>(R.id.defect_details_recycler).row(3).findViewById<TextView>(R.id.details).text.toString())
+    }
+
+    @Test
+    fun aTruckWithoutReportsShowsTheEmptyStateOfEachFilter() {
+        val activity = startDemo("demo-truck-2")
+        activity.navController.navigate(R.id.action_defect_reports)
+        val empty = { activity.findViewById<View>(R.id.no_item_container)?.visibility == View.VISIBLE }
+        idleUntil(empty)
+        fun shown() = listOf(R.id.no_item_title, R.id.no_item_description).map { activity.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("No active defect reports", "Tap the button below to report a defect."), shown())
+
+        activity.findViewById<View>(R.id.closed).performClick()
+        idleUntil { shown()[0] == "No closed defect reports" }
+        assertEquals("No reports were closed in the last 3 months.", shown()[1])
     }
 }
