@@ -2,7 +2,6 @@ package com.garvivik.driverapp.android.mobile.ui.calderio
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +34,7 @@ import shared.library.authentication.usecase.SignInDemoModeUseCase
 import shared.library.veldaria.datasource.EquipmentRepository
 import shared.library.veldaria.domain.EquipmentType
 import testsupport.startTestFirebase
+import testsupport.withText
 
 /** Demo mode: check before drive inside MainActivity, from the selected truck's checklists to the sent check. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,12 +80,6 @@ class CheckBeforeDriveScreensTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     @Test
     fun aTruckChecklistIsPreviewedStartedCheckedItemByItemAndSent() {
