@@ -124,7 +124,7 @@ class DefectReportNetworkScreensTest {
         details.findViewById<View>(R.id.heading).findViewById<EditText>(R.id.inputEditText).setText("Horn")
         details.findViewById<View>(R.id.description).findViewById<EditText>(R.id.inputEditText).setText("The horn does not sound.")
         details.findViewById<View>(R.id.major_item).apply { isPressed = true; performClick(); isPressed = false }
-        idleUntil { form.row(4).findViewById<View>(R.id.button)?.isEnabled == true }
+        idleUntil { form.scrollToPosition(4); form.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<View>(R.id.button)?.isEnabled == true }
         form.row(4).findViewById<View>(R.id.button).performClick()
 
         idleUntil { activity.navController.currentDestination?.id == R.id.navigation_defect_reports && activity.list(R.id.defect_recycler).adapter!!.itemCount == 2 }
@@ -147,7 +147,7 @@ class DefectReportNetworkScreensTest {
         // The typed heading is taken once typing pauses.
         val screen = activity.screen() as EditDefectFragment
         idleUntil { screen.viewModel.items.value!!.filterIsInstance<EditDefectDetailsData>().single().heading == "Worn front tyres" }
-        idleUntil { form.row(4).findViewById<View>(R.id.button)?.isEnabled == true }
+        idleUntil { form.scrollToPosition(4); form.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<View>(R.id.button)?.isEnabled == true }
         form.row(4).findViewById<View>(R.id.button).performClick()
 
         idleUntil { backend.store.find("defectReports", "externalReference", "DR-1")!!["header"]!!.jsonPrimitive.content == "Worn front tyres" }
