@@ -31,13 +31,14 @@ import java.time.Duration
 class FindMapScreenTest {
 
     private lateinit var fragment: FindMapFragment
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
 
     @Before
     fun setUp() {
         startTestFirebase()
         FakeAndroidKeyStore.install()
         runBlocking { SignInDemoModeUseCase().execute().toList() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         idle()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_find_map
         idle()
@@ -47,6 +48,7 @@ class FindMapScreenTest {
 
     @After
     fun tearDown() {
+        controller.pause().stop().destroy()
         AppStore.userProfile = null
         stopKoin()
     }
@@ -55,9 +57,9 @@ class FindMapScreenTest {
 
     /** Runs the main looper (and its delayed work) until [done] holds; the markers load on background dispatchers. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(150) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (done()) return
             Thread.sleep(20)
         }
     }
