@@ -1,6 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.findmap
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.dashboard.AppStore
 import app.dashboard.FakeAndroidKeyStore
@@ -30,13 +31,14 @@ import java.time.Duration
 class FindMapScreenTest {
 
     private lateinit var fragment: FindMapFragment
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
 
     @Before
     fun setUp() {
         startTestFirebase()
         FakeAndroidKeyStore.install()
         runBlocking { SignInDemoModeUseCase().execute().toList() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         idle()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_find_map
         idle()
@@ -46,6 +48,7 @@ class FindMapScreenTest {
 
     @After
     fun tearDown() {
+        controller.pause().stop().destroy()
         AppStore.userProfile = null
         stopKoin()
     }
@@ -54,9 +57,9 @@ class FindMapScreenTest {
 
     /** Runs the main looper (and its delayed work) until [done] holds; the markers load on background dispatchers. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(150) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (done()) return
             Thread.sleep(20)
         }
     }
@@ -68,6 +71,19 @@ class FindMapScreenTest {
         fragment.flyToCoordinates(GeoCoordinates(59.3293, 18.0686), MapMeasure(MapMeasure.Kind.ZOOM_LEVEL, 8.0))
         idleUntil { markerIds().size >= 4 }
         assertEquals(listOf("demo-charge-1", "demo-charge-2", "demo-workshop-1", "demo-workshop-2"), markerIds())
+    }
+
+    @Test
+    fun theFiltersSheetTakesTheWorkshopMarkersOff() {
+        fragment.flyToCoordinates(GeoCoordinates(59.3293, 18.0686), MapMeasure(MapMeasure.Kind.ZOOM_LEVEL, 8.0))
+        idleUntil { markerIds().size >= 4 }
+        val activity = fragment.requireActivity()
+        activity.findViewById<View>(R.id.find_user_location).performClick()
+        idle()
+        activity.findViewById<View>(R.id.map_filters_workshops_toggle).performClick()
+        activity.findViewById<View>(R.id.map_filters_reset_marker_filters_text).performClick()
+        idleUntil { markerIds().size == 2 }
+        assertEquals(listOf("demo-charge-1", "demo-charge-2"), markerIds())
     }
 }
 
