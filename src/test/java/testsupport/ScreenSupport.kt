@@ -17,7 +17,10 @@ import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashViewModel
 import kotlinx.serialization.KSerializer
+import org.junit.After
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import shared.library.KoinSetup
 import stubs.backend.BackendStandIn
@@ -25,12 +28,14 @@ import java.time.Duration
 
 /**
  * Runs the main looper, its clock included (the screens post their messages with delays), until [done] holds or
- * 20 s of real time have passed (the use cases work off the main thread); true when [done] held.
+ * [seconds] of real time have passed (the use cases work, and poll, off the main thread); true when [done] held.
  */
-fun idleUntil(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 20_000
+fun idleUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
     while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // The clock goes no faster than real time: timeouts that run on the main thread (the sign-in's) still wait
+        // for the stand-in's answers.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         Thread.sleep(10)
     }
     return done()
@@ -80,4 +85,27 @@ fun selectTruck(json: String) {
     @Suppress("UNCHECKED_CAST")
     val serializer = EquipmentUiModel.Companion.serializer() as KSerializer<EquipmentUiModel>
     GlobalContext.get().get<SessionState>().setSelectedVehicle(KoinSetup.json().decodeFromString(serializer, json))
+}
+
+/**
+ * A screen test inside MainActivity in network mode: the backend stand-in, signed in to as the splash does, with the
+ * truck that [startMainActivity] names selected; after the test MainActivity ends (its screens' work first), then
+ * network mode.
+ */
+abstract class NetworkScreenTest {
+    protected val backend = BackendStandIn().start()
+    private var main: ActivityController<MainActivity>? = null
+
+    protected fun startMainActivity(truckJson: String): MainActivity {
+        signInToStandIn(backend)
+        selectTruck(truckJson)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return main!!.get()
+    }
+
+    @After
+    fun endMainActivity() {
+        main?.pause()?.stop()?.destroy()
+        endNetworkMode(backend)
+    }
 }

@@ -1,0 +1,66 @@
+package com.garvivik.driverapp.android.mobile.ui.departurescheduling
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.str
+import testsupport.NetworkScreenTest
+import testsupport.idleUntil
+import testsupport.screen
+import testsupport.withText
+
+/**
+ * Departure scheduling inside MainActivity in network mode: the truck's departure opens its details, and cancelling
+ * it there (a C400 truck: the details toolbar's trash icon) takes it off the list and cancels it in the stand-in's
+ * store; a departure added from the list with the add screen's defaults joins the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DepartureSchedulingScreenTest : NetworkScreenTest() {
+
+    private fun departureList(): MainActivity {
+        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","rtcType":"C400","hasDepartureScheduling":true,"isScaniaEquipment":false}""")
+        activity.navController.navigate(R.id.navigation_departure_scheduling)
+        return activity
+    }
+
+    private fun MainActivity.list() = screen()?.view?.findViewById<RecyclerView>(R.id.departure_scheduling_departures_list)
+
+    @Test
+    fun aDepartureOpensItsDetailsAndIsCancelledFromThere() {
+        val activity = departureList()
+        val list = { activity.list() }
+        assertTrue(idleUntil { list()?.findViewHolderForAdapterPosition(0) != null })
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(idleUntil { activity.screen() is DepartureSchedulingDetailsFragment })
+
+        val details = activity.screen()!!.requireView()
+        assertEquals(activity.getString(R.string.Departure_AcceptedDepartureDetailsTitle), details.findViewById<TextView>(R.id.departure_status_title).text.toString())
+        activity.findViewById<View>(R.id.custom_icon).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.last().view?.withText(activity.getString(R.string.DefectReports_Delete)) != null }
+        activity.supportFragmentManager.fragments.last().requireView().withText(activity.getString(R.string.DefectReports_Delete))!!.performClick()
+
+        // Back on the list, which is read again: the truck has no departures left, so the list gives way to its empty state.
+        assertTrue(idleUntil { activity.screen() is DepartureSchedulingFragment && list()?.visibility == View.GONE })
+        assertEquals("CANCELED", backend.store.find("departures", "departureId", "DEP-1")!!.str("departureState"))
+    }
+
+    @Test
+    fun aDepartureAddedFromTheListJoinsIt() {
+        val activity = departureList()
+        assertTrue(idleUntil { activity.list()?.findViewHolderForAdapterPosition(0) != null })
+        activity.findViewById<View>(R.id.add_new_departure_button).performClick()
+        assertTrue(idleUntil { activity.screen() is CreateDepartureSchedulingFragment })
+
+        activity.findViewById<View>(R.id.save_button_tv).performClick()
+
+        assertTrue(idleUntil { activity.screen() is DepartureSchedulingFragment && activity.list()?.adapter?.itemCount == 2 })
+        assertEquals(listOf("ACCEPTED", "PLANNED"), backend.store.table("departures").filter { it.str("externalEquipmentReference") == "truck-1" }.map { it.str("departureState") })
+    }
+}
