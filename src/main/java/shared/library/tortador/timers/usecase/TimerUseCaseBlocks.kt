@@ -72,7 +72,8 @@ internal fun observeTimerRequestsBlock(useCase: ObserveTimerRequestsUseCase): su
     val producer = this
     val (_, repository) = selectedTimers(useCase.timerRepository, useCase.timerScheduler, useCase.clock, useCase.mutex)
     useCase.observeJob = launch {
-        repository.finishedTimerRequestsFlow.collect { producer.send(SuccessState(it)) }
+        // As the timers MainActivity reports (RHTimerUiModel: entry index and request state).
+        repository.finishedTimerRequestsFlow.collect { requests -> producer.send(SuccessState(requests.mapNotNull { it.timer?.toUiModel(it) })) }
     }
 }
 

@@ -22,8 +22,7 @@ class TimerScheduleWidget(context: Context, attrs: AttributeSet?) :
      */
     var dayChangedListener: TortaDorTimerListener? = null
     /**
-     * Only this setter changes the list. Taps on the day views toggle their selection without
-     * updating it.
+     * Only this setter changes the list; a tap on a day view goes through it.
      */
     var scheduledDays: List<WeekDays> = emptyList()
         get() = field
@@ -98,6 +97,14 @@ class TimerScheduleWidget(context: Context, attrs: AttributeSet?) :
         // A tap anywhere on the repeat row toggles the checkbox.
         repeatLayout.setOnClickListener {
             binding.checkbox.toggle()
+        }
+        // A tap on a day adds it to the scheduled days or takes it out; the setter shows the selection and tells the
+        // set-timer screen, whose save button depends on the days.
+        listOf(mondayView, tuesdayView, wednesdayView, thursdayView, fridayView, saturdayView, sundayView).forEach { dayView ->
+            dayView.setOnClickListener {
+                val day = dayView.dayOfWeek
+                scheduledDays = if (day in scheduledDays) scheduledDays - day else scheduledDays + day
+            }
         }
     }
 
