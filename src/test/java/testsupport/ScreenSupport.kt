@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import shared.library.KoinSetup
+import shared.library.featureconfiguration.FeatureConfiguration
 import stubs.backend.BackendStandIn
 import java.time.Duration
 
@@ -77,14 +78,25 @@ fun signInToStandIn(backend: BackendStandIn) {
     AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
     val splash = SplashViewModel()
     splash.signInWithRefreshToken()
-    check(idleUntil { splash.authState.value == SuccessState(true) }) { "no sign-in: ${splash.authState.value}" }
+    // The main looper's clock stands still meanwhile: the sign-in's timeout counts on it, and a loaded machine may
+    // take longer than that to answer.
+    val end = System.currentTimeMillis() + 30_000
+    while (splash.authState.value != SuccessState(true) && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    check(splash.authState.value == SuccessState(true)) { "no sign-in: ${splash.authState.value}" }
 }
 
-/** Selects the truck described by [json] (EquipmentUiModel's fields) in the session, as selecting a vehicle does. */
+/**
+ * Selects the truck described by [json] (EquipmentUiModel's fields) in the session, and the features it allows, as
+ * confirming a vehicle selection does (EquipmentRepository).
+ */
 fun selectTruck(json: String) {
     @Suppress("UNCHECKED_CAST")
     val serializer = EquipmentUiModel.Companion.serializer() as KSerializer<EquipmentUiModel>
     GlobalContext.get().get<SessionState>().setSelectedVehicle(KoinSetup.json().decodeFromString(serializer, json))
+    FeatureConfiguration.updateFeatureList()
 }
 
 /**
