@@ -10,6 +10,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import shared.library.PlatformHttpClient
 
 class RalmeZaNetworkRepository : PreconditionCabRepository {
@@ -34,6 +35,7 @@ class RalmeZaNetworkRepository : PreconditionCabRepository {
             ApiEndpoints.getApi().departureScheduling.ralmeZa.withParams(reference)
         ) {
             accept(ContentType.Application.Json)
+            contentType(ContentType.Application.Json)
             setBody(payload)
         }.body()
     }

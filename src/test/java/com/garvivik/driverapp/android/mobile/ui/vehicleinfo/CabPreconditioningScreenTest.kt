@@ -1,0 +1,61 @@
+package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
+
+import android.view.View
+import android.widget.SeekBar
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.bool
+import stubs.backend.int
+import stubs.backend.str
+import testsupport.NetworkScreenTest
+import testsupport.idleUntil
+import testsupport.screen
+
+/**
+ * The vehicle tab inside MainActivity in network mode: cab preconditioning is off, and switching it on at the
+ * temperature picked in the temperature picker starts it (the stand-in's store holds the confirmed preconditioning
+ * at that temperature).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CabPreconditioningScreenTest : NetworkScreenTest() {
+
+    @After
+    fun forgetFlags() {
+        System.clearProperty("launchdarkly.flags")
+    }
+
+    @Test
+    fun cabPreconditioningStartsAtThePickedTemperature() {
+        // The flag client's data, as LaunchDarkly serves it: departure scheduling (with cab preconditioning) on.
+        System.setProperty("launchdarkly.flags", """{"enable-driver-app-departure-scheduling":{"isFeatureEnabled":true}}""")
+        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"hasDepartureScheduling":true,"isScaniaEquipment":false}""")
+
+        activity.navController.navigate(R.id.vehicle_info_graph)
+        val switch = { activity.findViewById<CompoundButton>(R.id.vehicle_info_ralme_za_switch) }
+        assertTrue(idleUntil { switch()?.isShown == true })
+        assertEquals(false, switch().isChecked)
+
+        activity.findViewById<View>(R.id.vehicle_info_ralme_za_temperature_text).performClick()
+        val picker = { activity.screen()!!.childFragmentManager.findFragmentByTag("TemperaturePickerDialog") as DialogFragment? }
+        assertTrue(idleUntil { picker()?.view != null })
+        picker()!!.requireView().findViewById<SeekBar>(R.id.slider_cab_heater_temperature).progress = 23
+        picker()!!.requireView().findViewById<View>(R.id.iv_cancel).performClick()
+        assertEquals("23 °C", activity.findViewById<TextView>(R.id.vehicle_info_ralme_za_temperature_text).text.toString())
+        switch().performClick()
+
+        val precon = { backend.store.table("departures").singleOrNull { it.bool("precon") == true } }
+        assertTrue(idleUntil { precon() != null })
+        assertEquals("CONFIRMED", precon()!!.str("departureState"))
+        assertEquals(23, precon()!!.int("requestedTemperature"))
+        assertEquals(true, switch().isChecked)
+    }
+}
