@@ -47,6 +47,6 @@ class TortaDorScreenNetworkTest : NetworkScreenTest() {
 
         val started = activity.getString(R.string.Heater_Started)
         assertTrue(idleUntil { started in activity.window.decorView.texts() })
-        assertEquals(View.VISIBLE, apply().visibility)
+        assertTrue(idleUntil { apply().visibility == View.VISIBLE })
     }
 }
