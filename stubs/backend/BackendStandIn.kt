@@ -5,12 +5,18 @@
 // method; the MOCK environment's base URLs point here. Every REST endpoint answers 401 unless the request's Bearer
 // token is an unexpired access token that the sign-in stand-in issued (expireAccessTokens() lets a test run them out).
 // Start it with BackendStandIn(port).start() and stop() (tests, the start command), or by hand through main(). Port
-// 8089 by default; 0 picks a free one.
+// 8089 by default; 0 picks a free one. The same endpoints are also served over HTTPS (port 8443 beside the default
+// port, else a free one) with the self-signed certificate in sign-in-tls.p12 (127.0.0.1 and localhost): AppAuth reaches
+// the sign-in provider over HTTPS only, so the MOCK environment's ciamIssuer points there. A device trusts that
+// certificate once it is installed; trustCertificate() does that for this JVM's HttpsURLConnection.
 package stubs.backend
 
 import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsExchange
+import com.sun.net.httpserver.HttpsServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -19,6 +25,11 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import java.util.concurrent.Executors
 
 class BackendStandIn(
@@ -30,9 +41,12 @@ class BackendStandIn(
     private val handlers = HashMap<String, (Call) -> Reply>()
     private val openKeys = HashSet<String>()
     private var server: HttpServer? = null
+    private var tlsServer: HttpsServer? = null
 
     val port: Int get() = server?.address?.port ?: requestedPort
     val baseUrl: String get() = "http://127.0.0.1:$port"
+    val tlsPort: Int get() = tlsServer?.address?.port ?: if (requestedPort == DEFAULT_PORT) DEFAULT_TLS_PORT else 0
+    val tlsBaseUrl: String get() = "https://127.0.0.1:$tlsPort"
 
     init {
         readEndpoints()
@@ -69,12 +83,22 @@ class BackendStandIn(
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         s.start()
         server = s
+        val t = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), tlsPort), 0)
+        t.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply {
+            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore(), KEY_PASSWORD) }.keyManagers, null, null)
+        })
+        t.createContext("/") { exchange -> exchange.use { answer(it) } }
+        t.executor = s.executor
+        t.start()
+        tlsServer = t
         return this
     }
 
     fun stop() {
         server?.stop(0)
         server = null
+        tlsServer?.stop(0)
+        tlsServer = null
     }
 
     /** Reads the app's endpoints.json (group -> key -> {"path"}) from the class path. */
@@ -122,7 +146,7 @@ class BackendStandIn(
             } else {
                 val host = exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"
                 val call = Call(method, match.second, requestQuery, exchange.requestHeaders,
-                    exchange.requestBody.readBytes(), "http://$host")
+                    exchange.requestBody.readBytes(), (if (exchange is HttpsExchange) "https://" else "http://") + host)
                 synchronized(store) { handlers.getValue("$method ${match.first}")(call) }
             }
         } catch (e: Exception) {
@@ -136,6 +160,20 @@ class BackendStandIn(
 
     companion object {
         const val DEFAULT_PORT = 8089
+        const val DEFAULT_TLS_PORT = 8443
+        private val KEY_PASSWORD = "standin".toCharArray()
+
+        private fun keyStore(): KeyStore = KeyStore.getInstance("PKCS12").apply {
+            File(System.getProperty("backend.tls") ?: "stubs/backend/sign-in-tls.p12").inputStream().use { load(it, KEY_PASSWORD) }
+        }
+
+        /** Trusts the stand-in's certificate for HttpsURLConnection in this JVM, as installing it on a device does. */
+        fun trustCertificate() {
+            val trust = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("stand-in", keyStore().getCertificate("sign-in")) }
+            val context = SSLContext.getInstance("TLS")
+            context.init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers, null)
+            HttpsURLConnection.setDefaultSSLSocketFactory(context.socketFactory)
+        }
 
         /** Starts the stand-in by hand: `main [port]`; runs until the process is stopped. */
         @JvmStatic

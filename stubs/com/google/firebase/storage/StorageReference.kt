@@ -48,6 +48,8 @@ class StorageReference internal constructor(val storage: FirebaseStorage, pathIn
 
     /** The folders and files directly under this reference, each sorted by name; none for a missing folder. */
     fun listAll(): Task<ListResult> = run {
+        // No bucket set: an empty bucket, as a listing of a missing folder is.
+        if (storage.bucketLocation == null) return@run ListResult(emptyList(), emptyList())
         val location = location()
         val (prefixes, items) = if (StandInSource.isUrl(location)) {
             val listing = Json.parseToJsonElement(String(StandInSource.readBytes("$location/?list"), Charsets.UTF_8)).jsonObject

@@ -128,6 +128,8 @@ class WelcomeFragment : BaseLoginFragment() {
                 }
             }
         }
+        // The sign-in service's configuration, the sign-in result and a driver without a company.
+        initAuthObservers()
 
         return binding.root
     }

@@ -123,9 +123,6 @@ abstract class BaseLoginFragment:Fragment() {
                     val markers = it.data as AuthorizationServiceConfiguration?
                     if (markers != null)
                         Thread {
-                            // Subclasses are told the auth screen is dismissed before the markers
-                            // intent is launched.
-                            onAuthDismissed()
                             val request = AuthorizationRequest.Builder(markers, CLIENT_ID, ResponseTypeValues.CODE, Uri.parse(REDIRECT_URI))
                                 .setScope("openid offline_access").build()
                             authLauncher.launch(AuthorizationService(requireContext()).getAuthorizationRequestIntent(request))
