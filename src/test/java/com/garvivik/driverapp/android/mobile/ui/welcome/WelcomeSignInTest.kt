@@ -18,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
+import stubs.backend.objOf
 import stubs.backend.str
+import stubs.backend.with
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import testsupport.endNetworkMode
 import testsupport.installBrowser
 import testsupport.waitFor
@@ -42,35 +45,78 @@ class WelcomeSignInTest {
         endNetworkMode(backend)
     }
 
-    /** Sign in on the welcome screen, go through the browser, and wait for the screen that follows. */
-    private fun signIn(): SplashActivity {
+    /** The browser step of the request that [activity] started through AppAuth: the sign-in service's page redirects back. */
+    private fun throughBrowser(activity: Activity) {
+        val request = waitFor {
+            shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
+        }
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup()
+        val page = URL(shadowOf(management.get()).nextStartedActivity.dataString).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val redirect = Uri.parse(page.getHeaderField("Location"))
+        // The redirect receiver hands the redirect to AppAuth's activity, which returns the result to the app.
+        management.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(activity, redirect)).resume()
+        assertEquals(Activity.RESULT_OK, shadowOf(management.get()).resultCode)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(management.get()).resultIntent)
+    }
+
+    private fun welcome(): SplashActivity {
         FakeAndroidKeyStore.install()
         BackendStandIn.trustCertificate()
         installBrowser()
         AppPreferencesStore.instance.setEnvironmentType("MOCK")
         val activity = splash.setup().get()
         waitFor { activity.navController.currentDestination?.id == R.id.navigation_welcome }
-        activity.findViewById<View>(R.id.sign_in_button).performClick()
-        val authorization = waitFor { shadowOf(activity).nextStartedActivityForResult }
-        // AppAuth opens the browser on the authorization request; the sign-in service redirects back to the app.
-        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authorization.intent).setup()
-        val browser = shadowOf(management.get()).nextStartedActivity
-        val page = URL(browser.dataString).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        val redirect = Uri.parse(page.getHeaderField("Location"))
-        management.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(activity, redirect)).resume()
-        assertEquals(Activity.RESULT_OK, shadowOf(management.get()).resultCode)
-        shadowOf(activity).receiveResult(authorization.intent, Activity.RESULT_OK, shadowOf(management.get()).resultIntent)
         return activity
     }
 
+    private fun SplashActivity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun SplashActivity.shows(destination: Int) = waitFor { navController.currentDestination?.id == destination }
+
     @Test
     fun aDriverOfACompanyIsSignedInAndAskedToAgreeToThePrivacyPolicy() {
-        val activity = signIn()
-        waitFor { activity.navController.currentDestination?.id == R.id.navigation_privacy_policy }
+        val activity = welcome()
+        activity.click(R.id.sign_in_button)
+        throughBrowser(activity)
+        activity.shows(R.id.navigation_privacy_policy)
         // The tokens of the session that the sign-in service issued are the app's.
         val session = backend.store.table("sessions").last()
         assertEquals(session.str("accessToken"), AppStore.accessToken)
         assertEquals(session.str("refreshToken"), AppPreferencesStore.instance.getRefreshToken())
+    }
+
+    @Test
+    fun aDriverWithoutACompanyGetsThePortalAndTheInvitationCode_logoutEndsTheSession() {
+        val profile = backend.store.profile()
+        backend.store.replace("profile", profile, profile.with("staffData" to profile.objOf("staffData")!!.with("externalCustomerReference" to null)))
+        val activity = welcome()
+        activity.click(R.id.sign_in_button)
+        throughBrowser(activity)
+        activity.shows(R.id.navigation_no_associated_company)
+
+        activity.click(R.id.account_information_button)
+        assertEquals("${backend.baseUrl}/account/profile", shadowOf(activity).nextStartedActivity.dataString)
+        activity.click(R.id.connect_to_company_button)
+        assertEquals("${backend.baseUrl}/invitation/login", shadowOf(activity).nextStartedActivity.dataString)
+
+        activity.click(R.id.logout_text)
+        throughBrowser(activity)
+        activity.shows(R.id.navigation_welcome)
+        assertEquals(emptyList<Any>(), backend.store.table("sessions"))
+    }
+
+    @Test
+    fun theHelpSheetOpensOnHelpAndWritesToSupport() {
+        val activity = welcome()
+        activity.click(R.id.help)
+        val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.help_sheet_layout))
+        waitFor { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.help).visibility)
+        activity.click(R.id.email_layout)
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(activity.getString(R.string.Scania_support_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        activity.click(R.id.help_sheet_close)
+        waitFor { sheet.state == BottomSheetBehavior.STATE_HIDDEN }
     }
 }
