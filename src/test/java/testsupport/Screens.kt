@@ -5,7 +5,14 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.app.Activity
+import android.net.Uri
 import android.os.Looper
+import net.openid.appauth.AuthorizationManagementActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -36,4 +43,19 @@ fun installBrowser() {
         addDataScheme("http")
         addDataScheme("https")
     })
+}
+
+/** The browser step of the sign-in or sign-out that [activity] started through AppAuth: the sign-in service's page redirects back. */
+fun throughBrowser(activity: Activity) {
+    val request = waitFor {
+        shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
+    }
+    val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup()
+    val page = URL(shadowOf(management.get()).nextStartedActivity.dataString).openConnection() as HttpURLConnection
+    page.instanceFollowRedirects = false
+    val redirect = Uri.parse(page.getHeaderField("Location"))
+    // The redirect receiver hands the redirect to AppAuth's activity, which returns the result to the app.
+    management.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(activity, redirect)).resume()
+    assertEquals(Activity.RESULT_OK, shadowOf(management.get()).resultCode)
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(management.get()).resultIntent)
 }

@@ -2,14 +2,12 @@ package com.garvivik.driverapp.android.mobile.ui.welcome
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import app.dashboard.AppPreferencesStore
 import app.dashboard.AppStore
 import app.dashboard.FakeAndroidKeyStore
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
-import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,9 +22,8 @@ import stubs.backend.with
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import testsupport.endNetworkMode
 import testsupport.installBrowser
+import testsupport.throughBrowser
 import testsupport.waitFor
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The welcome screen's sign-in through the sign-in service (AppAuth against the sign-in stand-in) in SplashActivity,
@@ -43,21 +40,6 @@ class WelcomeSignInTest {
     fun tearDown() {
         splash.pause().stop().destroy()
         endNetworkMode(backend)
-    }
-
-    /** The browser step of the request that [activity] started through AppAuth: the sign-in service's page redirects back. */
-    private fun throughBrowser(activity: Activity) {
-        val request = waitFor {
-            shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
-        }
-        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup()
-        val page = URL(shadowOf(management.get()).nextStartedActivity.dataString).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        val redirect = Uri.parse(page.getHeaderField("Location"))
-        // The redirect receiver hands the redirect to AppAuth's activity, which returns the result to the app.
-        management.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(activity, redirect)).resume()
-        assertEquals(Activity.RESULT_OK, shadowOf(management.get()).resultCode)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(management.get()).resultIntent)
     }
 
     private fun welcome(): SplashActivity {
