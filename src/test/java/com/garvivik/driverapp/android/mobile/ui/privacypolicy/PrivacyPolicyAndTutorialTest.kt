@@ -69,6 +69,7 @@ class PrivacyPolicyAndTutorialTest {
         Files.writeString(policy, "<h1>Privacy policy</h1>")
         System.setProperty("firebase.storage", bucket.toString())
         AppPreferencesStore.instance.setEnvironmentType("MOCK")
+        AppStore.isDebugMode = false // a start without demo mode (an earlier test of this process may have left it on)
         AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
         return splash.setup().get()
     }

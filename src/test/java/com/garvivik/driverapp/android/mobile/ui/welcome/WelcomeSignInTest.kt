@@ -47,6 +47,7 @@ class WelcomeSignInTest {
         BackendStandIn.trustCertificate()
         installBrowser()
         AppPreferencesStore.instance.setEnvironmentType("MOCK")
+        AppStore.isDebugMode = false // a start without demo mode (an earlier test of this process may have left it on)
         val activity = splash.setup().get()
         waitFor { activity.navController.currentDestination?.id == R.id.navigation_welcome }
         return activity
