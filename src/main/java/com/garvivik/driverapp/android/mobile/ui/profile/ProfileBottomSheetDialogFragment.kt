@@ -107,6 +107,8 @@ class ProfileBottomSheetDialogFragment :
     }
 
     fun onProfileSettingsDismissed() {
+        // The settings sheet is dismissed too when the activity goes away, after this sheet's view: nothing to update then.
+        if (view == null) return
         updateConnectionBanner()
     }
 
