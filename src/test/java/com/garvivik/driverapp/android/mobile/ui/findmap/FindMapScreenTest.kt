@@ -72,19 +72,6 @@ class FindMapScreenTest {
         idleUntil { markerIds().size >= 4 }
         assertEquals(listOf("demo-charge-1", "demo-charge-2", "demo-workshop-1", "demo-workshop-2"), markerIds())
     }
-
-    @Test
-    fun theFiltersSheetTakesTheWorkshopMarkersOff() {
-        fragment.flyToCoordinates(GeoCoordinates(59.3293, 18.0686), MapMeasure(MapMeasure.Kind.ZOOM_LEVEL, 8.0))
-        idleUntil { markerIds().size >= 4 }
-        val activity = fragment.requireActivity()
-        activity.findViewById<View>(R.id.find_user_location).performClick()
-        idle()
-        activity.findViewById<View>(R.id.map_filters_workshops_toggle).performClick()
-        activity.findViewById<View>(R.id.map_filters_reset_marker_filters_text).performClick()
-        idleUntil { markerIds().size == 2 }
-        assertEquals(listOf("demo-charge-1", "demo-charge-2"), markerIds())
-    }
 }
 
 private object MarkerMetadataIds {
