@@ -42,7 +42,7 @@ fun endDemoMain(controller: ActivityController<MainActivity>?) {
 }
 
 /** [idleUntil], failing with [what] when [done] does not come. */
-fun waitFor(what: String, done: () -> Boolean) = check(idleUntil(done)) { "waited in vain for $what" }
+fun waitFor(what: String, done: () -> Boolean) = check(idleUntil(done = done)) { "waited in vain for $what" }
 
 /** The views under this one with an on-click action, nearest first: [withText]'s row or card. */
 fun android.view.View.tapTarget(): android.view.View =
