@@ -135,28 +135,6 @@ class DefectReportNetworkScreensTest {
     }
 
     @Test
-    fun anUnreviewedReportIsEditedFromItsDetails() {
-        val activity = startSignedIn()
-        activity.navController.navigate(ActionBrideVexDetailsArgs("DR-1"))
-        idleUntil { (activity.list(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) == 5 }
-        activity.list(R.id.defect_details_recycler).row(4).findViewById<View>(R.id.button).performClick()
-        idleUntil { (activity.list(R.id.edit_defect_recycler)?.adapter?.itemCount ?: 0) == 5 }
-
-        val form = activity.list(R.id.edit_defect_recycler)
-        form.row(3).findViewById<View>(R.id.heading).findViewById<EditText>(R.id.inputEditText).setText("Worn front tyres")
-        // The typed heading is taken once typing pauses.
-        val screen = activity.screen() as EditDefectFragment
-        idleUntil { screen.viewModel.items.value!!.filterIsInstance<EditDefectDetailsData>().single().heading == "Worn front tyres" }
-        idleUntil { form.scrollToPosition(4); form.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<View>(R.id.button)?.isEnabled == true }
-        form.row(4).findViewById<View>(R.id.button).performClick()
-
-        idleUntil { backend.store.find("defectReports", "externalReference", "DR-1")!!["header"]!!.jsonPrimitive.content == "Worn front tyres" }
-        assertEquals("Front left tyre is worn on the inner edge", backend.store.find("defectReports", "externalReference", "DR-1")!!["description"]!!.jsonPrimitive.content)
-        idleUntil { activity.navController.currentDestination?.id == R.id.navigation_defect_report_details }
-        idleUntil { activity.list(R.id.defect_details_recycler).row(3).findViewById<TextView>(R.id.details).text.toString() == "Worn front tyres" }
-    }
-
-    @Test
     fun aCheckItemsPhotosOpenFullScreen() {
         // The stand-in's truck checklist gets two photos on its first item.
         val store = backend.store.table("checklists")

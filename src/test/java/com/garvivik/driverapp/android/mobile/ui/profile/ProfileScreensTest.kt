@@ -98,7 +98,7 @@ class ProfileScreensTest {
 
         profile.findViewById<View>(R.id.leave_feedback_card).performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val browser = shadowOf(activity).nextStartedActivity
+        val browser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString!!, browser.dataString!!.startsWith("https://feedback.example/form?lang="))
     }
