@@ -97,8 +97,9 @@ class ProfileScreensTest {
         waitUntil { synchronized(backend!!.store) { backend!!.store.profile().toString().contains("\"gasUnit\":\"Nm3\"") } }
 
         profile.findViewById<View>(R.id.leave_feedback_card).performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val browser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+        // An earlier permission request may come first.
+        lateinit var browser: Intent
+        waitUntil { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { browser = it } != null }
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString!!, browser.dataString!!.startsWith("https://feedback.example/form?lang="))
     }
