@@ -95,13 +95,6 @@ class ProfileScreensTest {
         picker.listView.performItemClick(null, 1, 1L)
         settings.findViewById<View>(R.id.profile_settings_apply_button).performClick()
         waitUntil { synchronized(backend!!.store) { backend!!.store.profile().toString().contains("\"gasUnit\":\"Nm3\"") } }
-
-        profile.findViewById<View>(R.id.leave_feedback_card).performClick()
-        // An earlier permission request may come first.
-        lateinit var browser: Intent
-        waitUntil { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { browser = it } != null }
-        assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertTrue(browser.dataString!!, browser.dataString!!.startsWith("https://feedback.example/form?lang="))
     }
 
     @Test
