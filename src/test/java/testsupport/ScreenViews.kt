@@ -37,3 +37,10 @@ fun tap(view: View) {
     while (!target.isClickable) target = target.parent as View
     target.performClick()
 }
+
+/** The row at [position] of this list, scrolled to and bound. */
+fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idle()
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}

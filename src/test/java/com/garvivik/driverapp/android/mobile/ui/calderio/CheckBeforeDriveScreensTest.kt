@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import shared.library.authentication.usecase.SignInDemoModeUseCase
 import shared.library.veldaria.datasource.EquipmentRepository
 import shared.library.veldaria.domain.EquipmentType
+import testsupport.row
 import testsupport.startTestFirebase
 import testsupport.withText
 
@@ -71,12 +72,6 @@ class CheckBeforeDriveScreensTest {
             Thread.sleep(20)
         }
         error("timed out")
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import shared.library.veldaria.datasource.EquipmentRepository
 import stubs.backend.BackendStandIn
+import testsupport.row
 import testsupport.screen
 import testsupport.signInToStandIn
 import app.defect.editdata.EditDefectDetailsData
@@ -85,12 +86,6 @@ class DefectReportNetworkScreensTest {
             Thread.sleep(20)
         }
         error("timed out on ${main?.get()?.navController?.currentDestination?.displayName}, DR-1: ${backend.store.find("defectReports", "externalReference", "DR-1")}")
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun MainActivity.list(id: Int) = findViewById<RecyclerView>(id)

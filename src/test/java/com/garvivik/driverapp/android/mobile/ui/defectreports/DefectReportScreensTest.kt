@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import shared.library.authentication.usecase.SignInDemoModeUseCase
 import shared.library.veldaria.datasource.EquipmentRepository
+import testsupport.row
 import testsupport.startTestFirebase
 
 /** Demo mode: the defect reports of the selected truck inside MainActivity, from the list to the details. */
@@ -62,12 +63,6 @@ class DefectReportScreensTest {
             Thread.sleep(20)
         }
         error("timed out")
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun RecyclerView.texts(id: Int) = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.library.authentication.usecase.SignInDemoModeUseCase
 import state.ScoreDetailsState
+import testsupport.row
 import testsupport.startTestFirebase
 
 /** Demo mode: the driving evaluation screen inside MainActivity, opened as the dashboard's card opens it. */
@@ -56,12 +57,6 @@ class DrivingEvaluationScreenTest {
             if (done()) return
             Thread.sleep(20)
         }
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
