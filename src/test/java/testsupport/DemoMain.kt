@@ -1,7 +1,6 @@
 package testsupport
 
 import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionStateStore
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import kotlinx.coroutines.flow.toList
@@ -15,8 +14,7 @@ import shared.library.veldaria.datasource.EquipmentRepository
 
 /** Demo sign-in with the demo equipment [selected] (none: no equipment), then MainActivity as the program starts it. */
 fun startDemoMain(vararg selected: String): ActivityController<MainActivity> {
-    startTestFirebase()
-    FakeAndroidKeyStore.install()
+    resetAppState()
     runBlocking {
         SignInDemoModeUseCase().execute().toList()
         val equipment = GlobalContext.get().get<EquipmentRepository>()

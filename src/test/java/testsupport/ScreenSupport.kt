@@ -3,7 +3,6 @@ package testsupport
 import android.os.Looper
 import app.cache.EquipmentUiModel
 import app.dashboard.AppPreferencesStore
-import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionState
 import app.result.SuccessState
 import android.view.View
@@ -12,8 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashViewModel
 import kotlinx.serialization.KSerializer
@@ -61,20 +58,12 @@ fun MainActivity.screen(): Fragment? =
     (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
 /**
- * The whisper queue is one static list for the process: a whisper that an earlier test's activity showed, and that
- * was never dismissed because that activity ended with its test, would hold back every later one (a device dismisses
- * it as its activity goes).
- */
-fun forgetEarlierWhispers() = WhisperManager.queue.clear()
-
-/**
  * Network mode under the real DriverApplication (which starts Koin), as the splash signs in with the refresh token
  * that the sign-in stand-in issued: the screens inside MainActivity then read from [backend]. endNetworkMode ends it.
  */
 fun signInToStandIn(backend: BackendStandIn) {
-    startTestFirebase(DriverApplication.instance)
-    FakeAndroidKeyStore.install()
-    AppPreferencesStore.instance.setEnvironmentType("MOCK")
+    resetAppState()
+    useEnvironment("MOCK")
     AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
     val splash = SplashViewModel()
     splash.signInWithRefreshToken()

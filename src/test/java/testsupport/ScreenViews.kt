@@ -4,18 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper (50 ms of its clock at a time) until [done] holds, for at most about 15 s. */
-fun waitOnMainLooper(done: () -> Boolean) {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (done()) return
-        Thread.sleep(25)
-    }
-    throw AssertionError("the screen did not get there")
-}
+/** [idleUntil] for at most 15 s, failing when [done] does not come. */
+fun waitOnMainLooper(done: () -> Boolean) = check(idleUntil(15, done)) { "the screen did not get there" }
 
 /** Lays this view out on a phone-sized screen (lists then bind their rows). */
 fun View.layOut() {

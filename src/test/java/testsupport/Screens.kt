@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.app.Activity
 import android.net.Uri
-import android.os.Looper
 import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -16,16 +15,11 @@ import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [value] gives a non-null, non-false answer, for at most [seconds]; returns it. */
+/** [idleUntil] [value] gives a non-null, non-false answer, for at most [seconds]; returns it. */
 fun <T> waitFor(seconds: Int = 20, value: () -> T?): T {
-    val until = System.currentTimeMillis() + seconds * 1000L
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val answer = value()
-        if (answer != null && answer != false) return answer
-        check(System.currentTimeMillis() < until) { "not reached in $seconds s" }
-        Thread.sleep(20)
-    }
+    var answer: T? = null
+    check(idleUntil(seconds) { value().also { answer = it }.let { it != null && it != false } }) { "not reached in $seconds s" }
+    return answer!!
 }
 
 /** A browser on the device (AppAuth opens the sign-in service's pages in one). */

@@ -2,11 +2,7 @@ package testsupport
 
 import app.dashboard.AppPreferencesStore
 import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.stopKoin
-import org.robolectric.RuntimeEnvironment
-import shared.library.initKoin
 import stubs.backend.BackendStandIn
 import java.net.HttpURLConnection
 import java.net.URL
@@ -24,13 +20,10 @@ fun signInRefreshToken(backend: BackendStandIn): String {
     return Regex("\"refresh_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
 }
 
-/** Network mode against [backend], as the app runs it once signed in: Firebase, the key store, Koin, the MOCK environment and a stored refresh token. */
+/** Network mode against [backend], as the app runs it once signed in: a fresh start ([resetAppState]), the MOCK environment and a stored refresh token. */
 fun startNetworkMode(backend: BackendStandIn) {
-    val application = RuntimeEnvironment.getApplication()
-    startTestFirebase(application)
-    FakeAndroidKeyStore.install()
-    initKoin { androidContext(application) }
-    AppPreferencesStore.instance.setEnvironmentType("MOCK")
+    resetAppState()
+    useEnvironment("MOCK")
     AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
 }
 

@@ -18,7 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shared.library.authentication.usecase.SignInDemoModeUseCase
-import testsupport.forgetEarlierWhispers
+import testsupport.resetAppState
 import testsupport.idleUntil
 import testsupport.screen
 import testsupport.selectTruck
@@ -43,7 +43,7 @@ class HeaterPushScreenTest {
 
     /** MainActivity on the heater screen, registered for pushes as the token callback registers it once Firebase gives a token. */
     private fun heaterScreen(): MainActivity {
-        forgetEarlierWhispers()
+        resetAppState()
         FakeAndroidKeyStore.install()
         runBlocking { SignInDemoModeUseCase().execute().toList() }
         selectTruck("""{"externalEquipmentReference":"demo-truck-1","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")

@@ -35,7 +35,7 @@ import shared.library.authentication.usecase.SignInDemoModeUseCase
 import shared.library.bottombarbadge.domain.BadgeNotificationDatabaseModel
 import shared.library.localnotifications.domain.LocalNotificationDatabaseModel
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
-import testsupport.forgetEarlierWhispers
+import testsupport.resetAppState
 import testsupport.startTestFirebase
 
 /**
@@ -69,7 +69,7 @@ class DashboardServiceEventsTest {
 
     /** Demo sign-in, the demo truck chosen, then the main screen opens on the dashboard. */
     private fun openDashboard(): MainActivity {
-        forgetEarlierWhispers()
+        resetAppState()
         runBlocking { SignInDemoModeUseCase().execute().toList() }
         @Suppress("UNCHECKED_CAST")
         val truck = KoinSetup.json().decodeFromString(

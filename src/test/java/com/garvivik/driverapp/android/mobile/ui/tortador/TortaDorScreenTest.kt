@@ -18,7 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shared.library.authentication.usecase.SignInDemoModeUseCase
-import testsupport.forgetEarlierWhispers
+import testsupport.resetAppState
 import testsupport.idleUntil
 import testsupport.screen
 import testsupport.selectTruck
@@ -43,7 +43,7 @@ class TortaDorScreenTest {
 
     @Test
     fun theHeaterSettingsAreShownChangedAndApplyingThemSaysDemoModeCannot() {
-        forgetEarlierWhispers()
+        resetAppState()
         FakeAndroidKeyStore.install()
         runBlocking { SignInDemoModeUseCase().execute().toList() }
         selectTruck("""{"externalEquipmentReference":"demo-truck-1","name":"Long haul truck","rtcType":"C400","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")

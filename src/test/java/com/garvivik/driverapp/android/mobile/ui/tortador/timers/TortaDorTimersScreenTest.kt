@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.bool
 import stubs.backend.objects
-import testsupport.forgetEarlierWhispers
 import testsupport.NetworkScreenTest
 import testsupport.idleUntil
 import testsupport.screen
@@ -30,7 +29,6 @@ class TortaDorTimersScreenTest : NetworkScreenTest() {
 
     @Test
     fun aTimerIsEditedAndSavedAndTheTruckTakesIt() {
-        forgetEarlierWhispers()
         val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")
 
         activity.navController.navigate(R.id.navigation_heater_timers)
