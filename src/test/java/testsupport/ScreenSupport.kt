@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashViewModel
 import kotlinx.serialization.KSerializer
@@ -27,16 +28,18 @@ import java.time.Duration
 /**
  * Runs the main looper, its clock included (the screens post their messages with delays), until [done] holds or
  * [seconds] of real time have passed (the use cases work, and poll, off the main thread); true when [done] held.
+ * [done] is asked once after each [step] of the clock (it may take what it reads, as nextStartedActivity does).
  */
-fun idleUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
+fun idleUntil(seconds: Int = 20, step: Duration = Duration.ofMillis(10), done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + seconds * 1000L
-    while (!done() && System.currentTimeMillis() < end) {
+    while (true) {
         // The clock goes no faster than real time: timeouts that run on the main thread (the sign-in's) still wait
         // for the stand-in's answers.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        shadowOf(Looper.getMainLooper()).idleFor(step)
+        if (done()) return true
+        if (System.currentTimeMillis() > end) return false
         Thread.sleep(10)
     }
-    return done()
 }
 
 /** Every text that this view and the views inside it show. */
@@ -56,6 +59,13 @@ fun View.withText(text: String): View? = when {
 /** The screen that MainActivity's navigation shows now. */
 fun MainActivity.screen(): Fragment? =
     (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+/**
+ * The whisper queue is one static list for the process: a whisper that an earlier test's activity showed, and that
+ * was never dismissed because that activity ended with its test, would hold back every later one (a device dismisses
+ * it as its activity goes).
+ */
+fun forgetEarlierWhispers() = WhisperManager.queue.clear()
 
 /**
  * Network mode under the real DriverApplication (which starts Koin), as the splash signs in with the refresh token

@@ -7,7 +7,7 @@ import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 
 /** [idleUntil] for at most 15 s, failing when [done] does not come. */
-fun waitOnMainLooper(done: () -> Boolean) = check(idleUntil(15, done)) { "the screen did not get there" }
+fun waitOnMainLooper(done: () -> Boolean) = check(idleUntil(15, done = done)) { "the screen did not get there" }
 
 /** Lays this view out on a phone-sized screen (lists then bind their rows). */
 fun View.layOut() {

@@ -15,10 +15,13 @@ import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** [idleUntil] [value] gives a non-null, non-false answer, for at most [seconds]; returns it. */
+/**
+ * [idleUntil] [value] gives a non-null, non-false answer, for at most [seconds], with the looper's clock standing still
+ * (the sign-in's browser step does not come when the clock runs); returns the answer.
+ */
 fun <T> waitFor(seconds: Int = 20, value: () -> T?): T {
     var answer: T? = null
-    check(idleUntil(seconds) { value().also { answer = it }.let { it != null && it != false } }) { "not reached in $seconds s" }
+    check(idleUntil(seconds, java.time.Duration.ZERO) { value().also { answer = it }.let { it != null && it != false } }) { "not reached in $seconds s" }
     return answer!!
 }
 
