@@ -3,7 +3,6 @@ package testsupport
 import android.os.Looper
 import app.cache.EquipmentUiModel
 import app.dashboard.AppPreferencesStore
-import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionState
 import app.result.SuccessState
 import android.view.View
@@ -12,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashViewModel
@@ -30,16 +28,18 @@ import java.time.Duration
 /**
  * Runs the main looper, its clock included (the screens post their messages with delays), until [done] holds or
  * [seconds] of real time have passed (the use cases work, and poll, off the main thread); true when [done] held.
+ * [done] is asked once after each [step] of the clock (it may take what it reads, as nextStartedActivity does).
  */
-fun idleUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
+fun idleUntil(seconds: Int = 20, step: Duration = Duration.ofMillis(10), done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + seconds * 1000L
-    while (!done() && System.currentTimeMillis() < end) {
+    while (true) {
         // The clock goes no faster than real time: timeouts that run on the main thread (the sign-in's) still wait
         // for the stand-in's answers.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        shadowOf(Looper.getMainLooper()).idleFor(step)
+        if (done()) return true
+        if (System.currentTimeMillis() > end) return false
         Thread.sleep(10)
     }
-    return done()
 }
 
 /** Every text that this view and the views inside it show. */
@@ -72,9 +72,8 @@ fun forgetEarlierWhispers() = WhisperManager.queue.clear()
  * that the sign-in stand-in issued: the screens inside MainActivity then read from [backend]. endNetworkMode ends it.
  */
 fun signInToStandIn(backend: BackendStandIn) {
-    startTestFirebase(DriverApplication.instance)
-    FakeAndroidKeyStore.install()
-    AppPreferencesStore.instance.setEnvironmentType("MOCK")
+    resetAppState()
+    useEnvironment("MOCK")
     AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
     val splash = SplashViewModel()
     splash.signInWithRefreshToken()
