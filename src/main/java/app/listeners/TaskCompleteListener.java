@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * The end of a Firebase task. Kind 3: the push token for the developer options (none when the
- * task failed).
+ * The end of a Firebase task. Kind 3: the push token for the developer options (a failed task
+ * posts nothing: the sheet keeps its empty token line and takes no null).
  */
 public final class TaskCompleteListener implements OnCompleteListener<String> {
     public final Object target;
@@ -21,8 +21,8 @@ public final class TaskCompleteListener implements OnCompleteListener<String> {
 
     @Override
     public void onComplete(@NonNull Task<String> task) {
-        if (kind == 3) {
-            ((DeveloperOptionsViewModel) target).pushToken.setValue(task.isSuccessful() ? task.getResult() : null);
+        if (kind == 3 && task.isSuccessful()) {
+            ((DeveloperOptionsViewModel) target).pushToken.setValue(task.getResult());
         }
     }
 }

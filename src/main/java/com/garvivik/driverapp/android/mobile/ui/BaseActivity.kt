@@ -1,14 +1,20 @@
 package com.garvivik.driverapp.android.mobile.ui
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.dashboard.SharedState
 import app.dialog.MessageDialog
 import app.ui.base.BaseFragmentInterface
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.common.CustomBottomNavigationView
+import com.garvivik.driverapp.android.mobile.utils.AppStateDelegate
+import com.garvivik.driverapp.android.mobile.utils.connectivity.NetworkConnectivityObserver
+import kotlinx.coroutines.launch
 
 /**
  * Base of the activities that host toolbar fragments: it owns the banners, the bottom navigation
@@ -33,6 +39,23 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragmentInterface {
     var privacyPolicyFragment: Fragment? = null
     var profileFragment: Fragment? = null
     var activeFragment: Fragment? = null
+
+    /** This activity as one of SharedState's components: offline and reconnecting banners, session-expired dialog. */
+    private val appStateDelegate = AppStateDelegate().also { it.context = this }
+
+    /** While the activity lives, the device's connectivity changes reach SharedState's components. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SharedState.pendingRequests.add(appStateDelegate)
+        lifecycleScope.launch {
+            NetworkConnectivityObserver(this@BaseActivity).observe().collect { handleConnectivityStatus(it) }
+        }
+    }
+
+    override fun onDestroy() {
+        SharedState.pendingRequests.remove(appStateDelegate)
+        super.onDestroy()
+    }
 
     fun setBackEnabled(isBackEnabled: Boolean) {
         supportActionBar?.setDisplayHomeAsUpEnabled(isBackEnabled)

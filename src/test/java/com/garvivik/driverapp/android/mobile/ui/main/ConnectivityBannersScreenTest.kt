@@ -1,0 +1,41 @@
+package com.garvivik.driverapp.android.mobile.ui.main
+
+import android.net.ConnectivityManager
+import android.view.View
+import app.connectivity.ConnectivityCallback
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.NetworkScreenTest
+import testsupport.screen
+import testsupport.texts
+import testsupport.waitFor
+
+/** MainActivity in network mode follows the device's connection: offline banner when it goes, reconnecting banner when it comes back. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectivityBannersScreenTest : NetworkScreenTest() {
+
+    @Test
+    fun losingTheNetworkShowsTheOfflineBannerAndRegainingItTheReconnectingOne() {
+        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","rtcType":"C300","isScaniaEquipment":false}""")
+        waitFor("the dashboard") { activity.screen() is DashboardFragment }
+        val manager = activity.getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork!!
+        val callback = waitFor { shadowOf(manager).networkCallbacks.filterIsInstance<ConnectivityCallback>().singleOrNull() }
+        val offline = activity.offlineBannerLayoutContainer.value!!
+        val reconnecting = activity.retrieveDataBannerLayoutContainer.value!!
+
+        callback.onLost(network)
+        waitFor("the offline banner") { offline.visibility == View.VISIBLE }
+        assertTrue(activity.getString(R.string.ErrorMsgs_YouAreOffline) in offline.texts())
+
+        callback.onAvailable(network)
+        waitFor("the reconnecting banner") { reconnecting.visibility == View.VISIBLE }
+        assertEquals(View.GONE, offline.visibility)
+    }
+}
