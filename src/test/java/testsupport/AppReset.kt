@@ -43,6 +43,7 @@ fun resetAppState() {
     for (field in SessionStateStore::class.java.fields.filter { it.name != "DEFAULT" }) field.set(null, null)
     SessionStateStore.departures = emptyList<Any>()
     SharedState.isOffline = false
+    SharedState.isEnabled = true
     SharedState.pendingRequests.clear()
     PreferencesFacade.saveIdToken(null)
     FeatureConfiguration.availableFeatures.clear()

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiEndpoints
 import app.dashboard.AppPreferencesStore
 import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.PreferencesFacade
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
@@ -28,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import testsupport.startTestFirebase
+import testsupport.resetAppState
 import testsupport.waitFor
 
 /** The developer options sheet that the welcome screen opens (before sign-in): environment, mock token, dev feature toggles. */
@@ -50,8 +49,7 @@ class DeveloperOptionsScreenTest {
 
     @Test
     fun theSheetSwitchesTheEnvironmentSavesAMockTokenAndStoresToggles() {
-        startTestFirebase(DriverApplication.instance)
-        FakeAndroidKeyStore.install()
+        resetAppState()
         val intent = Intent(DriverApplication.instance, SplashActivity::class.java).putExtra("is_login", true)
         splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         val activity = splash!!.get()

@@ -1,35 +1,34 @@
 package com.garvivik.driverapp.android.mobile.ui.main
 
 import android.Manifest
-import android.content.Context
-import android.os.Looper
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
 import app.dialog.MessageDialog
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import shared.library.authentication.usecase.SignInDemoModeUseCase
 import shared.library.authentication.usecase.SignInWithRefreshTokenUseCase
 import stubs.backend.BackendStandIn
 import stubs.backend.str
+import testsupport.endDemoMain
 import testsupport.endNetworkMode
+import testsupport.startDemoMain
 import testsupport.startNetworkMode
+import testsupport.waitFor
 
-/** MainActivity's shell: push registration, the demo banner, the unsaved-changes dialog. */
+/** MainActivity's shell: push permission and registration, the demo banner, the unsaved-changes dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
@@ -39,62 +38,61 @@ class MainShellTest {
     @After
     fun tearDown() {
         try {
-            main?.pause()?.stop()?.destroy()
+            if (backend != null) main?.pause()?.stop()?.destroy() else endDemoMain(main)
         } finally {
-            System.clearProperty("firebase.remoteconfig")
-            backend?.let { endNetworkMode(it) } ?: run { AppStore.userProfile = null; stopKoin() }
+            backend?.let { endNetworkMode(it) }
         }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("the app did not get there (stand-in devices: ${backend?.store?.table("devices")}, push token: ${AppStore.accessToken != null})")
+    /** The device's Firebase token as Firebase keeps it once its servers gave one (they can't be had here). */
+    private fun deviceHoldsPushToken(token: String) {
+        val messaging = FirebaseMessaging.getInstance()
+        fun field(name: String) = FirebaseMessaging::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val store = field("store").get(null)
+        val metadata = field("metadata").get(messaging)
+        val version = metadata.javaClass.getDeclaredMethod("getAppVersionCode").apply { isAccessible = true }.invoke(metadata)
+        val sender = metadata.javaClass.getDeclaredMethod("getDefaultSenderId", FirebaseApp::class.java).apply { isAccessible = true }
+            .invoke(null, FirebaseApp.getInstance())
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", sender, token, version)
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private fun MainActivity.dialog(): MessageDialog = supportFragmentManager.findFragmentByTag("DriverAppDialog") as MessageDialog
 
     @Test
-    fun signedInTheShellRegistersTheDeviceForPush() {
-        val context = DriverApplication.instance
-        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    fun signedInTheShellAsksForThePushPermissionAndOnceGrantedRegistersTheDevice() {
         backend = BackendStandIn().start()
-        stopKoin()
         startNetworkMode(backend!!)
-        runBlocking {
-            SignInWithRefreshTokenUseCase().execute().toList()
-        }
+        runBlocking { SignInWithRefreshTokenUseCase().execute().toList() }
+        deviceHoldsPushToken("fcm-token-1")
+        Settings.Secure.putString(DriverApplication.instance.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = main!!.get()
-        // With the permission granted MainActivity asks Firebase for the device's token (its servers can't be had here):
-        // the registration that the token callback makes.
-        activity.mainViewModel.registerDevice("fcm-token-1", "device-1")
-        waitUntil { synchronized(backend!!.store) { backend!!.store.table("devices").any { it.str("pushToken") == "fcm-token-1" } } }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+
+        // The driver allows notifications: MainActivity registers the device with the token that Firebase gives.
+        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor("the device's registration") {
+            synchronized(backend!!.store) { backend!!.store.table("devices").any { it.str("pushToken") == "fcm-token-1" } }
+        }
     }
 
     @Test
     fun inDemoModeTheBannerShowsAndBackFromUnsavedChangesAsksFirst() {
-        FakeAndroidKeyStore.install()
-        runBlocking { SignInDemoModeUseCase().execute().toList() }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = startDemoMain()
         val activity = main!!.get()
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.demoBannerTextLabel.value!!.visibility)
         assertEquals(activity.getString(R.string.General_DemoMode), activity.demoBannerTextLabel.value!!.text.toString())
 
         activity.navController.navigate(R.id.navigation_create_departure_scheduling)
-        waitUntil { activity.findViewById<View>(R.id.climate_switch) != null }
+        waitFor("the new departure screen") { activity.findViewById<View>(R.id.climate_switch) != null }
         activity.findViewById<View>(R.id.climate_switch).performClick()
         activity.onBackPressed()
-        waitUntil { activity.dialog().title == activity.getString(R.string.General_DoYouWantToExit) }
+        val dialog = { activity.supportFragmentManager.findFragmentByTag("DriverAppDialog") as MessageDialog? }
+        waitFor("the unsaved-changes dialog") { dialog()?.title == activity.getString(R.string.General_DoYouWantToExit) }
         assertEquals(R.id.navigation_create_departure_scheduling, activity.navController.currentDestination!!.id)
 
-        activity.dialog().buttons.last().performClick()
-        waitUntil { activity.navController.currentDestination!!.id != R.id.navigation_create_departure_scheduling }
+        dialog()!!.buttons.last().performClick()
+        waitFor("the screen before") { activity.navController.currentDestination!!.id != R.id.navigation_create_departure_scheduling }
     }
 }
