@@ -458,7 +458,7 @@ fun tryLaunchUrlInBrowser(
   // The fallback runs only if the default browser launch throws as well.
   val openInDefaultBrowser = {
     try {
-      context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+      TryLaunchUrlInBrowserAction(context, url, fallbackFunction)()
     } catch (e: Exception) {
       fallbackFunction?.invoke()
     }

@@ -23,7 +23,7 @@ internal class CheckFeedbackSurveyObserver(
             is SuccessState<*> -> viewModel.viewModelScope.launch {
                 // data must be a SurveyPromptUiModel or the cast throws. The wait runs in
                 // viewModelScope, so clearing the view model cancels a pending prompt.
-                delay((dataState.data as SurveyPromptUiModel).delay)
+                delay((dataState.data as SurveyPromptUiModel).delay * 1000)
                 viewModel.errorEvent.value = dataState.data
             }
         }
