@@ -1,38 +1,68 @@
 package com.garvivik.driverapp.android.mobile.utils
 
-import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import org.junit.Assert.assertEquals
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.DriverApplication
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendStandIn
+import testsupport.endNetworkMode
+import testsupport.openProfileSheet
+import testsupport.signInToStandIn
+import testsupport.waitFor
 
+/** A link that no app on the device opens: the in-app WebView shows it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebViewActivityTest {
 
-    private fun open(url: String): Pair<WebViewActivity, WebView> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
-            .putExtra("webview_url", url)
-            .putExtra("webview_title", "Terms of use")
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        val webView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
-        return activity to webView
+    private val backend = BackendStandIn().start()
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        try {
+            main?.pause()?.stop()?.destroy()
+        } finally {
+            shadowOf(DriverApplication.instance).checkActivities(false)
+            endNetworkMode(backend)
+        }
     }
 
     @Test
-    fun loadsWebPagesWithTheGivenTitleAndNothingElse() {
-        val (activity, webView) = open("HTTPS://example.com/terms")
-        assertEquals("HTTPS://example.com/terms", shadowOf(webView).lastLoadedUrl)
-        assertEquals("Terms of use", activity.title)
+    fun withNoBrowserTheProfilesPasswordPageOpensInTheInAppWebView() {
+        signInToStandIn(backend)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main!!.get()
+        val profile = activity.openProfileSheet()
+        // Starting an activity that nothing on the device handles fails, as on a device without a browser.
+        shadowOf(DriverApplication.instance).checkActivities(true)
+        profile.findViewById<View>(R.id.password_card).performClick()
 
-        assertNull(shadowOf(open("file:///data/data/secret.html").second).lastLoadedUrl)
+        var started: Intent? = null
+        waitFor("the in-app WebView") {
+            started = started ?: generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == WebViewActivity::class.java.name }
+            started != null
+        }
+        val loaded = shadowOf(webViewOf(started!!)).lastLoadedUrl
+        assertTrue(loaded, loaded.matches(Regex("https?://.+/profile/change-password")))
+        // A link of another scheme loads nothing.
+        assertNull(shadowOf(webViewOf(Intent(started).putExtra("webview_url", "file:///data/data/secret.html"))).lastLoadedUrl)
+    }
+
+    private fun webViewOf(intent: Intent): WebView {
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        return page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
     }
 }

@@ -1,37 +1,40 @@
 package com.garvivik.driverapp.android.mobile.ui.profile
 
+import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
 import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashActivity
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
-import shared.library.authentication.usecase.SignInDemoModeUseCase
-import shared.library.authentication.usecase.SignInWithRefreshTokenUseCase
 import stubs.backend.BackendStandIn
+import testsupport.endDemoMain
 import testsupport.endNetworkMode
-import testsupport.startNetworkMode
+import testsupport.openProfileSheet
+import testsupport.shown
+import testsupport.signInToStandIn
+import testsupport.startDemoMain
+import testsupport.waitFor
+import java.io.File
 
-/** The profile sheet from the dashboard's toolbar inside MainActivity: account details, unit settings, feedback, logout. */
+/** The profile sheet from the dashboard's toolbar inside MainActivity: account details, unit settings, feedback, image, logout. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
 
@@ -40,76 +43,92 @@ class ProfileScreensTest {
 
     @After
     fun tearDown() {
+        System.clearProperty("firebase.remoteconfig")
+        val network = backend ?: return endDemoMain(main)
         try {
             main?.pause()?.stop()?.destroy()
         } finally {
-            System.clearProperty("firebase.remoteconfig")
-            backend?.let { endNetworkMode(it) } ?: run { AppStore.userProfile = null; stopKoin() }
+            endNetworkMode(network)
         }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("the screen did not get there")
-    }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> MainActivity.shown(): T = supportFragmentManager.all().filterIsInstance<T>().last()
-
-    /** MainActivity on the dashboard, and the profile sheet opened from the toolbar's profile. */
-    private fun openProfile(): MainActivity {
+    /** MainActivity signed in to the backend stand-in. */
+    private fun startSignedIn(): MainActivity {
+        backend = BackendStandIn().start()
+        signInToStandIn(backend!!)
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = main!!.get()
-        activity.navController.navigate(R.id.navigation_dashboard)
-        waitUntil { activity.findViewById<View>(R.id.profile_container).performClick() }
-        waitUntil { activity.shown<ProfileBottomSheetDialogFragment>().view!!.findViewById<TextView>(R.id.name_view).text.isNotEmpty() }
-        return activity
+        return main!!.get()
     }
+
+    /** [done], false while it throws (the sheet's views are not there yet). */
+    private fun waitOn(what: String, done: () -> Boolean) = waitFor(what) { runCatching(done).getOrDefault(false) }
 
     @Test
     fun theProfileShowsTheAccountSavesUnitsThroughTheProfileEndpointAndOpensFeedback() {
         System.setProperty("firebase.remoteconfig", """{"feedback_url": "https://feedback.example/form"}""")
-        backend = BackendStandIn().start()
-        stopKoin()
-        startNetworkMode(backend!!)
-        runBlocking { SignInWithRefreshTokenUseCase().execute().toList() }
-        val activity = openProfile()
-        val profile = activity.shown<ProfileBottomSheetDialogFragment>().view!!
+        val activity = startSignedIn()
+        val profile = activity.openProfileSheet()
         assertEquals("Alex Driver", profile.findViewById<TextView>(R.id.name_view).text.toString())
 
         profile.findViewById<View>(R.id.account_details_card).performClick()
-        waitUntil { activity.shown<AccountDetailsBottomSheetDialogFragment>().view!!.findViewById<TextView>(R.id.email_view).text == "alex.driver@example.com" }
+        waitOn("the account details") { activity.shown<AccountDetailsBottomSheetDialogFragment>().view!!.findViewById<TextView>(R.id.email_view).text == "alex.driver@example.com" }
         activity.shown<AccountDetailsBottomSheetDialogFragment>().dismiss()
 
         profile.findViewById<View>(R.id.settings_card).performClick()
-        waitUntil { activity.shown<ProfileSettingsBottomSheetDialogFragment>().view!!.findViewById<TextView>(R.id.gas_value).text.isNotEmpty() }
+        waitOn("the unit settings") { activity.shown<ProfileSettingsBottomSheetDialogFragment>().view!!.findViewById<TextView>(R.id.gas_value).text.isNotEmpty() }
         val settings = activity.shown<ProfileSettingsBottomSheetDialogFragment>().view!!
         settings.findViewById<View>(R.id.gas_value).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         picker.listView.performItemClick(null, 1, 1L)
         settings.findViewById<View>(R.id.profile_settings_apply_button).performClick()
-        waitUntil { synchronized(backend!!.store) { backend!!.store.profile().toString().contains("\"gasUnit\":\"Nm3\"") } }
+        waitFor("the saved gas unit") { synchronized(backend!!.store) { backend!!.store.profile().toString().contains("\"gasUnit\":\"Nm3\"") } }
+
+        profile.findViewById<View>(R.id.leave_feedback_card).performClick()
+        var browser: Intent? = null
+        waitFor("the feedback form in the browser") {
+            // An earlier permission request may come first.
+            browser = browser ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            browser != null
+        }
+        assertTrue(browser!!.dataString!!, browser!!.dataString!!.startsWith("https://feedback.example/form?lang="))
+    }
+
+    @Test
+    fun aPhotoFromTheGalleryBecomesTheProfileImage() {
+        val activity = startSignedIn()
+        val profile = activity.openProfileSheet()
+        // The gallery answers with an image file that the test makes.
+        val photo = File(activity.cacheDir, "driver.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = Uri.parse("content://gallery.test/driver.png")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { photo.inputStream() }
+        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        profile.findViewById<View>(R.id.camera_image).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.findFragmentByTag("ProfileImagePickerDialog")!!.requireView().findViewById<View>(R.id.open_gallery_item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gallery = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        waitFor("the uploaded image") { synchronized(backend!!.store) { backend!!.store.table("driverImages").isNotEmpty() } }
     }
 
     @Test
     fun demoModeShowsTheDemoBannerOnTheSheetAndLogoutReturnsToTheWelcomeScreen() {
-        FakeAndroidKeyStore.install()
-        runBlocking { SignInDemoModeUseCase().execute().toList() }
-        val activity = openProfile()
-        val profile = activity.shown<ProfileBottomSheetDialogFragment>().view!!
+        main = startDemoMain()
+        val activity = main!!.get()
+        val profile = activity.openProfileSheet()
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.profile_demo_banner).visibility)
 
         profile.findViewById<View>(R.id.button_logout).performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, next.component!!.className)
-        assertTrue(next.getBooleanExtra("is_login", false))
+        var welcome: Intent? = null
+        waitFor("the welcome screen") {
+            welcome = welcome ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == SplashActivity::class.java.name }
+            welcome != null
+        }
+        assertTrue(welcome!!.getBooleanExtra("is_login", false))
         assertEquals(false, AppStore.isDebugMode)
     }
 }
