@@ -2,28 +2,22 @@ package com.garvivik.driverapp.android.mobile.ui.garnetor
 
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
-import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
 import app.result.SuccessState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.QuestDetailsDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.QuestsListContainerFragment
-import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import quests.CanBeAccepted
 import quests.QuestDetailsUiModel
-import shared.library.authentication.usecase.SignInDemoModeUseCase
-import testsupport.startTestFirebase
+import testsupport.endDemoMain
+import testsupport.screen
+import testsupport.startDemoMain
 import testsupport.tap
 import testsupport.viewWithText
 import testsupport.waitOnMainLooper
@@ -32,28 +26,18 @@ import testsupport.waitOnMainLooper
 @RunWith(RobolectricTestRunner::class)
 class QuestsDemoScreenTest {
 
-    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
+    private var main: ActivityController<MainActivity>? = null
 
     @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        AppStore.userProfile = null
-        AppStore.isDebugMode = false
-        stopKoin()
-    }
+    fun tearDown() = endDemoMain(main)
 
     @Test
     fun acceptingInDemoModeShowsTheNoticeAndLeavesTheQuestOpen() {
-        // Whispers of earlier tests' activities may still wait in the static queue, which shows one at a time.
-        WhisperManager.queue.clear()
-        startTestFirebase()
-        FakeAndroidKeyStore.install()
-        runBlocking { SignInDemoModeUseCase().execute().toList() }
-        val activity = controller.setup().get()
+        main = startDemoMain()
+        val activity = main!!.get()
         activity.navController.navigate(R.id.action_quests_list_container, bundleOf("selectedQuestHistoryId" to null))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        fun container() = host.childFragmentManager.primaryNavigationFragment as QuestsListContainerFragment
-        waitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? QuestsListContainerFragment)?.requireView()?.viewWithText("Cruise along") != null }
+        fun container() = activity.screen() as QuestsListContainerFragment
+        waitOnMainLooper { (activity.screen() as? QuestsListContainerFragment)?.requireView()?.viewWithText("Cruise along") != null }
         tap(container().requireView().viewWithText("Cruise along")!!)
         lateinit var details: QuestDetailsDialogFragment
         waitOnMainLooper {

@@ -4,9 +4,6 @@ import android.webkit.WebView
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import kotlinx.coroutines.flow.toList
@@ -19,14 +16,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import shared.library.authentication.usecase.SignInDemoModeUseCase
 import shared.library.authentication.usecase.SignInWithRefreshTokenUseCase
 import stubs.backend.BackendStandIn
 import stubs.backend.str
 import testsupport.endNetworkMode
+import testsupport.screen
+import testsupport.startDemoMain
 import testsupport.startNetworkMode
-import testsupport.startTestFirebase
 import testsupport.tap
 import testsupport.viewWithText
 import testsupport.waitOnMainLooper
@@ -36,21 +34,19 @@ import testsupport.waitOnMainLooper
 class LessonDialogsScreenTest {
 
     private val backend = BackendStandIn().start()
-    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
+    private var main: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        AppStore.isDebugMode = false
+        main?.pause()?.stop()?.destroy()
         endNetworkMode(backend)
     }
 
     /** Opens the lessons list of all categories and taps the lesson titled [title]; the dialog shown under [tag]. */
     private fun openLesson(title: String, tag: String): Fragment {
-        val activity = controller.setup().get()
+        val activity = main!!.get()
         activity.navController.navigate(R.id.action_learning_lesson_list, bundleOf("selectedLearningCategoryType" to null))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        fun list() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun list() = activity.screen()!!.requireView()
         waitOnMainLooper { list().viewWithText(title) != null }
         tap(list().viewWithText(title)!!)
         waitOnMainLooper { activity.supportFragmentManager.findFragmentByTag(tag)?.view?.viewWithText(title) != null }
@@ -62,6 +58,7 @@ class LessonDialogsScreenTest {
         stopKoin()
         startNetworkMode(backend)
         runBlocking { SignInWithRefreshTokenUseCase().execute().toList() }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
 
         val dialog = openLesson("Why idling costs", "TextLessonDialog")
         val content = dialog.requireView().findViewById<WebView>(R.id.lesson_content_webview)
@@ -71,9 +68,7 @@ class LessonDialogsScreenTest {
 
     @Test
     fun anAudioLessonOpensInItsPlayer() {
-        startTestFirebase()
-        FakeAndroidKeyStore.install()
-        runBlocking { SignInDemoModeUseCase().execute().toList() }
+        main = startDemoMain()
 
         val dialog = openLesson("Why idling costs", "AudioLessonDialog")
         // The player shows the lesson's title (openLesson waits for it) and the rating card.
