@@ -62,7 +62,7 @@ class QuestsScreenTest {
     /** The to-do tab lists the quests not started yet; the details of the one titled [title] open from its card. */
     private fun openFromToDoTab(title: String): View {
         activity.navController.navigate(R.id.action_quests_list_container, bundleOf("selectedQuestHistoryId" to null))
-        waitOnMainLooper { container().requireView().viewWithText(title) != null }
+        waitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? QuestsListContainerFragment)?.view?.viewWithText(title) != null }
         tap(container().requireView().viewWithText(title)!!)
         waitOnMainLooper { details()?.view?.viewWithText(title) != null }
         return details()!!.requireView()
