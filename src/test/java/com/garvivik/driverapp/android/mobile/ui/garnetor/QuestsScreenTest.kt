@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.QuestsListContainerFragment
@@ -92,9 +91,9 @@ class QuestsScreenTest {
         // A quest in progress is left after the confirmation.
         openById("quest-2", "Use cruise control")
         details()!!.requireView().findViewById<View>(R.id.quest_action_button).performClick()
-        lateinit var confirm: Fragment
-        waitOnMainLooper { activity.supportFragmentManager.findFragmentByTag("DriverAppDialog")?.also { confirm = it }?.view != null }
-        tap(confirm.requireView().viewWithText("Leave quest")!!)
+        lateinit var leave: View
+        waitOnMainLooper { activity.supportFragmentManager.findFragmentByTag("DriverAppDialog")?.view?.viewWithText("Leave quest")?.also { leave = it } != null }
+        tap(leave)
         waitOnMainLooper { quest("quest-2").str("completionReason") == "cancelled" }
         assertEquals("completed", quest("quest-2").str("status"))
 
