@@ -61,7 +61,8 @@ class EcoDriverLandingScreenTest {
         completion.requireView().findViewById<View>(R.id.close_button).performClick()
 
         // The rows: the quest in progress, the learning categories and the badges.
-        fun list() = (host.childFragmentManager.primaryNavigationFragment as GarneTorFragment).requireView()
+        // The landing, once it is the screen again after a back step.
+        fun list() = (host.childFragmentManager.primaryNavigationFragment as? GarneTorFragment)?.view ?: View(activity)
         waitOnMainLooper { listOf("Use cruise control", "Engine", "All badges").all { list().viewWithText(it) != null } }
 
         fun opens(button: String, destination: Int) {
