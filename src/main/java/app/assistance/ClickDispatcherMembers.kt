@@ -32,9 +32,9 @@ internal val EquipmentUiModel.displayName: String
 internal val EquipmentUiModel.equipmentId: String?
     get() = externalEquipmentReference
 
-/** Kind 6: the dashboard callback is the adapter's second slot. */
+/** Kind 6: the dashboard callback is the done-check list's listener, the adapter's first slot (its rows are the second). */
 internal val MultiTypeAdapter.callback: Any?
-    get() = second
+    get() = first
 
 /** Kind 13: the limited-scope info row of the departure list, looked up inside the screen. */
 internal val CircularProgressBinding.departureSchedulingLimitedScopeInfoIcon: View

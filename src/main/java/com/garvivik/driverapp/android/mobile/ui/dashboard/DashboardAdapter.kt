@@ -17,6 +17,7 @@ import dashboard.DashboardElneVio
 import dashboard.DashboardProDriverOverview
 import dashboard.DashboardTodo
 import dashboard.DashboardWelcomeMessage
+import donecheck.DoneCheckUiModel
 import listeners.BookedServiceListener
 import listeners.CompletedTodoListener
 import listeners.DriveTimeListener
@@ -87,6 +88,10 @@ class DashboardAdapter(
             else -> null
         }
         holder.binding.cardList.isVisible = holder.binding.cardList.adapter != null
+        // The to-do card also lists the checks done (the view model's done items), each opening its summary.
+        val doneChecks = (item as? DashboardTodo)?.doneItems?.filterIsInstance<DoneCheckUiModel>().orEmpty()
+        holder.binding.cardDoneList.adapter = MultiTypeAdapter(completedTodoListener).apply { second = doneChecks }
+        holder.binding.cardDoneList.isVisible = doneChecks.isNotEmpty()
     }
 
     private fun texts(item: Any?): Pair<String, String> = when (item) {
