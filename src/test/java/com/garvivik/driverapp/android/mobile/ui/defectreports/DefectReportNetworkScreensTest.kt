@@ -2,131 +2,183 @@ package com.garvivik.driverapp.android.mobile.ui.defectreports
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.dashboard.AppPreferencesStore
-import app.dashboard.AppStore
-import app.dashboard.SessionStateStore
-import app.dashboard.adapter.ActionSelectChecklist
-import app.defect.ui.ActionBrideVexDetailsArgs
 import androidx.viewpager2.widget.ViewPager2
+import app.dashboard.adapter.ActionSelectChecklist
+import app.defect.editdata.EditDefectDetailsData
+import app.defect.ui.ActionBrideVexDetailsArgs
+import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.data.calderio.EquipmentToCheckWrapper
+import com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport.EditDefectFragment
+import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import shared.library.veldaria.domain.EquipmentType
-import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import shared.library.veldaria.datasource.EquipmentRepository
-import stubs.backend.BackendStandIn
+import org.robolectric.annotation.GraphicsMode
+import shared.library.veldaria.domain.EquipmentType
+import testsupport.NetworkScreenTest
 import testsupport.row
 import testsupport.screen
-import testsupport.signInToStandIn
-import app.defect.editdata.EditDefectDetailsData
-import com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport.EditDefectFragment
+import testsupport.waitFor
+import testsupport.withText
 import java.io.File
+import java.util.Base64
 
 /** Network mode against the backend stand-in: defect reports of the selected truck added, edited and shown inside MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DriverApplication::class)
-class DefectReportNetworkScreensTest {
+class DefectReportNetworkScreensTest : NetworkScreenTest() {
 
-    private val backend = BackendStandIn().start()
-    private var main: ActivityController<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        main?.pause()?.stop()?.destroy()
-        backend.stop()
-        AppStore.accessToken = null
-        AppStore.userProfile = null
-        SessionStateStore.selectedVehicle = null
-        AppPreferencesStore.instance.setRefreshToken(null)
-        stopKoin()
-    }
-
-    /** Signed in with the stand-in's refresh token (as the splash does), truck-1 selected, MainActivity started. */
-    private fun startSignedIn(): MainActivity {
-        signInToStandIn(backend)
-        runBlocking {
-            val equipment = GlobalContext.get().get<EquipmentRepository>()
-            equipment.fetchEquipmentList()
-            equipment.markEquipmentAsSelected(equipment.equipmentHolder.allEquipmentList.first { it.externalEquipmentReference == "truck-1" })
-            equipment.confirmSelectedEquipmentList()
-        }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        return main!!.get()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out on ${main?.get()?.navController?.currentDestination?.displayName}, DR-1: ${backend.store.find("defectReports", "externalReference", "DR-1")}")
-    }
+    private fun start() = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Blue truck","rtcType":"C300","isScaniaEquipment":false}""")
 
     private fun MainActivity.list(id: Int) = findViewById<RecyclerView>(id)
 
-    @Test
-    fun aReportIsAddedWithAPhotoFromTheGallery() {
-        val activity = startSignedIn()
-        activity.navController.navigate(R.id.action_defect_reports)
-        idleUntil { (activity.list(R.id.defect_recycler)?.adapter?.itemCount ?: 0) == 1 }
-        activity.findViewById<View>(R.id.report_button).performClick()
-        idleUntil { (activity.list(R.id.ixda_via_recycler)?.adapter?.itemCount ?: 0) == 5 }
+    /** The truck's reports, then the new report's form (equipment, add photo, photos, details, send). */
+    private fun MainActivity.openNewReport(): RecyclerView {
+        navController.navigate(R.id.action_defect_reports)
+        waitFor("the truck's reports") { (list(R.id.defect_recycler)?.adapter?.itemCount ?: 0) == 1 }
+        findViewById<View>(R.id.report_button).performClick()
+        waitFor("the new report's form") { (list(R.id.ixda_via_recycler)?.adapter?.itemCount ?: 0) == 5 }
+        return list(R.id.ixda_via_recycler)
+    }
 
-        // The photo: the gallery answers with an image file that the test makes.
-        val photo = File(activity.cacheDir, "horn.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picked = Uri.parse("content://gallery.test/horn.png")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { photo.inputStream() }
-        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val form = activity.list(R.id.ixda_via_recycler)
+    /** The form's add-photo button, then the picker's [choice] (camera or gallery). */
+    private fun MainActivity.openPicker(form: RecyclerView, choice: Int) {
         form.row(1).findViewById<View>(R.id.add_photo).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val picker = activity.supportFragmentManager.findFragmentByTag("ImagePickerDialog")!!
-        picker.requireView().findViewById<View>(R.id.open_gallery_item).performClick()
+        supportFragmentManager.findFragmentByTag("ImagePickerDialog")!!.requireView().findViewById<View>(choice).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val gallery = shadowOf(activity).nextStartedActivityForResult
+    }
+
+    /** The gallery answers with [count] photos: image files that the test makes. */
+    private fun MainActivity.galleryGives(count: Int) {
+        val photos = (1..count).map { n ->
+            val file = File(cacheDir, "photo-$n.png")
+            file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            Uri.parse("content://gallery.test/photo-$n.png").also { shadowOf(contentResolver).registerInputStreamSupplier(it) { file.inputStream() } }
+        }
+        val gallery = shadowOf(this).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picked))
-        idleUntil { form.adapter!!.getItemViewType(2) == 2 }
+        val answer = if (count == 1) Intent().setData(photos[0])
+        else Intent().apply { clipData = ClipData.newRawUri("", photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } } }
+        shadowOf(this).receiveResult(gallery.intent, Activity.RESULT_OK, answer)
+    }
 
+    /** The form's heading, description and major severity filled in, then sent: back on the list with the new report. */
+    private fun MainActivity.send(form: RecyclerView, heading: String) {
         val details = form.row(3)
-        details.findViewById<View>(R.id.heading).findViewById<EditText>(R.id.inputEditText).setText("Horn")
-        details.findViewById<View>(R.id.description).findViewById<EditText>(R.id.inputEditText).setText("The horn does not sound.")
+        details.findViewById<View>(R.id.heading).findViewById<EditText>(R.id.inputEditText).setText(heading)
+        details.findViewById<View>(R.id.description).findViewById<EditText>(R.id.inputEditText).setText("It is broken.")
         details.findViewById<View>(R.id.major_item).apply { isPressed = true; performClick(); isPressed = false }
-        idleUntil { form.scrollToPosition(4); form.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<View>(R.id.button)?.isEnabled == true }
+        waitFor("the send button") { form.scrollToPosition(4); form.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<View>(R.id.button)?.isEnabled == true }
         form.row(4).findViewById<View>(R.id.button).performClick()
+        waitFor("the list with the new report") { navController.currentDestination?.id == R.id.navigation_defect_reports && list(R.id.defect_recycler).adapter!!.itemCount == 2 }
+    }
 
-        idleUntil { activity.navController.currentDestination?.id == R.id.navigation_defect_reports && activity.list(R.id.defect_recycler).adapter!!.itemCount == 2 }
+    @Test
+    fun aReportIsAddedWithAPhotoFromTheGallery() {
+        val activity = start()
+        val form = activity.openNewReport()
+        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.openPicker(form, R.id.open_gallery_item)
+        activity.galleryGives(1)
+        waitFor("the photo in the form") { form.adapter!!.getItemViewType(2) == 2 }
+        activity.send(form, "Horn")
+
         val added = backend.store.table("defectReports").last()
         assertEquals("Horn", added["header"]!!.jsonPrimitive.content)
         assertEquals("Major", added["severity"]!!.jsonPrimitive.content)
         assertEquals(1, added["pictureIds"]!!.jsonArray.size)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app decodes the camera's photo from its file through ImageDecoder
+    fun aPhotoFromTheCameraIsCompressedForTheUpload() {
+        val activity = start()
+        val form = activity.openNewReport()
+        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.CAMERA)
+        activity.openPicker(form, R.id.open_camera_item)
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        // The camera writes its photo where the app asks: an image file that the test makes, 1224 x 1632.
+        val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        activity.contentResolver.openOutputStream(output)!!.use { Bitmap.createBitmap(1224, 1632, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        waitFor("the photo in the form") { form.adapter!!.getItemViewType(2) == 2 }
+        activity.send(form, "Mirror")
+
+        // Uploaded as the large image limit says: scaled to fit 612 x 816.
+        val photo = Base64.getDecoder().decode(backend.store.table("photos").last()["data"]!!.jsonPrimitive.content)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(photo, 0, photo.size, bounds)
+        assertEquals(listOf(612, 816), listOf(bounds.outWidth, bounds.outHeight))
+    }
+
+    @Test
+    fun theGalleryGivesAtMostFivePhotos() {
+        val activity = start()
+        val form = activity.openNewReport()
+        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.openPicker(form, R.id.open_gallery_item)
+        activity.galleryGives(6)
+        shadowOf(Looper.getMainLooper()).idle()
+        val tooMany = activity.supportFragmentManager.findFragmentByTag("DriverAppDialog") as DialogFragment
+        assertNotNull(tooMany.requireDialog().window!!.decorView.withText("Maximum number of images"))
+        tooMany.requireDialog().window!!.decorView.withText("Try again")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.supportFragmentManager.findFragmentByTag("ImagePickerDialog")!!.requireView().findViewById<View>(R.id.open_gallery_item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.galleryGives(5)
+        waitFor("five photos in the form") { form.adapter!!.getItemViewType(2) == 2 && form.row(2).findViewById<RecyclerView>(R.id.defect_images_rv).adapter?.itemCount == 5 }
+        // No more can be added.
+        assertEquals(View.GONE, form.row(2).findViewById<View>(R.id.add_button_group).visibility)
+    }
+
+    @Test
+    fun anUnreviewedReportIsEditedFromItsDetails() {
+        val activity = start()
+        activity.navController.navigate(ActionBrideVexDetailsArgs("DR-1"))
+        waitFor("DR-1's details") { (activity.list(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) == 5 }
+        activity.list(R.id.defect_details_recycler).row(4).findViewById<View>(R.id.button).performClick()
+        waitFor("the edit form") { (activity.list(R.id.edit_defect_recycler)?.adapter?.itemCount ?: 0) == 5 }
+
+        val form = activity.list(R.id.edit_defect_recycler)
+        form.row(3).findViewById<View>(R.id.heading).findViewById<EditText>(R.id.inputEditText).setText("Worn front tyres")
+        // The typed heading is taken once typing pauses.
+        val screen = activity.screen() as EditDefectFragment
+        waitFor("the typed heading") { screen.viewModel.items.value!!.filterIsInstance<EditDefectDetailsData>().single().heading == "Worn front tyres" }
+        waitFor("the save button") { form.scrollToPosition(4); form.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<View>(R.id.button)?.isEnabled == true }
+        form.row(4).findViewById<View>(R.id.button).performClick()
+
+        val saved = { backend.store.find("defectReports", "externalReference", "DR-1")!! }
+        waitFor("the edit saved") { saved()["header"]!!.jsonPrimitive.content == "Worn front tyres" }
+        assertEquals("Front left tyre is worn on the inner edge", saved()["description"]!!.jsonPrimitive.content)
+        waitFor("the details as edited") {
+            val details = activity.list(R.id.defect_details_recycler)?.apply { scrollToPosition(3) }
+            details?.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TextView>(R.id.details)?.text?.toString() == "Worn front tyres"
+        }
     }
 
     @Test
@@ -137,25 +189,25 @@ class DefectReportNetworkScreensTest {
         val items = first["items"]!!.jsonArray.map { it as JsonObject }
         val photos = JsonArray(listOf(JsonPrimitive("${backend.baseUrl}/photos/lights-1.png"), JsonPrimitive("${backend.baseUrl}/photos/lights-2.png")))
         store[0] = JsonObject(first + ("items" to JsonArray(listOf(JsonObject(items[0] + ("imageBucketKeys" to photos))) + items.drop(1))))
-        val activity = startSignedIn()
+        val activity = start()
         activity.navController.navigate(ActionSelectChecklist(EquipmentToCheckWrapper(EquipmentType.TRUCK, "Blue truck", "truck-1")))
-        idleUntil { (activity.list(R.id.checklist_recycler)?.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the truck's checklists") { (activity.list(R.id.checklist_recycler)?.adapter?.itemCount ?: 0) > 0 }
         activity.list(R.id.checklist_recycler).row(0).performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.navigation_checklist }
+        waitFor("the checklist") { activity.findViewById<View>(R.id.checklist_start_button) != null }
         activity.findViewById<View>(R.id.checklist_start_button).performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.navigation_perform_check }
+        waitFor("the check") { activity.findViewById<ViewPager2>(R.id.perform_check_pager) != null }
 
         val pages = activity.findViewById<ViewPager2>(R.id.perform_check_pager).getChildAt(0) as RecyclerView
         val images = pages.row(0).findViewById<RecyclerView>(R.id.item_to_check_images)
-        idleUntil { images.row(1).findViewById<View>(R.id.perform_check_image_view).hasOnClickListeners() }
+        waitFor("the item's photos") { images.row(1).findViewById<View>(R.id.perform_check_image_view).hasOnClickListeners() }
         images.row(1).findViewById<View>(R.id.perform_check_image_view).performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.navigation_fullscreen_images }
-        idleUntil { activity.findViewById<TextView>(R.id.fullscreen_images_counter)?.text?.toString() == "2/2" }
+        waitFor("the photos full screen") { activity.navController.currentDestination?.id == R.id.navigation_fullscreen_images }
+        waitFor("the second photo") { activity.findViewById<TextView>(R.id.fullscreen_images_counter)?.text?.toString() == "2/2" }
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.fullscreen_images_view_pager).adapter!!.itemCount)
 
         activity.findViewById<ViewPager2>(R.id.fullscreen_images_view_pager).setCurrentItem(0, false)
-        idleUntil { activity.findViewById<TextView>(R.id.fullscreen_images_counter).text.toString() == "1/2" }
+        waitFor("the first photo") { activity.findViewById<TextView>(R.id.fullscreen_images_counter).text.toString() == "1/2" }
         activity.findViewById<View>(R.id.fullscreen_images_close_icon).performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.navigation_perform_check }
+        waitFor("the check again") { activity.navController.currentDestination?.id == R.id.navigation_perform_check }
     }
 }

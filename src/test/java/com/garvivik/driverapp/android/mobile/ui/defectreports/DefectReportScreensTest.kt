@@ -1,32 +1,21 @@
 package com.garvivik.driverapp.android.mobile.ui.defectreports
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
-import app.dashboard.SessionStateStore
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import shared.library.authentication.usecase.SignInDemoModeUseCase
-import shared.library.veldaria.datasource.EquipmentRepository
+import testsupport.endDemoMain
 import testsupport.row
-import testsupport.startTestFirebase
+import testsupport.startDemoMain
+import testsupport.waitFor
 
 /** Demo mode: the defect reports of the selected truck inside MainActivity, from the list to the details. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,35 +24,9 @@ class DefectReportScreensTest {
     private var main: ActivityController<MainActivity>? = null
 
     @After
-    fun tearDown() {
-        main?.pause()?.stop()?.destroy()
-        AppStore.userProfile = null
-        SessionStateStore.selectedVehicle = null
-        stopKoin()
-    }
+    fun tearDown() = endDemoMain(main)
 
-    private fun startDemo(truck: String = "demo-truck-1"): MainActivity {
-        startTestFirebase(RuntimeEnvironment.getApplication())
-        FakeAndroidKeyStore.install()
-        runBlocking {
-            SignInDemoModeUseCase().execute().toList()
-            val equipment = GlobalContext.get().get<EquipmentRepository>()
-            equipment.fetchEquipmentList()
-            equipment.markEquipmentAsSelected(equipment.equipmentHolder.allEquipmentList.first { it.externalEquipmentReference == truck })
-            equipment.confirmSelectedEquipmentList()
-        }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        return main!!.get()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun startDemo(truck: String = "demo-truck-1"): MainActivity = startDemoMain(truck).also { main = it }.get()
 
     private fun RecyclerView.texts(id: Int) = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }
 
@@ -71,18 +34,18 @@ class DefectReportScreensTest {
     fun theListIsFilteredActiveClosedAndAllAndAReportOpensItsDetails() {
         val activity = startDemo()
         activity.navController.navigate(R.id.action_defect_reports)
-        idleUntil { (activity.findViewById<RecyclerView>(R.id.defect_recycler)?.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the truck's reports") { (activity.findViewById<RecyclerView>(R.id.defect_recycler)?.adapter?.itemCount ?: 0) > 0 }
         val list = activity.findViewById<RecyclerView>(R.id.defect_recycler)
         assertEquals(listOf("Left mirror", "Brake lights"), list.texts(R.id.defect_title))
 
         activity.findViewById<View>(R.id.closed).performClick()
-        idleUntil { list.adapter!!.itemCount == 1 }
+        waitFor("the closed reports") { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("Windscreen wiper"), list.texts(R.id.defect_title))
         activity.findViewById<View>(R.id.show_all).performClick()
-        idleUntil { list.adapter!!.itemCount == 3 }
+        waitFor("all reports") { list.adapter!!.itemCount == 3 }
 
         list.row(2).performClick()
-        idleUntil { (activity.findViewById<RecyclerView>(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) > 3 }
+        waitFor("the report's details") { (activity.findViewById<RecyclerView>(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) > 3 }
         val details = activity.findViewById<RecyclerView>(R.id.defect_details_recycler)
         // The report's data row: its title and status (the views as the adapter binds them).
         assertEquals(listOf("Windscreen wiper", "Repaired"), listOf(R.id.details, R.id.title).map { details.row(3).findViewById<TextView>(it).text.toString() })
@@ -92,12 +55,12 @@ class DefectReportScreensTest {
     fun theVehicleTabShowsTheTrucksActiveReportsAndOpensOne() {
         val activity = startDemo()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.vehicle_info_graph
-        idleUntil { activity.findViewById<RecyclerView>(R.id.vehicle_info_defect_reports_list)?.isShown == true }
+        waitFor("the vehicle tab's reports") { activity.findViewById<RecyclerView>(R.id.vehicle_info_defect_reports_list)?.isShown == true }
         val cards = activity.findViewById<RecyclerView>(R.id.vehicle_info_defect_reports_list)
         assertEquals(listOf("Left mirror", "Brake lights"), cards.texts(R.id.defect_report_title))
 
         cards.row(1).performClick()
-        idleUntil { (activity.findViewById<RecyclerView>(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) > 3 }
+        waitFor("the report's details") { (activity.findViewById<RecyclerView>(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) > 3 }
         assertEquals("Brake lights", activity.findViewById<RecyclerView>(R.id.defect_details_recycler).row(3).findViewById<TextView>(R.id.details).text.toString())
     }
 
@@ -106,12 +69,12 @@ class DefectReportScreensTest {
         val activity = startDemo("demo-truck-2")
         activity.navController.navigate(R.id.action_defect_reports)
         val empty = { activity.findViewById<View>(R.id.no_item_container)?.visibility == View.VISIBLE }
-        idleUntil(empty)
+        waitFor("the empty state", empty)
         fun shown() = listOf(R.id.no_item_title, R.id.no_item_description).map { activity.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("No active defect reports", "Tap the button below to report a defect."), shown())
 
         activity.findViewById<View>(R.id.closed).performClick()
-        idleUntil { shown()[0] == "No closed defect reports" }
+        waitFor("the closed empty state") { shown()[0] == "No closed defect reports" }
         assertEquals("No reports were closed in the last 3 months.", shown()[1])
     }
 }
