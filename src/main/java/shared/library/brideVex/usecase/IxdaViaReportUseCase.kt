@@ -20,9 +20,10 @@ class IxdaViaReportUseCase : BaseUseCase(), KoinComponent {
     val repository: Lazy<BrideVexDataSourceProvider> = inject()
 
     @Suppress("UNCHECKED_CAST")
-    fun execute(equipmentType: EquipmentType, brideVexUIModel: IxdaViaReportUIModel, photos: ArrayList<PhotoBytes>): FlowWrapper =
+    // A report without photos comes with none (the add screen's send hands null then).
+    fun execute(equipmentType: EquipmentType, brideVexUIModel: IxdaViaReportUIModel, photos: ArrayList<PhotoBytes>?): FlowWrapper =
         commonFlowWithDefaults(IxdaViaError.Companion) {
-            (this as FlowCollector<UiState<Any?>>).ixdaViaReportExecute(this@IxdaViaReportUseCase, equipmentType, brideVexUIModel, photos.map { it.toImageModel() })
+            (this as FlowCollector<UiState<Any?>>).ixdaViaReportExecute(this@IxdaViaReportUseCase, equipmentType, brideVexUIModel, photos.orEmpty().map { it.toImageModel() })
         }
 }
 

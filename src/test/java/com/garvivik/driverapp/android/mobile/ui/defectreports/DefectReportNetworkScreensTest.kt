@@ -30,6 +30,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -85,15 +86,18 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         shadowOf(this).receiveResult(gallery.intent, Activity.RESULT_OK, answer)
     }
 
-    /** The form's heading, description and major severity filled in, then sent: back on the list with the new report. */
-    private fun MainActivity.send(form: RecyclerView, heading: String) {
+    /** The form's heading, description and major severity filled in, then sent. */
+    private fun send(form: RecyclerView, heading: String) {
         val details = form.row(3)
         details.findViewById<View>(R.id.heading).findViewById<EditText>(R.id.inputEditText).setText(heading)
         details.findViewById<View>(R.id.description).findViewById<EditText>(R.id.inputEditText).setText("It is broken.")
         details.findViewById<View>(R.id.major_item).apply { isPressed = true; performClick(); isPressed = false }
         waitFor("the send button") { form.scrollToPosition(4); form.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<View>(R.id.button)?.isEnabled == true }
         form.row(4).findViewById<View>(R.id.button).performClick()
-        waitFor("the list with the new report") { navController.currentDestination?.id == R.id.navigation_defect_reports && list(R.id.defect_recycler).adapter!!.itemCount == 2 }
+    }
+
+    private fun MainActivity.backOnTheListWithTheNewReport() = waitFor("the list with the new report") {
+        navController.currentDestination?.id == R.id.navigation_defect_reports && list(R.id.defect_recycler).adapter!!.itemCount == 2
     }
 
     @Test
@@ -104,7 +108,8 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         activity.openPicker(form, R.id.open_gallery_item)
         activity.galleryGives(1)
         waitFor("the photo in the form") { form.adapter!!.getItemViewType(2) == 2 }
-        activity.send(form, "Horn")
+        send(form, "Horn")
+        activity.backOnTheListWithTheNewReport()
 
         val added = backend.store.table("defectReports").last()
         assertEquals("Horn", added["header"]!!.jsonPrimitive.content)
@@ -126,7 +131,8 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         activity.contentResolver.openOutputStream(output)!!.use { Bitmap.createBitmap(1224, 1632, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
         waitFor("the photo in the form") { form.adapter!!.getItemViewType(2) == 2 }
-        activity.send(form, "Mirror")
+        send(form, "Mirror")
+        activity.backOnTheListWithTheNewReport()
 
         // Uploaded as the large image limit says: scaled to fit 612 x 816.
         val photo = Base64.getDecoder().decode(backend.store.table("photos").last()["data"]!!.jsonPrimitive.content)
@@ -179,6 +185,42 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
             val details = activity.list(R.id.defect_details_recycler)?.apply { scrollToPosition(3) }
             details?.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TextView>(R.id.details)?.text?.toString() == "Worn front tyres"
         }
+    }
+
+    @Test
+    fun aFailedCheckItemGetsItsDefectReportAndTheSentCheckNamesIt() {
+        val activity = start()
+        activity.navController.navigate(ActionSelectChecklist(EquipmentToCheckWrapper(EquipmentType.TRUCK, "Blue truck", "truck-1")))
+        waitFor("the truck's checklists") { (activity.list(R.id.checklist_recycler)?.adapter?.itemCount ?: 0) > 0 }
+        activity.list(R.id.checklist_recycler).row(0).performClick()
+        waitFor("the checklist") { activity.findViewById<View>(R.id.checklist_start_button) != null }
+        activity.findViewById<View>(R.id.checklist_start_button).performClick()
+        waitFor("the check") { activity.findViewById<ViewPager2>(R.id.perform_check_pager) != null }
+
+        // The first item fails, and the defect report that the check offers is made.
+        (activity.findViewById<ViewPager2>(R.id.perform_check_pager).getChildAt(0) as RecyclerView).row(0).findViewById<View>(R.id.check_negative_image).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = activity.supportFragmentManager.findFragmentByTag("DriverAppDialog") as DialogFragment
+        offer.requireDialog().window!!.decorView.withText("Yes")!!.performClick()
+        waitFor("the new report's form") { (activity.list(R.id.ixda_via_recycler)?.adapter?.itemCount ?: 0) == 5 }
+        send(activity.list(R.id.ixda_via_recycler), "Lights")
+
+        // Back on the check at its second item: the other items pass, and the check goes with the report.
+        waitFor("the check's second item") { activity.findViewById<ViewPager2>(R.id.perform_check_pager)?.currentItem == 1 }
+        val pager = activity.findViewById<ViewPager2>(R.id.perform_check_pager)
+        val pages = pager.getChildAt(0) as RecyclerView
+        pages.row(1).findViewById<View>(R.id.check_positive_image).performClick()
+        waitFor("the third item") { pager.currentItem == 2 }
+        pages.row(2).findViewById<View>(R.id.check_positive_image).performClick()
+        val send = activity.findViewById<View>(R.id.checklist_send_button)
+        waitFor("the summary page") { send.isEnabled && pager.currentItem == 3 }
+        val checks = backend.store.table("checks").size
+        send.performClick()
+        waitFor("the sent check") { backend.store.table("checks").size == checks + 1 }
+        val report = backend.store.table("defectReports").last()
+        assertEquals("Lights", report["header"]!!.jsonPrimitive.content)
+        val firstItem = backend.store.table("checks").last()["items"]!!.jsonArray[0].toString()
+        assertTrue(firstItem, firstItem.contains(report["externalReference"]!!.jsonPrimitive.content))
     }
 
     @Test
