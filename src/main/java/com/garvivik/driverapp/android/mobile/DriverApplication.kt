@@ -19,7 +19,7 @@ import shared.library.launchdarkly.LDEnvironment
 import shared.library.PlatformInfo
 import shared.library.initKoin
 
-class DriverApplication: Application() {
+open class DriverApplication: Application() {
 
     companion object {
         lateinit var instance: DriverApplication

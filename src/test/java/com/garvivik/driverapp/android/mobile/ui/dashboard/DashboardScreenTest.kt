@@ -28,7 +28,7 @@ import testsupport.waitFor
 
 /** The dashboard inside MainActivity in demo mode with the demo truck selected: its cards, where they lead, pull to refresh. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class DashboardScreenTest {
 
     private var main: ActivityController<MainActivity>? = null

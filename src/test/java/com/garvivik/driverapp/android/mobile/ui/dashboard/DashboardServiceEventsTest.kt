@@ -43,7 +43,7 @@ import testsupport.startTestFirebase
  * become to-dos, its booked service the booked card; they are announced and badge the dashboard tab.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class DashboardServiceEventsTest {
 
     @Before

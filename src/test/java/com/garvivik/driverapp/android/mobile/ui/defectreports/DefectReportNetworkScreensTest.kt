@@ -48,7 +48,7 @@ import java.util.Base64
 
 /** Network mode against the backend stand-in: defect reports of the selected truck added, edited and shown inside MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class)
+
 class DefectReportNetworkScreensTest : NetworkScreenTest() {
 
     private fun start() = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Blue truck","rtcType":"C300","isScaniaEquipment":false}""")

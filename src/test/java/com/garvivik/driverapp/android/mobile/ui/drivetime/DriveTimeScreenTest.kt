@@ -23,7 +23,7 @@ import testsupport.waitFor
 
 /** The drive time screen inside MainActivity in demo mode, opened from the dashboard's card: remaining driving and working times, the next rest. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class DriveTimeScreenTest {
 
     private var main: ActivityController<MainActivity>? = null

@@ -22,7 +22,7 @@ import testsupport.waitFor
 
 /** The infringements inside MainActivity in demo mode, from the dashboard's to-do: list, details, comment, sign; the count follows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class InfringementsScreenTest {
 
     private var main: ActivityController<MainActivity>? = null

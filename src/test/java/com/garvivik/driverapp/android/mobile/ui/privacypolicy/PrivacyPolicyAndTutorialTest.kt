@@ -1,5 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.privacypolicy
 
+import testsupport.useEnvironment
 import android.view.View
 import android.webkit.WebView
 import app.dashboard.AppPreferencesStore
@@ -68,7 +69,7 @@ class PrivacyPolicyAndTutorialTest {
         Files.createDirectories(policy.parent)
         Files.writeString(policy, "<h1>Privacy policy</h1>")
         System.setProperty("firebase.storage", bucket.toString())
-        AppPreferencesStore.instance.setEnvironmentType("MOCK")
+        useEnvironment("MOCK")
         AppStore.isDebugMode = false // a start without demo mode (an earlier test of this process may have left it on)
         AppPreferencesStore.instance.setRefreshToken(signInRefreshToken(backend))
         return splash.setup().get()

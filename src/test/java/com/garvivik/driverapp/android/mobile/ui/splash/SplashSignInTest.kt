@@ -1,5 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.splash
 
+import testsupport.useEnvironment
 import android.os.Looper
 import app.dashboard.AppPreferencesStore
 import app.dashboard.AppStore
@@ -36,7 +37,7 @@ class SplashSignInTest {
         startTestFirebase(app)
         FakeAndroidKeyStore.install()
         initKoin { androidContext(app) }
-        AppPreferencesStore.instance.setEnvironmentType("MOCK")
+        useEnvironment("MOCK")
     }
 
     @After

@@ -19,7 +19,7 @@ import testsupport.waitFor
 
 /** The vehicle tab inside MainActivity in demo mode: each card leads to its screen; about vehicle shows the truck. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class VehicleTabCardsTest {
 
     private var main: ActivityController<MainActivity>? = null

@@ -29,7 +29,7 @@ import testsupport.startTestFirebase
 
 /** Demo mode: the vehicle tab inside MainActivity polls the selected truck's status and shows it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class)
+
 class VehicleTabStatusTest {
 
     private var main: ActivityController<MainActivity>? = null

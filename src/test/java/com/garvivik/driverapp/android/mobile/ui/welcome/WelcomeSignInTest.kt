@@ -1,5 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.welcome
 
+import testsupport.useEnvironment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -46,7 +47,7 @@ class WelcomeSignInTest {
         FakeAndroidKeyStore.install()
         BackendStandIn.trustCertificate()
         installBrowser()
-        AppPreferencesStore.instance.setEnvironmentType("MOCK")
+        useEnvironment("MOCK")
         AppStore.isDebugMode = false // a start without demo mode (an earlier test of this process may have left it on)
         val activity = splash.setup().get()
         waitFor { activity.navController.currentDestination?.id == R.id.navigation_welcome }
