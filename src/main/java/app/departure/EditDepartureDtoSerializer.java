@@ -91,8 +91,8 @@ public final class EditDepartureDtoSerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Both elements are always written, including null values, so a round trip keeps both
         // required keys.
-        structuredEncoder.encodeSerializableElement(descriptor2, 0, intSerializer, value.requestedSoc);
-        structuredEncoder.encodeSerializableElement(descriptor2, 1, intSerializer, value.requestedTemperature);
+        structuredEncoder.encodeNullableSerializableElement(descriptor2, 0, intSerializer, value.requestedSoc);
+        structuredEncoder.encodeNullableSerializableElement(descriptor2, 1, intSerializer, value.requestedTemperature);
         structuredEncoder.endStructure(descriptor2);
     }
 

@@ -37,9 +37,9 @@ public final class EditDepartureSchedulingClickListener implements View.OnClickL
                 fragment.userChanged = false;
                 final DepartureSchedulingViewModel viewModel = fragment.getViewModel();
                 String departureId = fragment.getNavArgsLazy().getDepartureUiModelWrapper().getDepartureId();
-                // The constructor takes minute first, then hour. Each is sent only when its
+                // The constructor takes hour (temperature) first, then minute (battery level). Each is sent only when its
                 // has-flag is set; otherwise null is passed.
-                EditDepartureUiModel editDeparture = new EditDepartureUiModel(fragment.getViewModel().hasMinute ? Integer.valueOf(fragment.getViewModel().minuteValue) : null, fragment.getViewModel().hasHour ? Integer.valueOf(fragment.getViewModel().hourValue) : null);
+                EditDepartureUiModel editDeparture = new EditDepartureUiModel(fragment.getViewModel().hasHour ? Integer.valueOf(fragment.getViewModel().hourValue) : null, fragment.getViewModel().hasMinute ? Integer.valueOf(fragment.getViewModel().minuteValue) : null);
                 // The result is handled by DepartureSchedulingViewModel$editDeparture$1, bound to
                 // the same view model.
                 new EditDepartureUseCase().execute(departureId, editDeparture).collectCommon(ViewModelKt.getViewModelScope(viewModel), new EditDepartureLambda(viewModel));

@@ -77,6 +77,9 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
     @JvmField
     var selectedTemperature: Int = 21
 
+    /** The number of the next scheduled heater timer (1-based), which the timers screen names; -1 while none. */
+    private var nextTimerIndex: Int = -1
+
     /** The polling of the truck's status (GetVehicleDataUseCase), while the view stands. */
     private var vehicleStatusJob: Job? = null
 
@@ -209,7 +212,7 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
             binding.vehicleInfoNextDepartureText.isVisible = departure != null
             departure?.let {
                 binding.vehicleInfoNextDepartureText.text =
-                    getString(R.string.Vehicle_NextDeparture, "${it.departureTime.fullDate} ${it.departureTime.time}")
+                    getString(R.string.Vehicle_NextDeparture, it.departureTime.fullDate)
             }
         }
     }
@@ -218,6 +221,7 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         GetNextScheduledTimerUseCase().execute().subscribe(viewLifecycleOwner.lifecycleScope) { state ->
             val timer = (state as? SuccessState<*>)?.data as? RHNextTimerUiModel
             binding.vehicleInfoNextTimerText.isVisible = timer != null
+            nextTimerIndex = timer?.timerIndex ?: -1
             timer?.let { binding.vehicleInfoNextTimerText.text = getString(R.string.Heater_NextTimer, it.nextDate) }
         }
     }
@@ -229,7 +233,9 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         binding.vehicleInfoRalmeZaTemperatureText.setOnClickListener { pickTemperature() }
         binding.vehicleInfoSelectVehicleButton.setOnClickListener { navController().navigate(R.id.action_navigation_select_vehicle) }
         binding.vehicleInfoTortaDorCard.setOnClickListener { navController().navigate(R.id.navigation_remote_heater) }
-        binding.vehicleInfoTortaDorTimersCard.setOnClickListener { navController().navigate(R.id.navigation_heater_timers) }
+        binding.vehicleInfoTortaDorTimersCard.setOnClickListener {
+            navController().navigate(R.id.navigation_heater_timers, Bundle().apply { putInt("nextScheduledTimerIndex", nextTimerIndex) })
+        }
         binding.vehicleInfoDepartureCard.setOnClickListener { navController().navigate(R.id.action_departure_scheduling) }
         binding.vehicleInfoDefectReportsCard.setOnClickListener { navController().navigate(R.id.action_defect_reports) }
         binding.vehicleInfoAddDefectCard.setOnClickListener {

@@ -1,19 +1,26 @@
 package com.garvivik.driverapp.android.mobile.ui.departurescheduling
 
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.int
 import stubs.backend.str
+import stubs.backend.with
 import testsupport.NetworkScreenTest
 import testsupport.idleUntil
 import testsupport.screen
+import testsupport.texts
+import testsupport.waitFor
 import testsupport.withText
 
 /**
@@ -62,5 +69,39 @@ class DepartureSchedulingScreenTest : NetworkScreenTest() {
 
         assertTrue(idleUntil { activity.screen() is DepartureSchedulingFragment && activity.list()?.adapter?.itemCount == 2 })
         assertEquals(listOf("ACCEPTED", "PLANNED"), backend.store.table("departures").filter { it.str("externalEquipmentReference") == "truck-1" }.map { it.str("departureState") })
+    }
+
+    @After
+    fun forgetFlags() {
+        System.clearProperty("launchdarkly.flags")
+    }
+
+    @Test
+    fun theNextDepartureOnTheVehicleTabIsEditedFromItsDetails() {
+        // Departure scheduling on (the flag client's data); the truck has reported a delay, so its cab temperature may change.
+        System.setProperty("launchdarkly.flags", """{"enable-driver-app-departure-scheduling":{"isFeatureEnabled":true}}""")
+        val departure = backend.store.find("departures", "departureId", "DEP-1")
+        backend.store.replace("departures", departure, departure!!.with("departureState" to "DEPARTURE_DELAYED"))
+        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasDepartureScheduling":true,"isScaniaEquipment":false}""")
+        activity.navController.navigate(R.id.vehicle_info_graph)
+        val next = { activity.findViewById<TextView>(R.id.vehicle_info_next_departure_text) }
+        waitFor("the next departure") { next()?.isShown == true }
+        assertEquals(activity.getString(R.string.Vehicle_NextDeparture, departure.str("departureTime")), next().text.toString())
+
+        activity.findViewById<View>(R.id.vehicle_info_departure_card).performClick()
+        waitFor("the departure list") { activity.list()?.findViewHolderForAdapterPosition(0) != null }
+        activity.list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the details") { activity.screen() is DepartureSchedulingDetailsFragment }
+        activity.findViewById<View>(R.id.custom_icon).performClick()
+        waitFor("the edit screen") { activity.screen() is EditDepartureSchedulingFragment }
+
+        // The driver lowers the cab temperature to 18 °C and saves.
+        val slider = activity.findViewById<SeekBar>(R.id.climate_temperature_slider)
+        slider.progress = 18
+        shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
+        activity.findViewById<View>(R.id.save_button_tv).performClick()
+
+        waitFor("the update") { activity.getString(R.string.Departure_ScheduledDepartureUpdated) in activity.window.decorView.texts() }
+        assertEquals(18, backend.store.find("departures", "departureId", "DEP-1")!!.int("requestedTemperature"))
     }
 }
