@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +18,12 @@ import testsupport.NetworkScreenTest
 import testsupport.idleUntil
 import testsupport.screen
 import testsupport.texts
+import testsupport.waitFor
 
 /**
  * Heater timers inside MainActivity in network mode: the truck's timer is listed, opened for editing, Saturday added
  * to its days and saved; the truck takes the new program (the stand-in's store) and MainActivity says it was applied.
+ * A C400 truck's timers (its own timer source): the vehicle tab shows the next one, and its timer list names it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TortaDorTimersScreenTest : NetworkScreenTest() {
@@ -47,5 +50,28 @@ class TortaDorTimersScreenTest : NetworkScreenTest() {
         val applied = activity.getString(R.string.Heater_TimerSettingsApplied, 1)
         assertTrue(idleUntil(60) { applied in activity.window.decorView.texts() })
         assertEquals(true, savedSaturday())
+    }
+
+    @After
+    fun forgetFlags() {
+        System.clearProperty("launchdarkly.flags")
+    }
+
+    @Test
+    fun aC400TrucksNextTimerIsOnTheVehicleTabAndNamedOnItsTimerList() {
+        // The remote heater on, and the C400 timer source that a C400 communicator's timers come from (the flag client's data).
+        System.setProperty("launchdarkly.flags", """{"enable-driver-app-remote-heater":{"isFeatureEnabled":true},"enable-heatwave-timers":{"isFeatureEnabled":true}}""")
+        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C400","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")
+        activity.navController.navigate(R.id.vehicle_info_graph)
+        val next = { activity.findViewById<TextView>(R.id.vehicle_info_next_timer_text) }
+        // The truck's one timer runs on weekdays at 06:30 (GMT).
+        waitFor("the next timer") { next()?.isShown == true }
+        assertEquals(activity.getString(R.string.Heater_NextTimer, "06:30"), next().text.toString())
+
+        activity.findViewById<View>(R.id.vehicle_info_torta_dor_timers_card).performClick()
+        val list = { activity.screen()?.view?.findViewById<RecyclerView>(R.id.rv_timers_list) }
+        waitFor("the timer list") { list()?.findViewHolderForAdapterPosition(0) != null }
+        val timerOne = activity.getString(R.string.Heater_NextTimer, activity.getString(R.string.Heater_Timer, 1))
+        assertEquals(timerOne, activity.findViewById<TextView>(R.id.tv_next_timer_status).text.toString())
     }
 }
