@@ -1,27 +1,22 @@
 package com.garvivik.driverapp.android.mobile.service
 
-import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
-import app.dashboard.SessionStateStore
 import app.events.EventBuffer
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.tortador.TortaDorFragment
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import shared.library.authentication.usecase.SignInDemoModeUseCase
+import org.robolectric.android.controller.ActivityController
+import testsupport.endDemoMain
 import testsupport.forgetEarlierWhispers
 import testsupport.idleUntil
 import testsupport.screen
-import testsupport.selectTruck
+import testsupport.startDemoMain
 import testsupport.texts
 
 /**
@@ -31,23 +26,16 @@ import testsupport.texts
 @RunWith(RobolectricTestRunner::class)
 class HeaterPushScreenTest {
 
-    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
+    private var main: ActivityController<MainActivity>? = null
 
     @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        AppStore.userProfile = null
-        SessionStateStore.selectedVehicle = null
-        stopKoin()
-    }
+    fun tearDown() = endDemoMain(main)
 
     /** MainActivity on the heater screen, registered for pushes as the token callback registers it once Firebase gives a token. */
     private fun heaterScreen(): MainActivity {
         forgetEarlierWhispers()
-        FakeAndroidKeyStore.install()
-        runBlocking { SignInDemoModeUseCase().execute().toList() }
-        selectTruck("""{"externalEquipmentReference":"demo-truck-1","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")
-        val activity = controller.setup().get()
+        main = startDemoMain("demo-truck-1")
+        val activity = main!!.get()
         activity.navController.navigate(R.id.navigation_remote_heater)
         idleUntil { activity.screen() is TortaDorFragment }
         EventBuffer.events.add(activity)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.AppState
+import app.result.FailureState
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
@@ -184,6 +185,14 @@ class TortaDorFragment : BaseFragment(
             )
         }
 
+
+        // A failed read of the settings (the service refused access, or no answer) shows the error with its retry.
+        viewModel.updateState.observe(viewLifecycleOwner) { failure ->
+            if (failure is FailureState) {
+                binding.progressBarTortaDor.visibility = View.GONE
+                ViewUtils.showView(binding.error.root)
+            }
+        }
 
         // On SUCCESS with null data the UI is left unchanged; ERROR changes nothing here.
         viewModel.state.observeData(viewLifecycleOwner) { event ->
