@@ -1,22 +1,27 @@
 package com.garvivik.driverapp.android.mobile.service
 
+import app.dashboard.AppStore
+import app.dashboard.FakeAndroidKeyStore
+import app.dashboard.SessionStateStore
 import app.events.EventBuffer
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.tortador.TortaDorFragment
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import testsupport.endDemoMain
+import shared.library.authentication.usecase.SignInDemoModeUseCase
 import testsupport.forgetEarlierWhispers
 import testsupport.idleUntil
 import testsupport.screen
-import testsupport.startDemoMain
+import testsupport.selectTruck
 import testsupport.texts
 
 /**
@@ -26,16 +31,23 @@ import testsupport.texts
 @RunWith(RobolectricTestRunner::class)
 class HeaterPushScreenTest {
 
-    private var main: ActivityController<MainActivity>? = null
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
 
     @After
-    fun tearDown() = endDemoMain(main)
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        AppStore.userProfile = null
+        SessionStateStore.selectedVehicle = null
+        stopKoin()
+    }
 
     /** MainActivity on the heater screen, registered for pushes as the token callback registers it once Firebase gives a token. */
     private fun heaterScreen(): MainActivity {
         forgetEarlierWhispers()
-        main = startDemoMain("demo-truck-1")
-        val activity = main!!.get()
+        FakeAndroidKeyStore.install()
+        runBlocking { SignInDemoModeUseCase().execute().toList() }
+        selectTruck("""{"externalEquipmentReference":"demo-truck-1","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")
+        val activity = controller.setup().get()
         activity.navController.navigate(R.id.navigation_remote_heater)
         idleUntil { activity.screen() is TortaDorFragment }
         EventBuffer.events.add(activity)

@@ -19,7 +19,6 @@ import stubs.backend.with
 import testsupport.NetworkScreenTest
 import testsupport.idleUntil
 import testsupport.screen
-import testsupport.texts
 import testsupport.waitFor
 import testsupport.withText
 
@@ -101,7 +100,7 @@ class DepartureSchedulingScreenTest : NetworkScreenTest() {
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
         activity.findViewById<View>(R.id.save_button_tv).performClick()
 
-        waitFor("the update") { activity.getString(R.string.Departure_ScheduledDepartureUpdated) in activity.window.decorView.texts() }
-        assertEquals(18, backend.store.find("departures", "departureId", "DEP-1")!!.int("requestedTemperature"))
+        waitFor("the edit saved") { backend.store.find("departures", "departureId", "DEP-1")!!.int("requestedTemperature") == 18 }
+        waitFor("the screen left") { activity.screen() !is EditDepartureSchedulingFragment }
     }
 }

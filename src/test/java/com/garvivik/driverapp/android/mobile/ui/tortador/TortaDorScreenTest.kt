@@ -2,20 +2,26 @@ package com.garvivik.driverapp.android.mobile.ui.tortador
 
 import android.view.View
 import android.widget.TextView
+import app.dashboard.AppStore
+import app.dashboard.FakeAndroidKeyStore
+import app.dashboard.SessionStateStore
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import testsupport.endDemoMain
+import shared.library.authentication.usecase.SignInDemoModeUseCase
 import testsupport.forgetEarlierWhispers
 import testsupport.idleUntil
 import testsupport.screen
-import testsupport.startDemoMain
+import testsupport.selectTruck
 import testsupport.texts
 
 /**
@@ -25,16 +31,23 @@ import testsupport.texts
 @RunWith(RobolectricTestRunner::class)
 class TortaDorScreenTest {
 
-    private var main: ActivityController<MainActivity>? = null
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
 
     @After
-    fun tearDown() = endDemoMain(main)
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        AppStore.userProfile = null
+        SessionStateStore.selectedVehicle = null
+        stopKoin()
+    }
 
     @Test
     fun theHeaterSettingsAreShownChangedAndApplyingThemSaysDemoModeCannot() {
         forgetEarlierWhispers()
-        main = startDemoMain("demo-truck-1")
-        val activity = main!!.get()
+        FakeAndroidKeyStore.install()
+        runBlocking { SignInDemoModeUseCase().execute().toList() }
+        selectTruck("""{"externalEquipmentReference":"demo-truck-1","name":"Long haul truck","rtcType":"C400","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")
+        val activity = controller.setup().get()
 
         activity.navController.navigate(R.id.navigation_remote_heater)
         val text = { id: Int -> activity.findViewById<TextView>(id)?.text?.toString() }
