@@ -15,6 +15,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testsupport.useEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -32,7 +33,9 @@ class ApiEndpointsTest {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module { single<SessionState> { AppPreferencesStore.instance } })
         }
-        AppPreferencesStore.instance.setEnvironmentType("MOCK")
+        // The saved environment, and the endpoints resolved for it, as developer options set them (an earlier test in
+        // this JVM may have resolved them first).
+        useEnvironment("MOCK")
 
         val api = ApiEndpoints.getApi()
         assertEquals(
