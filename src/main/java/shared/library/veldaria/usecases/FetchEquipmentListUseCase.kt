@@ -4,6 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.veldaria.datasource.EquipmentRepository
 import app.result.LoadingState
+import app.result.SuccessState
 import shared.library.FlowWrapper
 import shared.library.core.BaseUseCase
 import shared.library.equipmentselection.EquipmentListError
@@ -16,5 +17,7 @@ class FetchEquipmentListUseCase : BaseUseCase(), KoinComponent {
         emit(LoadingState)
         // The flow is cold, so this fetch runs again on each collection, after Loading is sent.
         repository.fetchEquipmentList()
+        // The fetch is over: the screen's list, published on the equipment flow, is no longer loading.
+        emit(SuccessState(null))
     }
 }

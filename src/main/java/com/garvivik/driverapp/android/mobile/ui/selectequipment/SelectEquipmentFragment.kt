@@ -344,6 +344,12 @@ class SelectEquipmentFragment :
                     showError()
                 }
 
+                // The fetch is over; its loading state may have come after the list it published.
+                is SuccessState<*> -> with(binding) {
+                    vehicleRecycler.showView()
+                    progress.hideView()
+                }
+
                 else -> {}
             }
         }

@@ -7,11 +7,11 @@ import app.result.SuccessState
 
 internal class TriggerEquipmentListFetchHandler(private val viewModel: SelectEquipmentViewModel) : (DataState<Nothing?>) -> Unit {
   override fun invoke(refreshState: DataState<Nothing?>) {
-    // Success emits nothing, so errorState keeps the last loading or failure value.
+    // Success ends the fetch's loading state (the list itself comes through the equipment flow).
     when (refreshState) {
       is LoadingState -> viewModel.errorState.value = refreshState
       is FailureState -> viewModel.errorState.value = refreshState
-      is SuccessState -> {}
+      is SuccessState -> viewModel.errorState.value = refreshState
     }
   }
 }

@@ -3,36 +3,31 @@ package com.garvivik.driverapp.android.mobile.ui.addressbook
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.PreferencesFacade
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import shared.library.authentication.usecase.SignInDemoModeUseCase
 import shared.library.devFeatureToggles2.DevFeatureTogglesModel
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
+import testsupport.endDemoMain
+import testsupport.startDemoMain
 import java.time.Duration
 
 /** The address book inside MainActivity in demo mode: what it offers follows the feature configuration. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookScreenTest {
 
+    private var main: ActivityController<MainActivity>? = null
+
     @After
-    fun tearDown() {
-        AppStore.userProfile = null
-        stopKoin()
-    }
+    fun tearDown() = endDemoMain(main)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -48,9 +43,8 @@ class AddressBookScreenTest {
 
     @Test
     fun theAddressBookFollowsTheFeatureConfiguration() {
-        FakeAndroidKeyStore.install()
-        runBlocking { SignInDemoModeUseCase().execute().toList() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = startDemoMain()
+        val activity = main!!.get()
         idle()
 
         // Demo mode's toggles allow the address book.

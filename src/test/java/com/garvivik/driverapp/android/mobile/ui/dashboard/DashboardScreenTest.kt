@@ -8,6 +8,9 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import org.junit.After
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,15 +29,20 @@ import testsupport.startDemoMain
 import testsupport.withText
 import testsupport.waitFor
 
-/** The dashboard inside MainActivity in demo mode with the demo truck selected: its cards, where they lead, pull to refresh. */
+/** The dashboard inside MainActivity in demo mode with the demo truck selected: the greeting, its cards, where they lead, pull to refresh. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
 class DashboardScreenTest {
 
     private var main: ActivityController<MainActivity>? = null
 
+    private val deviceZone = TimeZone.getDefault()
+
     @After
-    fun tearDown() = endDemoMain(main)
+    fun tearDown() {
+        TimeZone.setDefault(deviceZone)
+        endDemoMain(main)
+    }
 
     private val cards = listOf("To do", "My driving performance", "Eco-driver", "Drive time")
 
@@ -50,6 +58,15 @@ class DashboardScreenTest {
         navController.popBackStack()
         waitFor("the dashboard") { texts().containsAll(cards) }
         return this
+    }
+
+    @Test
+    fun theDriverIsGreetedForThePartOfTheDay() {
+        // The device's clock reads five in the morning (its time zone chosen for it), whatever the hour in UTC.
+        val offset = Math.floorMod(5 - ZonedDateTime.now(ZoneOffset.UTC).hour, 24).let { if (it > 14) it - 24 else it }
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
+        main = startDemoMain("demo-truck-1")
+        waitFor("the greeting") { "Good morning, Alex" in main!!.get().texts() }
     }
 
     @Test

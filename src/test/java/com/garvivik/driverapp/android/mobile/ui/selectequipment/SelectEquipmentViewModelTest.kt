@@ -50,7 +50,9 @@ class SelectEquipmentViewModelTest {
 
     @Test
     fun demoListIsGroupedFilteredByTypeAndTheSavedTruckFollowsTheSelection() {
+        // No truck or trailer selected, whatever an earlier test of the process selected.
         SessionStateStore.selectedVehicle = null
+        SessionStateStore.departures = emptyList<Any>()
         startTestFirebase()
         startKoin {
             modules(module {

@@ -55,7 +55,6 @@ class VehicleTabCardsTest {
 
         waitFor("about vehicle") { activity.findViewById<TextView>(R.id.about_vehicle_vin_text)?.isShown == true }
         assertEquals("9100001", activity.findViewById<TextView>(R.id.about_vehicle_vehicle_name).text.toString())
-        println("PROBE about " + listOf(R.id.about_vehicle_vin_text, R.id.about_vehicle_chassis_text).map { activity.findViewById<TextView>(it).text.toString() })
         // Its back arrow returns to the vehicle tab.
         activity.findViewById<View>(R.id.about_vehicle_back_icon).performClick()
         waitFor("the vehicle tab again") { activity.navController.currentDestination!!.id == R.id.navigation_vehicle_info }
