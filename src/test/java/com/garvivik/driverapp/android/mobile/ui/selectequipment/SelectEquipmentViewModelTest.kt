@@ -1,6 +1,5 @@
 package com.garvivik.driverapp.android.mobile.ui.selectequipment
 
-import android.os.Looper
 import app.cache.EquipmentListUiState
 import app.cache.EquipmentUiModel
 import app.dashboard.SessionState
@@ -16,13 +15,13 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.library.DemoModeModulesLambda3
 import shared.library.veldaria.datasource.EquipmentRepository
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.veldaria.usecases.SelectEquipmentUseCase
 import testsupport.startTestFirebase
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -37,13 +36,9 @@ class SelectEquipmentViewModelTest {
 
     /** Lets the use cases' background work and the main looper run until the view model shows [expected]. */
     private fun SelectEquipmentViewModel.awaitList(expected: (EquipmentListUiState) -> Boolean): EquipmentListUiState {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = (equipmentListState.value as? SuccessState<*>)?.data as? EquipmentListUiState
-            if (state != null && expected(state)) return state
-            Thread.sleep(50)
-        }
-        throw AssertionError("no list state as expected: ${equipmentListState.value}")
+        val state = { (equipmentListState.value as? SuccessState<*>)?.data as? EquipmentListUiState }
+        waitFor("the list state as expected") { state()?.let(expected) == true }
+        return state()!!
     }
 
     private fun List<*>.refs() = map { (it as EquipmentUiModel).externalEquipmentReference }
@@ -61,11 +56,7 @@ class SelectEquipmentViewModelTest {
             })
         }
         val viewModel = SelectEquipmentViewModel()
-        // The list observer subscribes on a background thread, and the repository's list flow keeps no value: a list
-        // sent before it subscribes is lost. The screen fetches again once shown (initContent); so does this test.
         val repository = GlobalContext.get().get<EquipmentRepository>()
-        repeat(400) { if (repository.equipmentChannel.subscriptionCount.value == 0) Thread.sleep(10) }
-        viewModel.fetchEquipmentList()
 
         val listed = viewModel.awaitList { it.allEquipmentList.isNotEmpty() }
         assertEquals(listOf("demo-truck-1"), listed.favoriteEquipmentList.refs())
