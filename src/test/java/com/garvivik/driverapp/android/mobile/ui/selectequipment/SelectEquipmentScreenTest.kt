@@ -24,7 +24,7 @@ import testsupport.startDemoMain
 import testsupport.withText
 import testsupport.waitFor
 
-/** Selecting equipment inside MainActivity in demo mode, from the vehicle tab: filter, favourite, select; the tabs follow. */
+/** Selecting equipment inside MainActivity in demo mode, from the vehicle tab: filter, favourite and unfavourite, select and deselect; the tabs follow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
 class SelectEquipmentScreenTest {
@@ -54,14 +54,19 @@ class SelectEquipmentScreenTest {
         activity.findViewById<View>(R.id.bus_filter_chip).performClick()
         waitFor("the trailers only") { "9100002" !in activity.texts() && "T-40404" in activity.texts() }
 
-        activity.row("T-40404").findViewById<View>(R.id.favorite_image).performClick()
         val repository = GlobalContext.get().get<EquipmentRepository>()
-        waitFor("the favourite") { repository.equipmentHolder.allEquipmentList.single { it.name == "T-40404" }.isFavorite }
+        val favourite = { repository.equipmentHolder.allEquipmentList.single { it.name == "T-40404" }.isFavorite }
+        activity.row("T-40404").findViewById<View>(R.id.favorite_image).performClick()
+        waitFor("the favourite") { favourite() }
+        activity.row("T-40404").findViewById<View>(R.id.favorite_image).performClick()
+        waitFor("the favourite undone") { !favourite() }
 
-        // The trailer and the other truck selected (it replaces the first), then saved.
+        // The trailer selected, the first truck deselected and the other one selected, then saved.
         activity.row("T-40404").performClick()
         activity.findViewById<View>(R.id.truck_filter_chip).performClick()
         waitFor("the trucks again") { "9100002" in activity.texts() }
+        activity.row("9100001").performClick()
+        waitFor("the first truck deselected") { activity.texts().let { it.indexOf("9100001") > it.indexOf("Favourites") } }
         activity.row("9100002").performClick()
         waitFor("the truck among the selected") { activity.texts().let { it.indexOf("9100002") < it.indexOf("Favourites") } }
         activity.findViewById<View>(R.id.select_button).performClick()
