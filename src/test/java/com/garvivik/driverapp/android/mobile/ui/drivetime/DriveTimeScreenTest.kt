@@ -5,6 +5,9 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import org.junit.After
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +41,10 @@ class DriveTimeScreenTest {
         waitFor("the drive times") { "Next weekly rest" in activity.window.decorView.texts() }
         assertTrue(activity.navController.currentDestination!!.id == R.id.navigation_drive_time)
         val texts = activity.window.decorView.texts()
+        // Demo mode's weekly rest starts four days from today.
+        val weeklyRestDay = LocalDate.now().plusDays(4).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
         // Remaining of the maximum: daily driving, driving period, this week's and two weeks' driving, this week's work.
         assertTrue(texts.toString(), texts.containsAll(listOf("Daily driving", "10h", "Driving period", "4 h 30 min",
-            "41 h 0 min", "56 h", "Two weeks", "81 h 0 min", "90 h", "48 h 0 min", "60 h", "Saturday", "93 h 42 min")))
+            "41 h 0 min", "56 h", "Two weeks", "81 h 0 min", "90 h", "48 h 0 min", "60 h", weeklyRestDay, "93 h 42 min")))
     }
 }
