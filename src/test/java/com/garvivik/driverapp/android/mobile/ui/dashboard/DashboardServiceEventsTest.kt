@@ -22,7 +22,6 @@ import shared.library.RealmOperations
 import shared.library.bottombarbadge.domain.BadgeNotificationDatabaseModel
 import shared.library.localnotifications.domain.LocalNotificationDatabaseModel
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
-import testsupport.forgetEarlierWhispers
 import testsupport.endDemoMain
 import testsupport.startDemoMain
 import testsupport.startTestFirebase
@@ -33,7 +32,7 @@ import testsupport.waitFor
  * become to-dos, its booked service the booked card; they are announced and badge the dashboard tab.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class DashboardServiceEventsTest {
 
     @Before
@@ -54,7 +53,6 @@ class DashboardServiceEventsTest {
 
     /** Demo sign-in, the demo truck chosen, then the main screen opens on the dashboard. */
     private fun openDashboard(): MainActivity {
-        forgetEarlierWhispers()
         main = startDemoMain("demo-truck-1")
         return main!!.get()
     }

@@ -4,10 +4,10 @@ import android.view.View
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
-import org.junit.After
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +23,7 @@ import testsupport.waitFor
 
 /** The drive time screen inside MainActivity in demo mode, opened from the dashboard's card: remaining driving and working times, the next rest. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class DriveTimeScreenTest {
 
     private var main: ActivityController<MainActivity>? = null
@@ -41,7 +41,7 @@ class DriveTimeScreenTest {
         waitFor("the drive times") { "Next weekly rest" in activity.window.decorView.texts() }
         assertTrue(activity.navController.currentDestination!!.id == R.id.navigation_drive_time)
         val texts = activity.window.decorView.texts()
-        // Demo mode's weekly rest starts four days from today.
+        // The demo data's weekly rest begins four days from today.
         val weeklyRestDay = LocalDate.now().plusDays(4).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
         // Remaining of the maximum: daily driving, driving period, this week's and two weeks' driving, this week's work.
         assertTrue(texts.toString(), texts.containsAll(listOf("Daily driving", "10h", "Driving period", "4 h 30 min",

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import app.dashboard.PreferencesFacade
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -26,7 +25,7 @@ import testsupport.waitFor
 
 /** Selecting equipment inside MainActivity in demo mode, from the vehicle tab: filter, favourite and unfavourite, select and deselect; the tabs follow. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class SelectEquipmentScreenTest {
 
     private var main: ActivityController<MainActivity>? = null
