@@ -1,79 +1,105 @@
 package com.garvivik.driverapp.android.mobile.ui.findmap
 
-import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import app.dashboard.AppStore
-import app.dashboard.FakeAndroidKeyStore
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.google.android.material.slider.RangeSlider
 import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.mapview.MapMeasure
-import kotlinx.coroutines.flow.toList
+import io.realm.kotlin.ext.query
 import kotlinx.coroutines.runBlocking
-import map.markers.MapMarkerUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
+import org.koin.android.ext.koin.androidContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import shared.library.authentication.usecase.SignInDemoModeUseCase
-import testsupport.startTestFirebase
-import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import shared.library.RealmOperations
+import shared.library.initKoin
+import shared.library.map.domain.MapMarkerFiltersDao
+import shared.library.map.domain.MapMarkerFiltersRealmDbOperations
+import shared.library.map.domain.MapStyleDao
+import testsupport.endDemoMain
+import testsupport.layOut
+import testsupport.screen
+import testsupport.startDemoMain
+import testsupport.waitFor
 
 /** The find map tab inside MainActivity in demo mode: markers on the map stand-in, filters, search, map style, charge point details. */
 @RunWith(RobolectricTestRunner::class)
 class FindMapScreenTest {
 
-    private lateinit var fragment: FindMapFragment
-    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
+    private var controller: ActivityController<MainActivity>? = null
 
+    /** The filters and map style that an earlier test saved: Realm opens once per class loader (RealmOperations). */
     @Before
-    fun setUp() {
-        startTestFirebase()
-        FakeAndroidKeyStore.install()
-        runBlocking { SignInDemoModeUseCase().execute().toList() }
-        val activity = controller.setup().get()
-        idle()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_find_map
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        fragment = host.childFragmentManager.primaryNavigationFragment as FindMapFragment
+    fun forgetSavedMapSettings() = RealmOperations.getRealm().writeBlocking {
+        delete(query<MapMarkerFiltersDao>().find())
+        delete(query<MapStyleDao>().find())
     }
 
     @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        AppStore.userProfile = null
-        stopKoin()
+    fun tearDown() = endDemoMain(controller)
+
+    /** The find map tab of [activity], its camera over Stockholm once its markers are there. */
+    private fun openMap(activity: MainActivity, markers: Int = 4): FindMapFragment {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_find_map
+        val fragment = waitFor { activity.screen() as? FindMapFragment }
+        fragment.flyToCoordinates(GeoCoordinates(59.3293, 18.0686), MapMeasure(MapMeasure.Kind.ZOOM_LEVEL, 8.0))
+        waitFor("the markers around Stockholm") { markerIds(fragment).size >= markers }
+        return fragment
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun markerIds(fragment: FindMapFragment) = fragment.mapMarkerCluster.markers.mapNotNull { app.marker.MarkerMetadata.of(it)?.model?.id }.sorted()
 
-    /** Runs the main looper (and its delayed work) until [done] holds; the markers load on background dispatchers. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
+    /** Drags the slider's [thumb] (0 lower, 1 upper) by [dx] pixels, as a finger does. */
+    private fun RangeSlider.drag(thumb: Int, dx: Float) {
+        rootView.layOut()
+        val from = (values[thumb] - valueFrom) / (valueTo - valueFrom)
+        val x = paddingLeft + from * (width - paddingLeft - paddingRight)
+        val y = height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x + dx / 2, MotionEvent.ACTION_MOVE to x + dx, MotionEvent.ACTION_UP to x + dx)
+            .forEach { (action, at) -> dispatchTouchEvent(MotionEvent.obtain(time, time, action, at, y, 0)) }
     }
-
-    private fun markerIds() = fragment.mapMarkerCluster.markers.mapNotNull { MarkerMetadataIds.of(it) }.sorted()
 
     @Test
     fun movingTheMapShowsTheWorkshopAndChargePointMarkersAround() {
-        fragment.flyToCoordinates(GeoCoordinates(59.3293, 18.0686), MapMeasure(MapMeasure.Kind.ZOOM_LEVEL, 8.0))
-        idleUntil { markerIds().size >= 4 }
-        assertEquals(listOf("demo-charge-1", "demo-charge-2", "demo-workshop-1", "demo-workshop-2"), markerIds())
+        controller = startDemoMain()
+        val fragment = openMap(controller!!.get())
+        assertEquals(listOf("demo-charge-1", "demo-charge-2", "demo-workshop-1", "demo-workshop-2"), markerIds(fragment))
     }
-}
 
-private object MarkerMetadataIds {
-    fun of(marker: com.here.sdk.mapview.MapMarker): String? = app.marker.MarkerMetadata.of(marker)?.model?.id
+    @Test
+    fun theChargingFiltersAreSavedAndReadBackOnTheNextVisit() {
+        controller = startDemoMain()
+        var activity = controller!!.get()
+        openMap(activity)
+        activity.findViewById<View>(R.id.find_user_location).performClick()
+        activity.findViewById<Chip>(R.id.truck_charging_chip).performClick()
+        val slider = activity.findViewById<RangeSlider>(R.id.charging_speed_slider)
+        slider.drag(0, slider.width / 4f)
+        assertEquals(listOf(200f, 750f), slider.values)
+        val map = activity.screen() as FindMapFragment
+        waitFor("the filters saved") { runBlocking { MapMarkerFiltersRealmDbOperations().getSavedMapMarkerFilters() } == map.viewModel.mapState }
+
+        // The app is started again: a new activity, a new view model reading the saved filters.
+        endDemoMain(controller)
+        initKoin { androidContext(RuntimeEnvironment.getApplication()) }
+        controller = startDemoMain()
+        activity = controller!!.get()
+        // Truck charging is off: the charge points around are gone, the workshops stay.
+        assertEquals(listOf("demo-workshop-1", "demo-workshop-2"), markerIds(openMap(activity, 2)))
+        activity.findViewById<View>(R.id.find_user_location).performClick()
+        assertFalse(activity.findViewById<Chip>(R.id.truck_charging_chip).isChecked)
+        assertEquals(listOf(200f, 750f), activity.findViewById<RangeSlider>(R.id.charging_speed_slider).values)
+    }
 }

@@ -44,6 +44,10 @@ import shared.library.serviceevents.domain.melradex.ServiceNeedTypeEnum
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.veldaria.domain.RtcType
 import java.util.TimeZone
+import testsupport.layOut
+import testsupport.screen
+import testsupport.startDemoMain
+import testsupport.waitFor
 
 /** The service booking screens inside MainActivity in demo mode: book a service, accept a proposal, await one. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +150,25 @@ class BookServiceScreensTest {
         assertEquals(SuccessState(true), screen.viewModel.serviceDateState.value)
         // A requested booking leaves the screen.
         assertEquals(R.id.navigation_dashboard, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aBookedServiceOpensItsDetailsFromTheDashboard() {
+        val main = startDemoMain("demo-truck-1")
+        try {
+            val activity = main.get()
+            waitFor("the booked service card") {
+                activity.window.decorView.layOut()
+                activity.findViewById<View>(R.id.booked_service_clickable_area)?.isShown == true
+            }
+            activity.findViewById<View>(R.id.booked_service_clickable_area).performClick()
+            assertEquals(R.id.navigation_service_details, activity.navController.currentDestination!!.id)
+            waitFor { activity.screen() as? ServiceDetailsFragment }
+            assertEquals("Northern Heavy Vehicles", activity.findViewById<android.widget.TextView>(R.id.service_name).text.toString())
+            assertEquals("9100001", activity.findViewById<android.widget.TextView>(R.id.service_equipment_name).text.toString())
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 
     @Test
