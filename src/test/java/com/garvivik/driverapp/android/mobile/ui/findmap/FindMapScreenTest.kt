@@ -1,6 +1,11 @@
 package com.garvivik.driverapp.android.mobile.ui.findmap
 
 import android.os.SystemClock
+import shared.library.map.usecase.GetSavedMapStyleUseCase
+import shared.library.map.domain.MapStyleType
+import kotlinx.coroutines.flow.toList
+import com.here.sdk.mapview.MapScheme
+import app.result.SuccessState
 import android.view.MotionEvent
 import android.view.View
 import com.garvivik.driverapp.android.R
@@ -101,5 +106,21 @@ class FindMapScreenTest {
         activity.findViewById<View>(R.id.find_user_location).performClick()
         assertFalse(activity.findViewById<Chip>(R.id.truck_charging_chip).isChecked)
         assertEquals(listOf(200f, 750f), activity.findViewById<RangeSlider>(R.id.charging_speed_slider).values)
+    }
+
+    @Test
+    fun thePickedMapStyleIsKeptForTheNextVisit() {
+        controller = startDemoMain()
+        var map = openMap(controller!!.get())
+        map.binding.moveSearchButton.performClick()
+        map.requireView().findViewById<View>(R.id.map_style_satellite).findViewById<View>(R.id.map_style_image).performClick()
+        waitFor("the style saved") { runBlocking { GetSavedMapStyleUseCase().execute().toList() }.last() == SuccessState(MapStyleType.SATELLITE) }
+        assertEquals(MapScheme.SATELLITE, map.mapView.mapScene.scheme)
+
+        endDemoMain(controller)
+        initKoin { androidContext(RuntimeEnvironment.getApplication()) }
+        controller = startDemoMain()
+        map = openMap(controller!!.get())
+        assertEquals(MapScheme.SATELLITE, map.mapView.mapScene.scheme)
     }
 }
