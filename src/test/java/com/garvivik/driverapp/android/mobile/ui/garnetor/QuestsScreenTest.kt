@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.QuestsListContainerFragment
@@ -62,7 +61,7 @@ class QuestsScreenTest {
     /** The to-do tab lists the quests not started yet; the details of the one titled [title] open from its card. */
     private fun openFromToDoTab(title: String): View {
         activity.navController.navigate(R.id.action_quests_list_container, bundleOf("selectedQuestHistoryId" to null))
-        waitOnMainLooper { container().requireView().viewWithText(title) != null }
+        waitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? QuestsListContainerFragment)?.view?.viewWithText(title) != null }
         tap(container().requireView().viewWithText(title)!!)
         waitOnMainLooper { details()?.view?.viewWithText(title) != null }
         return details()!!.requireView()
@@ -92,9 +91,9 @@ class QuestsScreenTest {
         // A quest in progress is left after the confirmation.
         openById("quest-2", "Use cruise control")
         details()!!.requireView().findViewById<View>(R.id.quest_action_button).performClick()
-        lateinit var confirm: Fragment
-        waitOnMainLooper { activity.supportFragmentManager.findFragmentByTag("DriverAppDialog")?.also { confirm = it }?.view != null }
-        tap(confirm.requireView().viewWithText("Leave quest")!!)
+        lateinit var leave: View
+        waitOnMainLooper { activity.supportFragmentManager.findFragmentByTag("DriverAppDialog")?.view?.viewWithText("Leave quest")?.also { leave = it } != null }
+        tap(leave)
         waitOnMainLooper { quest("quest-2").str("completionReason") == "cancelled" }
         assertEquals("completed", quest("quest-2").str("status"))
 
