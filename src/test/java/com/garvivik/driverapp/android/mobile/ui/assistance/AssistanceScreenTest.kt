@@ -6,7 +6,6 @@ import android.location.Geocoder
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
-import app.dashboard.AppStore
 import com.garvivik.driverapp.android.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Locale
@@ -45,8 +44,6 @@ class AssistanceScreenTest : NetworkScreenTest() {
     fun theProfileCountrysNumberIsCalledAndTheCurrentAddressShown() {
         // The flag client's data, as LaunchDarkly serves it: assistance on.
         System.setProperty("launchdarkly.flags", """{"enable-driver-app-assistance":{"isFeatureEnabled":true}}""")
-        // An earlier test's demo sign-in leaves demo mode on (it turns the calls off) until a logout.
-        AppStore.isDebugMode = false
         val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","isScaniaEquipment":false}""")
         activity.useDeviceLocation(59.3293, 18.0686)
         shadowOf(activity.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_READY)

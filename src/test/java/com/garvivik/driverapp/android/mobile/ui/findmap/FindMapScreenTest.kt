@@ -23,12 +23,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import shared.library.RealmOperations
-import shared.library.initKoin
 import shared.library.map.domain.MapMarkerFiltersDao
 import shared.library.map.domain.MapMarkerFiltersRealmDbOperations
 import shared.library.map.domain.MapStyleDao
@@ -98,7 +95,6 @@ class FindMapScreenTest {
 
         // The app is started again: a new activity, a new view model reading the saved filters.
         endDemoMain(controller)
-        initKoin { androidContext(RuntimeEnvironment.getApplication()) }
         controller = startDemoMain()
         activity = controller!!.get()
         // Truck charging is off: the charge points around are gone, the workshops stay.
@@ -118,7 +114,6 @@ class FindMapScreenTest {
         assertEquals(MapScheme.SATELLITE, map.mapView.mapScene.scheme)
 
         endDemoMain(controller)
-        initKoin { androidContext(RuntimeEnvironment.getApplication()) }
         controller = startDemoMain()
         map = openMap(controller!!.get())
         assertEquals(MapScheme.SATELLITE, map.mapView.mapScene.scheme)
