@@ -12,6 +12,7 @@ import stubs.backend.obj
 import stubs.backend.with
 import testsupport.NetworkScreenTest
 import testsupport.forgetEarlierWhispers
+import testsupport.idleUntil
 import testsupport.screen
 import testsupport.texts
 import testsupport.waitFor
@@ -53,7 +54,8 @@ class TortaDorScreenNetworkTest : NetworkScreenTest() {
 
         activity.reopenHeaterScreen()
         waitFor("the truck's answer") { activity.shows(R.string.Heater_HeaterSettingsApplied) }
-        waitFor("input again") { activity.apply()?.isShown == true }
+        // The settings are read again before the screen takes input: on a loaded machine that takes longer.
+        check(idleUntil(60) { activity.apply()?.isShown == true }) { "waited in vain for input again" }
     }
 
     @Test
