@@ -1,31 +1,42 @@
 package com.garvivik.driverapp.android.mobile.ui.dashboard
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.cache.EquipmentUiModel
+import app.dashboard.AppStore
 import app.dashboard.FakeAndroidKeyStore
+import app.dashboard.SessionState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.enums.DashboardTodoItemType
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.KSerializer
 import io.realm.kotlin.ext.query
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import servicebooking.ServiceBookingState
+import shared.library.KoinSetup
 import shared.library.RealmOperations
+import shared.library.authentication.usecase.SignInDemoModeUseCase
 import shared.library.bottombarbadge.domain.BadgeNotificationDatabaseModel
 import shared.library.localnotifications.domain.LocalNotificationDatabaseModel
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
-import testsupport.endDemoMain
-import testsupport.startDemoMain
+import testsupport.resetAppState
 import testsupport.startTestFirebase
-import testsupport.waitFor
 
 /**
  * The dashboard in demo mode with the demo truck selected: its service needs and booking proposal
@@ -46,15 +57,34 @@ class DashboardServiceEventsTest {
         }
     }
 
-    private var main: ActivityController<MainActivity>? = null
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @After
-    fun tearDown() = endDemoMain(main)
+    fun tearDown() {
+        // The dashboard keeps working until its activity is destroyed, and would disturb the next tests.
+        controller?.pause()?.stop()?.destroy()
+        AppStore.userProfile = null
+        stopKoin()
+    }
 
     /** Demo sign-in, the demo truck chosen, then the main screen opens on the dashboard. */
     private fun openDashboard(): MainActivity {
-        main = startDemoMain("demo-truck-1")
-        return main!!.get()
+        resetAppState()
+        runBlocking { SignInDemoModeUseCase().execute().toList() }
+        @Suppress("UNCHECKED_CAST")
+        val truck = KoinSetup.json().decodeFromString(
+            EquipmentUiModel.Companion.serializer() as KSerializer<EquipmentUiModel>,
+            """{"externalEquipmentReference":"demo-truck-1","name":"Long haul truck","rtcType":"C400","isScaniaEquipment":false}""",
+        )
+        GlobalContext.get().get<SessionState>().setSelectedVehicle(truck)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        this.controller = controller
+        controller.windowFocusChanged(true)
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return controller.get()
     }
 
     private fun shownTexts(view: View): List<String> = when {
@@ -70,14 +100,11 @@ class DashboardServiceEventsTest {
         val dashboard = activity.supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardFragment>().single()
 
-        val serviceItems = { dashboard.viewModel.findTodoSection()?.todoItemMap?.items?.get(DashboardTodoItemType.SERVICE_ITEM.ordinal)?.toList() }
-        waitFor("the service to-dos") { serviceItems()?.size == 2 }
-        val serviceTodos = serviceItems()!!
+        val serviceTodos = dashboard.viewModel.findTodoSection()!!.todoItemMap.items[DashboardTodoItemType.SERVICE_ITEM.ordinal]!!.toList()
         assertEquals("demo-truck-1", (serviceTodos[0] as ServiceNeedListUiModel).equipmentReference)
         assertEquals("6", (serviceTodos[1] as ServiceBookingState).dashboardModel.externalBookingReference)
-        waitFor("the to-do count and the booked card") {
-            shownTexts(activity.window.decorView).containsAll(listOf(activity.getString(R.string.Dashboard_TodoCount, 4), activity.getString(R.string.Dashboard_BookedServices), "1"))
-        }
+        val texts = shownTexts(activity.window.decorView)
+        assertTrue(texts.containsAll(listOf(activity.getString(R.string.Dashboard_TodoCount, 4), activity.getString(R.string.Dashboard_BookedServices), "1")))
     }
 
     @Test
@@ -85,8 +112,8 @@ class DashboardServiceEventsTest {
         val activity = openDashboard()
 
         // The dashboard showed both notifications (its whispers) and stored them as displayed.
-        val displayed = { RealmOperations.getRealm().query<LocalNotificationDatabaseModel>().find().map { it.notificationId }.toSet() }
-        waitFor("both notifications shown") { displayed() == setOf("demo-truck-1:ProCare:Front brake pads", "6") }
-        waitFor("the dashboard tab's badge") { activity.badge?.isVisible == true }
+        val displayed = RealmOperations.getRealm().query<LocalNotificationDatabaseModel>().find().map { it.notificationId }
+        assertEquals(setOf("demo-truck-1:ProCare:Front brake pads", "6"), displayed.toSet())
+        assertEquals(true, activity.badge!!.isVisible)
     }
 }
