@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker3
 import app.common.util.CommonUtils
+import app.dashboard.AppStore
 import app.bridevex.BrideVexListsModel
 import app.dashboard.PreferencesFacade
 import app.defect.ui.ActionBrideVexDetailsArgs
@@ -37,6 +38,8 @@ import toolbar.DefaultToolbar
 import shared.library.analytics.AnalyticsAction
 import shared.library.brideVex.usecase.GetDefectReportsUseCase
 import shared.library.departureSchedule.usecase.GetNextDepartureScheduleUseCase
+import shared.library.disturbancebanner.DisturbanceBannerType
+import shared.library.disturbancebanner.ObserveVehicleBannerVisibilityUseCase
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
 import shared.library.ralmeza.usecase.GetRalmeZaStatusUseCase
@@ -55,7 +58,8 @@ import shared.library.veldaria.domain.EquipmentType
  * show the next scheduled departure and heater timer, the cab preconditioning switch starts it (at
  * the temperature picked in the temperature picker) and stops it, and the truck's open defect
  * reports are listed as cards that open their details. The truck's status (fuel, battery, odometer) is polled while
- * the tab shows.
+ * the tab shows. A banner tells of a remote heater disturbance while its flag says so (outside demo mode); its close
+ * icon closes it until the tab loads again.
  */
 class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener {
     private var binding: FragmentVehicleInfoBinding by autoCleared()
@@ -82,6 +86,9 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
 
     /** The polling of the truck's status (GetVehicleDataUseCase), while the view stands. */
     private var vehicleStatusJob: Job? = null
+
+    /** The observing of the remote heater disturbance flag, while the view stands and the banner is not closed. */
+    private var disturbanceBannerJob: Job? = null
 
     /** The propulsion of the truck's last status, which the about-vehicle screen shows. */
     private var propulsionType: PropulsionType = PropulsionType.NONE
@@ -135,6 +142,16 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         vehicleStatusJob?.cancel()
         binding.vehicleInfoStatusText.isVisible = false
         if (hasTruck) watchVehicleStatus()
+        disturbanceBannerJob?.cancel()
+        if (hasTruck && !AppStore.isDebugMode) watchDisturbanceBanner()
+    }
+
+    private fun watchDisturbanceBanner() {
+        disturbanceBannerJob = viewLifecycleOwner.lifecycleScope.launch {
+            ObserveVehicleBannerVisibilityUseCase().execute(DisturbanceBannerType.RH_ERROR_BANNER).collect { disturbed ->
+                binding.vehicleInfoRhDisturbanceBanner.isVisible = disturbed
+            }
+        }
     }
 
     /** Polls the selected truck's status and shows each one; a truck without status shows none. */
@@ -229,6 +246,10 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
     private fun setupListeners() {
         val navController = { findNavController() }
         binding.swipeRefresh.setOnRefreshListener { initContent() }
+        binding.vehicleInfoRhDisturbanceBannerClose.setOnClickListener {
+            disturbanceBannerJob?.cancel()
+            binding.vehicleInfoRhDisturbanceBanner.isVisible = false
+        }
         binding.vehicleInfoRalmeZaSwitch.setOnClickListener { onRalmeZaSwitched(binding.vehicleInfoRalmeZaSwitch.isChecked) }
         binding.vehicleInfoRalmeZaTemperatureText.setOnClickListener { pickTemperature() }
         binding.vehicleInfoSelectVehicleButton.setOnClickListener { navController().navigate(R.id.action_navigation_select_vehicle) }
