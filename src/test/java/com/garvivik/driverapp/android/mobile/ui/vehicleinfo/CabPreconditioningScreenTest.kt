@@ -56,6 +56,7 @@ class CabPreconditioningScreenTest : NetworkScreenTest() {
         assertTrue(idleUntil { precon() != null })
         assertEquals("CONFIRMED", precon()!!.str("departureState"))
         assertEquals(23, precon()!!.int("requestedTemperature"))
-        assertEquals(true, switch().isChecked)
+        // The vehicle tab learns of it after the store does.
+        assertTrue(idleUntil { switch().isChecked })
     }
 }
