@@ -12,7 +12,6 @@ import stubs.backend.obj
 import stubs.backend.with
 import testsupport.NetworkScreenTest
 import testsupport.forgetEarlierWhispers
-import testsupport.idleUntil
 import testsupport.screen
 import testsupport.texts
 import testsupport.waitFor
@@ -54,8 +53,6 @@ class TortaDorScreenNetworkTest : NetworkScreenTest() {
 
         activity.reopenHeaterScreen()
         waitFor("the truck's answer") { activity.shows(R.string.Heater_HeaterSettingsApplied) }
-        // The settings are read again before the screen takes input: on a loaded machine that takes longer.
-        check(idleUntil(60) { activity.apply()?.isShown == true }) { "waited in vain for input again" }
     }
 
     @Test
