@@ -192,8 +192,10 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
         viewModel.userMarker = marker
         flyToCoordinates(marker.coordinates, measure)
         val model = (marker.metadata?.getCustomValue(MARKER_METADATA_KEY) as MapMarkerMetadata?)?.model ?: return
-        if (model.type == MapMarkerType.CHARGE_POINT) viewModel.loadChargePointDetails(model.id)
         showBottomSheet(if (model.type == MapMarkerType.CHARGE_POINT) chargePointDetailsBottomSheetController else workshopDetailsBottomSheetController)
+        // Hiding the other details sheet clears the selection: the marker is selected again once only its sheet shows.
+        viewModel.userMarker = marker
+        if (model.type == MapMarkerType.CHARGE_POINT) viewModel.loadChargePointDetails(model.id)
     }
 
     /** Clears the selected marker; [hideSheets] also closes the details sheets. */
