@@ -76,7 +76,8 @@ internal val ChargePointSupportCardBinding.supportPhoneItem: ListItemViewBinding
 /** The card's email row, as [supportPhoneItem]. */
 internal val ChargePointSupportCardBinding.supportEmailItem: ListItemViewBinding get() = supportEmailRow.asListItem()
 
-private fun ChargePointSupportItemBinding.asListItem() = ListItemViewBinding(root, valueView, iconView, labelView, null, 0)
+/** bindStatusCard reads the value from firstView, the icon from secondView and the label from thirdView. */
+private fun ChargePointSupportItemBinding.asListItem() = ListItemViewBinding(root, valueView, iconView as Any, labelView as Any, null, 0)
 
 /** Fills one support contact row: its icon, what it is, and the number or address; a blank value hides the row. */
 internal fun ListItemViewBinding.bindStatusCard(@DrawableRes iconRes: Int, @StringRes labelRes: Int, value: String) =

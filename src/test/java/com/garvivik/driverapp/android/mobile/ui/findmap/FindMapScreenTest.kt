@@ -30,6 +30,7 @@ import shared.library.map.domain.MapMarkerFiltersDao
 import shared.library.map.domain.MapMarkerFiltersRealmDbOperations
 import shared.library.map.domain.MapStyleDao
 import testsupport.endDemoMain
+import android.widget.TextView
 import testsupport.layOut
 import testsupport.screen
 import testsupport.startDemoMain
@@ -117,5 +118,17 @@ class FindMapScreenTest {
         controller = startDemoMain()
         map = openMap(controller!!.get())
         assertEquals(MapScheme.SATELLITE, map.mapView.mapScene.scheme)
+    }
+
+    @Test
+    fun tappingAChargePointMarkerShowsItsDetails() {
+        controller = startDemoMain()
+        val map = openMap(controller!!.get())
+        val marker = map.mapMarkerCluster.markers.first { app.marker.MarkerMetadata.of(it)?.model?.id == "demo-charge-2" }
+        map.flyToCoordinates(marker.coordinates, MapMeasure(MapMeasure.Kind.ZOOM_LEVEL, 14.0))
+        map.mapView.gestures.tapListener!!.onTap(map.mapView.geoToViewCoordinates(marker.coordinates))
+        val address = map.requireView().findViewById<TextView>(R.id.address)
+        waitFor("the charge point's details") { address.text.contains("Verkstadsvägen 3") }
+        assertEquals(View.VISIBLE, map.binding.chargePointDetailsContainer.root.visibility)
     }
 }
