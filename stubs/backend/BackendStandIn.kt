@@ -67,10 +67,10 @@ class BackendStandIn(
 
     fun addTemplate(key: String, path: String) { templates[key] = path }
 
-    /** Registers the handler of an endpoint key and method; only [open] ones (the sign-in's) answer without a Bearer token. */
+    /** Registers the handler of an endpoint key and method; only [open] ones (the sign-in's, a charge point's details, the profile picture) answer without a Bearer token. */
     fun on(key: String, method: String, open: Boolean = false, handler: (Call) -> Reply) {
         handlers["$method $key"] = handler
-        if (open) openKeys.add(key)
+        if (open) openKeys.add("$method $key")
     }
 
     /** Lets every access token issued so far run out (refresh tokens stay valid), as time would: for tests. */
@@ -140,7 +140,7 @@ class BackendStandIn(
             val token = exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Bearer ", true) }?.substring(7)?.trim()
             if (match == null) {
                 Reply.json(obj("error" to "no endpoint for $method $path"), 404)
-            } else if (match.first !in openKeys && !synchronized(store) { isValidAccessToken(store, token) }) {
+            } else if ("$method ${match.first}" !in openKeys && !synchronized(store) { isValidAccessToken(store, token) }) {
                 // A missing, unknown or expired access token: the app's client signs in again and resends.
                 Reply(401, headers = mapOf("WWW-Authenticate" to "Bearer error=\"invalid_token\""))
             } else {

@@ -36,7 +36,9 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
         store.add("driverImages", obj("data" to Base64.getEncoder().encodeToString(bytes)))
         Reply.status(200)
     }
-    backend.on("driverAppFacade.driverImage", "GET") {
+    // The profile sheet loads the picture with the access token only as Glide's cache key (no Bearer header):
+    // served without one, as the app asks; putting a new picture still needs the token.
+    backend.on("driverAppFacade.driverImage", "GET", open = true) {
         val image = store.table("driverImages").firstOrNull() ?: return@on Reply.status(404)
         Reply(200, Base64.getDecoder().decode(image.str("data")), "image/png")
     }

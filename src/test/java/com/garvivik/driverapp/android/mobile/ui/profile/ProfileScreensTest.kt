@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.dashboard.AppStore
 import com.garvivik.driverapp.android.R
@@ -113,6 +114,12 @@ class ProfileScreensTest {
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picked))
 
         waitFor("the uploaded image") { synchronized(backend!!.store) { backend!!.store.table("driverImages").isNotEmpty() } }
+        // The sheet then shows the picture that the stand-in serves, with its camera icon, and no progress bar.
+        waitFor("the picture on the sheet") {
+            profile.findViewById<View>(R.id.camera_image).visibility == View.VISIBLE && profile.findViewById<ImageView>(R.id.profile_image).drawable != null
+        }
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.profile_image_progress_bar).visibility)
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.add_profile_image_text).visibility)
     }
 
     @Test
