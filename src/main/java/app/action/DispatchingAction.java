@@ -1,5 +1,8 @@
 package app.action;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.findmap.sheet.FindMapSearchSheet;
 import app.util3.DebouncedTextListener;
 
@@ -24,8 +27,10 @@ public final class DispatchingAction implements DebouncedTextListener {
     @Override
     public void onDelayedTextChanged(String text) {
         FindMapViewModel viewModel = ((FindMapFragment) sheet.fragment).getViewModel();
-        // Mask 7 keeps the grades, the speed and the marker types, and takes the new term.
-        viewModel.setMapState(MapMarkersFilters.copy(viewModel.mapState, null, null, null, text, 7));
+        // The debouncer calls from its timer thread; the view model's LiveData is set on the main
+        // thread. Mask 7 keeps the grades, the speed and the marker types, and takes the new term.
+        new Handler(Looper.getMainLooper()).post(() ->
+                viewModel.setMapState(MapMarkersFilters.copy(viewModel.mapState, null, null, null, text, 7)));
     }
 
     @Override

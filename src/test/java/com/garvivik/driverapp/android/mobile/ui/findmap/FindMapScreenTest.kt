@@ -13,6 +13,8 @@ import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.slider.RangeSlider
+import com.google.android.material.textfield.TextInputLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.mapview.MapMeasure
 import io.realm.kotlin.ext.query
@@ -33,6 +35,7 @@ import testsupport.endDemoMain
 import testsupport.layOut
 import testsupport.screen
 import testsupport.startDemoMain
+import testsupport.viewWithText
 import testsupport.waitFor
 
 /** The find map tab inside MainActivity in demo mode: markers on the map stand-in, filters, search, map style, charge point details. */
@@ -117,5 +120,15 @@ class FindMapScreenTest {
         controller = startDemoMain()
         map = openMap(controller!!.get())
         assertEquals(MapScheme.SATELLITE, map.mapView.mapScene.scheme)
+    }
+
+    @Test
+    fun searchingByNameListsTheMatchingPlaces() {
+        controller = startDemoMain()
+        val map = openMap(controller!!.get())
+        map.requireView().findViewById<TextInputLayout>(R.id.search_input).editText!!.setText("depot")
+        val results = map.requireView().findViewById<RecyclerView>(R.id.rv_search_result)
+        waitFor("the search results") { results.adapter!!.itemCount == 1 && results.rootView.apply { layOut() }.viewWithText("Södertälje Depot") != null }
+        assertEquals(1, results.adapter!!.itemCount)
     }
 }
