@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.garvivik.driverapp.android.mobile.ui.splash.SplashViewModel
 import kotlinx.serialization.KSerializer
@@ -59,13 +58,6 @@ fun View.withText(text: String): View? = when {
 /** The screen that MainActivity's navigation shows now. */
 fun MainActivity.screen(): Fragment? =
     (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-/**
- * The whisper queue is one static list for the process: a whisper that an earlier test's activity showed, and that
- * was never dismissed because that activity ended with its test, would hold back every later one (a device dismisses
- * it as its activity goes).
- */
-fun forgetEarlierWhispers() = WhisperManager.queue.clear()
 
 /**
  * Network mode under the real DriverApplication (which starts Koin), as the splash signs in with the refresh token

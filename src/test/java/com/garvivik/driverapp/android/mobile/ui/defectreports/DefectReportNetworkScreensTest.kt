@@ -100,13 +100,19 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         navController.currentDestination?.id == R.id.navigation_defect_reports && list(R.id.defect_recycler).adapter!!.itemCount == 2
     }
 
-    @Test
-    fun aReportIsAddedWithAPhotoFromTheGallery() {
+    /** A new report's form, with [count] photos that the gallery gives picked into it. */
+    private fun newReportWithGalleryPhotos(count: Int): Pair<MainActivity, RecyclerView> {
         val activity = start()
         val form = activity.openNewReport()
         shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         activity.openPicker(form, R.id.open_gallery_item)
-        activity.galleryGives(1)
+        activity.galleryGives(count)
+        return activity to form
+    }
+
+    @Test
+    fun aReportIsAddedWithAPhotoFromTheGallery() {
+        val (activity, form) = newReportWithGalleryPhotos(1)
         waitFor("the photo in the form") { form.adapter!!.getItemViewType(2) == 2 }
         send(form, "Horn")
         activity.backOnTheListWithTheNewReport()
@@ -143,11 +149,7 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
 
     @Test
     fun theGalleryGivesAtMostFivePhotos() {
-        val activity = start()
-        val form = activity.openNewReport()
-        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        activity.openPicker(form, R.id.open_gallery_item)
-        activity.galleryGives(6)
+        val (activity, form) = newReportWithGalleryPhotos(6)
         shadowOf(Looper.getMainLooper()).idle()
         val tooMany = activity.supportFragmentManager.findFragmentByTag("DriverAppDialog") as DialogFragment
         assertNotNull(tooMany.requireDialog().window!!.decorView.withText("Maximum number of images"))

@@ -11,7 +11,6 @@ import stubs.backend.bool
 import stubs.backend.obj
 import stubs.backend.with
 import testsupport.NetworkScreenTest
-import testsupport.forgetEarlierWhispers
 import testsupport.screen
 import testsupport.texts
 import testsupport.waitFor
@@ -25,7 +24,6 @@ import testsupport.waitFor
 class TortaDorScreenNetworkTest : NetworkScreenTest() {
 
     private fun heaterScreen(): MainActivity {
-        forgetEarlierWhispers()
         val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")
         activity.navController.navigate(R.id.navigation_remote_heater)
         waitFor("the heater settings") { activity.screen() is TortaDorFragment && activity.apply()?.isShown == true && activity.apply().isEnabled }
