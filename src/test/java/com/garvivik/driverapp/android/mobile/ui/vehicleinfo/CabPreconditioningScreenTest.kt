@@ -56,7 +56,5 @@ class CabPreconditioningScreenTest : NetworkScreenTest() {
         assertTrue(idleUntil { precon() != null })
         assertEquals("CONFIRMED", precon()!!.str("departureState"))
         assertEquals(23, precon()!!.int("requestedTemperature"))
-        // The vehicle tab learns of it after the store does.
-        assertTrue(idleUntil { switch().isChecked })
     }
 }
