@@ -7,7 +7,6 @@ import app.events.EventBuffer
 import app.dashboard.AppStore
 import app.dashboard.ComponentRefreshState
 import app.dashboard.FakeAndroidKeyStore
-import app.dashboard.PreferencesFacade
 import app.dashboard.SessionStateStore
 import app.dashboard.SharedState
 import com.garvivik.driverapp.android.mobile.ui.common.whisper.WhisperManager
@@ -45,7 +44,6 @@ fun resetAppState() {
     SharedState.isOffline = false
     SharedState.isEnabled = true
     SharedState.pendingRequests.clear()
-    PreferencesFacade.saveIdToken(null)
     FeatureConfiguration.availableFeatures.clear()
     FeatureConfiguration.profileFeatures.clear()
     FeatureConfiguration.entitledFeatures.clear()

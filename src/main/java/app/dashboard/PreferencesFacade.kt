@@ -25,13 +25,11 @@ object PreferencesFacade : KoinComponent {
 
     fun getEnvironmentType(): String? = appPreferencesStore.getEnvironmentType()
 
-    /** The ID token of a signed-in user with no company yet (no "customer" claim), kept for this run. */
-    var idToken: String? = null
-        private set
+    /** The ID token that the sign-in stored as the session id (the end session's hint); a user with no company yet has it too. */
+    val idToken: String?
+        get() = appPreferencesStore.getSessionId()
 
-    fun saveIdToken(token: String?) {
-        idToken = token
-    }
+    fun saveIdToken(token: String?) = setSessionId(token)
 
     fun getSelectedTruck(): EquipmentUiModel? = appPreferencesStore.getSelectedVehicle()
 

@@ -59,7 +59,7 @@ class WelcomeSignInTest {
     private fun SplashActivity.shows(destination: Int) = waitFor { navController.currentDestination?.id == destination }
 
     @Test
-    fun aDriverOfACompanyIsSignedInAndAskedToAgreeToThePrivacyPolicy() {
+    fun aDriverOfACompanyIsSignedInAndAskedToAgreeToThePrivacyPolicy_decliningItEndsTheSession() {
         val activity = welcome()
         activity.click(R.id.sign_in_button)
         throughBrowser(activity)
@@ -68,6 +68,12 @@ class WelcomeSignInTest {
         val session = backend.store.table("sessions").last()
         assertEquals(session.str("accessToken"), AppStore.accessToken)
         assertEquals(session.str("refreshToken"), AppPreferencesStore.instance.getRefreshToken())
+
+        // Signing out sends the ID token of the sign-in as the end session's hint: the sign-in service ends that session.
+        activity.click(R.id.button_privacy_policy_logout)
+        throughBrowser(activity)
+        activity.shows(R.id.navigation_welcome)
+        assertEquals(emptyList<Any>(), backend.store.table("sessions"))
     }
 
     @Test
