@@ -16,13 +16,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import shared.library.devFeatureToggles2.DevFeatureTogglesModel
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
+import stubs.backend.BackendStandIn
+import stubs.backend.Reply
 import testsupport.endDemoMain
+import testsupport.endNetworkMode
+import testsupport.selectTruck
+import testsupport.signInToStandIn
 import testsupport.tapTarget
 import testsupport.texts
 import testsupport.startDemoMain
@@ -102,5 +108,23 @@ class DashboardScreenTest {
         assertEquals(listOf(R.id.navigation_driver_evaluation, R.id.navigation_eco_driver, R.id.navigation_drive_time,
             R.id.navigation_infringements, R.id.navigation_book_service, R.id.navigation_checklist_list), opened)
         assertFalse(activity.texts().isEmpty())
+    }
+
+    @Test
+    fun aServiceBookingListThatFailsShowsTheErrorRowInTheToDos() {
+        val backend = BackendStandIn().start()
+        try {
+            System.setProperty("launchdarkly.flags", """{"enable-driver-app-service-boookings":{"isFeatureEnabled":true}}""")
+            backend.on("spFeGateway.serviceBookings", "GET") { Reply.status(500) }
+            signInToStandIn(backend)
+            selectTruck("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","isScaniaEquipment":false}""")
+            main = Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitFor("the error row") { main!!.get().findViewById<View>(R.id.todo_error_state_text)?.isShown == true }
+        } finally {
+            System.clearProperty("launchdarkly.flags")
+            main?.pause()?.stop()?.destroy()
+            main = null
+            endNetworkMode(backend)
+        }
     }
 }
