@@ -79,6 +79,7 @@ class FindWorkshopScreenTest {
         idle()
         val countries = activity.findViewById<RecyclerView>(R.id.rv_country_list)
         waitUntil { countries.adapter!!.itemCount == 4 }
+        assertEquals(activity.getString(R.string.General_Apply), activity.findViewById<TextView>(R.id.select_country_confirm_button).text.toString())
         activity.findViewById<TextInputLayout>(R.id.select_country_search_view).editText!!.setText("Sweden")
         waitUntil { countries.adapter!!.itemCount == 1 }
         countries.getChildAt(0).performClick()
