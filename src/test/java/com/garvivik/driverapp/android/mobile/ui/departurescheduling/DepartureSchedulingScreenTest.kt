@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.MessageDialog
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import org.junit.After
@@ -30,8 +31,8 @@ import testsupport.withText
 @RunWith(RobolectricTestRunner::class)
 class DepartureSchedulingScreenTest : NetworkScreenTest() {
 
-    private fun departureList(): MainActivity {
-        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","rtcType":"C400","hasDepartureScheduling":true,"isScaniaEquipment":false}""")
+    private fun departureList(rtcType: String = "C400"): MainActivity {
+        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","rtcType":"$rtcType","hasDepartureScheduling":true,"isScaniaEquipment":false}""")
         activity.navController.navigate(R.id.navigation_departure_scheduling)
         return activity
     }
@@ -102,5 +103,23 @@ class DepartureSchedulingScreenTest : NetworkScreenTest() {
 
         waitFor("the edit saved") { backend.store.find("departures", "departureId", "DEP-1")!!.int("requestedTemperature") == 18 }
         waitFor("the screen left") { activity.screen() !is EditDepartureSchedulingFragment }
+    }
+
+    @Test
+    fun aDepartureDeletedFromItsEditScreenIsCancelledAndTheScreenLeft() {
+        // A C300 truck: the details toolbar's icon opens the edit screen, whose delete button asks first.
+        val activity = departureList("C300")
+        assertTrue(idleUntil { activity.list()?.findViewHolderForAdapterPosition(0) != null })
+        activity.list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the details") { activity.screen() is DepartureSchedulingDetailsFragment }
+        activity.findViewById<View>(R.id.custom_icon).performClick()
+        waitFor("the edit screen") { activity.findViewById<View>(R.id.delete_button)?.isShown == true }
+        activity.findViewById<View>(R.id.delete_button).performClick()
+        val dialog = { activity.supportFragmentManager.findFragmentByTag("DriverAppDialog") as MessageDialog? }
+        waitFor("the delete dialog") { dialog() != null }
+        dialog()!!.buttons.last().performClick()
+
+        waitFor("the details again") { activity.screen() is DepartureSchedulingDetailsFragment }
+        assertEquals("CANCELED", backend.store.find("departures", "departureId", "DEP-1")!!.str("departureState"))
     }
 }
