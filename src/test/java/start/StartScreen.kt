@@ -13,14 +13,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import com.garvivik.driverapp.android.mobile.DriverApplication
+import org.robolectric.annotation.Config
+import standin.StandInSource
 import stubs.backend.BackendStandIn
+import testsupport.useEnvironment
 
 /**
  * The README's start command (`mvn -B -q test -Dtest=StartScreen`): launches the launcher activity of the manifest
  * under Robolectric with the real Application class, with the backend and sign-in stand-in on loopback, and prints
- * what the screen shows. Its name matches none of surefire's test patterns, so `mvn test` does not run it.
+ * what the screen shows. Its name matches none of surefire's test patterns, so `mvn test` does not run it. The setting
+ * "app.environment" (PRODUCTION, OPT or MOCK; -Dapp.environment=MOCK or APP_ENVIRONMENT) picks the environment as
+ * developer options save it, before the launcher activity starts.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class)
 class StartScreen {
 
     companion object {
@@ -35,6 +42,7 @@ class StartScreen {
         FakeAndroidKeyStore.install()
         val backend = BackendStandIn().apply { start() }
         try {
+            StandInSource.setting("app.environment")?.let(::useEnvironment)
             val context = RuntimeEnvironment.getApplication()
             val launch: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("the manifest names no launcher activity")
