@@ -42,10 +42,12 @@ internal fun registerSignIn(backend: BackendStandIn, store: BackendStore) {
     }
     backend.on("signIn.jwks", "GET", open = true) { Reply.json(obj("keys" to emptyList<Any>())) }
 
-    // Sign-out: the session that the ID token hint was issued with ends (its access and refresh tokens stop working),
-    // then the browser goes back to the app's post-logout redirect, with the request's state.
+    // Sign-out: the sign-in session that the ID token hint was issued in ends (the access and refresh tokens of the
+    // sign-in and of its refreshes stop working), then the browser goes back to the app's post-logout redirect, with the request's state.
     backend.on("signIn.endSession", "GET", open = true) { call ->
-        store.find("sessions", "idToken", call.q("id_token_hint"))?.let { store.table("sessions").remove(it) }
+        store.find("sessions", "idToken", call.q("id_token_hint"))?.let { ended ->
+            store.table("sessions").removeIf { it.str("sid") == ended.str("sid") }
+        }
         val redirect = call.q("post_logout_redirect_uri") ?: return@on Reply.json(obj("ended" to true))
         val state = call.q("state")?.let { "state=" + java.net.URLEncoder.encode(it, Charsets.UTF_8) }
         Reply(302, headers = mapOf("Location" to if (state == null) redirect else "$redirect${if ('?' in redirect) '&' else '?'}$state"))
@@ -68,14 +70,14 @@ internal fun registerSignIn(backend: BackendStandIn, store: BackendStore) {
                 val code = store.find("authCodes", "code", form["code"])
                     ?: return@on Reply.json(obj("error" to "invalid_grant"), 400)
                 store.table("authCodes").remove(code)
-                Reply.json(issueTokens(store, call.baseUrl + issuerPath, clientId ?: code.str("clientId"), code.str("nonce")))
+                Reply.json(issueTokens(store, call.baseUrl + issuerPath, clientId ?: code.str("clientId"), code.str("nonce"), UUID.randomUUID().toString()))
             }
             "refresh_token" -> {
                 val session = store.find("sessions", "refreshToken", form["refresh_token"])
                     ?: return@on Reply.json(obj("error" to "invalid_grant", "error_description" to "unknown refresh token"), 400)
                 // The refresh token is used up; its access token stays valid until it expires.
                 store.replace("sessions", session, session.with("refreshToken" to null))
-                Reply.json(issueTokens(store, call.baseUrl + issuerPath, clientId ?: session.str("clientId"), null))
+                Reply.json(issueTokens(store, call.baseUrl + issuerPath, clientId ?: session.str("clientId"), null, session.str("sid")))
             }
             else -> Reply.json(obj("error" to "unsupported_grant_type"), 400)
         }
@@ -94,8 +96,8 @@ internal fun expireSessions(store: BackendStore) {
     store.table("sessions").replaceAll { it.with("expiresAt" to now - 1) }
 }
 
-/** A new session for the profile's driver: the token response, in the OAuth field names. */
-private fun issueTokens(store: BackendStore, issuer: String, clientId: String?, nonce: String?): Any {
+/** New tokens for the profile's driver in the sign-in session [sid]: the token response, in the OAuth field names. */
+private fun issueTokens(store: BackendStore, issuer: String, clientId: String?, nonce: String?, sid: String?): Any {
     val now = System.currentTimeMillis() / 1000
     val account = store.profile().objOf("accountData") ?: obj()
     val staff = store.profile().objOf("staffData") ?: obj()
@@ -120,6 +122,7 @@ private fun issueTokens(store: BackendStore, issuer: String, clientId: String?, 
         "refreshToken" to "rt-" + UUID.randomUUID(),
         "idToken" to idToken,
         "clientId" to clientId,
+        "sid" to sid,
         "expiresAt" to now + TOKEN_LIFETIME_SECONDS,
     ))
     return obj(

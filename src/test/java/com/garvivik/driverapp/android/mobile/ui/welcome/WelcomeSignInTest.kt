@@ -69,13 +69,12 @@ class WelcomeSignInTest {
         assertEquals(session.str("accessToken"), AppStore.accessToken)
         assertEquals(session.str("refreshToken"), AppPreferencesStore.instance.getRefreshToken())
 
-        // Signing out sends the ID token of the sign-in as the end session's hint: the sign-in service ends that session
-        // (the first: the app may have refreshed its tokens since).
-        val signIn = backend.store.table("sessions").first().str("idToken")
+        // Signing out sends the ID token of the sign-in as the end session's hint: the sign-in service ends that session,
+        // with the tokens of its refreshes.
         activity.click(R.id.button_privacy_policy_logout)
         throughBrowser(activity)
         activity.shows(R.id.navigation_welcome)
-        assertEquals(null, backend.store.find("sessions", "idToken", signIn))
+        assertEquals(emptyList<Any>(), backend.store.table("sessions"))
     }
 
     @Test
