@@ -44,13 +44,13 @@ import shared.library.elnevio.domain.DrivingProfileIntervalType;
  */
 public final class DrivingProfileDataSource extends ElneVioRepository {
     @Override // shared.library.elnevio.datasource.ElneVioRepository
-    public final Object isVideoViewed(String str, String str2, Continuation continuation) {
+    public final Object fetchProfiles(String str, String str2, Continuation continuation) {
         // Always false; the continuation is not used.
         return Boolean.FALSE;
     }
 
     @Override // shared.library.elnevio.datasource.ElneVioRepository
-    public final Object setVideoViewed(String vehicleId, String str, Continuation continuation) {
+    public final Object fetchDrivingProfileFromService(String vehicleId, String str, Continuation continuation) {
         // Returns Unit without doing anything with the arguments.
         return Unit.INSTANCE;
     }

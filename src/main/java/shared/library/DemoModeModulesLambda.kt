@@ -5,7 +5,7 @@ import app.dashboard.SessionState
 import app.bridevex.data.BrideVexDataSourceProvider
 import app.profile.ProfileDataSource
 import app.driving.DrivingIntervalClock
-import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
+import app.driving.EvaluationSource
 import app.dealers.DealerRepository as DealersRepository
 import app.time.ClockSource
 import shared.library.veldaria.datasource.EquipmentRepository

@@ -1,7 +1,7 @@
 package shared.library
 
 import app.driving.DrivingProfileDataSource
-import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
+import app.driving.EvaluationSource
 
 import kotlin.jvm.internal.Lambda
 

@@ -5,7 +5,7 @@ import shared.library.veldaria.datasource.EquipmentRepository
 import app.bridevex.data.BrideVexDataSourceProvider
 import featureconfig.FeatureToggleProvider
 import shared.library.map.datasource.MapRepository as NetworkModeService
-import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
+import app.driving.EvaluationSource
 import app.driving.DrivingIntervalClock
 import drivetime.source.DriveTimeDataSource as DrivetimeSourceProvider
 import checklist.data.ChecklistRepository

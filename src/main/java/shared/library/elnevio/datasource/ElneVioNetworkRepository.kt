@@ -14,7 +14,7 @@ class ElneVioNetworkRepository : ElneVioRepository() {
 
     private val gradeVideoStore: GradeVideoRealmDbOperations by inject()
 
-    override suspend fun isVideoViewed(title: String, externalStaffReference: String): Boolean {
+    override suspend fun fetchProfiles(title: String, externalStaffReference: String): Boolean {
         // A missing record, or one with a null flag, counts as not viewed.
         return gradeVideoStore.retrieveVideo(title, externalStaffReference)?.isViewed == true
     }
@@ -58,7 +58,7 @@ class ElneVioNetworkRepository : ElneVioRepository() {
         return profile
     }
 
-    override suspend fun setVideoViewed(title: String, externalStaffReference: String) {
+    override suspend fun fetchDrivingProfileFromService(title: String, externalStaffReference: String) {
         gradeVideoStore.saveVideo(GradeVideoDao().apply {
             // Whitespace is stripped from the title before the staff reference is appended, so
             // "Safe Braking" with "A12" gives id "SafeBrakingA12". Titles differing only in

@@ -2,6 +2,7 @@ package shared.library.elnevio.datasource
 
 import dates.DateArithmetic
 import app.driving.DrivingIntervalClock
+import app.driving.EvaluationSource
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import kotlinx.coroutines.sync.Mutex
@@ -27,7 +28,7 @@ import java.util.TimeZone
  * Caches one merged profile per interval type. Each load extends it backwards in time, ending the
  * day before the oldest day already loaded.
  */
-abstract class ElneVioRepository : KoinComponent {
+abstract class ElneVioRepository : EvaluationSource, KoinComponent {
     private val profileConfig: DrivingIntervalClock by inject()
     /**
      * Serializes loads so that two callers cannot fetch and merge the same range twice.
@@ -48,7 +49,7 @@ abstract class ElneVioRepository : KoinComponent {
      * @return DrivingProfile? - The profile requested
      */
     @Throws(GetDrivingProfileError::class)
-    open suspend fun getDrivingProfile(
+    override suspend fun getDrivingProfile(
         interval: DrivingProfileIntervalType,
         startDate: Long
     ): DrivingProfile? = mutex.withLock {
@@ -116,7 +117,7 @@ abstract class ElneVioRepository : KoinComponent {
      * This function retrieves the latest/most recent DailyProfile object that contains scores
      * @return DailyProfile? - The most recent DailyProfile object that contains scores
      */
-    open suspend fun getLatestDailyProfile(): DailyProfile? {
+    override suspend fun getLatestDailyProfile(): DailyProfile? {
         val interval = DrivingProfileIntervalType.Daily
         val profileStartDate = profileConfig.getIntervalStart(interval)
         var dateCursor = System.currentTimeMillis()
@@ -174,7 +175,7 @@ abstract class ElneVioRepository : KoinComponent {
         }
     }
 
-    open fun getCachedProfile(type: DrivingProfileIntervalType, startDate: Long): DrivingProfile? {
+    override fun getCachedProfile(type: DrivingProfileIntervalType, startDate: Long): DrivingProfile? {
         val profile = this.profiles?.get(type) ?: return null
         val dateString = formatEnglishGmtDate(
             startDate,
@@ -199,7 +200,7 @@ abstract class ElneVioRepository : KoinComponent {
         return profile
     }
 
-    open suspend fun getDrivingProfileFromService(
+    override suspend fun getDrivingProfileFromService(
         fleetProviderId: String,
         startDateString: String,
         endDateString: String
@@ -222,12 +223,4 @@ abstract class ElneVioRepository : KoinComponent {
         intervalEnd: Long,
         intervalType: DrivingProfileIntervalType
     ): DrivingProfile?
-
-    abstract suspend fun setVideoViewed(
-        title: String,
-        externalStaffReference: String
-    )
-
-    /** Whether the driver has watched the grade video with this title. */
-    abstract suspend fun isVideoViewed(title: String, externalStaffReference: String): Boolean
 }

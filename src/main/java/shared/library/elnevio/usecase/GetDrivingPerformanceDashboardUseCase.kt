@@ -12,7 +12,7 @@ import app.elnevio.model.DrivingPerformanceDashboardUiModel
 import app.elnevio.model.DrivingPerformanceGrade
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
+import app.driving.EvaluationSource
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState

@@ -16,7 +16,7 @@ import app.elnevio.model.DrivingPerformanceGrade
 import app.elnevio.model.RecommendationUiModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
+import app.driving.EvaluationSource
 import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
@@ -44,8 +44,8 @@ class GetDrivingPerformanceUseCase : KoinComponent {
         emit(LoadingState)
 
         dependency.getDrivingProfile(
-            interval = intervalType,
-            startDate = leftMillis
+            intervalType,
+            leftMillis
         )?.let { data ->
             val settings = AppStore.userProfile?.settings
             val uiModel = ElneVioUiModel(

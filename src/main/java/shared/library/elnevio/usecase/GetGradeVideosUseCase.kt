@@ -2,7 +2,7 @@ package shared.library.elnevio.usecase
 
 import app.dashboard.AppStore
 import app.elnevio.model.GradeVideoModel
-import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
+import app.driving.EvaluationSource
 import app.flags.VideoChannelUrlsFlag
 import jp.LDVideoChannelDTO
 import app.logging2.AppLogger
@@ -38,7 +38,7 @@ class GetGradeVideosUseCase : BaseUseCase(), KoinComponent {
 
         val videoTitle = video.title ?: ""
 
-        val viewed = viewedDataSource.isVideoViewed(videoTitle, profileId)
+        val viewed = viewedDataSource.fetchProfiles(videoTitle, profileId)
 
         return GradeVideoModel(
             video.title ?: "",

@@ -16,7 +16,7 @@ internal suspend fun MarkGradeVideoAsViewedUseCase.emitViewedVideo(
     val profileId = AppStore.userProfile?.externalStaffReference
         ?: throw MarkGradeVideoAsViewedUseCaseError.NullProfile
 
-    dependency.value.setVideoViewed(video.title, profileId)
+    dependency.value.fetchDrivingProfileFromService(video.title, profileId)
     AppLogger.logInfo("${this::class.simpleName} - emit data")
 
     // Emitted only after the service call returns, as a copy marked viewed.

@@ -1,6 +1,6 @@
 package shared.library.elnevio.usecase
 
-import shared.library.elnevio.datasource.ElneVioRepository as EvaluationSource
+import app.driving.EvaluationSource
 import org.koin.core.component.KoinComponent
 
 internal class MarkGradeVideoAsViewedUseCaseDependency(val clock: KoinComponent) : () -> EvaluationSource {

@@ -93,6 +93,8 @@ class DashboardScreenTest {
         main = startDemoMain("demo-truck-1")
         val activity = main!!.get()
         waitFor("the cards") { activity.texts().containsAll(cards + "Perform the check before drive of 9100001") }
+        // The performance card shows the overall grade of the latest graded day, from the demo evaluation source.
+        waitFor("the latest overall grade") { activity.texts().let { it.getOrNull(it.indexOf("My driving performance") + 1) in listOf("A", "B", "C", "D", "E") } }
 
         val opened = listOf("My driving performance", "Eco-driver", "Drive time", "You have 2 new infringements to sign",
             "New service need", "Perform the check before drive of 9100001").map { text ->
