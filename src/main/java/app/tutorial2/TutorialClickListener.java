@@ -2,12 +2,9 @@ package app.tutorial2;
 
 import android.view.View;
 
-import bh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.tutorial.TutorialFragment;
-import com.garvivik.driverapp.android.mobile.ui.tutorial.TutorialViewModel;
-
-import oi.r_2;
 
 /**
  * Both values of $r8$classId end the tutorial through the fragment's view model, so the choice of
@@ -29,14 +26,12 @@ public final class TutorialClickListener implements View.OnClickListener {
         TutorialFragment tutorialFragment = this.fragment;
         switch (i) {
             case 0:
-                r_2[] kPropertyArr = TutorialFragment.$$delegatedProperties;
-                g_2.o(tutorialFragment, "this$0");
-                ((TutorialViewModel) tutorialFragment.viewModel$delegate.getValue()).finishTutorial();
+                Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
+                tutorialFragment.finishTutorial();
                 return;
             default:
-                r_2[] kPropertyArr2 = TutorialFragment.$$delegatedProperties;
-                g_2.o(tutorialFragment, "this$0");
-                ((TutorialViewModel) tutorialFragment.viewModel$delegate.getValue()).finishTutorial();
+                Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
+                tutorialFragment.finishTutorial();
                 return;
         }
     }

@@ -22,7 +22,7 @@ import delegates.createHelper
 import com.google.android.material.tabs.TabLayoutMediator
 import pagecallback.TutorialPageCallback
 import shared.library.apptour.domain.AppTourStepEnum
-import app.tutorial2.TutorialStepViewHolder
+import app.tutorial2.TutorialClickListener
 import app.tutorial2.TutorialStepAdapter
 import com.garvivik.driverapp.android.mobile.ui.tutorial.tutorialStepItem as TutorialStepItem
 import androidx.viewbinding.ViewBindings
@@ -110,7 +110,7 @@ class TutorialFragment : BaseToolbarFragment(false) {
                                 pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                                 pager.registerOnPageChangeCallback(TutorialPageCallback(this, 2, binding))
 
-                                binding.skipTextView.setOnClickListener { finishTutorial() }
+                                binding.skipTextView.setOnClickListener(TutorialClickListener(this, 0))
                                 // Dots appear only with two or more steps; an empty or single-step
                                 // tour hides them.
                                 ViewUtils.setViewVisible(binding.pagerDots, tourSteps.size > 1)

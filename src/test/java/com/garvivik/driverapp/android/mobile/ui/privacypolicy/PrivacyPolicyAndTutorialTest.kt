@@ -116,4 +116,16 @@ class PrivacyPolicyAndTutorialTest {
         assertEquals(MainActivity::class.java.name, waitFor { shadowOf(activity).nextStartedActivity }.component!!.className)
         assertFalse(runBlocking { GetTourStepsUseCase().execute() }.showTutorial)
     }
+
+    @Test
+    fun skippingTheTutorialFinishesItAndOpensTheMainScreen() {
+        val activity = start()
+        activity.shows(R.id.navigation_privacy_policy)
+        activity.findViewById<View>(R.id.button_privacy_policy_agree).performClick()
+        activity.shows(R.id.navigation_tutorial)
+        waitFor { activity.findViewById<View>(R.id.tutorial_step_title) }
+        activity.findViewById<View>(R.id.skip_text_view).performClick()
+        assertEquals(MainActivity::class.java.name, waitFor { shadowOf(activity).nextStartedActivity }.component!!.className)
+        assertFalse(runBlocking { GetTourStepsUseCase().execute() }.showTutorial)
+    }
 }
