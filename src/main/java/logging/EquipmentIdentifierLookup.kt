@@ -3,11 +3,5 @@ package logging
 import app.cache.EquipmentUiModel
 import shared.library.veldaria.domain.VehicleIdentifierType
 
-/** The equipment's identifier of the given type (the VIN is its identification), or "" when it has none. */
-fun EquipmentUiModel.getIdentifier(type: VehicleIdentifierType): String = when (type) {
-    VehicleIdentifierType.ALIAS -> alias
-    VehicleIdentifierType.REGISTRATION -> registrationNumber
-    VehicleIdentifierType.CHASSIS -> chassisNumber
-    VehicleIdentifierType.VIN -> identification
-    VehicleIdentifierType.NONE -> null
-} ?: ""
+/** The equipment's identifier of the given type by the app's identifier rules (VehicleIdentifierKt), for Kotlin callers. */
+fun EquipmentUiModel.getIdentifier(type: VehicleIdentifierType): String = VehicleIdentifierKt.getIdentifier(this, type)

@@ -55,6 +55,9 @@ class VehicleTabCardsTest {
 
         waitFor("about vehicle") { activity.findViewById<TextView>(R.id.about_vehicle_vin_text)?.isShown == true }
         assertEquals("9100001", activity.findViewById<TextView>(R.id.about_vehicle_vehicle_name).text.toString())
+        // The 7-character identification is a chassis number and no VIN, so the VIN row falls back to the registration.
+        assertEquals("DEM 101", activity.findViewById<TextView>(R.id.about_vehicle_vin_text).text.toString())
+        assertEquals("9100001", activity.findViewById<TextView>(R.id.about_vehicle_chassis_text).text.toString())
         // Its back arrow returns to the vehicle tab.
         activity.findViewById<View>(R.id.about_vehicle_back_icon).performClick()
         waitFor("the vehicle tab again") { activity.navController.currentDestination!!.id == R.id.navigation_vehicle_info }
