@@ -5,6 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import donecheck.DoneCheckModel;
+import donecheck.DoneCheckSummaryUiModel;
+import donecheck.DoneCheckUiModel;
+
+import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper;
 
 import app.cache.EquipmentUiModel;
 
@@ -16,6 +20,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import checklist.performcheck.SendCheckConfirmationUiModel;
 import checklist.performcheck.SendCheckInput;
 
 import app.dashboard.AppStore;
@@ -28,13 +33,13 @@ import kotlin.comparisons.ComparisonsKt;
 
 public abstract class ChecklistRepository {
 
-    public abstract Object loadChecklistTemplate(String equipmentReference, Continuation continuation);
+    public abstract Object loadChecklistTemplate(String equipmentReference, Continuation<? super List<ChecklistWrapper>> continuation);
 
-    public abstract Object findCheckBySk(String sk, Continuation continuation);
+    public abstract Object findCheckBySk(String sk, Continuation<? super DoneCheckSummaryUiModel> continuation);
 
-    public abstract Object loadDoneChecks(Continuation continuation) throws ParseException;
+    public abstract Object loadDoneChecks(Continuation<? super List<DoneCheckUiModel>> continuation) throws ParseException;
 
-    public abstract Object toPerformedCheck(SendCheckInput input, Continuation continuation);
+    public abstract Object toPerformedCheck(SendCheckInput input, Continuation<? super SendCheckConfirmationUiModel> continuation);
 
     /**
      * Keeps the checks done by the current staff member on the selected truck or one of the selected trailers,

@@ -28,6 +28,7 @@ import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper
 import checklist.model.CheckListObjectDTO
 import checklist.model.CreateCheckDTO
 import checklist.model.TableChecklistFilterInput
+import donecheck.DoneCheckModel
 import donecheck.DoneCheckUiModel
 import donecheck.DoneCheckSummaryUiModel
 import donecheck.DoneCheckSummaryObjectDTO
@@ -156,7 +157,7 @@ internal class CheckListNetworkRepository : ChecklistRepository() {
         val bodyString = response.body<DoneChecksObjectDTO>()
         return if (bodyString.errors == null) {
             bodyString.data?.listChecks?.items?.let { items ->
-                doneChecks = filterAllowedChecks(items).toDoneChecks()
+                doneChecks = (filterAllowedChecks(items) as List<DoneCheckModel>).toDoneChecks()
             }
             doneChecks
         } else {
@@ -165,7 +166,7 @@ internal class CheckListNetworkRepository : ChecklistRepository() {
         }
     }
 
-    override suspend fun SendCheckInput.toPerformedCheck(): SendCheckConfirmationUiModel {
+    override suspend fun toPerformedCheck(sendCheckInput: SendCheckInput): SendCheckConfirmationUiModel {
         AppLogger.log("${CheckListNetworkRepository::class.simpleName} - sendPerformedCheck")
         // Stays all-null when the response has no data or no createCheck, so callers must handle
         // null fields rather than an exception.
@@ -175,7 +176,7 @@ internal class CheckListNetworkRepository : ChecklistRepository() {
         val httpClient = HttpRequestBuilder()
         httpClient.url(scope)
         httpClient.contentType(ContentType.Application.Json)
-        val input = CreateCheckInput(this)
+        val input = CreateCheckInput(sendCheckInput)
         val filterVariables = Json.encodeToString(CreateCheckInput.Companion.serializer() as KSerializer<CreateCheckInput>, input)
         val gqlBody = GraphqlRequestBody(
             "mutation createCheck(${'$'}input: CreateCheckInput!) {\n    createCheck(input: ${'$'}input) \n    {\n        sk\n    }\n}",

@@ -45,7 +45,7 @@ class EquipmentCheckUseCase : BaseUseCase(), KoinComponent {
         emit(LoadingState)
 
         val checkList = service.value.loadChecklistTemplate(
-            vehicleExternalId = equipmentReference,
+            equipmentReference,
         )
 
         // Null and empty templates both end in EmptyState.

@@ -45,7 +45,7 @@ class LoadAvailableCheckListUseCase : BaseUseCase(), KoinComponent {
         emit(LoadingState)
 
         val checkList = service.value.loadChecklistTemplate(
-            vehicleExternalId = equipmentReference,
+            equipmentReference,
         )
 
         // Only null leads to EmptyState; an empty list is emitted as SuccessState, unlike

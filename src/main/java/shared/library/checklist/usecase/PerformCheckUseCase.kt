@@ -170,7 +170,7 @@ class PerformCheckUseCase : BaseUseCase(), KoinComponent {
                         model.duration,
                         model.dateEpochMilliSeconds
                     )
-                }.toPerformedCheck().let { checkList ->
+                }.let { toPerformedCheck(it) }.let { checkList ->
                     if (checkList.checkedEquipmentReference == checkState.externalEquipmentReference
                         && checkList.checklistId == checkState.checklist.checkedList.sk
                     ) {
