@@ -7,6 +7,12 @@ import shared.library.assistance2.AssistanceDTO
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import shared.library.PlatformHttpClient
+import app.dashboard.LayoutGeometry.readResourceText
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import shared.library.LocalFile
+import shared.library.jsonParser
 
 abstract class AssistanceRepository : DataSource, ClockProvider {
     override suspend fun getAssistance(countryCode: String): AssistanceDTO? = getFromNetwork(countryCode)
@@ -17,5 +23,11 @@ abstract class AssistanceRepository : DataSource, ClockProvider {
         return authenticatedClient.get(
             ApiEndpoints.getApi().driverAppFacade.assistance.withParams(authId)
         ).body()
+    }
+
+    /** The bundled demo numbers, which stand for every country. */
+    fun getFromDemoFile(): AssistanceDTO? {
+        val entries = jsonParser().parseToJsonElement(readResourceText(LocalFile.ASSISTANCE.fileName)).jsonObject["data"]?.jsonArray
+        return entries?.firstOrNull()?.let { jsonParser().decodeFromJsonElement(AssistanceDTO.Companion.serializer() as KSerializer<AssistanceDTO>, it) }
     }
 }

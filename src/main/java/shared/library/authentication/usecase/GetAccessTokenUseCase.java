@@ -1,13 +1,13 @@
 package shared.library.authentication.usecase;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import lk.MapUtils;
+import org.koin.core.context.GlobalContext;
 
-import q.KoinContext;
+import org.koin.core.Koin;
 
 import shared.library.FlowWrapper;
 
@@ -15,22 +15,23 @@ import shared.library.authentication.CiamLoginError;
 
 import shared.library.core.BaseUseCase;
 
-import wh.Logger;
+import auth.AuthTokenStore;
+import kotlin.Lazy;
 
 /**
  * This class retrieves the access token.
  */
-public final class GetAccessTokenUseCase extends BaseUseCase implements ClockProvider {
-    public final Logger service = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetAccessTokenUseCase$special$$inlined$inject$default$1(this));
+public final class GetAccessTokenUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy<AuthTokenStore> service = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthTokenStoreProvider(this));
 
     public final FlowWrapper execute() {
         // Unlike most sibling use cases, this passes a first argument (execute$1.INSTANCE) and
         // ends with 2, not 3. Change the two together.
-        return BaseUseCase.commonFlowWithDefaults$default(this, GetAccessTokenUseCase$execute$1.INSTANCE, CiamLoginError.Companion, new GetAccessTokenUseCase$execute$2(this, null), 2);
+        return BaseUseCase.commonFlowWithDefaults$default(this, GetAccessTokenUseCaseExecuteKt.getAccessTokenErrorBlock(), CiamLoginError.Companion, GetAccessTokenUseCaseExecuteKt.accessTokenBlock(this), 2);
     }
 
-    @Override // app.clock.ClockProvider
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    @Override
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

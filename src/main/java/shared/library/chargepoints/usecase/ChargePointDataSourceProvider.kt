@@ -1,14 +1,17 @@
 package shared.library.chargepoints.usecase
 
 import charging.ChargePointDataSource
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves the [ChargePointDataSource] from the root scope of the component's container.
  */
-class ChargePointDataSourceProvider(private val clockProvider: jm.a_2) : Function0<ChargePointDataSource> {
+@OptIn(KoinInternalApi::class)
+class ChargePointDataSourceProvider(private val clockProvider: KoinComponent) : Function0<ChargePointDataSource> {
     override fun invoke(): ChargePointDataSource {
         // Both casts are unchecked. A container holding another type throws ClassCastException
         // here.
-        return (clockProvider.u().A as qm.a_2).b.b(null, ChargePointDataSource::class, null) as ChargePointDataSource
+        return clockProvider.getKoin().scopeRegistry.rootScope.get(ChargePointDataSource::class, null, null) as ChargePointDataSource
     }
 }

@@ -1,13 +1,13 @@
 package shared.library.chargepoints.usecase;
 
-import app.clock.ClockProvider;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import lk.MapUtils;
+import org.koin.core.context.GlobalContext;
 
-import q.KoinContext;
+import org.koin.core.Koin;
 
 import shared.library.FlowWrapper;
 
@@ -15,19 +15,20 @@ import shared.library.chargepoints.ChargingPointError;
 
 import shared.library.core.BaseUseCase;
 
-import wh.Logger;
+import charging.ChargePointDataSource;
+import kotlin.Lazy;
 
-public final class GetChargePointDetailsUseCase extends BaseUseCase implements ClockProvider {
-    public final Logger service = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetChargePointDetailsUseCase$special$$inlined$inject$default$1(this));
+public final class GetChargePointDetailsUseCase extends BaseUseCase implements KoinComponent {
+    public final Lazy<ChargePointDataSource> service = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChargePointDataSourceProvider(this));
 
     public final FlowWrapper execute(final String pointId) {
         // Calls commonFlow directly instead of the defaults helper, passing execute$1.INSTANCE and
         // true. pointId is captured with no null check.
-        return commonFlow(GetChargePointDetailsUseCase$execute$1.INSTANCE, true, ChargingPointError.Companion, new GetChargePointDetailsUseCase$execute$2(this, pointId, null));
+        return commonFlow(GetChargePointDetailsUseCaseExecuteKt.getChargePointDetailsErrorBlock(), true, ChargingPointError.Companion, GetChargePointDetailsUseCaseExecuteKt.chargePointDetailsBlock(this, pointId));
     }
 
-    @Override // app.clock.ClockProvider
-    public final KoinContext getClock() {
-        return MapUtils.getKoinContext();
+    @Override
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
