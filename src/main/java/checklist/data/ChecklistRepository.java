@@ -43,7 +43,7 @@ public abstract class ChecklistRepository {
 
     /**
      * Keeps the checks done by the current staff member on the selected truck or one of the selected trailers,
-     * newest first (by date).
+     * sorted.
      */
     public static List filterAllowedChecks(final List checks) {
         // With no profile, staffReference is null. With no selected truck, selectedTruckRef is

@@ -48,7 +48,7 @@ class ElneVioNetworkRepository : ElneVioRepository() {
                             formatLocalDate(
                                 System.currentTimeMillis(),
                                 DateFormats.DAILY_PROFILE.formatString
-                             ), emptyList<Any>(), emptyList<Any>(), emptyList<Any>()
+                            ), emptyList<Any>(), emptyList<Any>(), emptyList<Any>()
                         )
                     )
                 }

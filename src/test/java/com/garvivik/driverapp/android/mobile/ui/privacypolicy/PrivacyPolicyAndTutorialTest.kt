@@ -105,27 +105,26 @@ class PrivacyPolicyAndTutorialTest {
         assertNull(AppPreferencesStore.instance.getRefreshToken())
     }
 
-    @Test
-    fun theTutorialShowsItsStepsAndFinishingOpensTheMainScreen() {
+    /** The tutorial after the driver agrees to the policy: [ending] ends it, and the main screen opens with the tour finished. */
+    private fun finishTheTutorial(ending: SplashActivity.() -> Unit) {
         val activity = start()
         activity.shows(R.id.navigation_privacy_policy)
         activity.findViewById<View>(R.id.button_privacy_policy_agree).performClick()
         activity.shows(R.id.navigation_tutorial)
-        assertEquals(activity.getString(R.string.Tutorial_ProDriverTitle), waitFor { activity.findViewById<android.widget.TextView>(R.id.tutorial_step_title) }.text)
-        activity.findViewById<View>(R.id.next_step_button).performClick()
+        activity.ending()
         assertEquals(MainActivity::class.java.name, waitFor { shadowOf(activity).nextStartedActivity }.component!!.className)
         assertFalse(runBlocking { GetTourStepsUseCase().execute() }.showTutorial)
     }
 
     @Test
-    fun skippingTheTutorialFinishesItAndOpensTheMainScreen() {
-        val activity = start()
-        activity.shows(R.id.navigation_privacy_policy)
-        activity.findViewById<View>(R.id.button_privacy_policy_agree).performClick()
-        activity.shows(R.id.navigation_tutorial)
-        waitFor { activity.findViewById<View>(R.id.tutorial_step_title) }
-        activity.findViewById<View>(R.id.skip_text_view).performClick()
-        assertEquals(MainActivity::class.java.name, waitFor { shadowOf(activity).nextStartedActivity }.component!!.className)
-        assertFalse(runBlocking { GetTourStepsUseCase().execute() }.showTutorial)
+    fun theTutorialShowsItsStepsAndFinishingOpensTheMainScreen() = finishTheTutorial {
+        assertEquals(getString(R.string.Tutorial_ProDriverTitle), waitFor { findViewById<android.widget.TextView>(R.id.tutorial_step_title) }.text)
+        findViewById<View>(R.id.next_step_button).performClick()
+    }
+
+    @Test
+    fun skippingTheTutorialFinishesItAndOpensTheMainScreen() = finishTheTutorial {
+        waitFor { findViewById<View>(R.id.tutorial_step_title) }
+        findViewById<View>(R.id.skip_text_view).performClick()
     }
 }
