@@ -60,7 +60,8 @@ class SelectEquipmentViewModelTest {
 
         val listed = viewModel.awaitList { it.allEquipmentList.isNotEmpty() }
         assertEquals(listOf("demo-truck-1"), listed.favoriteEquipmentList.refs())
-        assertEquals(listOf("demo-bus-1", "demo-trailer-1", "demo-truck-2"), listed.allEquipmentList.refs())
+        // By name: with no identifier chosen, the registration names each (BUS 303, DEM 202, TRL 404).
+        assertEquals(listOf("demo-bus-1", "demo-truck-2", "demo-trailer-1"), listed.allEquipmentList.refs())
 
         viewModel.updateSelection(viewModel.veldaRia.removeEquipmentType(EquipmentType.TRUCK).removeEquipmentType(EquipmentType.BUS))
         val trailers = viewModel.awaitList { it.allEquipmentList.refs() == listOf("demo-trailer-1") }
@@ -70,6 +71,6 @@ class SelectEquipmentViewModelTest {
         viewModel.awaitList { it.selectedEquipmentList.refs() == listOf("demo-bus-1") }
         runBlocking { repository.confirmSelectedEquipmentList() }
         assertEquals("demo-bus-1", SessionStateStore.selectedVehicle?.externalEquipmentReference)
-        assertEquals("City bus", SessionStateStore.selectedVehicle?.name)
+        assertEquals("BUS 303", SessionStateStore.selectedVehicle?.name)
     }
 }
