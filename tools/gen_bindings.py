@@ -121,19 +121,20 @@ for name, confs in sorted(layouts.items()):
     for fn, f in fields.items():
         rid, kind, typ = f[0], f[1], jtype(f)
         fn = loc[fn]
+        iv = fn + 'View_' if fn + 'View' in fields else fn + 'View'   # an include's found view, clear of a view's field
         if kind == 'root': w(f'{ind}{typ} {fn} = ({typ}) rootView;')
         elif kind == 'merge-include': w(f'{ind}{typ} {fn} = {typ}.bind(rootView);')
         elif not required(f):
             if kind == 'include':
-                w(f'{ind}View {fn}View = ViewBindings.findChildViewById(rootView, {rid});')
-                w(f'{ind}{typ} {fn} = {fn}View == null ? null : {typ}.bind({fn}View);')
+                w(f'{ind}View {iv} = ViewBindings.findChildViewById(rootView, {rid});')
+                w(f'{ind}{typ} {fn} = {iv} == null ? null : {typ}.bind({iv});')
             else: w(f'{ind}{typ} {fn} = ViewBindings.findChildViewById(rootView, {rid});')
         else:
             w(f'{ind}id = {rid};')
             if kind == 'include':
-                w(f'{ind}View {fn}View = ViewBindings.findChildViewById(rootView, id);')
-                w(f'{ind}if ({fn}View == null) {{\n{ind}  break missingId;\n{ind}}}')
-                w(f'{ind}{typ} {fn} = {typ}.bind({fn}View);')
+                w(f'{ind}View {iv} = ViewBindings.findChildViewById(rootView, id);')
+                w(f'{ind}if ({iv} == null) {{\n{ind}  break missingId;\n{ind}}}')
+                w(f'{ind}{typ} {fn} = {typ}.bind({iv});')
             else:
                 w(f'{ind}{typ} {fn} = ViewBindings.findChildViewById(rootView, id);')
                 w(f'{ind}if ({fn} == null) {{\n{ind}  break missingId;\n{ind}}}')
