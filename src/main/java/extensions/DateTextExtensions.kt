@@ -15,3 +15,13 @@ fun TextView.setDateText(date: DepartureDateUiModel) {
         else -> date.fullDate
     }
 }
+
+/** Shows a departure date's day: today, tomorrow, yesterday, or its full date on other days (its time stands beside it). */
+fun TextView.configText(date: DepartureDateUiModel) {
+    text = when (date.day) {
+        DepartureDayEnum.TODAY -> ResourceStrings.getString(R.string.General_Today)
+        DepartureDayEnum.TOMORROW -> ResourceStrings.getString(R.string.General_Tomorrow)
+        DepartureDayEnum.YESTERDAY -> ResourceStrings.getString(R.string.General_Yesterday)
+        else -> date.fullDate
+    }
+}

@@ -61,4 +61,7 @@ class BrideVexAdapter(val brideVexListener: SelectedPositionListener) :
             }
         }
     }
+
+    /** Shows [items] (the truck's open defect reports) as the cards. */
+    fun addItemsToList(items: List<Any?>) = submitList(items.filterNotNull())
 }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.garvivik.driverapp.android.R
-import z3.ItemDecoration
-import z3.RecyclerViewState
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.State as RecyclerViewState
 
 /**
  * Sizes each defect card to half of the screen width left after margins, so two cards fit side by
@@ -33,7 +33,7 @@ class BrideVexItemDecoration(val context: Context) : ItemDecoration() {
             ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         // Only the last item gets no right gap. With no adapter, the comparison is against -1.
-        if (RecyclerView.J(view) == (parent.adapter?.b()?.minus(1) ?: -1)
+        if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount?.minus(1) ?: -1)
         ) {
             outRect.right = 0
         } else {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import checks.Checks;
-import app.ui.binding.SettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
+import com.garvivik.driverapp.android.databinding.SettingsBinding;
 
 import com.garvivik.driverapp.android.mobile.ui.vehicleinfo.VehicleInfoFragment;
 
@@ -26,14 +26,14 @@ public final class CheckBoxToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.kind != 0) {
             Object[] kPropertyArr = VehicleInfoFragment.bindingDelegates;
-            Checks.checkParameterNotNull(this.binding, "$this_apply");
+            Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
             CompoundButton otherOption = (CheckBox) this.binding.otherOptionCheckBox;
             // setChecked notifies the box's own change listener, just as a direct tap would.
             otherOption.setChecked(!otherOption.isChecked());
             return;
         }
         Object[] kPropertyArr = VehicleInfoFragment.bindingDelegates;
-        Checks.checkParameterNotNull(this.binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
         CompoundButton option = (CheckBox) this.binding.optionCheckBox;
         option.setChecked(!option.isChecked());
     }

@@ -5,11 +5,11 @@ import android.widget.Scroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eb.OwnerRef
-import z3.LayoutManager
-import z3.LinearLayoutManagerImpl
-import z3.OrientationHelper
-import z3.SmoothScroller
-import z3.SnapHelper
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider as LinearLayoutManagerImpl
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * Snaps the list to pages of pageSize cells. Scroll direction is inferred by comparing the current
@@ -29,7 +29,7 @@ class PagingSnapHelper : SnapHelper() {
         recyclerView?.let {
             this.recyclerView = it
             val layoutManager = it.layoutManager as LinearLayoutManager
-            orientationHelper = OrientationHelper(layoutManager, 0)
+            orientationHelper = OrientationHelper.createOrientationHelper(layoutManager, 0)
             scroller = Scroller(it.context, FLING_INTERPOLATOR)
             // The lateinit fields are set before super is called. With a null recyclerView they
             // stay unset, and any later use throws UninitializedPropertyAccessException.
@@ -46,15 +46,15 @@ class PagingSnapHelper : SnapHelper() {
         return intArray
     }
 
-    override fun createSmoothScroller(layoutManager: LayoutManager): SmoothScroller? {
+    override fun createScroller(layoutManager: LayoutManager): SmoothScroller? {
         // Other layout managers get no smooth scroller.
         if (layoutManager !is LinearLayoutManagerImpl) return null
-        return SmoothScroller(this, recyclerView.context, 3)
+        return super.createScroller(layoutManager)
     }
 
     override fun findSnapView(layoutManager: LayoutManager): View? {
         val lm = layoutManager as LinearLayoutManager
-        val currentPosition = lm.L0()
+        val currentPosition = lm.findFirstVisibleItemPosition()
         if (currentPosition == RecyclerView.NO_POSITION) {
             return null
         }
@@ -64,7 +64,7 @@ class PagingSnapHelper : SnapHelper() {
         if (currentPosition >= lastPosition) {
             // Swiping forward or no movement yet.
             targetPosition =
-                lm.O0(0, lm.v(), true, false)?.let { LayoutManager.F(it) } ?: -1
+                lm.findFirstCompletelyVisibleItemPosition()
             if (targetPosition == RecyclerView.NO_POSITION || targetPosition % pageSize != 0) {
                 // This rounds up to the next page start. For example, position 3 gives 5 - 1 = 4,
                 // and position 4 gives 6.
@@ -74,30 +74,29 @@ class PagingSnapHelper : SnapHelper() {
         } else {
             // Swiping backward.
             targetPosition = currentPosition - currentPosition % pageSize
-            if (lm.q(targetPosition) == null) {
+            if (lm.findViewByPosition(targetPosition) == null) {
                 // The targetView is not visible; scroll to it.
                 var offset = 0
-                val lastVisible = lm.L0()
+                val lastVisible = lm.findFirstVisibleItemPosition()
                 if (targetPosition <= lastVisible) {
                     // The target lies before the last visible cell; scroll back by
                     // that many cells from it.
-                    val lastView = lm.q(lastVisible)
+                    val lastView = lm.findViewByPosition(lastVisible)
                     val owner = pagerRef.owner as PagingSnapHelper
                     // For example, a last view starting at 120 with 1 cell to go back and
                     // cellWidth 500 gives -380.
                     offset = owner.orientationHelper.getDecoratedStart(lastView) -
                             (lastVisible - targetPosition) * owner.cellWidth
                 }
-                recyclerView.i0(
+                recyclerView.smoothScrollBy(
                     offset, 0, FLING_INTERPOLATOR,
-                    false
                 )
             }
         }
         // This is recorded on every call that gets past the NO_POSITION check.
         lastPosition = currentPosition
         // If the target cell is not laid out, this falls back to the page before it.
-        return if (targetPosition == RecyclerView.NO_POSITION) null else layoutManager.q(targetPosition) ?: layoutManager.q(targetPosition - pageSize)
+        return if (targetPosition == RecyclerView.NO_POSITION) null else layoutManager.findViewByPosition(targetPosition) ?: layoutManager.findViewByPosition(targetPosition - pageSize)
     }
 
     override fun findTargetSnapPosition(layoutManager: LayoutManager, velocityX: Int, velocityY: Int): Int {
@@ -111,9 +110,9 @@ class PagingSnapHelper : SnapHelper() {
             // A finalX of 0 counts as forward.
             val multiplier = if (finalX >= 0) (pagerRef.owner as PagingSnapHelper).pageSize else -(pagerRef.owner as PagingSnapHelper).pageSize
             val base = if (finalX > 0) {
-                lm.L0()
+                lm.findFirstVisibleItemPosition()
             } else {
-                lm.M0()
+                lm.findLastVisibleItemPosition()
             }
             // For example, base 7 moving forward gives 6 + 2 = 8, and moving backward gives 6 - 2
             // = 4.
@@ -128,7 +127,7 @@ class PagingSnapHelper : SnapHelper() {
         // The width of the first child is cached for all cells. If there is no child yet, it stays
         // 0 and is retried on the next call.
         if (cellWidth != 0) return
-        cellWidth = layoutManager.u(0)?.width ?: return
+        cellWidth = layoutManager.getChildAt(0)?.width ?: return
     }
 
     companion object {
@@ -136,6 +135,6 @@ class PagingSnapHelper : SnapHelper() {
         /**
          * Interpolator shared by the fling scroller and the backward snap scroll.
          */
-        val FLING_INTERPOLATOR = FlingInterpolator()
+        val FLING_INTERPOLATOR = DecelerateCubicInterpolator()
     }
 }

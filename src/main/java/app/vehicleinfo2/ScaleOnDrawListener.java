@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.ViewTreeObserver;
 
-import checks.Checks;
-import app.ui.binding.ScaleTargetBinding;
-import app.ui.binding.VehicleInfoBinding;
+import kotlin.jvm.internal.Intrinsics;
+import com.garvivik.driverapp.android.databinding.ScaleTargetBinding;
+import com.garvivik.driverapp.android.databinding.VehicleInfoBinding;
 
 import com.garvivik.driverapp.android.mobile.ui.vehicleinfo.VehicleInfoFragment;
 
@@ -24,7 +24,7 @@ public final class ScaleOnDrawListener implements ViewTreeObserver.OnDrawListene
     public final void onDraw() {
         Object[] kPropertyArr = VehicleInfoFragment.bindingDelegates;
         VehicleInfoBinding binding = this.binding;
-        Checks.checkParameterNotNull(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         View content = binding.contentView;
         float y = content.getY();
         ViewPropertyAnimator animator = null;

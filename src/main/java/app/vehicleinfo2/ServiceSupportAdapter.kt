@@ -5,25 +5,25 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DriveTimeProgressBinding
-import com.google.android.gms.internal.measurement.n5_2
-import com.launchdarkly.sdk.o_2
+import android.view.LayoutInflater
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.visible
-import e3.ViewFinder
-import app.trackselection.GarneTorBaseAdapter
-import app.vehicleinfo.VehicleInfoServiceSupport
-import z3.BindingViewHolder
-import z3.DiffItemCallback
+import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
+import app.vehicleinfo.ServiceCard as VehicleInfoServiceSupport
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as DiffItemCallback
 
 /**
  * Service and support cards, each with an icon, a title, an optional subtitle and an optional test
  * label.
  */
-class ServiceSupportAdapter(diffCallback: DiffItemCallback) :
-    GarneTorBaseAdapter(diffCallback) {
+class ServiceSupportAdapter(diffCallback: DiffItemCallback<Any>) :
+    GarneTorBaseAdapter<Any, ActionData>(diffCallback) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder {
-        val view = n5_2.c(parent, "parent").inflate(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionData {
+        val view = LayoutInflater.from(parent.context).inflate(
             R.layout.list_item_vehicle_info_service_and_support,
             parent,
             false
@@ -33,16 +33,16 @@ class ServiceSupportAdapter(diffCallback: DiffItemCallback) :
         val layout = view as LinearLayout
         // Views are looked up one by one; the first missing one is reported by its resource name
         var missingId = R.id.service_and_support_card_icon
-        val iconView = ViewFinder.findChildView(view, missingId) as ImageView?
+        val iconView = ViewFinder.findChildViewById<android.view.View>(view, missingId) as ImageView?
         if (iconView != null) {
             missingId = R.id.service_and_support_card_subtitle
-            val subtitleView = ViewFinder.findChildView(view, missingId) as TextView?
+            val subtitleView = ViewFinder.findChildViewById<android.view.View>(view, missingId) as TextView?
             if (subtitleView != null) {
                 missingId = R.id.service_and_support_card_test_label
-                val testLabelView = ViewFinder.findChildView(view, missingId) as TextView?
+                val testLabelView = ViewFinder.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (testLabelView != null) {
                     missingId = R.id.service_and_support_card_title
-                    val titleView = ViewFinder.findChildView(view, missingId) as TextView?
+                    val titleView = ViewFinder.findChildViewById<android.view.View>(view, missingId) as TextView?
                     if (titleView != null) {
                         // The same layout is passed as the first two binding arguments.
                         return ActionData(
@@ -55,16 +55,16 @@ class ServiceSupportAdapter(diffCallback: DiffItemCallback) :
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ActionData, position: Int) {
         with(holder as ActionData) {
-            val card = q(position) as VehicleInfoServiceSupport
+            val card = getItem(position) as VehicleInfoServiceSupport
             (binding.iconView as ImageView).setImageResource(card.iconResource)
             (binding.title as TextView).text = card.title
 
             binding.root.setOnClickListener {
                 // Runs the action of the card bound at this moment. Rebinding replaces the
                 // listener.
-                card.onClick()
+                card.onCardClicked()
             }
 
             // Showing subtitle only if secondary text is not null
@@ -76,7 +76,7 @@ class ServiceSupportAdapter(diffCallback: DiffItemCallback) :
                 // left and right padding become 0.
                 if (secondaryText == null) {
                     val additionalSpacing =
-                        o_2.u().resources.getDimensionPixelSize(R.dimen.vehicle_info_service_support_item_additional_padding_vertical)
+                        DriverApplication.instance.resources.getDimensionPixelSize(R.dimen.vehicle_info_service_support_item_additional_padding_vertical)
                     binding.title.setPadding(0, additionalSpacing, 0, additionalSpacing)
                 }
             }
@@ -85,4 +85,7 @@ class ServiceSupportAdapter(diffCallback: DiffItemCallback) :
             binding.serviceAndSupportCardTestLabel.visible(card.shouldShowTestLabel)
         }
     }
+
+    /** Shows [items], the cards in their order. */
+    fun setItems(items: List<Any>) = submitList(items)
 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvivik.driverapp.android.mobile.ui.vehicleinfo.VehicleInfoFragment;
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
@@ -26,7 +26,7 @@ public final class VehicleInfoRunnable implements Runnable {
     public final void run() {
         if (this.kind != 0) {
             Object[] kPropertyArr = VehicleInfoFragment.bindingDelegates;
-            Checks.checkParameterNotNull(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             // The task may run after the fragment has stopped. Below STARTED it does nothing, so
             // no timeout is reported while the screen is not shown.
             if (this.fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -35,12 +35,12 @@ public final class VehicleInfoRunnable implements Runnable {
             return;
         }
         Object[] kPropertyArr = VehicleInfoFragment.bindingDelegates;
-        Checks.checkParameterNotNull(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // The same guard applies here: the toolbar is hidden only while the fragment is at least
         // STARTED.
         if (this.fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             FrameLayout root = (FrameLayout) this.fragment.getBinding().toolbarBinding.rootView;
-            Checks.checkValueNotNull(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewUtils.hideView(root);
         }
     }

@@ -56,6 +56,13 @@ public final class FlowWrapper implements Flow {
     }
 
     /**
+     * The name the vehicle tab's view model callbacks call collectCommon by.
+     */
+    public final void collectIn(CoroutineScope scope, Function1 callback) {
+        collectCommon(scope, callback);
+    }
+
+    /**
      * Collecting this wrapper collects origin directly.
      */
     @Override

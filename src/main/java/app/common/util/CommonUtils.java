@@ -709,6 +709,11 @@ public abstract class CommonUtils {
         reportAndShowFragmentError(fragment, appError, displayMessage, (mask & 4) != 0 ? null : analyticsNote, (mask & 8) != 0 ? null : snackbarView, 0);
     }
 
+    /** The callers' short form of showFragmentError: the error's whisper with its note, on no particular view. */
+    public static void showFragmentError(Fragment fragment, AppError appError, String displayMessage, String analyticsNote) {
+        showFragmentError(fragment, appError, displayMessage, analyticsNote, null, 8);
+    }
+
     public static void showInfoWhisper(Activity activity, String infoMessage) {
         // Mask 504 drops the tap callback; the description is already null.
         showWhisper(activity, WhisperType.INFO, infoMessage, null, null, 504);
@@ -733,6 +738,11 @@ public abstract class CommonUtils {
         View snackbarView2 = (mask & 4) != 0 ? null : snackbarView;
         int messageSeverity2 = (mask & 8) != 0 ? 0 : messageSeverity;
         showWhisperDelayed(fragment, WhisperType.SUCCESS, successMessage, analyticsNote2, snackbarView2, messageSeverity2, 72);
+    }
+
+    /** The callers' short form of showSuccessWhisperFragment: the message alone. */
+    public static void showSuccessWhisperFragment(Fragment fragment, String successMessage) {
+        showSuccessWhisperFragment(fragment, successMessage, null, null, 0, 14);
     }
 
     public static final void showWarningWhisperFragment(Fragment fragment, String warningMessage, String analyticsNote) {

@@ -4,6 +4,9 @@ import app.flags.FeatureEnablementDto
 import app.flags.RhDisturbanceBannerFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.map
+import app.result.SuccessState
+import shared.library.FlowWrapper
 import app.logging2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -26,8 +29,8 @@ class ObserveVehicleBannerVisibilityUseCase : KoinComponent {
             }
         }
 
-        // The flag updates never complete, so this keeps forwarding for as long as the flow is
-        // collected. Only the banner flag's updates count; a missing value means no disturbance.
+        // The flag updates never complete, so this keeps forwarding for as long as the flow is collected.
+        // Only the banner flag's updates count; a missing value means no disturbance.
         launchDarklyDataSource.flagUpdates
             .collect { flag ->
                 if (flag is RhDisturbanceBannerFlag) {
@@ -36,4 +39,7 @@ class ObserveVehicleBannerVisibilityUseCase : KoinComponent {
                 }
             }
     }
+
+    /** The banner's visibility as view states (SuccessState of each value), as the vehicle tab's view model collects it. */
+    fun observeBannerVisibility(type: DisturbanceBannerType): FlowWrapper = FlowWrapper(execute(type).map { SuccessState(it) })
 }

@@ -26,7 +26,7 @@ import app.profile.dto.ProfileModel
 
 internal object FeatureConfiguration : KoinComponent {
 
-    var availableFeatures: ArrayList<FeatureTypeEnum> = arrayListOf()
+    @JvmField var availableFeatures: ArrayList<FeatureTypeEnum> = arrayListOf()
     val profileFeatures: ArrayList<FeatureTypeEnum> = arrayListOf()
     val entitledFeatures: ArrayList<FeatureTypeEnum> = arrayListOf()
     /**

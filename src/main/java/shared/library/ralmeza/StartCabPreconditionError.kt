@@ -2,6 +2,7 @@ package shared.library.ralmeza
 
 import shared.library.AppError
 import shared.library.AppErrorType
+import shared.library.GenericError
 
 /**
  * Subclasses pass their own type and message. NoTruckSelected uses the shared cab precondition
@@ -17,5 +18,8 @@ sealed class StartCabPreconditionError(type: AppErrorType?, message: String?) : 
     internal companion object {
         val errorType = AppErrorType.CAB_PRECONDITION_ERROR
         val failureMessage = "Failed to start cab precondition"
+
+        /** The failure the vehicle tab reports when a start request fails, whatever its cause. */
+        fun create(cause: Throwable?): AppError = GenericError(errorType, failureMessage)
     }
 }

@@ -12,3 +12,5 @@ fun View.show() = showView()
 fun View.hide() = hideView()
 
 fun View.setVisible(visible: Boolean) = setViewVisible(visible)
+
+fun View.visible(visible: Boolean) = setViewVisible(visible)

@@ -1,7 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 
 import androidx.core.content.ContextCompat
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import shared.library.tortador.RHTimersError
@@ -10,7 +10,7 @@ import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
+import result.UiState
 import app.tortador.uimodels.RHNextTimerUiModel
 
 /**
@@ -34,7 +34,7 @@ internal class ApplyTimersState(
                     ViewUtils.showView(vehicleInfoTortaDorTimersCard)
                     ViewUtils.hideView(timersDisabledGroup)
 
-                    toggleSwitch.d()
+                    toggleSwitch.show()
                     ViewUtils.hideView(vehicleInfoTortaDorTimersLeftIcon)
                     ViewUtils.hideView(vehicleInfoTortaDorTimersTitle)
 
@@ -53,20 +53,20 @@ internal class ApplyTimersState(
                     ViewUtils.showView(vehicleInfoTortaDorTimersSubtitle)
                     val nextTimerPrefix =
                         when (timerModel?.nextScheduledTimerDay) {
-                            NextScheduledTimerDay.MONDAY -> o_2.u().getString(R.string.Heater_Monday)
-                            NextScheduledTimerDay.TUESDAY -> o_2.u().getString(R.string.Heater_Tuesday)
-                            NextScheduledTimerDay.WEDNESDAY -> o_2.u().getString(R.string.Heater_Wednesday)
-                            NextScheduledTimerDay.THURSDAY -> o_2.u().getString(R.string.Heater_Thursday)
-                            NextScheduledTimerDay.FRIDAY -> o_2.u().getString(R.string.Heater_Friday)
-                            NextScheduledTimerDay.SATURDAY -> o_2.u().getString(R.string.Heater_Saturday)
-                            NextScheduledTimerDay.SUNDAY -> o_2.u().getString(R.string.Heater_Sunday)
-                            NextScheduledTimerDay.TODAY -> o_2.u().getString(R.string.General_Today)
-                            NextScheduledTimerDay.TOMORROW -> o_2.u().getString(R.string.General_Tomorrow)
+                            NextScheduledTimerDay.MONDAY -> DriverApplication.instance.getString(R.string.Heater_Monday)
+                            NextScheduledTimerDay.TUESDAY -> DriverApplication.instance.getString(R.string.Heater_Tuesday)
+                            NextScheduledTimerDay.WEDNESDAY -> DriverApplication.instance.getString(R.string.Heater_Wednesday)
+                            NextScheduledTimerDay.THURSDAY -> DriverApplication.instance.getString(R.string.Heater_Thursday)
+                            NextScheduledTimerDay.FRIDAY -> DriverApplication.instance.getString(R.string.Heater_Friday)
+                            NextScheduledTimerDay.SATURDAY -> DriverApplication.instance.getString(R.string.Heater_Saturday)
+                            NextScheduledTimerDay.SUNDAY -> DriverApplication.instance.getString(R.string.Heater_Sunday)
+                            NextScheduledTimerDay.TODAY -> DriverApplication.instance.getString(R.string.General_Today)
+                            NextScheduledTimerDay.TOMORROW -> DriverApplication.instance.getString(R.string.General_Tomorrow)
                             null -> ""
                         }
                     // Joins date and day label with a space. For example, nextDate X with TOMORROW
                     // passes "X" plus the Tomorrow string to General_Next.
-                    vehicleInfoTortaDorTimersSubtitle.text = o_2.u().getString(
+                    vehicleInfoTortaDorTimersSubtitle.text = DriverApplication.instance.getString(
                         R.string.General_Next,
                         "${timerModel?.nextDate} $nextTimerPrefix"
                     )
@@ -87,11 +87,11 @@ internal class ApplyTimersState(
                         ViewUtils.hideView(timersDisabledGroup)
 
                         vehicleInfoTortaDorTimersCard.background = ContextCompat.getDrawable(
-                            o_2.u(),
+                            DriverApplication.instance,
                             R.drawable.timers_error_background
                         )
 
-                        toggleSwitch.b()
+                        toggleSwitch.hide()
                         vehicleInfoTortaDorTimersLeftIcon.setImageResource(R.drawable.ic_whisper_error)
                         ViewUtils.showView(vehicleInfoTortaDorTimersLeftIcon)
 

@@ -1,16 +1,16 @@
 package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.ui.binding.VehicleInfoBinding
-import tortador.TortaDorState
+import app.tortador.TortaDorState
 import shared.library.tortador.startstop.domain.HeaterStopped
 import shared.library.tortador.startstop.domain.InProgress
 import shared.library.tortador.startstop.domain.InactiveSettings
 import shared.library.tortador.startstop.domain.JustStopped
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.HeaterStarted
-import shared.library.tortador.startstop.domain.RHStartStopRequestState.Success.JustStarted
+import shared.library.tortador.startstop.domain.HeaterStarted
+import shared.library.tortador.startstop.domain.JustStarted
 import shared.library.tortador.startstop.domain.RequestFailed
 import shared.library.tortador.startstop.domain.StartFailed
 import shared.library.tortador.startstop.domain.StopFailed
@@ -39,7 +39,7 @@ internal class ApplyTortaDorStartStopState(
                  */
                 val requestState = tortaDorState.requestState
                 val tortaDorStartStopState =
-                    tortaDorState.config.status
+                    tortaDorState.requestState
 
                 // Status and timer settings are applied before the request-state branch, so every
                 // request state, failures included, still shows the latest config.
@@ -104,7 +104,7 @@ internal class ApplyTortaDorStartStopState(
                             actionButton.apply {
                                 isEnabled = false
                                 alpha = 0.38f
-                                text = o_2.u().getString(R.string.General_Applying)
+                                text = DriverApplication.instance.getString(R.string.General_Applying)
                             }
                             ViewUtils.hideView(vehicleInfoTortaDorStartedByText)
                         }

@@ -1,15 +1,14 @@
 package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 
 import app.vehicleinfo.ServiceCard
-import com.google.android.gms.internal.measurement.n5_2
+import androidx.navigation.fragment.findNavController
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
 import app.propertybinding.SpacingItemDecoration
-import graphics.DrawableLoader
-import navigation.ViewBindings
+import resources.DrawableLoader
+import app.vehicleinfo2.ItemDiffCallback
 import app.util3.ResourceStrings
-import services.ActionContext
 import app.vehicleinfo2.ServiceSupportAdapter
 import shared.library.featureconfiguration.FeatureConfiguration
 import shared.library.featureconfiguration.FeatureTypeEnum
@@ -29,12 +28,12 @@ internal class AssistanceCardsAction(private val fragment: VehicleInfoFragment) 
             }
 
             binding.content.daldaRenCard?.root?.apply {
-                background = DrawableLoader.getDrawable(
+                background = DrawableLoader.load(
                     DriverApplication.instance, R.drawable.corner_grey_846_background
                 )
                 // Both cards use the same listener type, told apart by the second argument: 0 here
                 // and 1 for the assistance card.
-                setOnClickListener(VehicleInfoClickListener(this@with, 0))
+                setOnClickListener { findNavController().navigate(R.id.action_drivers_guide) }
             }
 
             binding.content.assistanceCard?.apply {
@@ -43,10 +42,10 @@ internal class AssistanceCardsAction(private val fragment: VehicleInfoFragment) 
                 ViewUtils.setViewVisible(
                     this, FeatureConfiguration.availableFeatures.contains(FeatureTypeEnum.ASSISTANCE)
                 )
-                setOnClickListener(VehicleInfoClickListener(this@with, 1))
+                setOnClickListener { findNavController().navigate(R.id.action_navigation_assistance) }
             }
 
-            serviceAdapter = ServiceSupportAdapter(ActionContext.DEFAULT)
+            serviceAdapter = ServiceSupportAdapter(ItemDiffCallback.INSTANCE)
             binding.content.serviceList?.apply {
                 adapter = serviceAdapter
                 // Without this check, each call would add another spacing decoration.
@@ -72,7 +71,7 @@ internal class AssistanceCardsAction(private val fragment: VehicleInfoFragment) 
                         iconResource = R.drawable.ic_driver_guide,
                         shouldShowTestLabel = true,
                         onCardClicked = {
-                            n5_2.s(R.id.action_drivers_guide, ViewBindings.findNavController(this@with), null)
+                            findNavController().navigate(R.id.action_drivers_guide)
                         }
                     )
                 )
@@ -84,7 +83,7 @@ internal class AssistanceCardsAction(private val fragment: VehicleInfoFragment) 
                         subtitle = ResourceStrings.getString(R.string.ScaniaAssistance_Support24_7),
                         iconResource = R.drawable.ic_scania_assistance,
                         onCardClicked = {
-                            n5_2.s(R.id.action_navigation_assistance, ViewBindings.findNavController(this@with), null)
+                            findNavController().navigate(R.id.action_navigation_assistance)
                         }
                     )
                 )

@@ -9,7 +9,7 @@ import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
+import result.UiState
 
 /**
  * Drives the defect report container and its loader through the binding it is given, not through
@@ -25,7 +25,7 @@ class BrideVexStateObserver(
             state == LoadingState -> {
                 binding.brideVexSection.apply {
                     ViewUtils.showView(defectReports as FrameLayout)
-                    (shimmer as CircularProgressIndicator).d()
+                    (shimmer as CircularProgressIndicator).show()
                     ViewUtils.hideView(brideVexRecyclerView as RecyclerView)
                 }
             }
@@ -41,7 +41,7 @@ class BrideVexStateObserver(
             state is SuccessState<*> -> {
                 binding.brideVexSection.apply {
                     ViewUtils.showView(defectReports as FrameLayout)
-                    (shimmer as CircularProgressIndicator).b()
+                    (shimmer as CircularProgressIndicator).hide()
                     ViewUtils.showView(brideVexRecyclerView as RecyclerView)
                 }
             }

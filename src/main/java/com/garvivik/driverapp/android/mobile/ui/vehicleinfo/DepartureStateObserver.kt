@@ -2,21 +2,21 @@ package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 
 import android.widget.TextView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.launchdarkly.sdk.o_2
+import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
-import app.ui.binding.DepartureItemBinding
-import app.ui.binding.DetailsBinding
-import app.ui.binding.ItemViewBinding
-import app.ui.binding.ListItemViewBinding
+import com.garvivik.driverapp.android.databinding.VehicleInfoDepartureItemBinding as DepartureItemBinding
+import com.garvivik.driverapp.android.databinding.VehicleInfoDepartureDetailsBinding as DetailsBinding
+import com.garvivik.driverapp.android.databinding.VehicleInfoDepartureActionBinding as ItemViewBinding
+import com.garvivik.driverapp.android.databinding.VehicleInfoDepartureStateBinding as ListItemViewBinding
 import app.departure.NextDepartureUiModel
-import drawables.DrawableLoader
+import androidx.core.content.res.ResourcesCompat as DrawableLoader
 import extensions.configText
 import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
+import result.UiState
 import strings.StringResources
 
 /**
@@ -32,7 +32,7 @@ class DepartureStateObserver(
             // branch.
             state == LoadingState -> {
                 with(fragment.binding.departureSection) {
-                    (extraItem as CircularProgressIndicator).d()
+                    (extraItem as CircularProgressIndicator).show()
                     (primaryItem as DepartureItemBinding).root.apply { ViewUtils.hideView(this) }
                     (secondaryItem as ItemViewBinding).root.apply { ViewUtils.hideView(this) }
                     (headerView as TextView).apply { ViewUtils.hideView(this) }
@@ -43,7 +43,7 @@ class DepartureStateObserver(
                 // this cast throws.
                 val departure = state.data as NextDepartureUiModel
                 val departureCard = fragment.binding.departureSection
-                (departureCard.extraItem as CircularProgressIndicator).b()
+                (departureCard.extraItem as CircularProgressIndicator).hide()
                 (departureCard.headerView as TextView).apply { ViewUtils.showView(this) }
                 val departureItem = departureCard.primaryItem as DepartureItemBinding
                 departureItem.root.apply { ViewUtils.showView(this) }
@@ -58,7 +58,7 @@ class DepartureStateObserver(
                         departureTitle.text = StringResources.getString(
                             arrayOf<Any>(),
                             0,
-                            o_2.u(),
+                            DriverApplication.instance,
                             R.string.Departure_PlugInEarliestTitle,
                             "getString(...)"
                         )
@@ -81,7 +81,7 @@ class DepartureStateObserver(
                         departureTitle.text = StringResources.getString(
                             arrayOf<Any>(),
                             0,
-                            o_2.u(),
+                            DriverApplication.instance,
                             R.string.Departure_DepartureTimeTitle,
                             "getString(...)"
                         )
@@ -123,7 +123,7 @@ class DepartureStateObserver(
                                 StringResources.getString(
                                     arrayOf<Any>(delayedTime),
                                     1,
-                                    o_2.u(),
+                                    DriverApplication.instance,
                                     R.string.Departure_DelayedStateCard,
                                     "getString(...)"
                                 )
@@ -131,7 +131,7 @@ class DepartureStateObserver(
                                 StringResources.getString(
                                     arrayOf<Any>(),
                                     0,
-                                    o_2.u(),
+                                    DriverApplication.instance,
                                     R.string.Departure_DelayedStateUnknownTimeCard,
                                     "getString(...)"
                                 )
@@ -168,7 +168,7 @@ class DepartureStateObserver(
                             text = StringResources.getString(
                                 arrayOf<Any>(),
                                 0,
-                                o_2.u(),
+                                DriverApplication.instance,
                                 R.string.Departure_DisabledFromVehicle,
                                 "getString(...)"
                             )
@@ -199,7 +199,7 @@ class DepartureStateObserver(
                             text = StringResources.getString(
                                 arrayOf<Any>(),
                                 0,
-                                o_2.u(),
+                                DriverApplication.instance,
                                 R.string.Departure_VehicleErrorSync,
                                 "getString(...)"
                             )

@@ -17,7 +17,6 @@ internal class GetToolbarAction(private val fragment: VehicleInfoFragment) : (()
         val content = "${ResourceStrings.getString(R.string.Vehicle_InfoMessage)}\n\n${
             ResourceStrings.getString(R.string.Vehicle_InfoMessageContactOffice)
         }"
-        val defaultStyle = CallbackView.DEFAULT_STYLE
         val context = fragment.requireContext()
         val buttonBuilder = DialogButtonBuilder(context)
         buttonBuilder.text = ResourceStrings.getString(R.string.General_Ok)
@@ -32,7 +31,6 @@ internal class GetToolbarAction(private val fragment: VehicleInfoFragment) : (()
         dialog.dialogTag = "DriverAppDialog"
         dialog.showDialog(
             fragment.requireActivity().supportFragmentManager,
-            dialog.dialogTag
         )
     }
 }

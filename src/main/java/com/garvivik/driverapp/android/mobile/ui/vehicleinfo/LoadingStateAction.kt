@@ -6,7 +6,7 @@ import app.ui.binding.VehicleInfoBinding
 import app.ralmeza.RalmeZaUiModel
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
+import result.UiState
 
 internal class LoadingStateAction(
     private val fragment: VehicleInfoFragment,

@@ -4,8 +4,8 @@ internal class RefreshVehicleInfoAction(private val fragment: VehicleInfoFragmen
     override fun invoke() {
         with(fragment) {
             // The flag is set first, so the refresh and initContent both run with it set.
-            viewModel.isRefresh = true
-            viewModel.logbookData.refresh()
+            viewModel.forceRefresh = true
+            viewModel.refresh()
             initContent()
         }
     }

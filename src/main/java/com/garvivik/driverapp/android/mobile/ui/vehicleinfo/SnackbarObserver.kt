@@ -1,8 +1,8 @@
 package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 
-import app.vehicleinfo2.SnackbarMessage
-import navigation.FragmentNavigation
-import navutils.NavControllerExtensions
+import app.defect.ui.ActionBrideVexDetailsArgs as SnackbarMessage
+import androidx.navigation.fragment.NavHostFragment
+import app.common.util.CommonUtils
 
 class SnackbarObserver(
     private val fragment: VehicleInfoFragment
@@ -13,8 +13,8 @@ class SnackbarObserver(
      */
     override fun invoke(locale: String?) {
         locale?.let {
-            NavControllerExtensions.navigateSafely(
-                FragmentNavigation.navController(fragment),
+            CommonUtils.navigateToAction(
+                NavHostFragment.findNavController(fragment),
                 SnackbarMessage(locale),
                 null
             )

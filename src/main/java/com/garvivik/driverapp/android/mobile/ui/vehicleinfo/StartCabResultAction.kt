@@ -8,7 +8,7 @@ import app.ui.binding.VehicleInfoBinding
 import app.util3.ResourceStrings
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
+import result.UiState
 import shared.library.ralmeza.StartCabPreconditionError
 
 internal class StartCabResultAction(private val fragment: VehicleInfoFragment,

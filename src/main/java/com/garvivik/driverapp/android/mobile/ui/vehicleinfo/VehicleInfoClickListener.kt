@@ -3,7 +3,7 @@ package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker3 as AnalyticsTracker
 import app.ui.binding.VehicleInfoBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.garvivik.driverapp.android.mobile.utils.ViewUtils
@@ -32,7 +32,7 @@ class VehicleInfoClickListener(
                 // characters throws, and a non-numeric prefix falls back to 21.
                 val temperatureString = temperatureText.text.toString().substring(0, 2)
                 val temperature = temperatureString.toIntOrNull() ?: 21
-                val listener = TemperaturePickerListener(fragment, binding)
+                val listener = TemperatureLabelAction(fragment, binding)
                 val dialog = TemperaturePickerDialogFragment(temperature, listener)
                 dialog.show(fragment.requireActivity().supportFragmentManager, "TemperaturePickerDialog")
             }
@@ -61,7 +61,7 @@ class VehicleInfoClickListener(
                 // The reason is remembered only when vehicle info is loaded; a null
                 // electricPropulsion stores null.
                 val state = fragment.viewModel.vehicleInfo.value
-                if (state is SuccessState) {
+                if (state is SuccessState<*>) {
                     val vehicleDisplayConfig = state.data
                     fragment.viewModel.batteryChargingFailureReason = (vehicleDisplayConfig as VehicleDisplayConfig).electricPropulsion?.failureReason
                 }

@@ -1,8 +1,8 @@
 package com.garvivik.driverapp.android.mobile.ui.vehicleinfo;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dashboard.AppStore;
 import app.dashboard.ComponentRefreshState;
@@ -15,6 +15,7 @@ import shared.library.featureconfiguration.ObserveFeatureAvailabilityUseCase;
 import shared.library.ralmeza.usecase.CheckForValidRalmeZaUseCase;
 import shared.library.vehicledata.domain.BatteryChargingFailureReasonType;
 import shared.library.vehicledata.usecases.GetVehicleInfoUseCase;
+import shared.library.tortador.timers.usecase.GetNextScheduledTimerUseCase;
 
 import app.util3.SingleLiveEvent;
 
@@ -23,39 +24,41 @@ import app.util3.SingleLiveEvent;
  * once the last of them reports back.
  */
 public final class VehicleInfoViewModel extends ViewModel {
-    public final h0_2 ralmeZa;
+    public final MutableLiveData ralmeZa;
     public boolean isLoading;
     public BatteryChargingFailureReasonType batteryChargingFailureReason;
     public final GetVehicleInfoUseCase getVehicleInfoUseCase;
     public int selectedDepartureId;
-    public final h0_2 vehicleInfo;
-    public final h0_2 tortaDorEnabled;
-    public final h0_2 nextScheduledDeparture;
+    public final MutableLiveData vehicleInfo;
+    public final MutableLiveData tortaDorEnabled;
+    public final MutableLiveData nextScheduledDeparture;
     public boolean forceRefresh;
-    public final h0_2 daldaRenAvailability;
-    public final h0_2 departureSchedulingEnabled;
-    public final h0_2 nextScheduledTimer;
-    public final h0_2 heaterTimer;
-    public final h0_2 daldaRenAiSupport;
+    public final MutableLiveData daldaRenAvailability;
+    public final MutableLiveData departureSchedulingEnabled;
+    public final MutableLiveData nextScheduledTimer;
+    public final MutableLiveData heaterTimer;
+    public final MutableLiveData daldaRenAiSupport;
 
     public final SingleLiveEvent vehicleInfoResult;
-    public final h0_2 daldaRenAvailable;
+    public final MutableLiveData daldaRenAvailable;
     public final SingleLiveEvent nextDepartureResult;
     public int completedCount;
     public int pendingCount;
+    /** Whether the remote heater disturbance banner's flag is on (VehicleInfoViewModelObserveRHDisturbanceBanner1). */
+    public final MutableLiveData rhDisturbanceBanner = new MutableLiveData();
 
     public VehicleInfoViewModel() {
         super();
-        this.vehicleInfo = new h0_2();
-        this.tortaDorEnabled = new h0_2();
-        this.nextScheduledDeparture = new h0_2();
-        this.ralmeZa = new h0_2();
-        this.daldaRenAvailability = new h0_2();
-        this.departureSchedulingEnabled = new h0_2();
-        this.nextScheduledTimer = new h0_2();
-        this.heaterTimer = new h0_2();
-        this.daldaRenAiSupport = new h0_2();
-        this.daldaRenAvailable = new h0_2();
+        this.vehicleInfo = new MutableLiveData();
+        this.tortaDorEnabled = new MutableLiveData();
+        this.nextScheduledDeparture = new MutableLiveData();
+        this.ralmeZa = new MutableLiveData();
+        this.daldaRenAvailability = new MutableLiveData();
+        this.departureSchedulingEnabled = new MutableLiveData();
+        this.nextScheduledTimer = new MutableLiveData();
+        this.heaterTimer = new MutableLiveData();
+        this.daldaRenAiSupport = new MutableLiveData();
+        this.daldaRenAvailable = new MutableLiveData();
         this.vehicleInfoResult = new SingleLiveEvent();
         this.nextDepartureResult = new SingleLiveEvent();
         this.getVehicleInfoUseCase = new GetVehicleInfoUseCase();
@@ -73,8 +76,8 @@ public final class VehicleInfoViewModel extends ViewModel {
             // restarts at 0. With pendingCount 0 the count starts at 1 and never matches.
             if (vehicleInfoViewModel.completedCount == pendingCount) {
                 vehicleInfoViewModel.completedCount = 0;
-                vehicleInfoViewModel.vehicleInfoResult.k(null);
-                vehicleInfoViewModel.nextDepartureResult.k(null);
+                vehicleInfoViewModel.vehicleInfoResult.setValue(null);
+                vehicleInfoViewModel.nextDepartureResult.setValue(null);
             }
         }
     }
@@ -86,13 +89,13 @@ public final class VehicleInfoViewModel extends ViewModel {
     public final void refresh() {
         this.pendingCount = 0;
         this.completedCount = 0;
-        if (PreferencesFacade.INSTANCE.getSelectedVehicle() != null) {
+        if (PreferencesFacade.INSTANCE.getSelectedTruck() != null) {
             // Vehicle info is fetched only when the shared flag or forceRefresh is set, or when
             // vehicleInfo.e is still h0_2.k. forceRefresh is not cleared here.
-            if (AppStore.componentRefreshState.isVehicleInfoRefreshNeeded || this.forceRefresh || this.vehicleInfo.e == h0_2.k) {
+            if (AppStore.componentRefreshState.isVehicleInfoRefreshNeeded || this.forceRefresh || !this.vehicleInfo.isInitialized()) {
                 this.pendingCount++;
 
-                getVehicleInfoUseCase.execute().launch(w0_2.f(this), new VehicleInfoViewModel$getVehicleInfo$1(this));
+                getVehicleInfoUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new VehicleInfoViewModelGetVehicleInfo1(this));
 
                 // Replaces the shared state. Only the vehicle-info flag is cleared; the other
                 // three flags are copied over.
@@ -100,8 +103,8 @@ public final class VehicleInfoViewModel extends ViewModel {
                 AppStore.componentRefreshState = new ComponentRefreshState(
                         refreshState.isDashboardRefreshNeeded,
                         false,
-                        refreshState.isTortaDorRefreshNeeded,
-                        refreshState.isAssistanceRefreshNeeded);
+                        refreshState.isAssistanceRefreshNeeded,
+                        refreshState.isDepartureListRefreshNeeded);
             }
 
             // The departure schedule and the precondition-cab check are both gated on
@@ -109,27 +112,36 @@ public final class VehicleInfoViewModel extends ViewModel {
             FeatureTypeEnum departureScheduling = FeatureTypeEnum.DEPARTURE_SCHEDULING;
             if (FeatureConfiguration.availableFeatures.contains(departureScheduling)) {
                 this.pendingCount++;
-                new GetNextDepartureScheduleUseCase().execute().launch(w0_2.f(this), new VehicleInfoViewModel$getNextScheduledDeparture$1(this));
+                new GetNextDepartureScheduleUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new VehicleInfoViewModelGetNextScheduledDeparture1(this));
             }
 
             if (FeatureConfiguration.availableFeatures.contains(departureScheduling)) {
                 this.pendingCount++;
-                new CheckForValidRalmeZaUseCase().execute().launch(w0_2.f(this), new VehicleInfoViewModel$getRalmeZa$1(this));
+                new CheckForValidRalmeZaUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new VehicleInfoViewModelGetRalmeZa1(this));
             }
             ObserveFeatureAvailabilityUseCase observeFeatureAvailabilityUseCase = new ObserveFeatureAvailabilityUseCase();
             // This request is not counted in pendingCount, so it never delays the result events.
-            observeFeatureAvailabilityUseCase.execute(FeatureTypeEnum.DRIVER_GUIDE_AI_SUPPORT).launch(w0_2.f(this), new VehicleInfoViewModel$getDaldaRenAvailability$1(this));
+            observeFeatureAvailabilityUseCase.execute(FeatureTypeEnum.DRIVER_GUIDE_AI_SUPPORT).subscribe(ViewModelKt.getViewModelScope(this), new VehicleInfoViewModelGetDaldaRenAvailability1(this));
         } else {
             // With no vehicle selected nothing is fetched. Both result events fire at once and the
             // drivers guide is reported unavailable.
-            this.vehicleInfoResult.k(null);
-            this.nextDepartureResult.k(null);
-            this.daldaRenAvailable.k(Boolean.FALSE);
+            this.vehicleInfoResult.setValue(null);
+            this.nextDepartureResult.setValue(null);
+            this.daldaRenAvailable.setValue(Boolean.FALSE);
         }
         // Runs on every refresh, whether or not a vehicle is selected.
-        h0_2 tortaDorLiveData = this.tortaDorEnabled;
+        MutableLiveData tortaDorLiveData = this.tortaDorEnabled;
         FeatureTypeEnum tortaDor = FeatureTypeEnum.REMOTE_HEATER;
-        tortaDorLiveData.k(FeatureConfiguration.availableFeatures.contains(tortaDor));
+        tortaDorLiveData.setValue(FeatureConfiguration.availableFeatures.contains(tortaDor));
     }
 
+    /** The callbacks' form of {@link #onRequestCompleted(VehicleInfoViewModel)}. */
+    public final void onRequestCompleted() {
+        onRequestCompleted(this);
+    }
+
+    /** Loads the next scheduled heater timer into nextScheduledDeparture (its callback's name for it). */
+    public final void getNextScheduledTimer() {
+        new GetNextScheduledTimerUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new VehicleInfoViewModelGetNextScheduledTimer1(this));
+    }
 }

@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 
-import app.result.ImageLoadState
+import result.ImageLoadState
 import app.result.SuccessState
 
 class VehicleInfoViewModelGetDaldaRenAvailability1(

@@ -4,7 +4,7 @@ import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
+import result.UiState
 
 class VehicleInfoViewModelGetNextScheduledDeparture1(
     private val viewModel: VehicleInfoViewModel

@@ -5,7 +5,7 @@ import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
+import result.UiState
 
 class VehicleInfoViewModelGetNextScheduledTimer1(
     private val viewModel: VehicleInfoViewModel
@@ -27,7 +27,7 @@ class VehicleInfoViewModelGetNextScheduledTimer1(
             return
         } else if (dataState is SuccessState) {
             // The id is set before the state is published.
-            this.viewModel.selectedDepartureId = (dataState.data as RHNextTimerUiModel).id
+            this.viewModel.selectedDepartureId = (dataState.data as RHNextTimerUiModel).timerIndex
             this.viewModel.nextScheduledDeparture.value = dataState
             return
         } else {

@@ -5,7 +5,7 @@ import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
+import result.UiState
 import shared.library.ralmeza.usecase.GetRalmeZaStatusUseCase
 
 class VehicleInfoViewModelGetRalmeZa1(

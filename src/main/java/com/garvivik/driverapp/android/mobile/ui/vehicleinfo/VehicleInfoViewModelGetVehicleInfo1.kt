@@ -6,7 +6,7 @@ import app.result.EmptyState
 import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
-import app.result.UiState
+import result.UiState
 import shared.library.disturbancebanner.DisturbanceBannerType
 import shared.library.disturbancebanner.ObserveVehicleBannerVisibilityUseCase
 import app.vehicle.VehicleDisplayConfig

@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 
-import app.result.UiState
+import result.UiState
 
 class VehicleInfoViewModelStartRalmeZa1(
     private val viewModel: VehicleInfoViewModel,

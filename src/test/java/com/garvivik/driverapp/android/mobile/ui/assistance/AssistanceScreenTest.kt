@@ -20,7 +20,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import testsupport.NetworkScreenTest
 import testsupport.useDeviceLocation
+import testsupport.tapTarget
 import testsupport.waitFor
+import testsupport.withText
 
 /** The device's geocoder (Robolectric's answers only instances the test holds): every position is at one street address. */
 @Implements(Geocoder::class)
@@ -42,14 +44,15 @@ class AssistanceScreenTest : NetworkScreenTest() {
 
     @Test
     fun theProfileCountrysNumberIsCalledAndTheCurrentAddressShown() {
-        // The flag client's data, as LaunchDarkly serves it: assistance on.
-        System.setProperty("launchdarkly.flags", """{"enable-driver-app-assistance":{"isFeatureEnabled":true}}""")
+        // The flag client's data, as LaunchDarkly serves it: assistance on, the driver's guide off.
+        System.setProperty("launchdarkly.flags", """{"enable-driver-app-assistance":{"isFeatureEnabled":true},"driver-guide-ai-support":{"isFeatureEnabled":false}}""")
         val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","isScaniaEquipment":false}""")
         activity.useDeviceLocation(59.3293, 18.0686)
         shadowOf(activity.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_READY)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.vehicle_info_graph
-        waitFor("the vehicle tab") { activity.findViewById<View>(R.id.vehicle_info_assistance_card)?.isShown == true }
-        activity.findViewById<View>(R.id.vehicle_info_assistance_card).performClick()
+        val card = { activity.findViewById<View>(R.id.service_list)?.withText(activity.getString(R.string.ScaniaAssistance_Header)) }
+        waitFor("the vehicle tab") { card()?.isShown == true }
+        card()!!.tapTarget().performClick()
         assertEquals(R.id.navigation_assistance, activity.navController.currentDestination!!.id)
 
         waitFor("the current address") { activity.findViewById<View>(R.id.location_title_text)?.isShown == true }

@@ -55,8 +55,8 @@ class DefectReportScreensTest {
     fun theVehicleTabShowsTheTrucksActiveReportsAndOpensOne() {
         val activity = startDemo()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.vehicle_info_graph
-        waitFor("the vehicle tab's reports") { activity.findViewById<RecyclerView>(R.id.vehicle_info_defect_reports_list)?.isShown == true }
-        val cards = activity.findViewById<RecyclerView>(R.id.vehicle_info_defect_reports_list)
+        waitFor("the vehicle tab's reports") { activity.findViewById<RecyclerView>(R.id.bride_vex_recycler_view)?.isShown == true }
+        val cards = activity.findViewById<RecyclerView>(R.id.bride_vex_recycler_view)
         assertEquals(listOf("Left mirror", "Brake lights"), cards.texts(R.id.defect_report_title))
 
         cards.row(1).performClick()

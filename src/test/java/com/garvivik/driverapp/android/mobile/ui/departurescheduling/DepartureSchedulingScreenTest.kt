@@ -19,6 +19,7 @@ import stubs.backend.with
 import testsupport.NetworkScreenTest
 import testsupport.idleUntil
 import testsupport.screen
+import testsupport.texts
 import testsupport.waitFor
 import testsupport.withText
 
@@ -83,11 +84,13 @@ class DepartureSchedulingScreenTest : NetworkScreenTest() {
         backend.store.replace("departures", departure, departure!!.with("departureState" to "DEPARTURE_DELAYED"))
         val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasDepartureScheduling":true,"isScaniaEquipment":false}""")
         activity.navController.navigate(R.id.vehicle_info_graph)
-        val next = { activity.findViewById<TextView>(R.id.vehicle_info_next_departure_text) }
-        waitFor("the next departure") { next()?.isShown == true }
-        assertEquals(activity.getString(R.string.Vehicle_NextDeparture, departure.str("departureTime")), next().text.toString())
+        // The card shows the departure time and the truck's delay.
+        val card = { activity.findViewById<View>(R.id.departure_section) }
+        val delayed = activity.getString(R.string.Departure_DelayedStateUnknownTimeCard)
+        waitFor("the next departure") { card()?.isShown == true && card()!!.texts().any { it.startsWith(delayed) } }
+        assertTrue(activity.getString(R.string.Departure_DepartureTimeTitle) in card()!!.texts())
 
-        activity.findViewById<View>(R.id.vehicle_info_departure_card).performClick()
+        card()!!.performClick()
         waitFor("the departure list") { activity.list()?.findViewHolderForAdapterPosition(0) != null }
         activity.list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the details") { activity.screen() is DepartureSchedulingDetailsFragment }

@@ -18,7 +18,6 @@ import stubs.backend.int
 import stubs.backend.str
 import testsupport.NetworkScreenTest
 import testsupport.idleUntil
-import testsupport.screen
 
 /**
  * The vehicle tab inside MainActivity in network mode: cab preconditioning is off, and switching it on at the
@@ -40,16 +39,16 @@ class CabPreconditioningScreenTest : NetworkScreenTest() {
         val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"hasDepartureScheduling":true,"isScaniaEquipment":false}""")
 
         activity.navController.navigate(R.id.vehicle_info_graph)
-        val switch = { activity.findViewById<CompoundButton>(R.id.vehicle_info_ralme_za_switch) }
+        val switch = { activity.findViewById<CompoundButton>(R.id.third_view) }
         assertTrue(idleUntil { switch()?.isShown == true })
         assertEquals(false, switch().isChecked)
 
-        activity.findViewById<View>(R.id.vehicle_info_ralme_za_temperature_text).performClick()
-        val picker = { activity.screen()!!.childFragmentManager.findFragmentByTag("TemperaturePickerDialog") as DialogFragment? }
+        activity.findViewById<View>(R.id.temperature_text).performClick()
+        val picker = { activity.supportFragmentManager.findFragmentByTag("TemperaturePickerDialog") as DialogFragment? }
         assertTrue(idleUntil { picker()?.view != null })
         picker()!!.requireView().findViewById<SeekBar>(R.id.slider_cab_heater_temperature).progress = 23
         picker()!!.requireView().findViewById<View>(R.id.iv_cancel).performClick()
-        assertEquals("23 °C", activity.findViewById<TextView>(R.id.vehicle_info_ralme_za_temperature_text).text.toString())
+        assertEquals("23 °C", activity.findViewById<TextView>(R.id.temperature_text).text.toString())
         switch().performClick()
 
         val precon = { backend.store.table("departures").singleOrNull { it.bool("precon") == true } }

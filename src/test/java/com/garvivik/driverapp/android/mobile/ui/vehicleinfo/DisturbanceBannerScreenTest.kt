@@ -2,6 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 
 import android.view.View
 import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.enums.BannerType
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +14,7 @@ import testsupport.idleUntil
 
 /**
  * The vehicle tab inside MainActivity in network mode: while LaunchDarkly's remote heater disturbance flag is on,
- * the disturbance banner shows, and its close icon closes it.
+ * the disturbance banner shows once the truck's data has come, and its close icon closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisturbanceBannerScreenTest : NetworkScreenTest() {
@@ -26,13 +27,16 @@ class DisturbanceBannerScreenTest : NetworkScreenTest() {
     @Test
     fun disturbanceBannerShowsWhileTheFlagIsOnAndCloses() {
         System.setProperty("launchdarkly.flags", """{"enable-rh-disturbance-banner":{"isFeatureEnabled":true}}""")
-        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")
+        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"hasEquipmentStatus":true,"isScaniaEquipment":false}""")
 
+        // The disturbance banner gives way to the activity's retrieving-data banner (UpdateBannerVisibility), which the
+        // dashboard shows as it opens and nothing in the build hides.
+        activity.hideBanner(BannerType.RETRIEVE_DATA)
         activity.navController.navigate(R.id.vehicle_info_graph)
-        val banner = { activity.findViewById<View>(R.id.vehicle_info_rh_disturbance_banner) }
+        val banner = { activity.findViewById<View>(R.id.rh_disturbance_banner) }
         assertTrue(idleUntil { banner()?.isShown == true })
 
-        activity.findViewById<View>(R.id.vehicle_info_rh_disturbance_banner_close).performClick()
+        activity.findViewById<View>(R.id.rh_disturbance_banner_close).performClick()
         assertFalse(banner().isShown)
     }
 }

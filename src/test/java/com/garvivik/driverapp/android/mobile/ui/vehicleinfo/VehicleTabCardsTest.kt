@@ -15,7 +15,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testsupport.endDemoMain
 import testsupport.startDemoMain
+import testsupport.tapTarget
 import testsupport.waitFor
+import testsupport.withText
 
 /** The vehicle tab inside MainActivity in demo mode: each card leads to its screen; about vehicle shows the truck. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +29,15 @@ class VehicleTabCardsTest {
     @After
     fun tearDown() = endDemoMain(main)
 
-    private fun MainActivity.openCard(card: Int): Int {
-        waitFor("the vehicle tab") { findViewById<View>(card)?.isShown == true }
-        findViewById<View>(card).performClick()
+    /** A card of the tab: a view with its own id, or a service and support card by its title. */
+    private fun MainActivity.card(card: Any): View? = when (card) {
+        is Int -> findViewById(card)
+        else -> findViewById<View>(R.id.service_list)?.withText(card as String)?.tapTarget()
+    }
+
+    private fun MainActivity.openCard(card: Any): Int {
+        waitFor("the vehicle tab") { card(card)?.isShown == true }
+        card(card)!!.performClick()
         waitFor("the card's screen") { navController.currentDestination!!.id != R.id.navigation_vehicle_info }
         return navController.currentDestination!!.id
     }
@@ -40,16 +48,17 @@ class VehicleTabCardsTest {
         val activity = main!!.get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.vehicle_info_graph
 
-        val cards = mapOf(
+        val aboutVehicle = activity.getString(R.string.Vehicle_AboutThisVehicle)
+        val cards = mapOf<Any, Int>(
             R.id.vehicle_info_torta_dor_card to R.id.navigation_remote_heater,
             R.id.vehicle_info_torta_dor_timers_card to R.id.navigation_heater_timers,
             R.id.vehicle_info_add_defect_card to R.id.navigation_add_defect_report,
-            R.id.vehicle_info_assistance_card to R.id.navigation_assistance,
-            R.id.vehicle_info_drivers_guide_card to R.id.navigation_drivers_guide,
-            R.id.vehicle_info_about_vehicle_card to R.id.navigation_about_vehicle,
+            activity.getString(R.string.ScaniaAssistance_Header) to R.id.navigation_assistance,
+            activity.getString(R.string.More_DaldaRen) to R.id.navigation_drivers_guide,
+            aboutVehicle to R.id.navigation_about_vehicle,
         )
         val opened = cards.keys.associateWith { card ->
-            activity.openCard(card).also { if (card != R.id.vehicle_info_about_vehicle_card) activity.navController.popBackStack() }
+            activity.openCard(card).also { if (card != aboutVehicle) activity.navController.popBackStack() }
         }
         assertEquals(cards, opened)
 

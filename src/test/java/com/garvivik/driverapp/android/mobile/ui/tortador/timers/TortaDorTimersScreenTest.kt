@@ -61,10 +61,11 @@ class TortaDorTimersScreenTest : NetworkScreenTest() {
         System.setProperty("launchdarkly.flags", """{"enable-driver-app-remote-heater":{"isFeatureEnabled":true},"enable-heatwave-timers":{"isFeatureEnabled":true}}""")
         val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C400","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")
         activity.navController.navigate(R.id.vehicle_info_graph)
-        val next = { activity.findViewById<TextView>(R.id.vehicle_info_next_timer_text) }
+        val next = { activity.findViewById<TextView>(R.id.vehicle_info_torta_dor_timers_subtitle) }
         // The truck's one timer runs on weekdays at 06:30 (GMT).
         waitFor("the next timer") { next()?.isShown == true }
-        assertEquals(activity.getString(R.string.Heater_NextTimer, "06:30"), next().text.toString())
+        // "Next: 06:30" and the day it comes on (today, tomorrow or a weekday).
+        assertTrue(next().text.startsWith(activity.getString(R.string.General_Next, "06:30 ")))
 
         activity.findViewById<View>(R.id.vehicle_info_torta_dor_timers_card).performClick()
         val list = { activity.screen()?.view?.findViewById<RecyclerView>(R.id.rv_timers_list) }

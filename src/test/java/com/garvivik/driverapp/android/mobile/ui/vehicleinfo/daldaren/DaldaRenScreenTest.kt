@@ -15,8 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Reply
 import testsupport.NetworkScreenTest
+import testsupport.tapTarget
 import testsupport.texts
 import testsupport.waitFor
+import testsupport.withText
 
 /**
  * The driver's guide chat inside MainActivity in network mode, from the vehicle tab's card: a question answered from
@@ -36,8 +38,9 @@ class DaldaRenScreenTest : NetworkScreenTest() {
         System.setProperty("launchdarkly.flags", """{"driver-guide-ai-support":{"isFeatureEnabled":true}}""")
         val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","isScaniaEquipment":false}""")
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.vehicle_info_graph
-        waitFor("the driver's guide card") { activity.findViewById<View>(R.id.vehicle_info_drivers_guide_card)?.isShown == true }
-        activity.findViewById<View>(R.id.vehicle_info_drivers_guide_card).performClick()
+        val card = { activity.findViewById<View>(R.id.service_list)?.withText(activity.getString(R.string.More_DaldaRen)) }
+        waitFor("the driver's guide card") { card()?.isShown == true }
+        card()!!.tapTarget().performClick()
         waitFor("the chat") { activity.findViewById<View>(R.id.dalda_ren_input_field)?.isShown == true }
         val texts = { activity.window.decorView.texts() }
         fun ask(question: String) = activity.findViewById<TextInputLayout>(R.id.dalda_ren_input_field).run {
