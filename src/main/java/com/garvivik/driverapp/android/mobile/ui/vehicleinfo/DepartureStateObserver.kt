@@ -17,7 +17,7 @@ import app.result.FailureState
 import app.result.LoadingState
 import app.result.SuccessState
 import result.UiState
-import strings.StringResources
+import app.util3.ResourceStrings as StringResources
 
 /**
  * Renders the next-departure card from a UiState. Every slot is reached through a cast, so a
