@@ -5,6 +5,7 @@ package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import java.time.LocalDate
 import java.util.Base64
 
 internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
@@ -58,13 +59,16 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
             "timeWeeklyRest", "isLimitedInformation", "currentActivity")))
     }
 
-    // The daily profiles of the fleet provider's driver from startDate to endDate (days, inclusive).
+    // The daily profiles of the fleet provider's driver for every day from endDate back to startDate (inclusive),
+    // newest first; a day without driving has its date and empty lists.
     backend.on("driverAppFacade.drivingProfile", "GET") { call ->
-        val start = BackendStore.parseTime(call.q("startDate")?.take(10)) ?: Long.MIN_VALUE
-        val end = BackendStore.parseTime(call.q("endDate")?.take(10)) ?: Long.MAX_VALUE
-        val days = store.table("dailyProfiles").filter { (BackendStore.parseTime(it.str("date")) ?: 0L) in start..end }
-            .sortedBy { it.str("date") }
-            .map { it.pick("date", "grades", "recommendations", "drivingDataItems") }
+        val start = LocalDate.parse(call.q("startDate")?.take(10) ?: return@on Reply.status(400))
+        val end = LocalDate.parse(call.q("endDate")?.take(10) ?: return@on Reply.status(400))
+        val days = generateSequence(end) { it.minusDays(1) }.takeWhile { !it.isBefore(start) }.map { day ->
+            (store.find("dailyProfiles", "date", day.toString()) ?: obj("date" to day.toString(), "grades" to emptyList<Any>(),
+                "recommendations" to emptyList<Any>(), "drivingDataItems" to emptyList<Any>()))
+                .pick("date", "grades", "recommendations", "drivingDataItems")
+        }.toList()
         Reply.json(obj(
             "externalStaffReference" to store.profile().objOf("staffData")?.str("externalStaffReference"),
             "startDate" to call.q("startDate"),
@@ -73,18 +77,19 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
         ))
     }
 
-    fun cardOf(call: Call) = call.q("cardNumber") ?: call.params.lastOrNull()
+    // The signed-in driver (the token's) is known by the driver card of the profile; the app names the language it
+    // reads the texts in (the data holds them in one language).
+    fun card() = store.profile().objOf("staffData")?.str("identification")
 
     // The list item carries the long description too: the app's list use case reads dto.longDescription.
-    backend.on("driverAppFacade.infringementList", "GET") { call ->
-        val card = cardOf(call)
-        Reply.json(store.table("infringements").filter { it.str("cardNumber") == card && it.str("signedOn") == null }
+    backend.on("driverAppFacade.infringementList", "GET") {
+        Reply.json(store.table("infringements").filter { it.str("cardNumber") == card() && it.str("signedOn") == null }
             .map { it.pick("infringementId", "cardNumber", "infringementTimeLocal", "infringementType", "shortDescription",
                 "infringementTypeCode", "regNumber").with("longDescription" to it.str("description")) })
     }
 
     backend.on("driverAppFacade.infringementDetails", "GET") { call ->
-        val entry = store.table("infringements").firstOrNull { it.str("infringementId") == call.param(0) && it.str("cardNumber") == cardOf(call) }
+        val entry = store.table("infringements").firstOrNull { it.str("infringementId") == call.param(0) && it.str("cardNumber") == card() }
             ?: return@on Reply.status(404)
         Reply.json(entry.pick("comments", "description", "infringementId").with(
             "infringementTime" to entry.str("infringementTimeLocal"), "infringementType" to entry.str("infringementType"),
@@ -93,7 +98,8 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
 
     // The body is the signature as a JSON string; signing adds the driver's comment and the time.
     backend.on("driverAppFacade.infringementSign", "POST") { call ->
-        val old = store.find("infringements", "infringementId", call.param(0)) ?: return@on Reply.status(404)
+        val old = store.find("infringements", "infringementId", call.param(0))?.takeIf { it.str("cardNumber") == card() }
+            ?: return@on Reply.status(404)
         // A JSON string; the app escapes only double quotes, so other text is read between the quotes as it stands.
         val signature = runCatching { (call.json() as? JsonPrimitive)?.content }.getOrNull() ?: call.body.decodeToString().trim().removeSurrounding("\"")
         if (call.q("sign") != "true" || signature.isNullOrBlank()) return@on Reply.status(400)

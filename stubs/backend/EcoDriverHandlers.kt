@@ -98,9 +98,12 @@ internal fun registerEcoDriver(backend: BackendStandIn, store: BackendStore) {
             "badges" to badgesNewestFirst().take(count).map { it.pick("id", "image", "status") }))
     }
 
+    // BadgeDetailsDto's reader parses completedAt with seven digits of fraction (DateFormats.ECO_DRIVER_ISO_LONG).
     backend.on("driverAppFacade.garneTorBadgeDetails", "GET") { call ->
-        store.find("badges", "id", call.param(0))?.let { Reply.json(it.pick("id", "title", "description", "image", "status", "completedAt")) }
-            ?: Reply.status(404)
+        store.find("badges", "id", call.param(0))?.let { b ->
+            Reply.json(b.pick("id", "title", "description", "image", "status").with("completedAt" to
+                BackendStore.parseTime(b.str("completedAt"))?.let { BackendStore.iso(it) + ".0000000" }))
+        } ?: Reply.status(404)
     }
 
     backend.on("driverAppFacade.garneTorMeldeRen", "GET") {

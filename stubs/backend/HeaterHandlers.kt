@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (see BackendStandIn): the remote heater (tortaDor.*): timer programs (C400 and
 // others) and direct start/stop settings. A request is answered "in progress" (no truck response yet) when it is
 // sent and at the first status read; the truck's answer comes at the next read, and then a timer request's timers
-// become the equipment's program. Equipment without a heater gets the service's "no access" error.
+// take their places (programEntryIndex) in the equipment's program. Equipment without a heater gets the service's
+// "no access" error.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -25,7 +26,11 @@ internal fun registerHeater(backend: BackendStandIn, store: BackendStore) {
 
     fun settleTimers(ref: String) = advance("timerRequests", ref) { r ->
         val program = store.find("timerPrograms", "externalEquipmentReference", ref)
-        store.replace("timerPrograms", program, obj("externalEquipmentReference" to ref, "timers" to r["timers"], "timeSave" to now()))
+        // The request names the timers it sets (by programEntryIndex); the truck keeps the others.
+        val set = r.objects("timers")
+        val timers = (program?.objects("timers").orEmpty().filter { t -> set.none { it.int("programEntryIndex") == t.int("programEntryIndex") } } + set)
+            .sortedBy { it.int("programEntryIndex") ?: 0 }
+        store.replace("timerPrograms", program, obj("externalEquipmentReference" to ref, "timers" to timers, "timeSave" to now()))
         r.with("timerProgramResponse" to obj("requestId" to r.str("requestId"), "timeSave" to now(), "programmingStatus" to 0,
             "responseCode" to 0, "success" to true, "customErrorCode" to null))
     }

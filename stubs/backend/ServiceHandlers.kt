@@ -114,7 +114,9 @@ internal fun registerMap(backend: BackendStandIn, store: BackendStore) {
                 (lat == null || lon == null || radiusKm == null ||
                     distanceKm(lat, lon, location.dbl("latitude") ?: 0.0, location.dbl("longitude") ?: 0.0) <= radiusKm)
         }
-        Reply.json(list.map { it.pick("id", "name", "email", "www", "address", "location", "phones", "workshopReference") })
+        // WorkshopDTO reads the phones as plain numbers; the booking details (workshopInfo) read them whole.
+        Reply.json(list.map { w -> w.pick("id", "name", "email", "www", "address", "location", "phones", "workshopReference")
+            .with("phones" to w.objects("phones").mapNotNull { it.str("number") }) })
     }
 
     fun maxPower(point: JsonObject) = point.objects("connectors").mapNotNull { it.dbl("maxPower") }.maxOrNull()

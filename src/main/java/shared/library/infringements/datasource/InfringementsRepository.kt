@@ -5,7 +5,8 @@ import infringement.UnhandledInfringementItemDto
 
 /**
  * The infringements source that the demo and network repositories fill: the list, details and sign calls of
- * [InfringementsDataSource] go to their *Internal answers, the caller's value passed on as the card number.
+ * [InfringementsDataSource] go to their *Internal answers, the caller's language passed on where they name a card
+ * number (the service knows the driver by the token; endpoints.json sends the value as the language).
  */
 abstract class InfringementsRepository : InfringementsDataSource() {
 
