@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import shared.library.KoinSetup
 import shared.library.featureconfiguration.FeatureConfiguration
 import stubs.backend.BackendStandIn
+import java.io.File
 import java.time.Duration
 
 /**
@@ -91,12 +92,12 @@ fun selectTruck(json: String) {
 }
 
 /**
- * A screen test inside MainActivity in network mode: the backend stand-in, signed in to as the splash does, with the
- * truck that [startMainActivity] names selected; after the test MainActivity ends (its screens' work first), then
- * network mode.
+ * A screen test inside MainActivity in network mode: the backend stand-in (on [data], else its own data set), signed in
+ * to as the splash does, with the truck that [startMainActivity] names selected; after the test MainActivity ends (its
+ * screens' work first), then network mode.
  */
-abstract class NetworkScreenTest {
-    protected val backend = BackendStandIn().start()
+abstract class NetworkScreenTest(data: File? = null) {
+    protected val backend = (data?.let { BackendStandIn(dataFile = it) } ?: BackendStandIn()).start()
     private var main: ActivityController<MainActivity>? = null
 
     protected fun startMainActivity(truckJson: String): MainActivity {
