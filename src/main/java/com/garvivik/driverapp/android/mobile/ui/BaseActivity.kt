@@ -70,6 +70,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragmentInterface {
         return bottomNavigation?.takeIf { it.visibility == View.VISIBLE }
     }
 
+    private val hideRetrieveDataBanner = Runnable { hideBanner(BannerType.RETRIEVE_DATA) }
+
     /** OFFLINE and RETRIEVE_DATA replace one another; DEMO shows its label beside them. */
     fun showBanner(bannerType: BannerType) {
         when (bannerType) {
@@ -79,7 +81,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragmentInterface {
             }
             BannerType.RETRIEVE_DATA -> {
                 offlineBannerLayoutContainer.value?.visibility = View.GONE
-                retrieveDataBannerLayoutContainer.value?.visibility = View.VISIBLE
+                retrieveDataBannerLayoutContainer.value?.apply {
+                    visibility = View.VISIBLE
+                    // The reconnecting notice passes: it goes a few seconds after it was last shown.
+                    removeCallbacks(hideRetrieveDataBanner)
+                    postDelayed(hideRetrieveDataBanner, RETRIEVE_DATA_BANNER_MILLIS)
+                }
             }
             BannerType.DEMO -> demoBannerTextLabel.value?.apply {
                 text = bannerType.displayText
@@ -101,5 +108,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragmentInterface {
     /** Shows the session-expired dialog, whose button leads back to sign in. */
     fun handleRefreshTokenExpired(dialog: MessageDialog) {
         dialog.show(supportFragmentManager, dialog.dialogTag)
+    }
+
+    private companion object {
+        const val RETRIEVE_DATA_BANNER_MILLIS = 3000L
     }
 }

@@ -16,7 +16,7 @@ import testsupport.screen
 import testsupport.texts
 import testsupport.waitFor
 
-/** MainActivity in network mode follows the device's connection: offline banner when it goes, reconnecting banner when it comes back. */
+/** MainActivity in network mode follows the device's connection: offline banner when it goes, reconnecting banner for a few seconds when it comes back. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityBannersScreenTest : NetworkScreenTest() {
 
@@ -37,5 +37,6 @@ class ConnectivityBannersScreenTest : NetworkScreenTest() {
         callback.onAvailable(network)
         waitFor("the reconnecting banner") { reconnecting.visibility == View.VISIBLE }
         assertEquals(View.GONE, offline.visibility)
+        waitFor("the reconnecting banner to go") { reconnecting.visibility == View.GONE }
     }
 }

@@ -2,7 +2,6 @@ package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 
 import android.view.View
 import com.garvivik.driverapp.android.R
-import com.garvivik.driverapp.android.mobile.enums.BannerType
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.NetworkScreenTest
 import testsupport.idleUntil
+import testsupport.waitFor
 
 /**
  * The vehicle tab inside MainActivity in network mode: while LaunchDarkly's remote heater disturbance flag is on,
@@ -30,8 +30,8 @@ class DisturbanceBannerScreenTest : NetworkScreenTest() {
         val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"hasEquipmentStatus":true,"isScaniaEquipment":false}""")
 
         // The disturbance banner gives way to the activity's retrieving-data banner (UpdateBannerVisibility), which the
-        // dashboard shows as it opens and nothing in the build hides.
-        activity.hideBanner(BannerType.RETRIEVE_DATA)
+        // dashboard shows as it opens, for a few seconds.
+        waitFor("the retrieving-data banner to go") { activity.retrieveDataBannerLayoutContainer.value?.visibility != View.VISIBLE }
         activity.navController.navigate(R.id.vehicle_info_graph)
         val banner = { activity.findViewById<View>(R.id.rh_disturbance_banner) }
         assertTrue(idleUntil { banner()?.isShown == true })
