@@ -35,6 +35,7 @@ import shared.library.authentication.usecase.SignInDemoModeUseCase
 import shared.library.bottombarbadge.domain.BadgeNotificationDatabaseModel
 import shared.library.localnotifications.domain.LocalNotificationDatabaseModel
 import shared.library.serviceevents.domain.melradex.ServiceNeedListUiModel
+import testsupport.idleUntil
 import testsupport.resetAppState
 import testsupport.startTestFirebase
 
@@ -112,8 +113,9 @@ class DashboardServiceEventsTest {
         val activity = openDashboard()
 
         // The dashboard showed both notifications (its whispers) and stored them as displayed.
-        val displayed = RealmOperations.getRealm().query<LocalNotificationDatabaseModel>().find().map { it.notificationId }
-        assertEquals(setOf("demo-truck-1:ProCare:Front brake pads", "6"), displayed.toSet())
+        val displayed = { RealmOperations.getRealm().query<LocalNotificationDatabaseModel>().find().map { it.notificationId }.toSet() }
+        idleUntil { displayed() == setOf("demo-truck-1:ProCare:Front brake pads", "6") }
+        assertEquals(setOf("demo-truck-1:ProCare:Front brake pads", "6"), displayed())
         assertEquals(true, activity.badge!!.isVisible)
     }
 }
