@@ -100,9 +100,11 @@ abstract class NetworkScreenTest(data: File? = null) {
     protected val backend = (data?.let { BackendStandIn(dataFile = it) } ?: BackendStandIn()).start()
     private var main: ActivityController<MainActivity>? = null
 
-    protected fun startMainActivity(truckJson: String): MainActivity {
+    /** Signed in at the stand-in, with [truckJson] selected if given; [beforeStart] runs just before the activity starts. */
+    protected fun startMainActivity(truckJson: String?, beforeStart: () -> Unit = {}): MainActivity {
         signInToStandIn(backend)
-        selectTruck(truckJson)
+        truckJson?.let { selectTruck(it) }
+        beforeStart()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         return main!!.get()
     }

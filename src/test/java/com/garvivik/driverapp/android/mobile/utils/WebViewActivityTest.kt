@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
-import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,35 +14,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import stubs.backend.BackendStandIn
-import testsupport.endNetworkMode
+import testsupport.NetworkScreenTest
 import testsupport.openProfileSheet
-import testsupport.signInToStandIn
 import testsupport.waitFor
 
 /** A link that no app on the device opens: the in-app WebView shows it. */
 @RunWith(RobolectricTestRunner::class)
-class WebViewActivityTest {
-
-    private val backend = BackendStandIn().start()
-    private var main: ActivityController<MainActivity>? = null
+class WebViewActivityTest : NetworkScreenTest() {
 
     @After
-    fun tearDown() {
-        try {
-            main?.pause()?.stop()?.destroy()
-        } finally {
-            shadowOf(DriverApplication.instance).checkActivities(false)
-            endNetworkMode(backend)
-        }
+    fun checkNoActivities() {
+        shadowOf(DriverApplication.instance).checkActivities(false)
     }
 
     @Test
     fun withNoBrowserTheProfilesPasswordPageOpensInTheInAppWebView() {
-        signInToStandIn(backend)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = main!!.get()
+        val activity = startMainActivity(null)
         val profile = activity.openProfileSheet()
         // Starting an activity that nothing on the device handles fails, as on a device without a browser.
         shadowOf(DriverApplication.instance).checkActivities(true)

@@ -189,15 +189,20 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         }
     }
 
-    @Test
-    fun aFailedCheckItemGetsItsDefectReportAndTheSentCheckNamesIt() {
-        val activity = start()
+    /** The truck's first checklist, started from the check before drive's list. */
+    private fun startTruckCheck(activity: MainActivity) {
         activity.navController.navigate(ActionSelectChecklist(EquipmentToCheckWrapper(EquipmentType.TRUCK, "Blue truck", "truck-1")))
         waitFor("the truck's checklists") { (activity.list(R.id.checklist_recycler)?.adapter?.itemCount ?: 0) > 0 }
         activity.list(R.id.checklist_recycler).row(0).performClick()
         waitFor("the checklist") { activity.findViewById<View>(R.id.checklist_start_button) != null }
         activity.findViewById<View>(R.id.checklist_start_button).performClick()
         waitFor("the check") { activity.findViewById<ViewPager2>(R.id.perform_check_pager) != null }
+    }
+
+    @Test
+    fun aFailedCheckItemGetsItsDefectReportAndTheSentCheckNamesIt() {
+        val activity = start()
+        startTruckCheck(activity)
 
         // The first item fails, and the defect report that the check offers is made.
         (activity.findViewById<ViewPager2>(R.id.perform_check_pager).getChildAt(0) as RecyclerView).row(0).findViewById<View>(R.id.check_negative_image).performClick()
@@ -234,12 +239,7 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         val photos = JsonArray(listOf(JsonPrimitive("${backend.baseUrl}/photos/lights-1.png"), JsonPrimitive("${backend.baseUrl}/photos/lights-2.png")))
         store[0] = JsonObject(first + ("items" to JsonArray(listOf(JsonObject(items[0] + ("imageBucketKeys" to photos))) + items.drop(1))))
         val activity = start()
-        activity.navController.navigate(ActionSelectChecklist(EquipmentToCheckWrapper(EquipmentType.TRUCK, "Blue truck", "truck-1")))
-        waitFor("the truck's checklists") { (activity.list(R.id.checklist_recycler)?.adapter?.itemCount ?: 0) > 0 }
-        activity.list(R.id.checklist_recycler).row(0).performClick()
-        waitFor("the checklist") { activity.findViewById<View>(R.id.checklist_start_button) != null }
-        activity.findViewById<View>(R.id.checklist_start_button).performClick()
-        waitFor("the check") { activity.findViewById<ViewPager2>(R.id.perform_check_pager) != null }
+        startTruckCheck(activity)
 
         val pages = activity.findViewById<ViewPager2>(R.id.perform_check_pager).getChildAt(0) as RecyclerView
         val images = pages.row(0).findViewById<RecyclerView>(R.id.item_to_check_images)

@@ -9,45 +9,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import shared.library.survey.datasource.SurveyRealmDbOperations
 import shared.library.survey.domain.SurveyDisplayInfoDao
-import stubs.backend.BackendStandIn
-import testsupport.endNetworkMode
-import testsupport.signInToStandIn
+import testsupport.NetworkScreenTest
 import testsupport.tap
 import testsupport.viewWithText
 import testsupport.waitFor
 
 /** The feedback survey that remote config offers, prompted inside MainActivity once the app was launched often enough. */
 @RunWith(RobolectricTestRunner::class)
-class SurveyPromptScreenTest {
-
-    private val backend = BackendStandIn().start()
-    private var main: ActivityController<MainActivity>? = null
+class SurveyPromptScreenTest : NetworkScreenTest() {
 
     @After
-    fun tearDown() {
-        try {
-            main?.pause()?.stop()?.destroy()
-        } finally {
-            System.clearProperty("firebase.remoteconfig")
-            endNetworkMode(backend)
-        }
+    fun forgetRemoteConfig() {
+        System.clearProperty("firebase.remoteconfig")
     }
 
     @Test
     fun onTheSecondLaunchThePromptOpensTheAcceptedSurveyInTheBrowser() {
         System.setProperty("firebase.remoteconfig",
             """{"survey_application_launch_count": 2, "survey_seconds_since_launch": 1, "survey_url": "https://survey.example/drivers"}""")
-        signInToStandIn(backend)
-        // The app was launched once before.
-        runBlocking { SurveyRealmDbOperations().updateSurveyDisplayInfo(SurveyDisplayInfoDao().apply { launchCount = 1 }) }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = main!!.get()
+        val activity = startMainActivity(null) {
+            // The app was launched once before.
+            runBlocking { SurveyRealmDbOperations().updateSurveyDisplayInfo(SurveyDisplayInfoDao().apply { launchCount = 1 }) }
+        }
 
         waitFor("the survey prompt") { activity.supportFragmentManager.findFragmentByTag("DriverAppDialog") is MessageDialog }
         val prompt = activity.supportFragmentManager.findFragmentByTag("DriverAppDialog") as MessageDialog
