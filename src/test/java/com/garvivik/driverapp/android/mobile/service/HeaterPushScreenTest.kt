@@ -14,15 +14,18 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shared.library.authentication.usecase.SignInDemoModeUseCase
+import shared.library.tortador.startstop.datasource.RHStartStopRepository
 import testsupport.resetAppState
 import testsupport.idleUntil
 import testsupport.screen
 import testsupport.selectTruck
 import testsupport.texts
+import testsupport.waitFor
 
 /**
  * A remote heater push, as Firebase hands it to DriverAppFirebaseMessagingService, reaches MainActivity (demo mode,
@@ -50,6 +53,9 @@ class HeaterPushScreenTest {
         val activity = controller.setup().get()
         activity.navController.navigate(R.id.navigation_remote_heater)
         idleUntil { activity.screen() is TortaDorFragment }
+        // A push is handled against the heater settings that the screen has read; before they are read, it is ignored.
+        val heater = GlobalContext.get().get<RHStartStopRepository>()
+        waitFor("the heater's settings") { heater.settingsFlow.replayCache.firstOrNull() != null }
         EventBuffer.events.add(activity)
         return activity
     }
