@@ -7,9 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.dashboard.Refreshable
 import app.dashboard.SharedState
 import app.dialog.MessageDialog
 import app.ui.base.BaseFragmentInterface
+import app.ui.base.ConnectionBannerListener
+import base.ConnectionBannerCallbacks
+import base.ConnectionStateListener
 import com.garvivik.driverapp.android.mobile.enums.BannerType
 import com.garvivik.driverapp.android.mobile.ui.common.CustomBottomNavigationView
 import com.garvivik.driverapp.android.mobile.utils.AppStateDelegate
@@ -43,10 +47,46 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragmentInterface {
     /** This activity as one of SharedState's components: offline and reconnecting banners, session-expired dialog. */
     private val appStateDelegate = AppStateDelegate().also { it.context = this }
 
+    /**
+     * The registered sheets' own banners follow the connection as this activity's do: offline while it is lost, then
+     * reconnecting for a while once it is back (the settings sheet reloads at the end).
+     */
+    private val sheetsConnectionState = object : Refreshable {
+        override fun dismiss() {
+            window.decorView.removeCallbacks(endSheetsReconnecting)
+            forEachSheet({ it.showOfflineBanner() }, { it.showOfflineBanner() }, { it.showOfflineBanner() })
+        }
+
+        override fun refresh() {
+            forEachSheet({ it.showReconnectingBanner() }, { it.showReconnectingBanner() }, { it.onConnectionLost() })
+            window.decorView.removeCallbacks(endSheetsReconnecting)
+            window.decorView.postDelayed(endSheetsReconnecting, RETRIEVE_DATA_BANNER_MILLIS)
+        }
+    }
+
+    private val endSheetsReconnecting = Runnable {
+        forEachSheet({ it.hideBanners() }, { it.hideConnectionBanners() }, { it.onConnectionRestored() })
+    }
+
+    private fun forEachSheet(
+        listener: (ConnectionBannerListener) -> Unit,
+        callbacks: (ConnectionBannerCallbacks) -> Unit,
+        state: (ConnectionStateListener) -> Unit,
+    ) {
+        for (sheet in listOfNotNull(privacyPolicyFragment, profileFragment, activeFragment)) {
+            when (sheet) {
+                is ConnectionBannerListener -> listener(sheet)
+                is ConnectionBannerCallbacks -> callbacks(sheet)
+                is ConnectionStateListener -> state(sheet)
+            }
+        }
+    }
+
     /** While the activity lives, the device's connectivity changes reach SharedState's components. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SharedState.pendingRequests.add(appStateDelegate)
+        SharedState.pendingRequests.add(sheetsConnectionState)
         lifecycleScope.launch {
             NetworkConnectivityObserver(this@BaseActivity).observe().collect { handleConnectivityStatus(it) }
         }
@@ -54,6 +94,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragmentInterface {
 
     override fun onDestroy() {
         SharedState.pendingRequests.remove(appStateDelegate)
+        SharedState.pendingRequests.remove(sheetsConnectionState)
         super.onDestroy()
     }
 
