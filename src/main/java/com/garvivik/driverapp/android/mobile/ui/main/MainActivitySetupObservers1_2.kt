@@ -14,7 +14,7 @@ import app.result.SuccessState
 import shared.library.tortador.RHStartStopError
 import shared.library.tortador.startstop.domain.JustStarted
 import shared.library.tortador.startstop.domain.JustStopped
-import shared.library.tortador.startstop.domain.StartFailed
+import shared.library.tortador.startstop.domain.RequestFailed
 import shared.library.tortador.startstop.domain.StopFailed
 import app.util3.ResourceStrings
 
@@ -39,13 +39,13 @@ internal class MainActivitySetupObservers1_2 internal constructor(private val ma
                     )
                 }
 
-                is StartFailed -> {
+                is StopFailed -> {
                     // Passes false, where the push notification observer passes true for the same
                     // error type.
                     mainActivity.handleHeaterStartError(state.error,false)
                 }
 
-                is StopFailed -> {
+                is RequestFailed -> {
                     mainActivity.handleHeaterStopError(state.error,false)
                 }
 

@@ -7,7 +7,7 @@ import app.pushnotifications.RHPushNotificationResponse
 import shared.library.pushnotifications.domain.RHPushNotificationNavigationAction
 import shared.library.tortador.startstop.domain.JustStarted
 import shared.library.tortador.startstop.domain.JustStopped
-import shared.library.tortador.startstop.domain.StartFailed
+import shared.library.tortador.startstop.domain.RequestFailed
 import shared.library.tortador.startstop.domain.StopFailed
 
 /**
@@ -37,12 +37,12 @@ internal class MainActivitySetupObservers1_3 internal constructor(private val ma
                     DriverApplication.context.getString(R.string.Heater_Stopped, *emptyArray<Any>())
                 )
             }
-            is StartFailed -> {
-                // Passes true, where the result observer passes false for the same error type.
-                mainActivity.handleHeaterStartError((event.requestState as StartFailed).error,true)
-            }
             is StopFailed -> {
-                mainActivity.handleHeaterStopError((event.requestState as StopFailed).error,true)
+                // Passes true, where the result observer passes false for the same error type.
+                mainActivity.handleHeaterStartError((event.requestState as StopFailed).error,true)
+            }
+            is RequestFailed -> {
+                mainActivity.handleHeaterStopError((event.requestState as RequestFailed).error,true)
             }
             else -> {
 

@@ -55,8 +55,8 @@ class TortaDorScreenNetworkTest : NetworkScreenTest() {
 
     @Test
     fun theScreenSaysWhyTheHeaterFailedToStartAndShowsWhenItsAccessIsRefused() {
-        // The truck refused the driver's last start three minutes ago: its engine was running.
-        val refused = BackendStore.iso(System.currentTimeMillis() - 180_000)
+        // The truck refused the driver's last start half a minute ago: its engine was running.
+        val refused = BackendStore.iso(System.currentTimeMillis() - 30_000)
         backend.store.add("heaterRequests", obj("requestId" to "HR-0", "externalEquipmentReference" to "truck-1",
             "startEngineHeater" to true, "startCabinHeater" to true, "cabTemperatureInCelsius" to 21, "durationInMinutes" to 30,
             "timeToLiveInMinutes" to 5.0, "timeSave" to refused, "pending" to false, "directControlResponse" to obj("requestId" to "HR-0",
