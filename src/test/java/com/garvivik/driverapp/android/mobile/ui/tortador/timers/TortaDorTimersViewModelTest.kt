@@ -123,6 +123,8 @@ class TortaDorTimersViewModelTest {
 
     @Test
     fun nextScheduledTimerIsTheSoonestWeekdayRunOfTheEnabledTimer() = runBlocking {
+        // Within the timer's own minute its next run is a whole day away to the millisecond (TOMORROW): wait it out.
+        ZonedDateTime.now(ZoneOffset.UTC).let { if (it.hour == 6 && it.minute == 30) Thread.sleep((61L - it.second) * 1000) }
         val states = GetNextScheduledTimerUseCase().execute().toList()
 
         // The demo timer runs Monday to Friday at 06:30 (GMT), repeating weekly.
