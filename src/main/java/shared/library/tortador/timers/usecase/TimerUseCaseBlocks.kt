@@ -12,8 +12,11 @@ import app.tortador.uimodels.RHTimerListUiModel
 import app.tortador.uimodels.RHTimerUpdateSettingsUiModel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import shared.library.launchdarkly.datasource.LaunchDarklyDataSource
 import shared.library.tortador.RHTimersError
@@ -67,13 +70,19 @@ internal fun observeTimerListBlock(useCase: ObserveTimerListUseCase): suspend Pr
     }
 }
 
-/** The requests of the selected truck's timers as they finish. */
+/**
+ * The requests of the selected truck's timers as they finish, from the timer source of the truck selected now and
+ * after each new selection (none while no truck, or no timer source, is selected).
+ */
 internal fun observeTimerRequestsBlock(useCase: ObserveTimerRequestsUseCase): suspend ProducerScope<Any?>.() -> Unit = {
     val producer = this
-    val (_, repository) = selectedTimers(useCase.timerRepository, useCase.timerScheduler, useCase.clock, useCase.mutex)
+    val selections = merge(flowOf(Unit), (useCase.requestsFlow.value as EquipmentRepository).truckChannel)
     useCase.observeJob = launch {
-        // As the timers MainActivity reports (RHTimerUiModel: entry index and request state).
-        repository.finishedTimerRequestsFlow.collect { requests -> producer.send(SuccessState(requests.mapNotNull { it.timer?.toUiModel(it) })) }
+        selections.collectLatest {
+            val (_, repository) = runCatching { selectedTimers(useCase.timerRepository, useCase.timerScheduler, useCase.clock, useCase.mutex) }.getOrNull() ?: return@collectLatest
+            // As the timers MainActivity reports (RHTimerUiModel: entry index and request state).
+            repository.finishedTimerRequestsFlow.collect { requests -> producer.send(SuccessState(requests.mapNotNull { it.timer?.toUiModel(it) })) }
+        }
     }
 }
 

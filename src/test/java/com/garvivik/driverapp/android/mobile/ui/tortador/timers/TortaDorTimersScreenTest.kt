@@ -3,8 +3,10 @@ package com.garvivik.driverapp.android.mobile.ui.tortador.timers
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.PreferencesFacade
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,12 +18,15 @@ import stubs.backend.objects
 import testsupport.NetworkScreenTest
 import testsupport.idleUntil
 import testsupport.screen
+import testsupport.tapTarget
 import testsupport.texts
 import testsupport.waitFor
+import testsupport.withText
 
 /**
  * Heater timers inside MainActivity in network mode: the truck's timer is listed, opened for editing, Saturday added
- * to its days and saved; the truck takes the new program (the stand-in's store) and MainActivity says it was applied.
+ * to its days and saved; the truck takes the new program (the stand-in's store) and MainActivity says it was applied,
+ * also when the truck was picked after the start.
  * A C400 truck's timers (its own timer source): the vehicle tab shows the next one, and its timer list names it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +37,25 @@ class TortaDorTimersScreenTest : NetworkScreenTest() {
 
     @Test
     fun aTimerIsEditedAndSavedAndTheTruckTakesIt() {
-        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")
+        editTimerOneAndSeeItApplied(startMainActivity("""{"externalEquipmentReference":"truck-1","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}"""))
+    }
 
+    /** With no truck stored at the start (the first sign-in), the truck picked on the vehicle tab reports its timer applied. */
+    @Test
+    fun aTruckPickedAfterTheStartReportsItsTimerApplied() {
+        val activity = startMainActivity(null)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.vehicle_info_graph
+        waitFor("the vehicle tab") { activity.findViewById<View>(R.id.vehicle_info_select_vehicle_button)?.isShown == true }
+        activity.findViewById<View>(R.id.vehicle_info_select_vehicle_button).performClick()
+        waitFor("the equipment list") { activity.window.decorView.withText("ABC 123") != null }
+        activity.window.decorView.withText("ABC 123")!!.tapTarget().performClick()
+        waitFor("the truck among the selected") { activity.window.decorView.texts().let { it.indexOf("ABC 123") < it.indexOf("Favourites") } }
+        activity.findViewById<View>(R.id.select_button).performClick()
+        waitFor("the truck picked") { PreferencesFacade.getSelectedTruck() != null }
+        editTimerOneAndSeeItApplied(activity)
+    }
+
+    private fun editTimerOneAndSeeItApplied(activity: MainActivity) {
         activity.navController.navigate(R.id.navigation_heater_timers)
         val list = { activity.screen()?.view?.findViewById<RecyclerView>(R.id.rv_timers_list) }
         assertTrue(idleUntil { list()?.findViewHolderForAdapterPosition(0) != null })
