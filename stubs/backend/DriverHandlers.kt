@@ -5,7 +5,9 @@ package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import java.util.Base64
 
 internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
@@ -59,14 +61,18 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
             "timeWeeklyRest", "isLimitedInformation", "currentActivity")))
     }
 
-    // The daily profiles of the fleet provider's driver for every day from endDate back to startDate (inclusive),
-    // newest first; a day without driving has its date and empty lists.
+    // The profiles of the fleet provider's driver for every day, week (dated its Monday) or month (dated the 1st), as
+    // intervalType asks, from endDate back to startDate (inclusive), newest first: the data's daily, weekly or monthly
+    // profile dated in that period; a period without driving has its date and empty lists.
     backend.on("driverAppFacade.drivingProfile", "GET") { call ->
-        val start = LocalDate.parse(call.q("startDate")?.take(10) ?: return@on Reply.status(400))
-        val end = LocalDate.parse(call.q("endDate")?.take(10) ?: return@on Reply.status(400))
-        val days = generateSequence(end) { it.minusDays(1) }.takeWhile { !it.isBefore(start) }.map { day ->
-            (store.find("dailyProfiles", "date", day.toString()) ?: obj("date" to day.toString(), "grades" to emptyList<Any>(),
-                "recommendations" to emptyList<Any>(), "drivingDataItems" to emptyList<Any>()))
+        val unit = when (call.q("intervalType")) { "Weekly" -> ChronoUnit.WEEKS; "Monthly" -> ChronoUnit.MONTHS; else -> ChronoUnit.DAYS }
+        fun period(day: LocalDate) = when (unit) { ChronoUnit.WEEKS -> day.with(DayOfWeek.MONDAY); ChronoUnit.MONTHS -> day.withDayOfMonth(1); else -> day }
+        val table = when (unit) { ChronoUnit.WEEKS -> "weeklyProfiles"; ChronoUnit.MONTHS -> "monthlyProfiles"; else -> "dailyProfiles" }
+        val start = period(LocalDate.parse(call.q("startDate")?.take(10) ?: return@on Reply.status(400)))
+        val end = period(LocalDate.parse(call.q("endDate")?.take(10) ?: return@on Reply.status(400)))
+        val days = generateSequence(end) { it.minus(1, unit) }.takeWhile { !it.isBefore(start) }.map { day ->
+            (store.table(table).firstOrNull { period(LocalDate.parse(it.str("date"))) == day } ?: obj("grades" to emptyList<Any>(),
+                "recommendations" to emptyList<Any>(), "drivingDataItems" to emptyList<Any>())).with("date" to day.toString())
                 .pick("date", "grades", "recommendations", "drivingDataItems")
         }.toList()
         Reply.json(obj(

@@ -22,5 +22,5 @@ public interface EvaluationSource {
 
     DrivingProfile getCachedProfile(DrivingProfileIntervalType type, long startDate);
 
-    Object getDrivingProfileFromService(String fleetProviderId, String startDateString, String endDateString, Continuation<? super DrivingProfile> continuation);
+    Object getDrivingProfileFromService(String fleetProviderId, String startDateString, String endDateString, String intervalType, Continuation<? super DrivingProfile> continuation);
 }

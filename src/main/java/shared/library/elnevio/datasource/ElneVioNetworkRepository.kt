@@ -28,7 +28,8 @@ class ElneVioNetworkRepository : ElneVioRepository() {
         val profile = getDrivingProfileFromService(
             AppStore.userProfile?.externalStaffReference.orEmpty(),
             formatLocalDate(startTime, DateFormats.DAILY_PROFILE.formatString),
-            formatLocalDate(endTime, DateFormats.DAILY_PROFILE.formatString)
+            formatLocalDate(endTime, DateFormats.DAILY_PROFILE.formatString),
+            type.stringValue
         )
 
         // A daily profile always gets an entry for today, empty if the service sent none

@@ -203,7 +203,8 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
     override suspend fun getDrivingProfileFromService(
         fleetProviderId: String,
         startDateString: String,
-        endDateString: String
+        endDateString: String,
+        intervalType: String
     ): DrivingProfile {
         AppLogger.logInfo("${this::class.simpleName} getDrivingProfileFromService() - fetching driving profile")
 
@@ -211,7 +212,8 @@ abstract class ElneVioRepository : EvaluationSource, KoinComponent {
             ApiEndpoints.getApi().driverAppFacade.drivingProfile.withParams(
                 fleetProviderId,
                 startDateString,
-                endDateString
+                endDateString,
+                intervalType
             )
         )
 

@@ -39,7 +39,8 @@ import testsupport.withText
 
 /**
  * Network mode inside MainActivity on a data file of the backend stand-in other than its own (two workshops, two heater
- * timers, two infringements, a month of driving evaluation with gaps, two badges): each job shows that file's values.
+ * timers, two infringements, a month of driving evaluation with gaps and its week and month graded, two badges): each
+ * job shows that file's values.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -117,9 +118,11 @@ class OtherBackendDataScreensTest : NetworkScreenTest(File("src/test/resources/o
     }
 
     @Test
-    fun theDrivingEvaluationOpensOnTheLatestGradedDayAndStepsBackOverTheDaysWithoutDriving() {
+    fun theDrivingEvaluationOpensOnTheLatestGradedDayStepsBackOverTheDaysWithoutDrivingAndGradesTheWeekAndMonth() {
+        System.setProperty("launchdarkly.flags", """{"enable-driver-app-driver-evaluation":{"isFeatureEnabled":true}}""")
         val activity = startMainActivity(truck)
-        activity.navController.navigate(R.id.action_driver_evaluation)
+        waitFor("the performance card") { activity.window.decorView.withText("My driving performance") != null }
+        activity.window.decorView.withText("My driving performance")!!.tapTarget().performClick()
         waitFor("the driving evaluation") { activity.screen() is ElneVioFragment }
         val list = activity.screen()!!.requireView() as RecyclerView
         fun day(daysAgo: Int) = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(System.currentTimeMillis() - daysAgo * 86_400_000L))
@@ -128,6 +131,13 @@ class OtherBackendDataScreensTest : NetworkScreenTest(File("src/test/resources/o
         waitFor("two days ago, graded D") { day(2) in list.row(1).texts() && grade() == "D" }
         repeat(7) { list.row(1).findViewById<View>(R.id.driver_evaluation_chart_left_arrow).performClick() }
         waitFor("nine days ago, graded A") { day(9) in list.row(1).texts() && grade() == "A" }
+
+        // The interval picker's week and month: this week's and this month's entries of the data, not a day's.
+        (list.row(0) as RecyclerView).row(1).performClick()
+        waitFor("this week, graded B, 642 km") { list.row(1).texts().any { it.startsWith("Week") } && grade() == "B" && "642 km" in list.row(2).texts() }
+        (list.row(0) as RecyclerView).row(0).performClick()
+        val month = SimpleDateFormat("MMMM", Locale.getDefault()).format(Date())
+        waitFor("this month, graded E, 1873 km") { month in list.row(1).texts() && grade() == "E" && "1873 km" in list.row(2).texts() }
     }
 
     @Test
