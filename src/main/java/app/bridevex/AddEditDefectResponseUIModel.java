@@ -42,7 +42,7 @@ public final class AddEditDefectResponseUIModel {
 
     @Override
     public final int hashCode() {
-        int result = this.defectHeader.hashCode() * 31;
+        int result = (this.defectHeader == null ? 0 : this.defectHeader.hashCode()) * 31;
         return this.defectId.hashCode() + result;
     }
 
