@@ -62,24 +62,24 @@ public final class BrideVexModelSerializer implements GeneratedSerializer {
         // Every element is written, nulls included, because the descriptor marks none of the 16 as
         // optional.
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.externalReference);
-        output.encodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.externalEquipmentReference);
-        output.encodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, self.externalCheckListItemReference);
-        output.encodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, self.reporterName);
-        output.encodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, self.reportedDate);
-        output.encodeSerializableElement(descriptor, 5, StringSerializer.INSTANCE, self.header);
-        output.encodeSerializableElement(descriptor, 6, StringSerializer.INSTANCE, self.defectStatus);
-        output.encodeSerializableElement(descriptor, 7, StringSerializer.INSTANCE, self.description);
-        output.encodeSerializableElement(descriptor, 8, StringSerializer.INSTANCE, self.timeModify);
-        output.encodeSerializableElement(descriptor, 9, StringSerializer.INSTANCE, self.timeSave);
-        output.encodeSerializableElement(descriptor, 10, IntSerializer.INSTANCE, self.customerDefectId);
-        output.encodeSerializableElement(descriptor, 11, StringSerializer.INSTANCE, self.severity);
-        output.encodeSerializableElement(descriptor, 12, StringSerializer.INSTANCE, self.completedNote);
+        output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.externalReference);
+        output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.externalEquipmentReference);
+        output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, self.externalCheckListItemReference);
+        output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, self.reporterName);
+        output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, self.reportedDate);
+        output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, self.header);
+        output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, self.defectStatus);
+        output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, self.description);
+        output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, self.timeModify);
+        output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, self.timeSave);
+        output.encodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, self.customerDefectId);
+        output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, self.severity);
+        output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, self.completedNote);
         // Uses the same serializer as childSerializers entry 13 and the decoder, so the list is
         // written and read the same way.
-        output.encodeSerializableElement(descriptor, 13, BrideVexModel.childSerializers[13], self.pictureIds);
-        output.encodeSerializableElement(descriptor, 14, IntSerializer.INSTANCE, self.odometer);
-        output.encodeSerializableElement(descriptor, 15, BrideVexEquipmentDetailsDataModelSerializer.INSTANCE, self.equipmentDetails);
+        output.encodeNullableSerializableElement(descriptor, 13, BrideVexModel.childSerializers[13], self.pictureIds);
+        output.encodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, self.odometer);
+        output.encodeNullableSerializableElement(descriptor, 15, BrideVexEquipmentDetailsDataModelSerializer.INSTANCE, self.equipmentDetails);
         output.endStructure(descriptor);
     }
 
