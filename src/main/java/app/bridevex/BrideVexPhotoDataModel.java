@@ -31,7 +31,7 @@ public final class BrideVexPhotoDataModel {
         if (!(obj instanceof BrideVexPhotoDataModel)) return false;
         BrideVexPhotoDataModel other = (BrideVexPhotoDataModel) obj;
         return Intrinsics.areEqual(this.name, other.name) &&
-               Intrinsics.areEqual(this.bytes, other.bytes) &&
+               Arrays.equals(this.bytes, other.bytes) &&
                Intrinsics.areEqual(this.key, other.key) &&
                this.length == other.length;
     }
