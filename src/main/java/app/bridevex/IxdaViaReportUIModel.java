@@ -59,7 +59,7 @@ public final class IxdaViaReportUIModel {
         int result = (externalCheckListItemReference == null ? 0 : externalCheckListItemReference.hashCode()) * 31;
         result = (this.severity.hashCode() + result) * 31;
         result = GeneralUtils.accumulateHash(this.fault, result, 31);
-        return this.faultDescription.hashCode() + result;
+        return (this.faultDescription == null ? 0 : this.faultDescription.hashCode()) + result;
     }
 
     @Override
