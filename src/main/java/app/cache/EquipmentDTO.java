@@ -93,7 +93,7 @@ public final class EquipmentDTO {
         result = (result + (this.identification == null ? 0 : this.identification.hashCode()))*31;
         result = (result + (this.brand == null ? 0 : this.brand.hashCode()))*31;
         result = (this.supportedFeatures.hashCode() + result)*31;
-        result = (this.rtcData.hashCode() + result)*31;
+        result = ((this.rtcData == null ? 0 : this.rtcData.hashCode()) + result)*31;
         // Each flag adds 1 or 0. For example, favorite but not owner adds 1 before the last *31
         // and 0 after it.
         result = (result + (this.isFavorite ? 1 : 0))*31;
