@@ -90,7 +90,7 @@ public final class EquipmentDTOSerializer implements GeneratedSerializer {
         beziers.encodeSerializableElement(descriptor, 6,EquipmentFeaturesDTOSerializer.INSTANCE, 
                 supportedFeatures);
 
-        beziers.encodeSerializableElement(descriptor,7, EquipmentRtcDataDTOSerializer.INSTANCE, 
+        beziers.encodeNullableSerializableElement(descriptor,7, EquipmentRtcDataDTOSerializer.INSTANCE, 
                 equipmentDTO.rtcData);
 
         // Favorite is written only when true or when defaults are requested. A missing element
@@ -186,7 +186,7 @@ public final class EquipmentDTOSerializer implements GeneratedSerializer {
                     break;
                 }
                 case 7: {
-                    EquipmentRtcDataDTO data = (EquipmentRtcDataDTO)beginStructure.decodeSerializableElement(
+                    EquipmentRtcDataDTO data = (EquipmentRtcDataDTO)beginStructure.decodeNullableSerializableElement(
                             descriptor, 7,EquipmentRtcDataDTOSerializer.INSTANCE, 
                             rtcData);
                     rtcData = data;
