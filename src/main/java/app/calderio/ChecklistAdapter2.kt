@@ -28,6 +28,7 @@ class ChecklistAdapter2(
             viewBinding.checklistDescription.setViewVisible(false)
         }else {
             val viewBinding = holder.binding
+            viewBinding.checklistDescription.setViewVisible(true)
             viewBinding.checklistDescription.text = item.description
         }
 
