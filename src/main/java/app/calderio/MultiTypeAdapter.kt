@@ -367,6 +367,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Result ordinals 0, 1 and 2 pick the positive, negative and unchecked icons. Only
                 // the unchecked state underlines the title and makes it clickable. Any other
                 // ordinal leaves the icon as it was.
+                title.setOnClickListener(null)
+                title.isClickable = false
                 when (result.ordinal) {
                     0 -> icon.setImageResource(R.drawable.ic_check_positive_selected)
 
@@ -429,7 +431,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 val drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_white_dot, theme)
                                 // getDrawable may return null. Passing null on the next line then
                                 // shows no start drawable.
-                                drawable?.setTint(ContextCompat.getColor(binding.root.context, R.color.info))
+                                drawable?.mutate()?.setTint(ContextCompat.getColor(binding.root.context, R.color.info))
                                 binding.status.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                             }
 
@@ -445,7 +447,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 val resources = binding.root.context.resources
                                 val theme = binding.root.context.theme
                                 val drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_white_dot, theme)
-                                drawable?.setTint(ContextCompat.getColor(binding.root.context, R.color.warning))
+                                drawable?.mutate()?.setTint(ContextCompat.getColor(binding.root.context, R.color.warning))
                                 binding.status.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                             }
 
