@@ -69,6 +69,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
                             loginState.value = LoadingState
                             authService.performTokenRequest(response.createTokenExchangeRequest(), clientAuthentication) { tokenResponse, ex ->
                                 LoginViewModel.handleTokenResponse(response, viewModel, tokenResponse, ex)
+                                authService.dispose()
                             }
                         } else if (exception != null) {
                             // A successful response always takes priority over an exception. If
@@ -76,6 +77,9 @@ class MultiCallback(val target: Any?, val kind: Int) :
                             // stays as it was.
                             val presented = CiamLoginError.WebViewCannotBePresented
                             loginState.value = FailureState(presented)
+                        }
+                        if (response == null) {
+                            authService.dispose()
                         }
                     }
                 } else {
