@@ -41,9 +41,9 @@ public final class ChargePointConnectorHeaderUiModel {
 
     @Override
     public int hashCode() {
-        // Precondition: maxPower must be non-null here, because it is hashed without a guard. The
+        // A null maxPower hashes as 0. The
         // mixing order is maxPower, price, availability, matching equals.
-        return this.availability.hashCode() + GeneralUtils.accumulateHash(this.price, this.maxPower.hashCode() * 31, 31);
+        return this.availability.hashCode() + GeneralUtils.accumulateHash(this.price, (this.maxPower == null ? 0 : this.maxPower.hashCode()) * 31, 31);
     }
 
     public String toString() {
