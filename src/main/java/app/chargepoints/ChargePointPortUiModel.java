@@ -44,7 +44,7 @@ public final class ChargePointPortUiModel {
     public final int hashCode() {
         // Uses the same three fields as equals, combined as (hash(id) * 31 + hash(status)) * 31 +
         // hash(grade). For example, hashes 1, 2 and 3 give 1026.
-        return this.truckChargingGradeType.hashCode() + ((this.status.hashCode() + (this.id.hashCode() * 31)) * 31);
+        return this.truckChargingGradeType.hashCode() + ((this.status.hashCode() + ((this.id == null ? 0 : this.id.hashCode()) * 31)) * 31);
     }
 
     @Override
