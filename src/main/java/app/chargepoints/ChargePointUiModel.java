@@ -84,7 +84,7 @@ public final class ChargePointUiModel {
         String str2 = this.name;
         int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         OperatorUiModel operatorUiModel = this.operator;
-        int iHashCode4 = (((iHashCode3 + (operatorUiModel == null ? 0 : operatorUiModel.hashCode())) * 31) + this.location.hashCode()) * 31;
+        int iHashCode4 = (((iHashCode3 + (operatorUiModel == null ? 0 : operatorUiModel.hashCode())) * 31) + (this.location == null ? 0 : this.location.hashCode())) * 31;
         Double d4 = this.maxPower;
         int iHashCode5 = (iHashCode4 + (d4 == null ? 0 : d4.hashCode())) * 31;
         List list = this.connectorStandards;
