@@ -59,9 +59,19 @@ public final class BookedServiceAdapter extends ListAdapter<Object, RecyclerView
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ServiceBookingState bookingState = (ServiceBookingState) item;
         ServiceBookingDetailsUiModel requestModel = bookingState.requestModel;
-        // A state without request details binds nothing and returns early. A reused row then keeps
+        // A state without request details clears the row and returns early, so no reused row keeps
         // the text, image and click listeners from its previous item.
         if (requestModel == null) {
+            holder.binding.footerValue.setText(null);
+            holder.binding.titleText.setText(null);
+            holder.binding.valueText.setText(null);
+            holder.binding.footerText.setText(null);
+            holder.binding.detailText.setText(null);
+            ((ImageView) holder.binding.secondaryIcon).setImageDrawable(null);
+            holder.binding.secondaryIcon.setOnClickListener(null);
+            holder.binding.footerContainer.setOnClickListener(null);
+            holder.binding.detailContainer.setOnClickListener(null);
+            holder.binding.barrierView.setOnClickListener(null);
             return;
         }
         TextView textView = holder.binding.footerValue;
