@@ -45,7 +45,7 @@ public final class MixedItemDiffCallback extends DiffItemCallback {
 
     @Override // recycler.DiffItemCallback
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        // Items match only when both are the same DashboardItemState constant out of the six
+        // Items match when both are the same DashboardItemState constant out of the six
         // listed.
         if (oldItem == DashboardItemState.LOADING && newItem == DashboardItemState.LOADING) {
             return true;
@@ -56,8 +56,16 @@ public final class MixedItemDiffCallback extends DiffItemCallback {
         if (oldItem == DashboardItemState.ERROR && newItem == DashboardItemState.ERROR) {
             return true;
         }
-        // Any other pair counts as different items, including two items of the same dashboard
-        // type.
+        // They match too when both share one of the six listed dashboard types.
+        if ((oldItem instanceof DashboardWelcomeMessage && newItem instanceof DashboardWelcomeMessage)
+                || (oldItem instanceof DashboardElneVio && newItem instanceof DashboardElneVio)
+                || (oldItem instanceof DashboardDriveTime && newItem instanceof DashboardDriveTime)
+                || (oldItem instanceof DashboardTodo && newItem instanceof DashboardTodo)
+                || (oldItem instanceof DashboardBookedServices && newItem instanceof DashboardBookedServices)
+                || (oldItem instanceof DashboardProDriverOverview && newItem instanceof DashboardProDriverOverview)) {
+            return true;
+        }
+        // Any other pair counts as different items.
         return (oldItem == DashboardItemState.SUCCESS && newItem == DashboardItemState.SUCCESS) || (oldItem == DashboardItemState.IDLE && newItem == DashboardItemState.IDLE) || (oldItem == DashboardItemState.REFRESHING && newItem == DashboardItemState.REFRESHING);
     }
 }
