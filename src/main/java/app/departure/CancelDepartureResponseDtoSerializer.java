@@ -92,7 +92,7 @@ public final class CancelDepartureResponseDtoSerializer implements GeneratedSeri
         // departureId is written as a plain string, while departureState goes through the
         // serializer so that null can be emitted.
         controls.encodeStringElement(descriptor2, 0, value.departureId);
-        controls.encodeSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.departureState);
+        controls.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.departureState);
         structuredEncoder.endStructure(descriptor2);
     }
 
