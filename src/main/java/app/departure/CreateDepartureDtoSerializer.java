@@ -133,16 +133,16 @@ public final class CreateDepartureDtoSerializer implements GeneratedSerializer {
         CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor2);
         CompositeEncoder controls = (CompositeEncoder) structuredEncoder;
         // Elements are written in index order 0 to 7. The nullable ones go through
-        // encodeSerializableElement so that null is still emitted for each required key.
+        // encodeNullableSerializableElement so that null is still emitted for each required key.
         controls.encodeStringElement(descriptor2, 0, value.departureTime);
         controls.encodeStringElement(descriptor2, 1, value.validFromTime);
         controls.encodeBooleanElement(descriptor2, 2, value.chargingRequested);
         controls.encodeBooleanElement(descriptor2, 3, value.hvacRequested);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        controls.encodeSerializableElement(descriptor2, 4, intSerializer, value.requestedSoc);
-        controls.encodeSerializableElement(descriptor2, 5, intSerializer, value.requestedTemperature);
+        controls.encodeNullableSerializableElement(descriptor2, 4, intSerializer, value.requestedSoc);
+        controls.encodeNullableSerializableElement(descriptor2, 5, intSerializer, value.requestedTemperature);
         controls.encodeStringElement(descriptor2, 6, value.timeZone);
-        controls.encodeSerializableElement(descriptor2, 7, BooleanSerializer.INSTANCE, value.windowDefrost);
+        controls.encodeNullableSerializableElement(descriptor2, 7, BooleanSerializer.INSTANCE, value.windowDefrost);
         structuredEncoder.endStructure(descriptor2);
     }
 
