@@ -90,7 +90,7 @@ public final class CreateDepartureResponseDTOSerializer implements GeneratedSeri
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
         ((CompositeEncoder) beginStructure).encodeStringElement(generatedDescriptor, 0, value.departureId);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, value.departureState);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, value.departureState);
         beginStructure.endStructure(generatedDescriptor);
     }
 }
