@@ -174,18 +174,18 @@ public final class DepartureDTOSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
         ((CompositeEncoder) beginStructure).encodeStringElement(generatedDescriptor, 0, value.departureTime);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, value.timeZone);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, value.timeZone);
         ((CompositeEncoder) beginStructure).encodeStringElement(generatedDescriptor, 2, value.departureId);
         ((CompositeEncoder) beginStructure).encodeStringElement(generatedDescriptor, 3, value.validFromTime);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 4, StringSerializer.INSTANCE, value.departureState);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(generatedDescriptor, 4, StringSerializer.INSTANCE, value.departureState);
         ((CompositeEncoder) beginStructure).encodeBooleanElement(generatedDescriptor, 5, value.chargingRequested);
         ((CompositeEncoder) beginStructure).encodeBooleanElement(generatedDescriptor, 6, value.hvacRequested);
         ((CompositeEncoder) beginStructure).encodeStringElement(generatedDescriptor, 7, value.externalEquipmentReference);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 8, IntSerializer.INSTANCE, value.requestedSoc);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 9, IntSerializer.INSTANCE, value.requestedTemperature);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 10, BooleanSerializer.INSTANCE, value.windowDefrost);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 11, DepartureStaffDetailsDtoSerializer.INSTANCE, value.departureStaff);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(generatedDescriptor, 12, DepartureStateInformationDtoSerializer.INSTANCE, value.departureStateInformation);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(generatedDescriptor, 8, IntSerializer.INSTANCE, value.requestedSoc);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(generatedDescriptor, 9, IntSerializer.INSTANCE, value.requestedTemperature);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(generatedDescriptor, 10, BooleanSerializer.INSTANCE, value.windowDefrost);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(generatedDescriptor, 11, DepartureStaffDetailsDtoSerializer.INSTANCE, value.departureStaff);
+        ((CompositeEncoder) beginStructure).encodeNullableSerializableElement(generatedDescriptor, 12, DepartureStateInformationDtoSerializer.INSTANCE, value.departureStateInformation);
         if (beginStructure.shouldEncodeElementDefault(generatedDescriptor, 13) || value.isPrediction != null) {
             beginStructure.encodeNullableSerializableElement(generatedDescriptor, 13, BooleanSerializer.INSTANCE, value.isPrediction);
         }
