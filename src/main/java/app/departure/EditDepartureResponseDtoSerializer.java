@@ -93,7 +93,7 @@ public final class EditDepartureResponseDtoSerializer implements GeneratedSerial
         // serializer so that null can be emitted.
         controls.encodeStringElement(descriptor2, 0, value.departureId);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        controls.encodeSerializableElement(descriptor2, 1, stringSerializer, value.departureState);
+        controls.encodeNullableSerializableElement(descriptor2, 1, stringSerializer, value.departureState);
         structuredEncoder.endStructure(descriptor2);
     }
 
