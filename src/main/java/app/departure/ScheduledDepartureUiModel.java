@@ -7,7 +7,7 @@ import shared.library.departureSchedule.domain.DepartureStateEnum;
 /**
  * Display model for one scheduled departure. departureState and departureId are checked at
  * construction. The temperature, battery and capabilities models are not checked, yet hashCode
- * dereferences them.
+ * takes a null one as 0.
  */
 public final class ScheduledDepartureUiModel {
     public final DepartureBatteryUiModel batteryUiModel;
@@ -86,9 +86,9 @@ public final class ScheduledDepartureUiModel {
         DepartureDateUiModel departureDateUiModel2 = this.departureTime;
         int hashCode2 = (this.departureState.hashCode() + ((hashCode + (departureDateUiModel2 == null ? 0 : departureDateUiModel2.hashCode())) * 31)) * 31;
         String str = this.departureId;
-        // temperatureUiModel and batteryUiModel are used without null checks, so a null in either
-        // throws NullPointerException here.
-        int hashCode3 = (this.batteryUiModel.hashCode() + ((this.temperatureUiModel.hashCode() + GeneralUtils.accumulateHash(str, hashCode2, 31)) * 31)) * 31;
+        // A null temperatureUiModel or batteryUiModel adds 0, the same as the other nullable
+        // parts.
+        int hashCode3 = ((this.batteryUiModel == null ? 0 : this.batteryUiModel.hashCode()) + (((this.temperatureUiModel == null ? 0 : this.temperatureUiModel.hashCode()) + GeneralUtils.accumulateHash(str, hashCode2, 31)) * 31)) * 31;
         Boolean bool = this.isWindowDefrostOn;
         if (bool != null) {
             i = bool.hashCode();
@@ -99,9 +99,9 @@ public final class ScheduledDepartureUiModel {
         if (departureDateUiModel3 != null) {
             i2 = departureDateUiModel3.hashCode() + i2;
         }
-        // departureCapabilities is also dereferenced unchecked and must be non-null for hashing to
-        // succeed.
-        return this.departureCapabilities.hashCode() + (i2 * 31);
+        // A null departureCapabilities also adds 0, the same as the other nullable
+        // parts.
+        return (this.departureCapabilities == null ? 0 : this.departureCapabilities.hashCode()) + (i2 * 31);
     }
 
     @Override
