@@ -20,8 +20,8 @@ public final class DepartureListDiffCallback extends DiffUtil.ItemCallback<Objec
         if ((oldItem instanceof LimitedScopeInfoUiModel) && (newItem instanceof LimitedScopeInfoUiModel)) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
-        // Pairs of mismatched or other types are treated as the same item.
-        return true;
+        // Pairs of mismatched or other types are the same item only when equal.
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     /**
