@@ -51,6 +51,7 @@ class DepartureSchedulingAdapter constructor(
         val departureTimeView = item.departureTime as TextView
         val departureTime = departureUiModel.departureTime
         // A null departure time hides the field instead of showing blank text.
+        departureTimeView.showView()
         if (departureTime != null) departureTimeView.setDateText(departureTime)
         else departureTimeView.hideView()
 
@@ -109,7 +110,7 @@ class DepartureSchedulingAdapter constructor(
             item.root.context.resources,
             R.drawable.ic_white_dot,
             item.root.context.theme
-          )?.apply {
+          )?.mutate()?.apply {
             setTint(
               ContextCompat.getColor(
                 item.root.context,
