@@ -56,6 +56,9 @@ public final class BrideVexAdapter extends Adapter<ViewHolder> {
         String str = (position + 1) + ". " + itemUiModel.name;
         ListItemViewBinding binding = summaryViewHolder.binding;
         ((TextView) binding.firstView).setText(str);
+        ViewUtils.setVisible((ImageView) binding.secondView, false);
+        binding.getLinearRoot().setOnClickListener(null);
+        binding.getLinearRoot().setClickable(false);
         // A failed check gets the negative icon. Only a failed check that has a defect reference
         // shows the defect image. Only such a check makes the row clickable, passing that
         // reference with code 15.
