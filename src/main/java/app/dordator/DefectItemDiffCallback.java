@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Diff callback for the defect-report list items.
  *
  * - [areItemsTheSame]: items of the same supported type are compared with equals();
- *   any other pair counts as the same.
+ *   any other pair counts as the same when both items are of the same class.
  *
  * - [isSameSentinel]: [ListItemKind] values match only when both sides are the same kind.
  */
@@ -26,9 +26,9 @@ public final class DefectItemDiffCallback extends DiffUtil.ItemCallback<Object> 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         boolean result;
-        result = true;
+        result = oldItem.getClass() == newItem.getClass();
         // Both sides must be of the same listed type. A mixed pair, such as an image against a
-        // carousel, keeps the initial true.
+        // carousel, keeps the initial false.
         if ((oldItem instanceof EditEquipmentNameData) && (newItem instanceof EditEquipmentNameData)) {
             result = Intrinsics.areEqual(oldItem, newItem);
         } else if ((oldItem instanceof EditDefectImageData) && (newItem instanceof EditDefectImageData)) {
