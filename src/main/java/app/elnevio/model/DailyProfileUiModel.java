@@ -58,7 +58,7 @@ public final class DailyProfileUiModel {
         int result = date.hashCode() * 31;
         result = GeneralUtils.combineListHash(grades, result, 31);
         result = GeneralUtils.combineListHash(recommendations, result, 31);
-        return tripInformationList.hashCode() + result;
+        return (tripInformationList == null ? 0 : tripInformationList.hashCode()) + result;
     }
 
     public final String toString() {
