@@ -1,6 +1,7 @@
 package app.findmap.sheet;
 
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -89,6 +90,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
             ViewUtils.hideView(root);
             return;
         }
+        itemView.getConstraintRoot().setVisibility(View.VISIBLE);
 
         ((ImageView) itemView.secondView).setImageResource(icon);
         ((TextView) itemView.thirdView).setText(textRes);
@@ -105,6 +107,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
             ViewUtils.hideView(root);
             return;
         }
+        itemView.getConstraintRoot().setVisibility(View.VISIBLE);
 
         ((ImageView) itemView.secondView).setImageResource(icon);
         ((TextView) itemView.thirdView).setText(textRes);
