@@ -32,12 +32,13 @@ public final class GarneTorDiffCallback extends DiffUtil.ItemCallback {
 
     @Override // recycler.DiffItemCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        // Only two identical markers count as the same item; every data item is treated as a new
-        // item on each diff.
+        // Two identical markers, or two data items of the same type, count as the same item.
         if ((obj == ItemKind.FOOTER && obj2 == ItemKind.FOOTER) || ((obj == ItemKind.EMPTY && obj2 == ItemKind.EMPTY) || (obj == ItemKind.HEADER && obj2 == ItemKind.HEADER))) {
             return true;
         }
-        return false;
+        return (obj instanceof GarneTorMeldeRen && obj2 instanceof GarneTorMeldeRen)
+                || (obj instanceof GarneTorQuestOverview && obj2 instanceof GarneTorQuestOverview)
+                || (obj instanceof GarneTorBadgesOverview && obj2 instanceof GarneTorBadgesOverview);
     }
 
 }
