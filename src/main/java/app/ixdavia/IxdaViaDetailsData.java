@@ -50,7 +50,8 @@ public final class IxdaViaDetailsData {
         int severityHashCode = this.severity == null ? 0 : this.severity.hashCode();
         // Null strings count as 0, and fields fold in the order heading, description, severity,
         // list. With all three strings null, the result is just the list's hash.
-        return ((descHashCode + (implHashCode * 31)) * 31 + severityHashCode) * 31 + this.severityList.hashCode();
+        return ((descHashCode + (implHashCode * 31)) * 31 + severityHashCode) * 31
+                + (this.severityList == null ? 0 : this.severityList.hashCode());
     }
 
     @Override
