@@ -97,6 +97,9 @@ internal class LearningLessonsAdapter(
 
                     // Both branches set every text color and tint, so a recycled row never keeps
                     // the colors of its previous item.
+                    // Each row's icons get their own drawable state, so one row's tint does not colour the others.
+                    binding.lessonIcon.drawable.mutate()
+                    binding.arrow.drawable.mutate()
                     if (data.isAvailable) {
                         binding.lessonTitle.setTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.white_87))
                         binding.lessonDescription.setTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_500))
@@ -158,7 +161,9 @@ internal class LearningLessonsAdapter(
                                     // The position is read when the click happens, not when the
                                     // holder is created. The listener is attached once per holder
                                     // but always acts on the item currently bound.
-                                    val item = getItem(holder.bindingAdapterPosition) as LessonPreviewUiModel
+                                    val position = holder.bindingAdapterPosition
+                                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                                    val item = getItem(position) as LessonPreviewUiModel
                                     listener.onLessonSelected(item)
                                 }
                                 return holder
