@@ -33,6 +33,11 @@ public final class LessonSlideListener implements OffsetListener {
             ViewGroup.LayoutParams layoutParams = viewElement.getLayoutParams();
             layoutParams.height = (int) (overflow * this.maxOffset * heightFactor);
             viewElement.setLayoutParams(layoutParams);
+        } else {
+            View viewElement = slideBinding.expandingView;
+            ViewGroup.LayoutParams layoutParams = viewElement.getLayoutParams();
+            layoutParams.height = 0;
+            viewElement.setLayoutParams(layoutParams);
         }
     }
 }
