@@ -63,14 +63,14 @@ public final class LessonPreviewDtoSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = LessonPreviewDtoSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Writes all eight elements in index order.
-        beginStructure.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, lessonPreviewDto.id);
-        beginStructure.encodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, lessonPreviewDto.title);
-        beginStructure.encodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, lessonPreviewDto.previewText);
-        beginStructure.encodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, lessonPreviewDto.type);
-        beginStructure.encodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, lessonPreviewDto.status);
-        beginStructure.encodeSerializableElement(descriptor, 5, StringSerializer.INSTANCE, lessonPreviewDto.contentCategory);
-        beginStructure.encodeSerializableElement(descriptor, 6, IntSerializer.INSTANCE, lessonPreviewDto.priority);
-        beginStructure.encodeSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, lessonPreviewDto.isAvailable);
+        beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, lessonPreviewDto.id);
+        beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, lessonPreviewDto.title);
+        beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, lessonPreviewDto.previewText);
+        beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, lessonPreviewDto.type);
+        beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, lessonPreviewDto.status);
+        beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, lessonPreviewDto.contentCategory);
+        beginStructure.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, lessonPreviewDto.priority);
+        beginStructure.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, lessonPreviewDto.isAvailable);
         beginStructure.endStructure(descriptor);
     }
 
