@@ -72,7 +72,7 @@ public final class LessonPreviewUiModel {
     public final int hashCode() {
         // Fields are combined in the same order equals compares them. Equal models therefore give
         // equal hashes.
-        int result = id.hashCode() * 31;
+        int result = (id == null ? 0 : id.hashCode()) * 31;
         result = GeneralUtils.accumulateHash(title, result, 31);
         result = GeneralUtils.accumulateHash(previewText, result, 31);
         result = (type.hashCode() + result) * 31;
