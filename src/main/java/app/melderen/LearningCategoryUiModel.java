@@ -48,7 +48,7 @@ public final class LearningCategoryUiModel {
     @Override
     public int hashCode() {
         // the boolean contributes 1 or 0
-        int result = ((((((this.title.hashCode() * 31) + Integer.hashCode(this.lessonCount)) * 31) + this.type.hashCode()) * 31) + (this.hasNewLessons ? 1 : 0)) * 31;
+        int result = (((((((this.title == null ? 0 : this.title.hashCode()) * 31) + Integer.hashCode(this.lessonCount)) * 31) + (this.type == null ? 0 : this.type.hashCode())) * 31) + (this.hasNewLessons ? 1 : 0)) * 31;
         // A null grade contributes 0 to the hash.
         CategoryGradeUiModel grade = this.grade;
         return ((result + (grade == null ? 0 : grade.hashCode())) * 31) + this.contentCategoryIcon.hashCode();
