@@ -56,7 +56,7 @@ public final class BookServiceTimeClickListener implements View.OnClickListener 
         long plusSelectedHours = DateArithmetic.parse(scheduledDeparture, DateFormats.SCHEDULED_DEPARTURE_TIME.getFormatString());
         // The local offset is subtracted, so picking 14 at an offset of 2 adds 12 hours.
         plusSelectedHours = DateArithmetic.add(plusSelectedHours, DateUnit.HOUR, selectedHour - timeZoneOffSet);
-        plusSelectedHours = DateArithmetic.add(plusSelectedHours, DateUnit.MINUTE, selectedMinute);
+        plusSelectedHours = DateArithmetic.add(plusSelectedHours, DateUnit.MINUTE, selectedMinute - (defaultTimeZone.getOffset(timeMillis) / (60*1000) - timeZoneOffSet * 60));
 
         // The label uses the raw picker values, not the shifted millis.
         Object[] hoursFormatObjects = new Object[2];
