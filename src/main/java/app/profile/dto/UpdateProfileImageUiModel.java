@@ -27,7 +27,7 @@ public final class UpdateProfileImageUiModel {
 
     @Override
     public int hashCode() {
-        return image.hashCode();
+        return image == null ? 0 : image.hashCode();
     }
 
     @Override
