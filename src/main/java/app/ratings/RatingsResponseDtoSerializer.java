@@ -42,9 +42,9 @@ public final class RatingsResponseDtoSerializer implements GeneratedSerializer {
         // All three elements are written even when null, since the descriptor marks none as
         // optional.
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.type);
-        output.encodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.id);
-        output.encodeSerializableElement(descriptor, 2, IntSerializer.INSTANCE, self.rating);
+        output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.type);
+        output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.id);
+        output.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, self.rating);
         output.endStructure(descriptor);
     }
 
