@@ -61,7 +61,7 @@ public final class PackageSignature {
         }
         final PackageSignature that = (PackageSignature) object;
 
-        return this.packageName.equals(that.packageName) && this.versionName.equals(that.versionName) && this.debuggable == that.debuggable && this.signatureHashes.equals(that.signatureHashes);
+        return this.packageName.equals(that.packageName) && (this.versionName == null ? that.versionName == null : this.versionName.equals(that.versionName)) && this.debuggable == that.debuggable && this.signatureHashes.equals(that.signatureHashes);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PackageSignature {
         hashCode = GeneralUtils.accumulateHash(versionName, hashCode, factor);
         hashCode = (debuggable ? 1 : 0) + hashCode;
         for (String signatureHash : signatureHashes) {
-            hashCode = hashCode * factor + signatureHash.hashCode();
+            hashCode = hashCode + signatureHash.hashCode();
         }
         return hashCode;
     }
