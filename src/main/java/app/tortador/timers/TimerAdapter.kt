@@ -67,6 +67,7 @@ class TimerAdapter(@JvmField val listener: TortaDorTimersScreen) :
             ViewUtils.hideView(holder.binding.delimiterTimer)
             ViewUtils.hideView(holder.binding.timersApplyingSettingsGroup)
             ViewUtils.hideView(holder.binding.switchTimer)
+            holder.binding.root.setOnClickListener(null)
         } else {
 
             val params = holder.binding.tvTimerName.layoutParams as ConstraintLayout.LayoutParams
@@ -118,9 +119,9 @@ class TimerAdapter(@JvmField val listener: TortaDorTimersScreen) :
                             append(hours)
                             append(" ")
                             append(ResourceStrings.getString(R.string.Units_Hour))
+                            append(" ")
                         }
 
-                        append(" ")
                         append(minutes)
                         append(" ")
                         append(ResourceStrings.getString(R.string.Units_Min))
@@ -138,8 +139,8 @@ class TimerAdapter(@JvmField val listener: TortaDorTimersScreen) :
                     ResourceStrings.formatString(R.string.hour_minutes_formatter, it.hours, it.minutes)
             }
 
-            // The heater settings group is shown only when settings exist; it is never hidden
-            // again in this branch.
+            // The heater settings group is hidden first and shown again only when settings exist.
+            ViewUtils.hideView(holder.binding.timerHeaterSettingsGroup)
             timerUiModelWrapper.heaterSettings?.let {
                 ViewUtils.showView(holder.binding.timerHeaterSettingsGroup)
                 holder.binding.timerHeaterSettingsTemperatureText.text =
