@@ -371,8 +371,8 @@ class ElneVioAdapter(
                         )
                     }
 
-                    // This uses the same cap as the monthly case: the end of the week never goes
-                    // past the last day of the month that contains now.
+                    // Weekly periods end six days after the start, even when the week runs into
+                    // the next month.
                     1 -> {
                         val calendar = Calendar.getInstance()
                         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
@@ -380,7 +380,7 @@ class ElneVioAdapter(
                         val periodEnd = DateArithmetic.add(DateArithmetic.add(start, DateUnit.WEEK, 1), DateUnit.DAY, -1)
                         DayIntervalViewHolder.formatDateRange(
                             start,
-                            if (!DateArithmetic.isAfter(periodEnd, monthEnd)) periodEnd else monthEnd,
+                            periodEnd,
                         )
                     }
 
