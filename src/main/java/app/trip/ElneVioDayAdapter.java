@@ -151,9 +151,11 @@ public final class ElneVioDayAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ContextCompat.getColor(com.garvivik.driverapp.android.mobile.DriverApplication.instance, textColor));
 
             GradeInfo gradeInfo = item.grade;
-            // A row without a grade keeps whatever icon its recycled view last showed.
+            // A row without a grade shows no icon.
             if (gradeInfo != null) {
                 ((ImageView) itemViewBinding.action).setImageResource(gradeInfo.getResourceId());
+            } else {
+                ((ImageView) itemViewBinding.action).setImageDrawable(null);
             }
 
             // The handler is given the adapter position and this adapter.
