@@ -27,6 +27,7 @@ import shared.library.analytics.AnalyticsState
 open class BaseBottomSheetDialogFragment(val allowCollapse: Boolean = true) :
     BaseDialogFragment() {
     var trackDismiss: Boolean = true
+    private var hiddenBottomSheetCallback: BottomSheetStateCallback? = null
 
     /**
      * Only the four sheet types listed push and report an analytics state when opened. The privacy
@@ -154,8 +155,10 @@ open class BaseBottomSheetDialogFragment(val allowCollapse: Boolean = true) :
             behavior.skipCollapsed = true
             // The state callback is attached only when collapsing is disallowed.
             if (!allowCollapse) {
-                val hiddenBottomSheetCallback = BottomSheetStateCallback(behavior)
-                behavior.addBottomSheetCallback(hiddenBottomSheetCallback)
+                hiddenBottomSheetCallback?.let { behavior.removeBottomSheetCallback(it) }
+                val callback = BottomSheetStateCallback(behavior)
+                hiddenBottomSheetCallback = callback
+                behavior.addBottomSheetCallback(callback)
             }
         }
     }
