@@ -130,7 +130,7 @@ abstract class BaseToolbarFragment(
 
         if (activity is BaseActivity) {
             val localConfig = if (isToolbarEnabled) config else null
-            val toolbarContainerView = (activity as MainActivity).findViewById<AppBarLayout>(R.id.toolbar_container)
+            val toolbarContainerView = activity.findViewById<AppBarLayout>(R.id.toolbar_container)
             // Earlier toolbar views are removed first, so repeated calls never stack toolbars.
             toolbarContainerView.removeAllViews()
 
@@ -139,7 +139,7 @@ abstract class BaseToolbarFragment(
                 toolbarContainerView.showView()
                 toolbarContainerView.addView(toolbarView)
                 // Installs the toolbar as the activity's support action bar
-                (activity as MainActivity).setSupportActionBar(toolbarView)
+                activity.setSupportActionBar(toolbarView)
 
                 // If an action bar exists after installation, return early so the container stays
                 // visible.
