@@ -89,8 +89,8 @@ public final class SummaryBinding implements ViewBinding {
         this.chartSlot = fuelLevel;
         this.statusSlot = fuelValue;
         this.controlSlot = range;
-        this.listView = progressView;
-        this.progressView = listView;
+        this.listView = listView;
+        this.progressView = progressView;
     }
 
     @Override
