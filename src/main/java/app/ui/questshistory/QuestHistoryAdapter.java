@@ -134,8 +134,9 @@ public final class QuestHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         ((TextView) binding.valueView).setText(item.title);
         TextView questLevel = (TextView) binding.headerView;
         QuestLevel level = item.level;
-        // Only UNKNOWN changes visibility (it hides the level). The other levels set the text and
-        // leave visibility unchanged.
+        // The label is made visible first, then UNKNOWN hides it. The other levels set the text
+        // and keep it visible.
+        questLevel.setVisibility(View.VISIBLE);
         switch (level) {
             case EASY:
                 // Level labels are plain string resources with no format arguments, hence the
