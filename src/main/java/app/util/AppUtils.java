@@ -453,7 +453,6 @@ public abstract class AppUtils {
     public static void trackLessonRating(String lessonId, LessonsContentType lessonType, String ratingValue) {
         Intrinsics.checkNotNullParameter(lessonType, "lessonType");
         Intrinsics.checkNotNullParameter(ratingValue, "ratingValue");
-        AnalyticsTracker3.INSTANCE.track(AnalyticsAction.ECO_DRIVER_LESSON_RATING_CLICK, null);
         AnalyticsValue[] values = new AnalyticsValue[3];
         values[0] = new LessonId(lessonId);
         values[1] = new LessonType(lessonType.getStringValue());
@@ -462,6 +461,7 @@ public abstract class AppUtils {
         for (int i = 0; i < 3; i++) {
             AnalyticsParams.put(map, values[i]);
         }
+        AnalyticsTracker3.INSTANCE.track(AnalyticsAction.ECO_DRIVER_LESSON_RATING_CLICK, map);
     }
 
     public static boolean isLargeFontScale(Context context) {
