@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 // Reports text at once and again after the delay, unless further typing cancels the pending report.
 public final class DebouncingTextWatcher implements TextWatcher {
@@ -45,8 +46,19 @@ public final class DebouncingTextWatcher implements TextWatcher {
         }
         // A new Timer is made for each edit. onTextChanged cancels the previous one before the
         // next afterTextChanged, so only the last edit's task fires.
-        this.timer = new Timer();
-        this.timer.schedule(new DebounceTask(this, editable), this.delayMillis);
+        final Timer newTimer = new Timer();
+        final TimerTask debounceTask = new DebounceTask(this, editable);
+        this.timer = newTimer;
+        newTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    debounceTask.run();
+                } finally {
+                    newTimer.cancel();
+                }
+            }
+        }, this.delayMillis);
     }
 
     @Override
