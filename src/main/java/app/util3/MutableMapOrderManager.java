@@ -4,6 +4,7 @@ import com.garvivik.driverapp.android.mobile.enums.DashboardTodoItemType;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -13,7 +14,7 @@ public final class MutableMapOrderManager {
      * Keyed by DashboardTodoItemType ordinal, so reordering that enum changes which key a type
      * uses.
      */
-    public Map itemsByType;
+    public Map itemsByType = new LinkedHashMap();
 
     @Override
     public final boolean equals(Object obj) {
