@@ -84,6 +84,8 @@ class TemperaturePickerDialogFragment(val initialTemperature: Int, val onTempera
                             binding.temperatureSlider.setOnSeekBarChangeListener(object :
                                 SeekBar.OnSeekBarChangeListener {
                                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                                    binding.temperatureText.text =
+                                        DriverApplication.instance.getString(R.string.temperature_format_celsius, progress)
                                     onTemperatureSelected(progress)
                                 }
 
