@@ -66,6 +66,7 @@ public final class QuestsTodoAdapter extends Adapter<ViewHolder> {
         QuestsOverviewUiModel uiModel = (QuestsOverviewUiModel) this.items.get(i);
         ((TextView) questsViewHolder.binding.questTitle).setText(uiModel.title);
         TextView textView = (TextView) questsViewHolder.binding.questLevel;
+        textView.setVisibility(View.VISIBLE);
         // Only EASY, MEDIUM and HARD get a label text. UNKNOWN hides the label instead.
         switch (uiModel.level) {
             case EASY://Easy,
