@@ -48,12 +48,12 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         return true;
     }
 
-    // Only identical state constants match.
+    // Identical state constants match, and data items of the same class match.
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
 
         // Uses reference comparison. Any other object, including null or an instance that is not
-        // one of these six constants, falls through to false.
+        // one of these six constants or a data item of the same class, falls through to false.
         if (oldItem == DefectStatus.RESOLVED && newItem == DefectStatus.RESOLVED) {
             return true;
         }
@@ -72,9 +72,21 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         else if (oldItem == DefectStatus.UNREVIEWED && newItem == DefectStatus.UNREVIEWED) {
             return true;
         }
+        else if (isDataItem(oldItem) && newItem != null && oldItem.getClass() == newItem.getClass()) {
+            return true;
+        }
         else {
             return false;
         }
+    }
+
+    private static boolean isDataItem(Object item) {
+        return item instanceof DefectDetailsEquipmentNameData
+                || item instanceof DefectDetailsImageData
+                || item instanceof DefectDetailsImageCarouselData
+                || item instanceof BrideVexUIModel
+                || item instanceof DefectDetailsButtonData
+                || item instanceof DefectDetailsCommentData;
     }
 
 
