@@ -77,8 +77,12 @@ open class BaseBottomSheetLogoutDialogFragment(isCancelable: Boolean) : BaseBott
         val request = EndSessionRequest.Builder(response as AuthorizationServiceConfiguration)
             .setIdTokenHint(PreferencesFacade.idToken)
             .setPostLogoutRedirectUri(Uri.parse(BaseLoginFragment.REDIRECT_URI)).build()
-        endSessionLauncher.launch(AuthorizationService(requireContext()).getEndSessionRequestIntent(request))
+        authService?.dispose()
+        val service = AuthorizationService(requireContext()).also { authService = it }
+        endSessionLauncher.launch(service.getEndSessionRequestIntent(request))
     }
+
+    private var authService: AuthorizationService? = null
 
     /**
      * A sign-out that failed for another reason than the network: the sheet's error handling runs.
@@ -161,5 +165,11 @@ open class BaseBottomSheetLogoutDialogFragment(isCancelable: Boolean) : BaseBott
             startActivity(intent)
             activity?.finish()
         }
+    }
+
+    override fun onDestroy() {
+        authService?.dispose()
+        authService = null
+        super.onDestroy()
     }
 }
