@@ -290,7 +290,7 @@ class AssistanceFragment : LocationBaseFragment() {
 
         viewModelDelegate.assistanceMessage.observe(viewLifecycleOwner) { location ->
             requireContext().getAddressLocation(location.latitude, location.longitude) { address ->
-                requireActivity().runOnUiThread(LocationUpdateTask(this, address?.getAddressLine(0), location))
+                activity?.runOnUiThread(LocationUpdateTask(this, address?.getAddressLine(0), location))
             }
         }
         viewModelDelegate.assistanceContact.observe(viewLifecycleOwner) {
