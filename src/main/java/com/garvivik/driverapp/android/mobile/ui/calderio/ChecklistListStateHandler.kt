@@ -20,7 +20,7 @@ class ChecklistListStateHandler(private val viewModel: ChecklistViewModel) : (Ui
             dataState is EmptyState -> checkResultState.value = dataState
             dataState is FailureState -> checkResultState.value = dataState
             dataState is SuccessState -> {
-                viewModel.checklistItems.postValue(dataState.data)
+                viewModel.checklistItems.value = dataState.data
                 checkResultState.value = SuccessState(Unit)
             }
         }
