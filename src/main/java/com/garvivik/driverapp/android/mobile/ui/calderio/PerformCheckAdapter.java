@@ -303,11 +303,11 @@ public final class PerformCheckAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * The summary text is rebuilt only when the state changes. IDLE and STARTED show a warning
+     * The summary text is built when none exists yet and rebuilt when the state changes. IDLE and STARTED show a warning
      * that items are left; any other state shows the item count.
      */
     public final void setCheckState(CheckState checkState) {
-        if (checkState != this.checkState) {
+        if (checkState != this.checkState || this.summaryState.summaryText == null) {
             ChecklistSummaryData performCheckSummaryState = this.summaryState;
             if (checkState == CheckState.IDLE || checkState == CheckState.STARTED) {
                 performCheckSummaryState.isWarning = true;
