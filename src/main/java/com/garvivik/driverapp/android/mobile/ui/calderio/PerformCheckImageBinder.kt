@@ -6,6 +6,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.garvivik.driverapp.android.mobile.utils.loadImageWithViewPlaceholder
 import app.result.ImageLoadState
 import app.result.SuccessState
+import java.util.WeakHashMap
 
 /**
  * The position is fixed at construction, so it must still index adapter.images when the state
@@ -17,7 +18,12 @@ class PerformCheckImageBinder(
     private val position: Int
 ) : (ImageLoadState<*>) -> Unit {
 
+    init {
+        boundPositions[holder] = position
+    }
+
     override fun invoke(state: ImageLoadState<*>) {
+        if (boundPositions[holder] != position) return
         // Only SuccessState loads the image. Other states leave the views untouched. data must be
         // a String path or the cast throws.
         if (state is SuccessState<*>) {
@@ -36,5 +42,9 @@ class PerformCheckImageBinder(
                 }
             }
         }
+    }
+
+    private companion object {
+        private val boundPositions = WeakHashMap<ListItemViewBinding, Int>()
     }
 }
