@@ -100,10 +100,10 @@ class CabHeaterWidget @JvmOverloads constructor(
         set(value) { binding.tvCabHeaterDescription.text = value }
 
     fun setWidgetEnablement(enabled: Boolean) {
-        // The switch stays usable only when enabled is true and the switch is already on. A switch
-        // that is off is disabled as well.
-        val switchWidgetIsEnabled = binding.switchCabHeater.isChecked && enabled
-        setTemperatureLayoutEnablement(switchWidgetIsEnabled)
+        // The temperature controls stay usable only when enabled is true and the switch is on.
+        // The switch itself follows enabled alone.
+        val switchWidgetIsEnabled = enabled
+        setTemperatureLayoutEnablement(binding.switchCabHeater.isChecked && enabled)
 
         with(binding) {
             switchCabHeater.isEnabled = switchWidgetIsEnabled
