@@ -71,6 +71,8 @@ class CustomBottomNavigationView(context: Context, attrs: AttributeSet?)
         // items. All measurements are in dp.
         val availablePadding = screenWidth - 3 * (resources.getDimensionPixelSize(R.dimen.bottom_bar_item_width) / density) - 2 * itemMarginWidth
         sidePadding = availablePadding / 2
+        // The whole side padding is taken off, so a running indicator starts where it stands.
+        selectedOffset = sidePadding
 
         indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = indicatorColor }
 
@@ -145,8 +147,8 @@ class CustomBottomNavigationView(context: Context, attrs: AttributeSet?)
         }
         // Start from the indicator's current position, or from the margin when it hasn't been placed yet.
         val isAnimatingToView: Boolean = indicatorRect.left != 0f
-        // For example, with left 200 px, sidePadding 44, selectedOffset 0 and density 2, the start
-        // is 200 − 88 = 112 px.
+        // For example, with left 200 px, sidePadding 44, selectedOffset 44 and density 2, the start
+        // is 200 − 0 = 200 px.
         val fromX = if (isAnimatingToView) (indicatorRect.left - (sidePadding - selectedOffset) * density) else indicatorMargin
         // This will be the left coordinate we are animating to.
         val toX = selectedItemView.left + indicatorMargin
