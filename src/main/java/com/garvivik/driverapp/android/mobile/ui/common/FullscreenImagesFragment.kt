@@ -107,11 +107,11 @@ class FullscreenImagesFragment: BaseToolbarFragment(false), ImageViewerHost {
             // The tap either saves directly, asks for the permission, or shows the settings
             // dialog.
             fullscreenImagesDownloadIcon.setOnClickListener {
-                // Without write permission, Q and later never show the system prompt and go
-                // straight to the settings dialog. Earlier versions request the permission first.
+                // Without write permission, Q and later save directly, as the legacy permission
+                // is not needed there. Earlier versions request the permission first.
                 if (isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE).not()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        onPermissionResult(false)
+                        onPermissionResult(true)
                     } else {
                         permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
