@@ -7,6 +7,7 @@ import app.result.UiState
 import app.result.SuccessState
 import android.widget.ImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import java.util.WeakHashMap
 
 /**
  * ViewBinder class that handles binding logic for FullscreenItemImagesAdapter.
@@ -18,6 +19,15 @@ internal class FullscreenItemImageBinder(
     private val position: Int
 ) : (UiState<*>) -> Unit {
 
+    private companion object {
+        // Latest binder per holder, so a recycled holder ignores results for older positions.
+        val latestBinders = WeakHashMap<ItemViewBinding, FullscreenItemImageBinder>()
+    }
+
+    init {
+        latestBinders[holder] = this
+    }
+
     /**
      * Invoked when the [UiState] of the access token request changes.
      * Updates the UI based on the current state of the image loading.
@@ -26,6 +36,7 @@ internal class FullscreenItemImageBinder(
      */
 
     override fun invoke(state: UiState<*>) {
+        if (latestBinders[holder] !== this) return
         // Only SuccessState starts loading, and its data is cast to String for the token. Any
         // other state leaves the view unchanged.
         when (state) {
@@ -41,6 +52,7 @@ internal class FullscreenItemImageBinder(
                         (holder.action as CircularProgressIndicator).hide()
                     },
                     onImageLoaded = {
+                        if (latestBinders[holder] !== this) return@loadImageWithViewPlaceholder
                         val imagesFragment = adapter.listener as FullscreenImagesFragment
                         imagesFragment.loadedPositions.add(position)
 
