@@ -222,10 +222,10 @@ public final class ImagePickerResultHandler implements androidx.activity.result.
 								i++;
 							}
 						}
-						// Single picks arrive through getData. When both sources are present,
-						// ClipData items come first and this URI is appended.
+						// Single picks arrive through getData. When ClipData is present, it
+						// already holds every picked image, so this URI is not added again.
 						Uri singleImageUri = data.getData();
-						if (singleImageUri != null) {
+						if (singleImageUri != null && clipData == null) {
 							selectedImagesList.add(singleImageUri);
 						}
 						Function1 callback = state.callback;
