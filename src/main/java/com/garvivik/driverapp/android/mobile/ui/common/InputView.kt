@@ -71,7 +71,9 @@ class InputView @JvmOverloads constructor(
                 binding.iconView.editText?.inputType = InputType.TYPE_CLASS_TEXT
             }
             binding.iconView.editText?.setOnTouchListener(InputViewTouchListener())
-            binding.iconView.editText?.maxLines = numberOfLines
+            if (numberOfLines > 0) {
+                binding.iconView.editText?.maxLines = numberOfLines
+            }
 
             // Read in pixels and truncated to Int. It is 0 when the attribute is unset.
             val minHeight = getDimension(5, 0f)
