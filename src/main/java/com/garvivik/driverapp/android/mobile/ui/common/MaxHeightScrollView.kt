@@ -30,8 +30,8 @@ class MaxHeightScrollView @JvmOverloads constructor(
 
     /**
      * The height spec always becomes AT_MOST, whatever mode the parent gave. For example, a parent
-     * offering 800px with a cap of 500 measures at most 500px. layoutParams must already be set
-     * before measuring, because its height is overwritten here.
+     * offering 800px with a cap of 500 measures at most 500px. An unspecified parent height
+     * measures at most the cap when one is set.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpecs = heightMeasureSpec
@@ -40,15 +40,13 @@ class MaxHeightScrollView @JvmOverloads constructor(
         var desiredHeight = MeasureSpec.getSize(heightMeasureSpecs)
 
         // Cap the height at scrollMaxHeight when one is set
-        if (scrollMaxHeight != -1 && desiredHeight > scrollMaxHeight) {
+        if (scrollMaxHeight != -1 && (desiredHeight > scrollMaxHeight ||
+                MeasureSpec.getMode(heightMeasureSpecs) == MeasureSpec.UNSPECIFIED)) {
             desiredHeight = scrollMaxHeight
         }
 
         // Obtain new measurement specs with updated desiredHeight
         heightMeasureSpecs = MeasureSpec.makeMeasureSpec(desiredHeight, MeasureSpec.AT_MOST)
-
-        // Set the layout height of the view to desiredHeight
-        this.layoutParams.height = desiredHeight
 
         // Call parent onMeasure with our updated specs
         super.onMeasure(widthMeasureSpec, heightMeasureSpecs)
