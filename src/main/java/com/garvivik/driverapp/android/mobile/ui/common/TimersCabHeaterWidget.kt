@@ -137,14 +137,14 @@ class TimersCabHeaterWidget @JvmOverloads constructor(
     }
 
     /**
-     * The switch and the temperature controls stay enabled only when the switch is checked and
-     * isEnabled is true. Otherwise the switch is greyed to 0.38 alpha.
+     * The temperature controls stay enabled only when the switch is checked and isEnabled is true.
+     * The switch follows isEnabled and is greyed to 0.38 alpha when disabled.
      */
     fun setWidgetEnablement(isEnabled: Boolean) {
         val enablement = switchCabHeater.isChecked && isEnabled
         setTemperatureLayoutEnablement(enablement)
-        switchCabHeater.isEnabled = enablement
-        switchCabHeater.alpha = if (enablement) 1.0f else 0.38f
+        switchCabHeater.isEnabled = isEnabled
+        switchCabHeater.alpha = if (isEnabled) 1.0f else 0.38f
     }
 
 }
