@@ -125,7 +125,12 @@ abstract class BaseLoginFragment:Fragment() {
                         Thread {
                             val request = AuthorizationRequest.Builder(markers, CLIENT_ID, ResponseTypeValues.CODE, Uri.parse(REDIRECT_URI))
                                 .setScope("openid offline_access").build()
-                            authLauncher.launch(AuthorizationService(requireContext()).getAuthorizationRequestIntent(request))
+                            val authService = AuthorizationService(requireContext())
+                            try {
+                                authLauncher.launch(authService.getAuthorizationRequestIntent(request))
+                            } finally {
+                                authService.dispose()
+                            }
                         }.start()
                 }
 
