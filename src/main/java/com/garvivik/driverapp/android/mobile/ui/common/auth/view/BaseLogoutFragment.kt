@@ -121,7 +121,12 @@ abstract class BaseLogoutFragment(showsBackButton: Boolean = true, isFullScreen:
                         Thread {
                             val request = EndSessionRequest.Builder(markers).setIdTokenHint(PreferencesFacade.idToken)
                                 .setPostLogoutRedirectUri(Uri.parse(BaseLoginFragment.REDIRECT_URI)).build()
-                            logoutLauncher.launch(AuthorizationService(requireContext()).getEndSessionRequestIntent(request))
+                            val authService = AuthorizationService(requireContext())
+                            try {
+                                logoutLauncher.launch(authService.getEndSessionRequestIntent(request))
+                            } finally {
+                                authService.dispose()
+                            }
                         }.start()
                 }
 
