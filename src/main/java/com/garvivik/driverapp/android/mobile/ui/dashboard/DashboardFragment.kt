@@ -160,7 +160,7 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
             driveTimeData.observeNonNull(viewLifecycleOwner) { notificationList ->
                 val currentActivity = activity
                 if (currentActivity != null && currentActivity.hasWindowFocus()) {
-                    handleLocalNotifications(this@DashboardFragment, notificationList)
+                    handleLocalNotifications(this@DashboardFragment, pendingNotifications + notificationList)
                 } else if (notificationList.isNotEmpty()) {
                     pendingNotifications.addAll(notificationList)
                     // Only one retry task may run; a newer batch replaces the old task, while the
@@ -239,6 +239,11 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
                 navController.popBackStack()
             }
         }
+    }
+
+    override fun onDestroy() {
+        notificationTimer.cancel()
+        super.onDestroy()
     }
 
     companion object {
