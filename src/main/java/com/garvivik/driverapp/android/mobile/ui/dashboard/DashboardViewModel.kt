@@ -155,9 +155,9 @@ class DashboardViewModel : ViewModel() {
             expectedCount++
         }
 
-        // Check-before-drive counts as a section only when equipment is selected, since its
-        // loaders run only then.
-        if (caldeRioEnabled && (truck != null || trailer != null)) {
+        // The todo section counts as a section only when it has progress steps, since only then
+        // does it report itself loaded.
+        if (truck != null || trailer != null || tachoInfringementsEnabled) {
             expectedCount++
         }
 
