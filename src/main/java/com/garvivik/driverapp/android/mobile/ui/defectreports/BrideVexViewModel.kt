@@ -59,8 +59,8 @@ class BrideVexViewModel : ViewModel() {
             if (it.isLoading) {
                 fetchStateLiveData.value = ViewState.loading(null)
             } else if (it.isSuccess) {
-                // Filters whatever reportsData already holds, which is null before any data
-                // arrives.
+                // Stores the reports carried by the result, then filters reportsData.
+                if (it.data != null) reportsData = it.data
                 fetchStateLiveData.value = ViewState.success(null)
                 val data = filterByType(filter)
                 defectsLiveData.postValue(data)
