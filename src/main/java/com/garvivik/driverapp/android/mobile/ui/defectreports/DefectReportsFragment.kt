@@ -137,6 +137,7 @@ class DefectReportsFragment : BaseToolbarFragment(
                     showBanner(BannerType.RETRIEVE_DATA)
 
                     ViewUtils.showView(binding.error.root)
+                    ViewUtils.hideView(binding.progress)
 
                     binding.error.bindError.text = DriverApplication.instance.getString(R.string.ErrorMsgs_SomethingWentWrong, *emptyArray<Any>())
                 }
