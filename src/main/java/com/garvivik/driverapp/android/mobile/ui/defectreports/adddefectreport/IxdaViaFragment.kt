@@ -320,8 +320,30 @@ class IxdaViaFragment : BaseToolbarFragment(
                         sharedViewModel.resetImageLoadState()
                     }
 
-                    EmptyState
+                    EmptyState, is FailureState
                     -> {
+                        val carouselData = viewModel.items.value?.getOrNull(2) as? IxdaViaImageCarouselData
+                        carouselData?.let {
+                            it.isAddButtonEnabled = true
+                            viewModel.postSeverity(2)
+                        }
+                        val loadingItem = viewModel.items.value?.getOrNull(1) as? IxdaViaImageData
+                        if (loadingItem?.isLoading == true) {
+                            viewModel.items.value?.removeAt(1)
+                            viewModel.items.value?.add(
+                                1,
+                                if (carouselData == null) {
+                                    IxdaViaImageButtonData()
+                                } else {
+                                    IxdaViaImageData().apply {
+                                        isLoading = false
+                                        isChanged = true
+                                        imageDataList = carouselData.imageDataList
+                                    }
+                                }
+                            )
+                            viewModel.postSeverity(1)
+                        }
                         viewModel.updateButtonState()
 
                         showError(
