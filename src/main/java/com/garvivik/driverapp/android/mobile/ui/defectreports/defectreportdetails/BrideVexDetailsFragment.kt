@@ -103,6 +103,7 @@ class BrideVexDetailsFragment : BaseToolbarFragment(
                     is FailureState -> {
                         showBanner(BannerType.RETRIEVE_DATA)
                         ViewUtils.showView(binding.error.root)
+                        ViewUtils.hideView(binding.progress)
                     }
 
                     is SuccessState<*> -> {
