@@ -182,6 +182,7 @@ class DefectDetailsAdapter(
                     if (bindingData.defectDescription.isEmpty()) {
                         ViewUtils.hideView(valueView as TextView)
                     } else {
+                        (valueView as TextView).visibility = View.VISIBLE
                         (valueView as TextView).text = bindingData.defectDescription
                     }
 
@@ -203,6 +204,7 @@ class DefectDetailsAdapter(
                             }
                         }"
 
+                    (chipGroup as TextView).visibility = View.VISIBLE
                     // Each known status sets its own icon on the left and its own label.
                     when (bindingData.defectStatus) {
                         DefectStatus.UNREVIEWED -> {
