@@ -49,6 +49,7 @@ import app.bridevex.fromStringValue
 import shared.library.authentication.usecase.GetAccessTokenUseCase
 import shared.library.brideVex.domain.DefectSeverity
 import app.util3.DebouncingTextWatcher
+import java.util.WeakHashMap
 
 /**
  * Shows one edit-defect screen as a list of rows. Each row's data class picks the view type, and
@@ -66,6 +67,9 @@ class EditDefectAdapter(
 
     /** The view model's rows; the screen replaces and changes them in place, then names the row to redraw. */
     private var rows: List<Any> = emptyList()
+
+    /** The latest bind of each defect image view; a token reply for an older bind is dropped. */
+    private val imageRequests = WeakHashMap<ImageView, Any>()
 
     /** Shows the view model's rows; rows changed in place are redrawn through updateCarouselPosition. */
     fun setItems(items: List<Any>) {
@@ -119,6 +123,8 @@ class EditDefectAdapter(
             is ConstraintContentViewHolder -> {
                 (getItem(position) as EditDefectImageData).apply {
                     with (viewHolder.binding) {
+                        val request = Any()
+                        imageRequests[content as ImageView] = request
                         // While loading, show the spinner over a grey fill and hide the remove
                         // control, so an image cannot be removed before it arrives.
                         if (isLoading) {
@@ -143,7 +149,7 @@ class EditDefectAdapter(
                                         null,
                                         {
                                             when (it) {
-                                                is SuccessState<*> -> {
+                                                is SuccessState<*> -> if (imageRequests[content as ImageView] === request) {
                                                     (content as ImageView).loadImageWithViewPlaceholder(
                                                         imageUrl = url,
                                                         imageToken = it.data,
