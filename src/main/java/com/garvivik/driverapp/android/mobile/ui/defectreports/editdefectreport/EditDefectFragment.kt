@@ -264,6 +264,7 @@ class EditDefectFragment : BaseToolbarFragment(
 
                     viewModel.updateButtonState()
                 } else {
+                    restoreImageSection()
                     viewModel.updateButtonState()
                     showError(
                         messageId = R.string.DefectReports_CouldNotLoad,
@@ -304,6 +305,7 @@ class EditDefectFragment : BaseToolbarFragment(
                 }
 
                 EmptyState -> {
+                    restoreImageSection()
                     viewModel.updateButtonState()
                     showError(
                         messageId = R.string.DefectReports_CouldNotLoad,
@@ -323,6 +325,22 @@ class EditDefectFragment : BaseToolbarFragment(
         requireActivity().supportFragmentManager.setFragmentResultListener(IMAGE_PICKER_RESULT_KEY, this, MultiCallback(this, 12))
 
         return binding.root
+    }
+
+    private fun restoreImageSection() {
+        val currentList = viewModel.items.value as MutableList<Any>? ?: return
+        val imageItem = currentList.getOrNull(1) as? EditDefectImageData ?: return
+        if (!imageItem.isLoading) return
+        val carousel = currentList.getOrNull(2) as? EditDefectImageCarouselData
+        if (carousel != null) {
+            imageItem.isLoading = false
+            imageItem.imageDataList = carousel.imageDataList
+            carousel.isAddButtonEnabled = true
+            viewModel.postSeverity(2)
+        } else {
+            currentList[1] = EditDefectSubmitData()
+        }
+        viewModel.postSeverity(1)
     }
 
     fun showImagePickerDialog() = openImagePicker()
