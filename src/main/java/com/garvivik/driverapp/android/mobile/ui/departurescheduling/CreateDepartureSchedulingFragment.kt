@@ -94,9 +94,9 @@ class CreateDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
             ResourceStrings.getString(R.string.General_Add)
 
         // Default values for a new departure
-        viewModel.apply {
-            // These defaults are written every time the view is created. Because viewModels()
-            // keeps the view model across rotation, a rotation resets them too.
+        if (savedInstanceState == null) viewModel.apply {
+            // These defaults are written only on first creation. Because viewModels() keeps
+            // the view model across rotation, the user's values survive a rotation.
             minuteValue = 80
             hourValue = 21
             hasMinute = true
@@ -145,6 +145,10 @@ class CreateDepartureSchedulingFragment : BaseDepartureSchedulingFragment() {
                         // pending user change.
                         userChanged = false
                         requireActivity().onBackPressed()
+                    } else {
+                        setControlsEnabled(true)
+                        binding.saveButtonTv.showView()
+                        binding.progress.hideView()
                     }
                 }
                 is FailureState -> {
