@@ -32,9 +32,9 @@ internal class DepartureDateChangedLambda(
                 ).toInt()
             )
                 .plus(DateUnit.MINUTE, minuteOffset)
-        // A pick earlier than the current end date is not kept. The departure becomes now plus 10
+        // A pick earlier than now is not kept. The departure becomes now plus 10
         // minutes instead.
-        if (dateSelectedToStore < viewModel.endDate.get()) {
+        if (dateSelectedToStore < System.currentTimeMillis()) {
             viewModel.endDate.set(TimeUnit.MINUTES.toMillis(10).plus(System.currentTimeMillis()))
         } else {
             viewModel.endDate.set(dateSelectedToStore)
