@@ -277,7 +277,7 @@ class DepartureSchedulingFragment :
                 this.isEnabled = true
                 this.setBackgroundResource(R.drawable.primary_button_selector)
                 this.setTextColor(
-                    this@DepartureSchedulingFragment.resources.getColor(
+                    this@DepartureSchedulingFragment.resources.getColorStateList(
                         R.color.primary_button_selector,
                         requireActivity().theme
                     )
