@@ -160,8 +160,10 @@ class ElneVioFragment : BaseToolbarFragment(
                     // The row is matched by title, so the model carried by the state need not be
                     // the same instance as the one in the list.
                     val index = (this.items as List<GradeVideoModel>).indexOfFirst { it.title == video.title }
-                    (this.items as List<GradeVideoModel>)[index].viewed = true
-                    this.notifyItemChanged(index)
+                    if (index >= 0) {
+                        (this.items as List<GradeVideoModel>)[index].viewed = true
+                        this.notifyItemChanged(index)
+                    }
                 }
             }
         }
