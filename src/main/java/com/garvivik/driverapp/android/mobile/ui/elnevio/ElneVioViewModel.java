@@ -85,6 +85,9 @@ public final class ElneVioViewModel extends ViewModel {
     public final Map stateByInterval = MapsKt.mapOf(new Pair(DrivingProfileIntervalType.Daily, new PeriodState(DrivingProfileIntervalType.Daily)), new Pair(DrivingProfileIntervalType.Weekly, new PeriodState(DrivingProfileIntervalType.Weekly)), new Pair(DrivingProfileIntervalType.Monthly, new PeriodState(DrivingProfileIntervalType.Monthly)));
     public final MutableLiveData profileLiveData = new MutableLiveData();
     public List parameterItems;
+    /** The grade last scaled to percent by updateScoreDetails, and its value before scaling. */
+    private DailyGrade scaledGrade;
+    private Float unscaledValue;
 
     /**
      * Sets the same uiState on the first GradeState, TripInformationUiModel and ScoreDetailsState
@@ -460,8 +463,14 @@ public final class ElneVioViewModel extends ViewModel {
                 }
             }
             gradeState.selectedGrade = selectedGrade;
+            // The grade scaled by the previous call gets its original value back first.
+            if (elneVioViewModel.scaledGrade != null) {
+                elneVioViewModel.scaledGrade.value = elneVioViewModel.unscaledValue;
+            }
+            elneVioViewModel.scaledGrade = selectedGrade;
             if (selectedGrade != null) {
                 Float value = selectedGrade.value;
+                elneVioViewModel.unscaledValue = value;
                 // The DailyGrade held in grades is changed in place. A value of 0.85 becomes 85.0,
                 // and a null value stays null.
                 selectedGrade.value = value != null ? Float.valueOf(value.floatValue() * ((float) 100)) : null;
