@@ -78,14 +78,14 @@ class GetElneVioObserver(
                                 // kept.
                                 calendar.firstDayOfWeek = Calendar.MONDAY
                                 calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
-                                calendar.timeInMillis
+                                calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)
                             }
                             DrivingProfileIntervalType.Monthly -> {
                                 val calendar = Calendar.getInstance()
                                 // First day of the current month in the local zone, time of day
                                 // kept.
                                 calendar.set(Calendar.DAY_OF_MONTH, 1)
-                                calendar.timeInMillis
+                                calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)
                             }
                             else -> {
                                 // Latest daily profile with grades, else the first one; without profiles one day back
