@@ -215,6 +215,7 @@ internal class FindMapFragmentObserver3(
                                 if (isPhoneEmpty && email.isBlank()) {
                                     firstSchedule.scaniaSupportView.root.hideView()
                                 } else {
+                                    firstSchedule.scaniaSupportView.root.showView()
                                     // The support name string is passed as the format argument of
                                     // the title template.
                                     firstSchedule.scaniaSupportView.titleView.text =
@@ -254,7 +255,7 @@ internal class FindMapFragmentObserver3(
 
                             // charge point support
                             val phone = chargePointSupportPhone
-                            // A null phone leaves the charge point support view as it was, and
+                            // A null phone hides the charge point support view; of the strings,
                             // only an empty string hides it. A whitespace-only number counts as
                             // present here, unlike the isBlank checks above.
                             if (phone != null) {
@@ -262,6 +263,7 @@ internal class FindMapFragmentObserver3(
                                     firstSchedule.chargePointSupportView.root.hideView()
                                 } else {
                                     firstSchedule.chargePointSupportView.run {
+                                        root.showView()
                                         titleView.setText(R.string.Map_ChargingPointSupportTitle)
 
                                         secondaryTextView.setText(R.string.Map_ChargingPointSupportDescription)
@@ -285,6 +287,8 @@ internal class FindMapFragmentObserver3(
                                         }
                                     }
                                 }
+                            } else {
+                                firstSchedule.chargePointSupportView.root.hideView()
                             }
                         }
 
