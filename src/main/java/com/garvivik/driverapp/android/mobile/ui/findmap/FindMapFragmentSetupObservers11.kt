@@ -33,10 +33,11 @@ internal class FindMapFragmentSetupObservers11(
 
                 is SuccessState<*> -> {
                     // Wait for the previous marker update before starting the next one
-                    fragment.ongoingJob?.join()
+                    val previousJob = fragment.ongoingJob
                     // The marker work runs on Default, away from the main thread. Storing the job
                     // lets the next success join it, so commands apply in the order they arrive.
                     fragment.ongoingJob = CoroutineScope(Dispatchers.Default).launch {
+                        previousJob?.join()
                         // A SuccessState on this flow must carry a MapMarkerCommand. Any other
                         // payload throws ClassCastException inside this job.
                         val command = stateFlowValue.data as MapMarkerCommand
