@@ -137,7 +137,7 @@ class GarneTorFragment :
             val arguments = Bundle()
             arguments.putString(
                 "selectedLearningCategoryType",
-                if (BuildFlags.isDebugMode) null else category,
+                category,
             )
             findNavController().navigate(
                 R.id.action_learning_lesson_list,
