@@ -128,7 +128,7 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
 
                             binding.playerView.findViewById<View>(R.id.feedback_card)
                                 ?.let { feedbackCard ->
-                                    feedbackCard.showView()
+                                    if (!ratingViewModel.ratingSubmitted) feedbackCard.showView()
                                 }
                             binding.playerView.player?.playWhenReady = true
                             // This resumes from the position saved in onSaveInstanceState; it is
@@ -149,6 +149,7 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
                     showLoading(false)
                 }
             }
+        }
             ratingViewModel.rating.observeNonNull(viewLifecycleOwner) {
                 when (it) {
                     is SuccessState<*> -> {
@@ -191,7 +192,6 @@ class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
                     else -> {}
                 }
             }
-        }
         binding.playerView.listener = this
     }
 
