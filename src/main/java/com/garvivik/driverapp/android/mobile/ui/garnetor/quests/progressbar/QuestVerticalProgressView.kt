@@ -68,7 +68,7 @@ class QuestVerticalProgressView(context: Context, attrs: AttributeSet?) :
 
         // Not capped, so it can exceed the background. With total 90, background 200 and max(60,
         // 30) = 60, this gives 300 px.
-        val completedHeight = (total * backgroundHeight) / maxOf(completed, inProgress)
+        val completedHeight = if (maxOf(completed, inProgress) == 0.0) 0.0 else (total * backgroundHeight) / maxOf(completed, inProgress)
 
         binding.title.apply {
             setBackgroundColor(ContextCompat.getColor(DriverApplication.instance, R.color.categorical_index_01))
