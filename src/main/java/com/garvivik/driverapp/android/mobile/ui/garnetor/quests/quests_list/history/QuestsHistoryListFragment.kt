@@ -53,6 +53,8 @@ class QuestsHistoryListFragment : Fragment(), HistoryListTab {
             } else if (status is SuccessState<*>) {
                 showLoading(false)
                 binding.listView.showView()
+                binding.emptyStateText.hideView()
+                binding.errorStateText.hideView()
                 // Each success builds a new adapter that replaces the previous one, with this
                 // fragment passed as the second argument.
                 questsHistoryAdapter = QuestsHistoryListAdapter(status.data as List<*>, this)
