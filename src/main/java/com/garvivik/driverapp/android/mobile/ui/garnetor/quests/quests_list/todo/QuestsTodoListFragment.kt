@@ -46,6 +46,7 @@ class QuestsTodoListFragment : Fragment(), TodoListTab {
                     status.data as List<*>,
                     this
                 )
+                binding.errorStateText.hideView()
                 binding.listGridView.showView()
                 // One column when the screen's horizontal dpi is below 375, otherwise two
                 val spanCount =
