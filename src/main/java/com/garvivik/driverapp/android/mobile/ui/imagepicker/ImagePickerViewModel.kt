@@ -1,5 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.imagepicker
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -47,7 +49,11 @@ class ImagePickerViewModel : ViewModel() {
 
 /** A value set from any thread: it reaches [data]'s observers on the main thread, in the order the values were set. */
 class PostedValue<T>(private val data: MutableLiveData<T?>) {
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     var value: T?
         get() = data.value
-        set(value) = data.postValue(value)
+        set(value) {
+            mainHandler.post { data.value = value }
+        }
 }
