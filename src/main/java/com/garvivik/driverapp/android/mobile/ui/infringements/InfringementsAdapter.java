@@ -82,6 +82,7 @@ public final class InfringementsAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public RecyclerView recyclerView;
     public final List values;
+    private final WeakHashMap<TextInputEditText, TextChangeListener> commentWatchers = new WeakHashMap<>();
 
     public InfringementsAdapter(InfringementsListener listener, List values) {
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -215,6 +216,11 @@ public final class InfringementsAdapter extends RecyclerView.Adapter<RecyclerVie
                 ViewUtils.hideView(textView2);
             } else {
                 ((TextView) source.footerText).setText(infringementModel.registrationNumber);
+                ViewUtils.showView((TextView) source.footerText);
+            }
+            TextChangeListener oldWatcher = commentWatchers.remove((TextInputEditText) source.inputField);
+            if (oldWatcher != null) {
+                ((TextInputEditText) source.inputField).removeTextChangedListener(oldWatcher);
             }
             ((TextInputEditText) source.inputField).setText(infringementModel.comment);
             InfringementType infringementType = infringementModel.type;
@@ -245,6 +251,7 @@ public final class InfringementsAdapter extends RecyclerView.Adapter<RecyclerVie
             if (num != null) {
                 int intValue = num.intValue();
                 source.iconView.setImageResource(intValue);
+                ViewUtils.showView(source.iconView);
                 unit = Unit.INSTANCE;
             }
             // unit stays null exactly when no drawable was chosen, and that is what hides the
@@ -325,7 +332,9 @@ public final class InfringementsAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             ((ConstraintLayout) source.footerContainer).setOnClickListener(new TimePickerClickListener(this, infringementModel, source, 2));
             ((TextInputEditText) source.inputField).setOnFocusChangeListener(new CommentFocusListener(source));
-            ((TextInputEditText) source.inputField).addTextChangedListener(new TextChangeListener(this, 0, infringementModel));
+            TextChangeListener commentWatcher = new TextChangeListener(this, 0, infringementModel);
+            ((TextInputEditText) source.inputField).addTextChangedListener(commentWatcher);
+            commentWatchers.put((TextInputEditText) source.inputField, commentWatcher);
             // Like the listeners above, this one is created on every bind, so it refers to the
             // current position's model rather than one from an earlier bind.
             source.valueText.setOnClickListener(new DispatchingClickListener(this, 1, infringementModel));
