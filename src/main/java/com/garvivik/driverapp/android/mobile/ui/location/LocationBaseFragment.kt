@@ -130,7 +130,7 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
                 val cancelButton = DialogButtonBuilder(requireContext())
                 cancelButton.type(DialogButtonType.NEUTRAL)
                 cancelButton.text = ResourceStrings.getString(R.string.General_Cancel)
-                onLocationDisabled()
+                cancelButton.onClick = { onLocationDisabled() }
                 add(cancelButton.build())
             }
 
