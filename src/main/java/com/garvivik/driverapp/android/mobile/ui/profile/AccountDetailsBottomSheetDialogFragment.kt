@@ -32,7 +32,7 @@ import app.result.SuccessState
 class AccountDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(false), ConnectionBannerListener {
 
 	companion object {
-		val TAG: String = javaClass.simpleName
+		val TAG: String = AccountDetailsBottomSheetDialogFragment::class.java.simpleName
 	}
 
 	/**
