@@ -73,7 +73,7 @@ class ProfileBottomSheetDialogFragment :
     private val imageLoaderListener = ProfileImageCallback(this)
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = ProfileBottomSheetDialogFragment::class.java.simpleName
 
         /** The privacy card's action (DispatchingClickListener kind 2): the privacy policy, or in demo mode its notice. */
         @JvmStatic
