@@ -242,6 +242,11 @@ class ProfileFragment : BaseLogoutFragment(6) {
                     imageViewModel.resetImage()
                 }
 
+                Resource.Status.ERROR -> {
+                    showImageChangeError(this)
+                    imageViewModel.resetImage()
+                }
+
                 Resource.Status.STALE -> {
                     h_2.s0(
                         this,
