@@ -48,7 +48,7 @@ class ProfileSettingsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(f
 
     companion object : SettingsCompanion {
         //Tag of the fragment
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = ProfileSettingsBottomSheetDialogFragment::class.java.simpleName
     }
 
     //Parent Listener
