@@ -45,11 +45,11 @@ class ProfileSettingsFragment : BaseFragment(true, DriverApplication.instance.ge
         // Fetches again on every view creation.
         viewModel.refresh()
 
-        // Each control passes its own code (0 to 3) to the same listener type.
-        binding.consumptionValue.setOnClickListener(ProfileSettingsClickListener(this, 0))
-        binding.gasValue.setOnClickListener(ProfileSettingsClickListener(this, 1))
-        binding.vehicleIdValue.setOnClickListener(ProfileSettingsClickListener(this, 2))
-        binding.profileSettingsApplyButton.setOnClickListener(ProfileSettingsClickListener(this, 3))
+        // Each control passes its own code (1 to 4) to the same listener type.
+        binding.consumptionValue.setOnClickListener(ProfileSettingsClickListener(this, 1))
+        binding.gasValue.setOnClickListener(ProfileSettingsClickListener(this, 2))
+        binding.vehicleIdValue.setOnClickListener(ProfileSettingsClickListener(this, 3))
+        binding.profileSettingsApplyButton.setOnClickListener(ProfileSettingsClickListener(this, 4))
 
         // Every emission resets the pending selections and labels to the stored values, discarding
         // unapplied picks. The Apply state after the last call is what counts.
