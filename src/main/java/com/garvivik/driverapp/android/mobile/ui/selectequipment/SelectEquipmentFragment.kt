@@ -386,9 +386,11 @@ class SelectEquipmentFragment :
     /**
      * Runs whenever the view is destroyed, so cached lists and the shared equipment selection are
      * dropped and reset with it.
+     * A configuration change keeps them for the recreated view.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        if (activity?.isChangingConfigurations == true) return
         viewModel.currentSelection = null
         viewModel.originalSelection = null
         ResetVeldaRiaUseCase().execute()
