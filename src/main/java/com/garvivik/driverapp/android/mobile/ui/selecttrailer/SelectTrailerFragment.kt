@@ -106,6 +106,7 @@ class SelectTrailerFragment :
                 ViewState.Status.ERROR -> {
                     showBanner(BannerType.RETRIEVE_DATA)
                     binding.error.root.isVisible = true
+                    binding.progress.isVisible = false
                     binding.error.message.text = DriverApplication.instance.getString(R.string.ErrorMsgs_SomethingWentWrong, *emptyArray<Any>())
                 }
 
