@@ -168,6 +168,7 @@ class SelectVehicleFragment :
                             bannerType = BannerType.RETRIEVE_DATA,
                         )
                         binding.error.root.isVisible = true
+                        binding.progress.isVisible = false
                         binding.error.errorMessage.text =
                             DriverApplication.instance.getString(R.string.ErrorMsgs_SomethingWentWrong)
                     }
