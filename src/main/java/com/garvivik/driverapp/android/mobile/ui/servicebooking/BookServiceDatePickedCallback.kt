@@ -83,7 +83,8 @@ class BookServiceDatePickedCallback(
                 ),
                 DateUnit.HOUR, hour - gmtOffsetInHours
             ),
-            DateUnit.MINUTE, minute
+            DateUnit.MINUTE,
+            minute - (TimeZone.getDefault().getOffset(gmtOffsetInMillis) / (1000 * 60) - gmtOffsetInHours * 60)
         )
     }
 }
