@@ -35,7 +35,8 @@ class BookServiceTimePickedCallback(
                 ),
                 DateUnit.HOUR, hour - timeZoneOffsetInHours
             ),
-            DateUnit.MINUTE, minute
+            DateUnit.MINUTE,
+            minute - (TimeZone.getDefault().getOffset(dateTime) / (1000 * 60) - timeZoneOffsetInHours * 60)
         )
         fragment.binding.dropOffTime.text =
             DriverApplication.instance.getString(R.string.hour_minutes_formatter, hour, minute)
