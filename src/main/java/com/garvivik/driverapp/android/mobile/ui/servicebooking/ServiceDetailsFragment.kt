@@ -93,7 +93,7 @@ open class ServiceDetailsFragment : BaseToolbarFragment(
             dropOffTimeText.showView()
             dropOffNoDateText.hideView()
         } else {
-            pickUpTimeText.visibility = View.INVISIBLE
+            dropOffTimeText.visibility = View.INVISIBLE
 
             dropOffNoDateText.showView()
         }
