@@ -101,6 +101,9 @@ class TortaDorFragment : BaseFragment(
                 // The 24-hour picker is read as a length of time: 2:15 gives 2 * 60 + 15 = 135
                 // minutes, so values run from 0 to 1439.
                 this@TortaDorFragment.durationMinutes = (timePicker.hour * 60) + timePicker.minute
+                val picked = this@TortaDorFragment.durationMinutes
+                binding.tvTortaDorDuration.text =
+                    "${picked / 60} ${AppState.getString(R.string.Units_Hour)} ${picked % 60} ${AppState.getString(R.string.Units_Min)}"
             }
             timePicker.show(childFragmentManager, "tortaDorDurationPicker")
         }
