@@ -45,7 +45,7 @@ class StartTimeDepartureTimeWidget(context: Context, attrs: AttributeSet?) :
     val binding: StartTimeDepartureTimeBinding
 
     // Start time defaults to the next full hour
-    var startTime = TimeSpan(Calendar.getInstance()[Calendar.HOUR_OF_DAY] + 1, 0)
+    var startTime = TimeSpan((Calendar.getInstance()[Calendar.HOUR_OF_DAY] + 1) % 24, 0)
         private set
 
     private val halfHourTime = TimeSpan(0, 30)
@@ -54,7 +54,7 @@ class StartTimeDepartureTimeWidget(context: Context, attrs: AttributeSet?) :
         private set
 
     // Departure time defaults to the start time plus the duration
-    var departureTime = TimeSpan(startTime.totalMinutes() + duration.totalMinutes())
+    var departureTime = TimeSpan((startTime.totalMinutes() + duration.totalMinutes()) % (24 * 60))
         private set
 
     var timerType: TimerType by WidgetTimerProperty(this)
