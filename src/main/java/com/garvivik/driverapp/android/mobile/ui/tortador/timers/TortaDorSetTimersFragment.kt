@@ -236,6 +236,7 @@ class TortaDorSetTimersFragment : BaseToolbarFragment(false), TortaDorTimerListe
             // layout gave it.
             engineHeaterWidget.root.alpha = 0.38f
             engineHeaterWidget.engineHeaterCheckbox.isEnabled = false
+            engineHeaterWidget.root.isEnabled = false
         }
 
         saveButton.text = with(timerUiModel) {
