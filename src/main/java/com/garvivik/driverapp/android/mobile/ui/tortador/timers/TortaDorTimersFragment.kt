@@ -133,7 +133,7 @@ class TortaDorTimersFragment : BaseToolbarFragment(false), TortaDorTimersScreen 
                     this.adapter.submitList(adapterList)
 
                     // Only shows the timers screen if timers are set
-                    if (uiModels.timerList.any { timerList -> !(timerList as RHTimerUiModel).isPlaceholder }) {
+                    if (uiModels.timerList.any { timerList -> (timerList as RHTimerUiModel?)?.isPlaceholder == false }) {
                         this.binding.apply {
                             progressBar.hideView()
                             rvTimersList.showView()
