@@ -48,6 +48,10 @@ class DepartureStateObserver(
                 val departureItem = departureCard.primaryItem as DepartureItemBinding
                 departureItem.root.apply { ViewUtils.showView(this) }
                 (departureCard.secondaryItem as ItemViewBinding).root.apply { ViewUtils.showView(this) }
+                (departureItem.secondaryItem as DetailsBinding).root.alpha = 1f
+                (departureItem.primaryItem as DetailsBinding).root.alpha = 1f
+                (departureItem.extraItem as ListItemViewBinding).root.alpha = 1f
+                ViewUtils.hideView((departureItem.primaryItem as DetailsBinding).strikeThrough)
 
                 (departureItem.secondaryItem as DetailsBinding).apply {
                     // With no departure date the secondary details are hidden and the error layout
