@@ -28,9 +28,9 @@ class VehicleInfoClickListener(
             // Opens the temperature picker with the currently shown temperature
             0 -> {
                 val temperatureText = binding.temperatureSetting.temperatureText as TextView
-                // Takes the first two characters, e.g. "19°C" gives 19; text shorter than two
-                // characters throws, and a non-numeric prefix falls back to 21.
-                val temperatureString = temperatureText.text.toString().substring(0, 2)
+                // Takes the leading digits of the first two characters, e.g. "19°C" gives 19 and
+                // "9°C" gives 9; text without a leading digit falls back to 21.
+                val temperatureString = temperatureText.text.toString().take(2).takeWhile { it.isDigit() }
                 val temperature = temperatureString.toIntOrNull() ?: 21
                 val listener = TemperatureLabelAction(fragment, binding)
                 val dialog = TemperaturePickerDialogFragment(temperature, listener)
@@ -42,7 +42,7 @@ class VehicleInfoClickListener(
                 // isChecked already holds the new state when the click is delivered.
                 if (viewSwitch.isChecked) {
                     val temperatureText = binding.temperatureSetting.temperatureText as TextView
-                    val temperatureString = temperatureText.text.toString().substring(0, 2)
+                    val temperatureString = temperatureText.text.toString().take(2).takeWhile { it.isDigit() }
                     val temperature = temperatureString.toIntOrNull() ?: 21
                     val viewModel = fragment.viewModel
                     StartRalmeZaUseCase().execute(temperature).collectIn(viewModel.viewModelScope, VehicleInfoViewModelStartRalmeZa1(viewModel))
