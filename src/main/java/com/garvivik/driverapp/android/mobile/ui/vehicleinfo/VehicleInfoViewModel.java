@@ -84,7 +84,7 @@ public final class VehicleInfoViewModel extends ViewModel {
 
     /**
      * Both counters restart on every refresh. If a vehicle is selected but no counted request
-     * starts, the result events are not emitted by this call.
+     * starts, the result events are emitted at once by this call.
      */
     public final void refresh() {
         this.pendingCount = 0;
@@ -118,6 +118,10 @@ public final class VehicleInfoViewModel extends ViewModel {
             if (FeatureConfiguration.availableFeatures.contains(departureScheduling)) {
                 this.pendingCount++;
                 new CheckForValidRalmeZaUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new VehicleInfoViewModelGetRalmeZa1(this));
+            }
+            if (this.pendingCount == 0) {
+                this.vehicleInfoResult.setValue(null);
+                this.nextDepartureResult.setValue(null);
             }
             ObserveFeatureAvailabilityUseCase observeFeatureAvailabilityUseCase = new ObserveFeatureAvailabilityUseCase();
             // This request is not counted in pendingCount, so it never delays the result events.
