@@ -165,7 +165,10 @@ class WelcomeFragment : BaseLoginFragment() {
         binding.helpBottomSheetWidget.displayHelpBottomSheet()
     }
 
-    private fun hideBottomSheet(view: View) = binding.helpBottomSheetWidget.hideHelpBottomSheet()
+    private fun hideBottomSheet(view: View) {
+        binding.helpBottomSheetWidget.hideHelpBottomSheet()
+        binding.help.isVisible = true
+    }
 
     /** Sign-in through the OpenID/CIAM flow. */
     private fun authenticate() = WelcomeClickListener(this, 0).onClick(binding.signInButton)
