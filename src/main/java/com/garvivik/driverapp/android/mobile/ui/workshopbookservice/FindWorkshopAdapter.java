@@ -63,7 +63,7 @@ public final class FindWorkshopAdapter extends ListAdapter<WorkshopModel, Worksh
         final WorkshopModel workshopModel = (WorkshopModel) getItem(i);
         final WorkshopUiModel workshopUiModel = workshopModel.workshopUiModel;
         expandableCardView.setTitle(workshopUiModel.name);
-        // The subtitle is only set when a distance is known.
+        // The subtitle shows the distance when known and is hidden otherwise.
         Number distance = workshopUiModel.distance;
         if (distance != null) {
             Object[] subtitleArgs = new Object[1];
@@ -74,6 +74,8 @@ public final class FindWorkshopAdapter extends ListAdapter<WorkshopModel, Worksh
             DriverApplication application = DriverApplication.instance;
             subtitleArgs[0] = ResourceStrings.getString(kmArgs, 1, DriverApplication.instance, R.string.FindWorkshop_Km, "getString(...)");
             expandableCardView.setSubtitle(ResourceStrings.getString(subtitleArgs, 1, DriverApplication.instance, R.string.FindWorkshop_Distance, "getString(...)"));
+        } else {
+            ViewUtils.hideView(expandableCardView.findViewById(R.id.card_subtitle));
         }
         expandableCardView.setExpanded(workshopModel.isExpanded);
         // Only expanded cards get the select controls and the details widget.
