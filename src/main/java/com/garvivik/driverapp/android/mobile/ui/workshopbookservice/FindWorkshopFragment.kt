@@ -131,7 +131,10 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
 
         binding.errorView.retryButton.setOnClickListener {
             // Retry clears both filters instead of repeating the failed query with them.
+            // With no filter set, clearing changes nothing, so the list is loaded again directly.
+            val noFilter = viewModel.selectedType.value == null && viewModel.selectedDistance.value == null
             viewModel.clearFilters()
+            if (noFilter) viewModel.loadWorkshops()
         }
 
         viewModel.workshops.observeNotNull(viewLifecycleOwner) { state ->
