@@ -102,6 +102,7 @@ public final class FindWorkshopViewModel extends ViewModel {
         // setValue must run on the main thread. The null distance lets applyFilter reload when a
         // distance was applied.
         this.selectedDistance.setValue(null);
+        this.selectedType.setValue(null);
         OwnerRef ownerRef = this.filter;
         ownerRef.setCountry(null);
         ownerRef.setLocationEnabled(false);
