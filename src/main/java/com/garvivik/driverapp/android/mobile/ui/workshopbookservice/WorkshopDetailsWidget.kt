@@ -98,6 +98,10 @@ class WorkshopDetailsWidget(
                 iconView.hide()
                 dividerView.hide()
             } else {
+                subtitleText.show()
+                titleText.show()
+                iconView.show()
+                dividerView.show()
                 titleText.text = workshopModel.phoneNumber
                 titleText.setOnClickListener(
                     DispatchingClickListener(titleText, this@WorkshopDetailsWidget, 1)
@@ -111,7 +115,7 @@ class WorkshopDetailsWidget(
                     setOnClickListener(
                         IndexedClickListener(this@WorkshopDetailsWidget, 27)
                     )
-                    detailText.text = workshopModel.website
+                    footerText.text = workshopModel.website
                 } else {
                     hide()
                 }
