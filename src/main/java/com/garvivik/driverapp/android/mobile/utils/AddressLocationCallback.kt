@@ -12,7 +12,7 @@ internal class AddressLocationCallback(private val callback: (String?) -> Unit) 
 
             // build address text
             with(StringBuilder()) {
-                for (i in 0 until address.maxAddressLineIndex) {
+                for (i in 0..address.maxAddressLineIndex) {
                     append(address.getAddressLine(i))
                     append("\n")
                 }
