@@ -53,6 +53,7 @@ internal class AppStateDelegate : ComponentStateMarker, Refreshable {
             // without a fragment activity no dialog can be shown, so go straight to sign in
             val intent = Intent(activity, SplashActivity::class.java)
             intent.putExtra("is_login", true)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activity.startActivity(intent)
             return
         }
