@@ -99,10 +99,13 @@ internal suspend fun asCompressedByteArrayForUpload(
 
   val saveResult = runCatching {
     val out = FileOutputStream(savedFile)
-    //write the compressed bitmap at the destination specified by filename.
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-    out.flush()
-    out.close()
+    try {
+      //write the compressed bitmap at the destination specified by filename.
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+      out.flush()
+    } finally {
+      out.close()
+    }
   }
   // Callers get a zero-length array instead of an exception, so a size of 0 must be treated as
   // failure.
@@ -179,10 +182,18 @@ fun Context.getAddressLocation(
       geocoder.getFromLocation(
         latitude,
         longitude,
-        1
-      ) {
-        callback(it.firstOrNull())
-      }
+        1,
+        object : Geocoder.GeocodeListener {
+          override fun onGeocode(addresses: MutableList<Address>) {
+            callback(addresses.firstOrNull())
+          }
+
+          override fun onError(errorMessage: String?) {
+            AppLogger.logError("Geocoder Exception getting address from geocoding:", Exception(errorMessage))
+            callback(null)
+          }
+        }
+      )
     } else {
       @Suppress("DEPRECATION")
       callback(
@@ -309,12 +320,12 @@ private fun ImageView.loadImageInternal(
           ViewResultCallback(placeholderView, loadFailedCallback, loadCompleteCallback)
         else null
       }
-      val builder = glide.asDrawable().load(GlideUrl(imageUrl, headers))
+      var builder = glide.asDrawable().load(GlideUrl(imageUrl, headers))
         .listener(listener)
         .placeholder(placeholderImg)
         .error(errorImg)
       if (enableTransition)
-        builder.clone().diskCacheStrategy(diskCacheStrategy)
+        builder = builder.clone().diskCacheStrategy(diskCacheStrategy)
       // centerCrop wins over roundedCorners when both are set.
       if (centerCrop)
         builder
