@@ -9,14 +9,14 @@ import java.io.FileOutputStream
  */
 internal fun writeBitmapToFile(file: File, bitmap: Bitmap, onSuccess: () -> Unit, onFailure: () -> Unit) {
     try {
-        FileOutputStream(file).run {
+        FileOutputStream(file).use { stream -> stream.run {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
             flush()
             close()
             // Runs only after the flush and close; if it throws, that is caught and onFailure runs
             // too.
             onSuccess()
-        }
+        } }
 
     } catch (e: Exception) {
         e.printStackTrace()
