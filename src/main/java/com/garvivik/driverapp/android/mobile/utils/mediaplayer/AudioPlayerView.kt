@@ -70,6 +70,7 @@ class AudioPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
                             val success = loadState as SuccessState<String>
                             val token = success.data
                             setAccessToken(token)
+                            player?.prepare()
                             player?.play()
                         }
                     }
