@@ -61,6 +61,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(
                             val success = loadState as SuccessState<String>
                             val token = success.data
                             setAccessToken(token)
+                            player?.prepare()
                             player?.play()
                         }
                     }
