@@ -34,8 +34,8 @@ public final class DashboardTodoCaldeRioSuccess {
     }
 
     public final int hashCode() {
-        // Requires a non-null cardText, because it is dereferenced without a null check.
-        int result = this.cardText.hashCode() * 31;
+        // A null cardText contributes zero to the hash.
+        int result = (this.cardText == null ? 0 : this.cardText.hashCode()) * 31;
         EquipmentType type = equipmentType;
         return result + type.hashCode();
     }
