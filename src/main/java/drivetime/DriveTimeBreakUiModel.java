@@ -46,13 +46,12 @@ public final class DriveTimeBreakUiModel {
 
     @Override
     public final int hashCode() {
-        // date and remainingTimeInMinutes are dereferenced directly, so both must be non-null
-        // before hashCode is called.
-        int result = this.date.hashCode() * 31;
+        // date and remainingTimeInMinutes may be null; a null value contributes 0 to the hash.
+        int result = (this.date == null ? 0 : this.date.hashCode()) * 31;
         result = (result + (this.isValidBreakAchieved ? 1 : 0)) * 31;
         result = (this.remainingTime.hashCode() + result) * 31;
         result = (this.breakType.hashCode() + result) * 31;
-        return this.remainingTimeInMinutes.hashCode() + result;
+        return (this.remainingTimeInMinutes == null ? 0 : this.remainingTimeInMinutes.hashCode()) + result;
     }
 
     @Override
