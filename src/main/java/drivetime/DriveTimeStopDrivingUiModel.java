@@ -48,12 +48,11 @@ public final class DriveTimeStopDrivingUiModel {
   }
 
   public int hashCode() {
-    // date and remainingTimeInMinutes are dereferenced directly, so hashCode expects both to be
-    // non-null. weeklyExtensions hashes to 0 when null.
-    int h = this.date.hashCode() * 31;
+    // date, weeklyExtensions and remainingTimeInMinutes each hash to 0 when null.
+    int h = ((this.date == null) ? 0 : this.date.hashCode()) * 31;
     h = GeneralUtils.accumulateHash(this.remainingTime, h, 31);
     h = (h + ((this.weeklyExtensions == null) ? 0 : this.weeklyExtensions.hashCode())) * 31;
-    return this.remainingTimeInMinutes.hashCode() + h;
+    return ((this.remainingTimeInMinutes == null) ? 0 : this.remainingTimeInMinutes.hashCode()) + h;
   }
 
   public String toString() {
