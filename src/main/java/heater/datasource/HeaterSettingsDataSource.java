@@ -65,9 +65,10 @@ public final class HeaterSettingsDataSource extends
                                               RhSettingsRequestDto rhSettingsRequestDto,
                                               Continuation continuation) {
         // id and the request body are not used; the result comes only from the local file.
-        return KoinSetup.json().decodeFromString(
-                RHSettingsResponseDTO.Companion.serializer(),
-                LayoutGeometry.readResourceText(LocalFile.HEATERSETTINGS.getFileName()));
+        return ((List) KoinSetup.json().decodeFromString(
+                new ArrayListSerializer(
+                        RHSettingsResponseDTO.Companion.serializer()),
+                LayoutGeometry.readResourceText(LocalFile.HEATERSETTINGS.getFileName()))).get(0);
     }
 
     @Override
