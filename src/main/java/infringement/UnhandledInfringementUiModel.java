@@ -96,7 +96,7 @@ public final class UnhandledInfringementUiModel {
         // Keep this in step with equals: a field added to one must be added to the other, or equal
         // models could hash differently.
         return this.comment.hashCode() + GeneralUtils.accumulateHash(this.registrationNumber,
-                (lastUpdated.hashCode() + ((ordinal + GeneralUtils.accumulateHash(this.description,
+                ((lastUpdated == null ? 0 : lastUpdated.hashCode()) + ((ordinal + GeneralUtils.accumulateHash(this.description,
                         GeneralUtils.accumulateHash(this.title, this.id.hashCode() * 31, 31),
                         31)) * 31)) * 31, 31);
     }
