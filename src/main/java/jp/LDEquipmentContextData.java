@@ -55,7 +55,7 @@ public final class LDEquipmentContextData {
         result = (result + (tortaDor != 0 ? 1 : tortaDor)) * 31;
         int departureScheduling = this.hasDepartureScheduling ? 1 : 0;
         result = (result + (departureScheduling == 0 ? departureScheduling : 1)) * 31;
-        return this.rtcVersion.hashCode() + (this.rtcType.hashCode() + result) * 31;
+        return (this.rtcVersion == null ? 0 : this.rtcVersion.hashCode()) + (this.rtcType.hashCode() + result) * 31;
     }
 
     @Override
