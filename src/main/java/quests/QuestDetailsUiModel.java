@@ -171,7 +171,7 @@ public final class QuestDetailsUiModel {
         hashCode = (this.category.hashCode() + (this.type.hashCode() + (hashCode + (str == null ? 0 : str.hashCode())) * 31) * 31) * 31;
         str = this.categoryTitle;
         hashCode = (this.categoryIcon.hashCode() + ((java.util.Objects.hashCode(str) + hashCode) * 31)) * 31;
-        hashCode = (this.state.hashCode() + hashCode) * 31;
+        hashCode = (java.util.Objects.hashCode(this.state) + hashCode) * 31;
         hashCode = (java.util.Objects.hashCode(this.additionalInformation) + ((java.util.Objects.hashCode(this.description) + hashCode) * 31)) * 31;
         List list = this.performanceGoals;
         // Same pattern: performanceGoals (0 if null), then dataUnit, then graphData, each followed
