@@ -59,10 +59,10 @@ public abstract class QuestMappers {
             if (completedAt != null) {
                 String formatString = DateFormats.ECO_DRIVER_INPUT.getFormatString();
                 Intrinsics.checkNotNullParameter(formatString, "format");
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.US;
                 // A new SimpleDateFormat is created on every call, so no instance is shared
                 // between threads. The input is read as UTC with the ECO_DRIVER_INPUT pattern and
-                // the default locale. It is then formatted in local time with the ECO_DRIVER
+                // Locale.US. It is then formatted in local time with the ECO_DRIVER
                 // pattern.
                 DateFormat format = new SimpleDateFormat(formatString, locale);
                 format.setTimeZone(TimeZone.getTimeZone("UTC"));
