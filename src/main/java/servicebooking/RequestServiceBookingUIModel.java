@@ -31,9 +31,9 @@ public final class RequestServiceBookingUIModel {
     }
 
     public final int hashCode() {
-        // messageToWorkShop.hashCode() is called directly, so hashCode needs a non-null message.
+        // messageToWorkShop contributes 0 when null, otherwise its own hashCode().
         // The other two fields go through n5_2.b.
-        return this.messageToWorkShop.hashCode() + GeneralUtils.accumulateHash(this.dropOffTime, this.scaniaWorkshopId.hashCode() * 31, 31);
+        return (this.messageToWorkShop == null ? 0 : this.messageToWorkShop.hashCode()) + GeneralUtils.accumulateHash(this.dropOffTime, this.scaniaWorkshopId.hashCode() * 31, 31);
     }
 
     public final String toString() {
