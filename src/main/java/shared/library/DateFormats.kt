@@ -24,7 +24,7 @@ enum class DateFormats(val formatString: String) {
     DRIVE_TIME_SHORT(formatString = "HH:mm"),
     DRIVE_TIME_LONG(formatString = "dd/MM/yyyy-HH:mm"),
     DRIVE_TIME_ISO(formatString = "yyyy-MM-dd"),
-    DONE_CHECKLIST(formatString = "YYYY-MM-dd, HH:mm"),
+    DONE_CHECKLIST(formatString = "yyyy-MM-dd, HH:mm"),
     SERVICE_NEEDS(formatString = "MMM dd, HH:mm"),
     HOUR(formatString = "HH"),
     MINUTE(formatString = "mm"),
