@@ -22,7 +22,7 @@ import wh.Logger;
  * AssistanceError as the error type.
  */
 public final class GetAssistanceUseCase extends BaseUseCase implements ClockProvider {
-    public final Logger service = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetAssistanceUseCase$special$$inlined$inject$default$1(this));
+    public final Logger service = (Logger) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetAssistanceUseCase$special$$inlined$inject$default$1(this)).getValue();
 
     public final FlowWrapper execute() {
         return BaseUseCase.commonFlowWithDefaults$default(this, null, AssistanceError.Companion, new GetAssistanceUseCase$execute$1(this, null), 3);
