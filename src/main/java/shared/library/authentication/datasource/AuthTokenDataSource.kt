@@ -37,7 +37,7 @@ abstract class AuthTokenDataSource() : AuthTokenStore {
         var retryIndex = 0
         var lastException: Exception? = null
 
-        while (retryIndex < RETRY_DELAYS_SECONDS.size) {
+        while (retryIndex <= RETRY_DELAYS_SECONDS.size) {
             try {
                 // saveTokens writes the access token into AppStore.accessToken, so this
                 // returns the cached token while it is still valid.
@@ -66,6 +66,7 @@ abstract class AuthTokenDataSource() : AuthTokenStore {
                 throw lastEx
             }
 
+            if (lastException != null && retryIndex == RETRY_DELAYS_SECONDS.size) break
             lastException?.let {
                 if (retryIndex == 0) {
                     AppLogger.logInfo("${this::class.simpleName}Starting tokens fetch retry")
