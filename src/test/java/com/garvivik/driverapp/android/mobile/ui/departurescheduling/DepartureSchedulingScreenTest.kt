@@ -1,6 +1,7 @@
 package com.garvivik.driverapp.android.mobile.ui.departurescheduling
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.bool
 import stubs.backend.int
 import stubs.backend.str
 import stubs.backend.with
@@ -70,6 +72,22 @@ class DepartureSchedulingScreenTest : NetworkScreenTest() {
 
         assertTrue(idleUntil { activity.screen() is DepartureSchedulingFragment && activity.list()?.adapter?.itemCount == 2 })
         assertEquals(listOf("ACCEPTED", "PLANNED"), backend.store.table("departures").filter { it.str("externalEquipmentReference") == "truck-1" }.map { it.str("departureState") })
+    }
+
+    @Test
+    fun aDepartureAddedWithChargingOffIsSentWithoutABatteryLevel() {
+        val activity = departureList()
+        assertTrue(idleUntil { activity.list()?.findViewHolderForAdapterPosition(0) != null })
+        activity.findViewById<View>(R.id.add_new_departure_button).performClick()
+        assertTrue(idleUntil { activity.screen() is CreateDepartureSchedulingFragment })
+
+        // Only the cab is to be warmed: charging off, so the request carries no battery level (null).
+        activity.findViewById<CompoundButton>(R.id.battery_level_switch).isChecked = false
+        activity.findViewById<View>(R.id.save_button_tv).performClick()
+
+        assertTrue(idleUntil { activity.screen() is DepartureSchedulingFragment && activity.list()?.adapter?.itemCount == 2 })
+        val added = backend.store.table("departures").last()
+        assertEquals(false to null, added.bool("chargingRequested") to added.int("requestedSoc"))
     }
 
     @After
