@@ -224,6 +224,6 @@ class PrivacyPolicyBottomSheetDialogFragment :
     fun getPrivacyPolicyViewModel(): PrivacyPolicyViewModel = viewModel
 
     companion object : SheetCompanion {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = PrivacyPolicyBottomSheetDialogFragment::class.java.simpleName
     }
 }
