@@ -58,6 +58,7 @@ class BookServiceScreensTest {
         AppStore.userProfile = null
         SessionStateStore.selectedVehicle = null
         AppStore.componentRefreshState = ComponentRefreshState(false, false, false, false)
+        TimeZone.setDefault(null)
         stopKoin()
     }
 
@@ -90,6 +91,8 @@ class BookServiceScreensTest {
 
     @Test
     fun aServiceIsBookedWithTheWorkshopADropOffTimeAndAMessage() {
+        // A zone half an hour off the whole hours (UTC+5:30).
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         val activity = startDemo()
         // The booking is for the selected truck, as the equipment selection leaves it.
         SessionStateStore.selectedVehicle = EquipmentUiModel(
@@ -125,6 +128,9 @@ class BookServiceScreensTest {
         assertTrue(screen.parentFragmentManager.fragments.any { it is MaterialDatePicker<*> })
         val day = System.currentTimeMillis() / 86_400_000L * 86_400_000L + 2 * 86_400_000L
         BookServiceDatePickedCallback(screen, screen.binding).invoke(day)
+        // The first pick takes the time now, as shown.
+        val (hour, minute) = screen.binding.dropOffTime.text.split(":").map { it.toString().toLong() }
+        assertEquals(day + hour * 3_600_000L + minute * 60_000L - TimeZone.getDefault().getOffset(day), screen.viewModel.selectedDateTime)
         (screen.parentFragmentManager.fragments.first { it is MaterialDatePicker<*> } as MaterialDatePicker<*>).dismiss()
         idle()
         // The time picker confirms 09:30 on that day.
