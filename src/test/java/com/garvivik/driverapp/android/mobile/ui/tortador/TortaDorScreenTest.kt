@@ -7,6 +7,7 @@ import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.SessionStateStore
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import com.google.android.material.timepicker.MaterialTimePicker
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -55,6 +56,15 @@ class TortaDorScreenTest {
         assertEquals("Cab heater", text(R.id.tv_cab_heater_description))
         assertEquals("21 °C", text(R.id.tv_cab_heater_temperature_value))
         assertEquals("Off", text(R.id.tv_engine_heater_status))
+
+        // A duration picked (2:15) is shown at once.
+        activity.findViewById<View>(R.id.layout_time_picker).performClick()
+        val picker = { activity.screen()!!.childFragmentManager.findFragmentByTag("tortaDorDurationPicker") as MaterialTimePicker? }
+        assertTrue(idleUntil { picker()?.dialog != null })
+        picker()!!.hour = 2
+        picker()!!.minute = 15
+        picker()!!.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        assertEquals("2 h 15 min", text(R.id.tv_torta_dor_duration))
 
         activity.findViewById<View>(R.id.switch_engine_heater).performClick()
         activity.findViewById<View>(R.id.btn_increase_temperature).performClick()
