@@ -1,8 +1,11 @@
 package com.garvivik.driverapp.android.mobile.ui.tortador
 
 import android.view.View
+import android.widget.CompoundButton
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +54,19 @@ class TortaDorScreenNetworkTest : NetworkScreenTest() {
 
         activity.reopenHeaterScreen()
         waitFor("the truck's answer") { activity.shows(R.string.Heater_HeaterSettingsApplied) }
+    }
+
+    @Test
+    fun aCabHeaterThatIsOffCanBeSwitchedOn() {
+        // The truck carried out the driver's last request, which left the cab heater off.
+        val done = BackendStore.iso(System.currentTimeMillis() - 30_000)
+        backend.store.add("heaterRequests", obj("requestId" to "HR-0", "externalEquipmentReference" to "truck-1",
+            "startEngineHeater" to false, "startCabinHeater" to false, "cabTemperatureInCelsius" to 21, "durationInMinutes" to 30,
+            "timeToLiveInMinutes" to 5.0, "timeSave" to done, "pending" to false, "directControlResponse" to obj("requestId" to "HR-0",
+                "resultCode" to 0, "timeSave" to done, "success" to true, "customErrorCode" to null)))
+        val cabHeater = heaterScreen().findViewById<CompoundButton>(R.id.switch_cab_heater)
+        assertFalse(cabHeater.isChecked)
+        assertTrue(cabHeater.isEnabled)
     }
 
     @Test
