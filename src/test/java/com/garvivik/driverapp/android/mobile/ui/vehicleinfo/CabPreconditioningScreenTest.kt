@@ -47,6 +47,7 @@ class CabPreconditioningScreenTest : NetworkScreenTest() {
         val picker = { activity.supportFragmentManager.findFragmentByTag("TemperaturePickerDialog") as DialogFragment? }
         assertTrue(idleUntil { picker()?.view != null })
         picker()!!.requireView().findViewById<SeekBar>(R.id.slider_cab_heater_temperature).progress = 23
+        assertEquals("23 °C", picker()!!.requireView().findViewById<TextView>(R.id.temperature).text.toString())
         picker()!!.requireView().findViewById<View>(R.id.iv_cancel).performClick()
         assertEquals("23 °C", activity.findViewById<TextView>(R.id.temperature_text).text.toString())
         switch().performClick()
