@@ -52,6 +52,7 @@ public final class QuestsOverviewAdapter extends MultiViewPageAdapter {
         TextView textView2 = (TextView) view.findViewById(R.id.quest_level);
         if (textView2 != null) {
             QuestLevel level = questsOverviewUiModel.level;
+            textView2.setVisibility(View.VISIBLE);
             // This uses IconAndLevelSwitchMaps, where UNKNOWN is 4. A level whose entry is 0
             // matches no case and leaves the label untouched.
             switch (IconAndLevelSwitchMaps.$SwitchMap$shared$library$garnetor$domain$quests$QuestLevel[level.ordinal()]) {
