@@ -1,8 +1,12 @@
 package com.garvivik.driverapp.android.mobile.ui.garnetor
 
+import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.result.SuccessState
+import app.ui.questshistory.QuestHistoryAdapter
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.QuestDetailsDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.QuestsListContainerFragment
@@ -12,9 +16,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import quests.CanBeAccepted
 import quests.QuestDetailsUiModel
+import quests.QuestHistoryUiModel
+import shared.library.garnetor.domain.common.ContentCategoryIconType
+import shared.library.garnetor.domain.quests.QuestCompletionReason
+import shared.library.garnetor.domain.quests.QuestLevel
+import shared.library.garnetor.domain.quests.QuestsContentCategory
+import shared.library.garnetor.domain.quests.QuestsStatusType
 import testsupport.endDemoMain
 import testsupport.screen
 import testsupport.startDemoMain
@@ -51,5 +62,19 @@ class QuestsDemoScreenTest {
         val quest = (details.viewModel.overviewData.value as SuccessState<*>).data as QuestDetailsUiModel
         assertEquals(CanBeAccepted.INSTANCE, quest.state)
         assertEquals(true, details.isAdded)
+    }
+
+    /** A history row the list reuses for another quest shows that quest's level, though the row held one of unknown level. */
+    @Test
+    fun aReusedHistoryRowShowsTheLevelOfItsNewQuest() {
+        fun quest(level: QuestLevel) = QuestHistoryUiModel("quest-$level", "Cruise along", QuestsStatusType.COMPLETED, QuestCompletionReason.SUCCESSFUL,
+            "2024-05-01", QuestsContentCategory.CRUISE_CONTROL, ContentCategoryIconType.TRUCK, level)
+        val adapter = QuestHistoryAdapter(listOf(quest(QuestLevel.UNKNOWN), quest(QuestLevel.EASY)), null)
+        val row = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_DriverApp)), 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        val level = row.itemView.findViewById<TextView>(R.id.quest_level)
+        assertEquals(View.VISIBLE, level.visibility)
+        assertEquals(level.context.getString(R.string.GarneTor_Easy), level.text.toString())
     }
 }
