@@ -1,9 +1,15 @@
 package com.garvivik.driverapp.android.mobile.ui.tortador.timers
 
+import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.PreferencesFacade
+import app.tortador.timers.TimerAdapter
+import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerStartTimeUiModelWrapper
+import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerUiModelWrapper
+import com.garvivik.driverapp.android.mobile.data.tortador.timers.TortaDorSettingsUiModelWrapper
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -13,6 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shared.library.tortador.timers.domain.RHTimerRequestState
 import stubs.backend.bool
 import stubs.backend.objects
 import testsupport.NetworkScreenTest
@@ -94,5 +102,18 @@ class TortaDorTimersScreenTest : NetworkScreenTest() {
         waitFor("the timer list") { list()?.findViewHolderForAdapterPosition(0) != null }
         val timerOne = activity.getString(R.string.Heater_NextTimer, activity.getString(R.string.Heater_Timer, 1))
         assertEquals(timerOne, activity.findViewById<TextView>(R.id.tv_next_timer_status).text.toString())
+    }
+
+    /** A timer row the list reuses for a timer without heater settings hides the heater settings it showed. */
+    @Test
+    fun aReusedTimerRowShowsOnlyItsOwnTimer() {
+        fun timer(index: Int, settings: TortaDorSettingsUiModelWrapper?) = TimerUiModelWrapper(index, TimerStartTimeUiModelWrapper(6, 30, 45), null, null,
+            settings, null, RHTimerRequestState.SUCCESS, false, false, false)
+        val adapter = TimerAdapter(object : TortaDorTimersScreen {})
+        adapter.submitList(listOf(timer(0, TortaDorSettingsUiModelWrapper(true, true, 21, 45)), timer(1, null)))
+        val row = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_DriverApp)), 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(View.GONE, row.binding.timerHeaterSettingsGroup.visibility)
     }
 }
