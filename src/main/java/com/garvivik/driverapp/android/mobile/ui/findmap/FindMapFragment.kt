@@ -166,7 +166,7 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
         requestLastLocation()
     }
 
-    /** A new fix moves the user's marker; the camera follows it while the user has not moved the map. */
+    /** A new fix moves the user's marker; the camera flies to the first fix only, so the user can move the map freely. */
     override fun onLocationReceived(location: Location?) {
         if (location == null) return
         val coordinates = GeoCoordinates(location.latitude, location.longitude)
