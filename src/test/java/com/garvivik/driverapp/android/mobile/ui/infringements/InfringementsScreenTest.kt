@@ -53,4 +53,20 @@ class InfringementsScreenTest {
         activity.navController.popBackStack()
         waitFor("the count on the dashboard") { "You have 1 new infringement to sign" in activity.texts() }
     }
+
+    @Test
+    fun aTypedCommentStaysWithItsInfringementWhenItsRowIsReused() {
+        main = startDemoMain("demo-truck-1")
+        val activity = main!!.get()
+        waitFor("the infringements to-do") { "You have 2 new infringements to sign" in activity.texts() }
+        activity.window.decorView.withText("You have 2 new infringements to sign")!!.tapTarget().performClick()
+        waitFor("the list") { activity.texts().containsAll(listOf("Daily driving time exceeded", "Daily rest too short")) }
+        val list = activity.findViewById<RecyclerView>(R.id.infringements_recycler)
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        row.itemView.findViewById<EditText>(R.id.comment).setText("Traffic jam on the E4")
+        // Scrolling hands the row to the other infringement, then back to this one.
+        list.adapter!!.bindViewHolder(row, 1)
+        list.adapter!!.bindViewHolder(row, 0)
+        assertEquals("Traffic jam on the E4", row.itemView.findViewById<EditText>(R.id.comment).text.toString())
+    }
 }
