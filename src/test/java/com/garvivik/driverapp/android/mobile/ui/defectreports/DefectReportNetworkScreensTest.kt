@@ -148,6 +148,20 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageDecoder, as above: it fails on a file that holds no photo
+    fun aPhotoThatCannotBeReadLeavesTheReportSendable() {
+        val activity = start()
+        val form = activity.openNewReport()
+        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.openPicker(form, R.id.open_gallery_item)
+        val broken = Uri.parse("content://gallery.test/broken.png")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(broken) { "no photo".byteInputStream() }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(broken))
+        send(form, "Horn")
+        activity.backOnTheListWithTheNewReport()
+    }
+
+    @Test
     fun theGalleryGivesAtMostFivePhotos() {
         val (activity, form) = newReportWithGalleryPhotos(6)
         shadowOf(Looper.getMainLooper()).idle()
