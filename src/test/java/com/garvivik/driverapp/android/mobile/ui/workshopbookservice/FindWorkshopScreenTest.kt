@@ -99,7 +99,7 @@ class FindWorkshopScreenTest {
         idle()
         assertEquals(listOf("Sweden", "80 km"), listOf(activity.text(R.id.tv_country_filter), activity.text(R.id.tv_radius_filter)))
 
-        // An opened row: its address opens the maps app on the workshop, its number the dialer.
+        // An opened row shows its address and website; its address opens the maps app on the workshop, its number the dialer.
         val maps = ComponentName("com.example.maps", "MapsActivity")
         shadowOf(activity.packageManager).addActivityIfNotPresent(maps)
         shadowOf(activity.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
@@ -107,6 +107,8 @@ class FindWorkshopScreenTest {
         rows().getChildAt(0).findViewById<View>(R.id.top_container).performClick()
         waitUntil { rows().getChildAt(0).findViewById<View>(R.id.tv_get_direction_description).isShown }
         val row = rows().getChildAt(0)
+        assertEquals(listOf("Hamngatan 4, 111 47 Stockholm", "https://harbour.example.com"),
+            listOf(R.id.tv_get_direction_description, R.id.tv_more_info_description_website).map { row.findViewById<TextView>(it).text.toString() })
         shadowOf(activity.application).clearNextStartedActivities()
         row.findViewById<View>(R.id.tv_get_direction_description).performClick()
         assertEquals("geo:0,0?q=59.3326,18.071", shadowOf(activity).nextStartedActivity.data.toString())
