@@ -16,9 +16,11 @@ import checklist.data.ChecklistRepository
 import checklist.data.ChecklistRepositoryImpl
 import checklist.performcheck.SendCheckUiModel
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper
+import donecheck.DoneCheckModel
 import donecheck.DoneCheckSummaryItemUiModel
 import donecheck.DoneCheckSummaryUiModel
 import donecheck.DoneCheckUiModel
+import donecheckmapping.toDoneChecks
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -133,6 +135,9 @@ class CheckBeforeDriveTest {
         // The trailer's check is left out: only the truck is selected.
         assertEquals(listOf("demo-check-1"), doneChecks.map { it.sk })
         assertEquals("Demo truck", doneChecks[0].equipmentName)
+        // The date done shows the calendar year, also in the last days of December.
+        val yearEnd = DoneCheckModel("2025-12-30T12:00:00Z", "demo-truck-1", "demo-staff-0001", "Daily truck check", "demo-check-3")
+        assertEquals("2025-12-30", listOf(yearEnd).toDoneChecks()[0].performedDate.take(10))
 
         val summary = (GetDoneCheckSummaryUseCase().execute("demo-check-1").toList()[1] as SuccessState<*>).data as DoneCheckSummaryUiModel
         assertEquals("Daily truck check", summary.checkName)
