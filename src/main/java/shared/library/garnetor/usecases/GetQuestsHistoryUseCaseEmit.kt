@@ -49,7 +49,7 @@ internal suspend fun GetQuestsHistoryUseCase.emitQuestsHistory(
             QuestCompletionReasonMapper.fromStringValue(it.completionReason),
             it.completedAt?.let { date ->
                 val format: DateFormat = SimpleDateFormat(
-                    DateFormats.ECO_DRIVER_INPUT.formatString, Locale.getDefault()
+                    DateFormats.ECO_DRIVER_INPUT.formatString, Locale.US
                 )
                 // The input timestamps are read as UTC, so the device time zone does not shift the
                 // parsed instant.
