@@ -51,7 +51,7 @@ internal suspend fun ProducerScope<UiState<*>>.emitBadgeDetails(
             val dateFormat = DateFormats.ECO_DRIVER_ISO_LONG.formatString
             // The server timestamp is parsed as UTC, so the instant does not shift with the device
             // time zone before it is formatted locally.
-            val serverDateFormat = SimpleDateFormat(dateFormat, Locale.getDefault()).apply {
+            val serverDateFormat = SimpleDateFormat(dateFormat, Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
             }
             // A malformed timestamp gives null here instead of ending the emission with an
