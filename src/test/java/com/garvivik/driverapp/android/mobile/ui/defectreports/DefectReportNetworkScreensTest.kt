@@ -203,6 +203,28 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         }
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageDecoder, as above: it fails on a file that holds no photo
+    fun aPhotoThatCannotBeReadLeavesTheEditUpdatable() {
+        val activity = start()
+        activity.navController.navigate(ActionBrideVexDetailsArgs("DR-1"))
+        waitFor("DR-1's details") { (activity.list(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) == 5 }
+        activity.list(R.id.defect_details_recycler).row(4).findViewById<View>(R.id.button).performClick()
+        waitFor("the edit form") { (activity.list(R.id.edit_defect_recycler)?.adapter?.itemCount ?: 0) == 5 }
+        val form = activity.list(R.id.edit_defect_recycler)
+        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.openPicker(form, R.id.open_gallery_item)
+        val broken = Uri.parse("content://gallery.test/broken.png")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(broken) { "no photo".byteInputStream() }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(broken))
+        waitFor("the pick's error") { activity.window.decorView.withText("Could not load the defect reports.") != null }
+
+        // The add-photo row is back in place of the spinner, and an edited heading can be sent.
+        waitFor("the add-photo row") { form.adapter!!.getItemViewType(1) == 4 }
+        form.row(3).findViewById<View>(R.id.heading).findViewById<EditText>(R.id.inputEditText).setText("Worn front tyres")
+        waitFor("the update button") { form.scrollToPosition(4); form.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<View>(R.id.button)?.isEnabled == true }
+    }
+
     /** The truck's first checklist, started from the check before drive's list. */
     private fun startTruckCheck(activity: MainActivity) {
         activity.navController.navigate(ActionSelectChecklist(EquipmentToCheckWrapper(EquipmentType.TRUCK, "Blue truck", "truck-1")))
