@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -30,6 +31,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import shared.library.veldaria.domain.EquipmentType
+import stubs.backend.obj
 import testsupport.NetworkScreenTest
 import testsupport.row
 import testsupport.screen
@@ -266,22 +269,26 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         assertTrue(firstItem, firstItem.contains(report["externalReference"]!!.jsonPrimitive.content))
     }
 
-    @Test
-    fun aCheckItemsPhotosOpenFullScreen() {
-        // The stand-in's truck checklist gets two photos on its first item.
+    /** The stand-in's truck checklist gets [photos] on its first item; the check is started and its last photo tapped. */
+    private fun checkItemPhotosFullScreen(vararg photos: String): MainActivity {
         val store = backend.store.table("checklists")
         val first = store[0]
         val items = first["items"]!!.jsonArray.map { it as JsonObject }
-        val photos = JsonArray(listOf(JsonPrimitive("${backend.baseUrl}/photos/lights-1.png"), JsonPrimitive("${backend.baseUrl}/photos/lights-2.png")))
-        store[0] = JsonObject(first + ("items" to JsonArray(listOf(JsonObject(items[0] + ("imageBucketKeys" to photos))) + items.drop(1))))
+        store[0] = JsonObject(first + ("items" to JsonArray(listOf(JsonObject(items[0] + ("imageBucketKeys" to JsonArray(photos.map { JsonPrimitive(it) })))) + items.drop(1))))
         val activity = start()
         startTruckCheck(activity)
 
         val pages = activity.findViewById<ViewPager2>(R.id.perform_check_pager).getChildAt(0) as RecyclerView
         val images = pages.row(0).findViewById<RecyclerView>(R.id.item_to_check_images)
-        waitFor("the item's photos") { images.row(1).findViewById<View>(R.id.perform_check_image_view).hasOnClickListeners() }
-        images.row(1).findViewById<View>(R.id.perform_check_image_view).performClick()
+        waitFor("the item's photos") { images.row(photos.size - 1).findViewById<View>(R.id.perform_check_image_view).hasOnClickListeners() }
+        images.row(photos.size - 1).findViewById<View>(R.id.perform_check_image_view).performClick()
         waitFor("the photos full screen") { activity.navController.currentDestination?.id == R.id.navigation_fullscreen_images }
+        return activity
+    }
+
+    @Test
+    fun aCheckItemsPhotosOpenFullScreen() {
+        val activity = checkItemPhotosFullScreen("${backend.baseUrl}/photos/lights-1.png", "${backend.baseUrl}/photos/lights-2.png")
         waitFor("the second photo") { activity.findViewById<TextView>(R.id.fullscreen_images_counter)?.text?.toString() == "2/2" }
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.fullscreen_images_view_pager).adapter!!.itemCount)
 
@@ -289,5 +296,21 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         waitFor("the first photo") { activity.findViewById<TextView>(R.id.fullscreen_images_counter).text.toString() == "1/2" }
         activity.findViewById<View>(R.id.fullscreen_images_close_icon).performClick()
         waitFor("the check again") { activity.navController.currentDestination?.id == R.id.navigation_perform_check }
+    }
+
+    @Test
+    fun aCheckItemsPhotoIsSavedToDownloadsWithoutAskingForStorage() {
+        // The photo is one that the stand-in serves: DR-1's first.
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        backend.store.add("photos", obj("defectRef" to "DR-1", "photoId" to 1, "type" to "image/png", "data" to Base64.getEncoder().encodeToString(png.toByteArray())))
+        val activity = checkItemPhotosFullScreen("${backend.baseUrl}/defect-reports/DR-1/photos/1")
+        val download = activity.findViewById<View>(R.id.fullscreen_images_download_icon)
+        waitFor("the photo loaded") { download.isEnabled }
+
+        // No storage permission is granted: Android 10 and later need none to save.
+        download.performClick()
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        waitFor("the photo in Downloads") { downloads.listFiles()?.any { it.name.startsWith("driverApp_") } == true }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("DriverAppDialog"))
     }
 }
