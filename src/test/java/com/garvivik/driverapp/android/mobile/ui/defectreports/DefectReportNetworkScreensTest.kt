@@ -184,10 +184,7 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
     @Test
     fun anUnreviewedReportIsEditedFromItsDetails() {
         val activity = start()
-        activity.navController.navigate(ActionBrideVexDetailsArgs("DR-1"))
-        waitFor("DR-1's details") { (activity.list(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) == 5 }
-        activity.list(R.id.defect_details_recycler).row(4).findViewById<View>(R.id.button).performClick()
-        waitFor("the edit form") { (activity.list(R.id.edit_defect_recycler)?.adapter?.itemCount ?: 0) == 5 }
+        openEditForm(activity)
 
         val form = activity.list(R.id.edit_defect_recycler)
         form.row(3).findViewById<View>(R.id.heading).findViewById<EditText>(R.id.inputEditText).setText("Worn front tyres")
@@ -210,10 +207,7 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageDecoder, as above: it fails on a file that holds no photo
     fun aPhotoThatCannotBeReadLeavesTheEditUpdatable() {
         val activity = start()
-        activity.navController.navigate(ActionBrideVexDetailsArgs("DR-1"))
-        waitFor("DR-1's details") { (activity.list(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) == 5 }
-        activity.list(R.id.defect_details_recycler).row(4).findViewById<View>(R.id.button).performClick()
-        waitFor("the edit form") { (activity.list(R.id.edit_defect_recycler)?.adapter?.itemCount ?: 0) == 5 }
+        openEditForm(activity)
         val form = activity.list(R.id.edit_defect_recycler)
         shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         activity.openPicker(form, R.id.open_gallery_item)
@@ -226,6 +220,14 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         waitFor("the add-photo row") { form.adapter!!.getItemViewType(1) == 4 }
         form.row(3).findViewById<View>(R.id.heading).findViewById<EditText>(R.id.inputEditText).setText("Worn front tyres")
         waitFor("the update button") { form.scrollToPosition(4); form.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<View>(R.id.button)?.isEnabled == true }
+    }
+
+    /** DR-1's edit form, opened from its details' button. */
+    private fun openEditForm(activity: MainActivity) {
+        activity.navController.navigate(ActionBrideVexDetailsArgs("DR-1"))
+        waitFor("DR-1's details") { (activity.list(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) == 5 }
+        activity.list(R.id.defect_details_recycler).row(4).findViewById<View>(R.id.button).performClick()
+        waitFor("the edit form") { (activity.list(R.id.edit_defect_recycler)?.adapter?.itemCount ?: 0) == 5 }
     }
 
     /** The truck's first checklist, started from the check before drive's list. */
