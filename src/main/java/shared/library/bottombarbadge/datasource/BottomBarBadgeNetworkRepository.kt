@@ -15,9 +15,9 @@ class BottomBarBadgeNetworkRepository : BottomBarBadgeRepository() {
 
     init {
         notifications = emptyList()
-        // With no replay, one extra slot and DROP_OLDEST, emit never suspends and only the newest
+        // With one value replayed to later collectors, one extra slot and DROP_OLDEST, emit never suspends and the newest
         // pending state is kept.
-        badgeState = MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        badgeState = MutableSharedFlow(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         realmOperations = BottomBarBadgeRealmOperations()
     }
 }
