@@ -4,6 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -26,6 +27,9 @@ import kotlin.Lazy;
 public final class ObserveDashboardBadgeUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy dataSource;
     public final Lazy repository;
+    // One collector for the data source Koin holds now (a sign-out makes a new one).
+    private static Job collectorJob;
+    private static Object collectedSource;
 
     public ObserveDashboardBadgeUseCase() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
@@ -35,9 +39,14 @@ public final class ObserveDashboardBadgeUseCase extends BaseUseCase implements K
 
     public final FlowWrapper execute() {
         CoroutineDispatcher scope = this.scope;
-        // The launched job is not kept. Every execute() call starts another one on the same scope,
+        // The launched job is kept. Another one starts only when none is active for the data source,
         // and nothing waits for it.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ObserveDashboardBadgeUseCaseExecute(this).invoke(continuation));
+        synchronized (ObserveDashboardBadgeUseCase.class) {
+            if (collectorJob == null || !collectorJob.isActive() || collectedSource != dataSource.getValue()) {
+                collectedSource = dataSource.getValue();
+                collectorJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ObserveDashboardBadgeUseCaseExecute(this).invoke(continuation));
+            }
+        }
         // Returned at once, without waiting for the launch above. dataSource must yield a
         // BottomBarBadgeRepository or the cast fails. The launch and the shared flow both use
         // scope.
