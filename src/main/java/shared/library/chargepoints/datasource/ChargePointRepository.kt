@@ -51,8 +51,9 @@ abstract class ChargePointRepository : ChargePointDataSource, KoinComponent {
 
         // coroutineScope returns only after the async child finishes, so the job is complete
         // before it is read below.
-        coroutineScope {
+        val chargePointListJob = coroutineScope {
             ChargePointListScope(this@ChargePointRepository, radiusKm, location, grades, chargingSpeed).start(this)
+            this@ChargePointRepository.chargePointListJob
         }
 
         val job = chargePointListJob ?: return emptyList()
@@ -66,8 +67,9 @@ abstract class ChargePointRepository : ChargePointDataSource, KoinComponent {
             ex.cancel(CancellationException(CancellationExceptionEnum.GET_CHARGING_POINT_DETAILS.exceptionString, null))
         }
 
-        coroutineScope {
+        val chargePointDetailsJob = coroutineScope {
             ChargePointDetailsScope(this@ChargePointRepository, chargePointId).start(this)
+            this@ChargePointRepository.chargePointDetailsJob
         }
 
         // Unlike the list, details have no empty fallback: a null job or result throws.
