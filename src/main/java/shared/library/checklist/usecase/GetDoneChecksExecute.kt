@@ -29,7 +29,7 @@ class GetDoneChecksUseCase : BaseUseCase(), KoinComponent {
             throw GetDoneChecksError.NullProfile
         }
 
-        AppLogger.logInfo("${this::class.simpleName} - loading")
+        AppLogger.logInfo("${this@GetDoneChecksUseCase::class.simpleName} - loading")
 
         emit(LoadingState)
 
