@@ -28,7 +28,7 @@ internal suspend fun <R : Any?> FlowCollector<R>.commonFlowError(
     }
     // onError has already run if present, so both may emit unless skipGenericCatch is true.
     if (!skipGenericCatch) {
-        AppLogger.logError("Use case caught exception on generic catch ${cause.printStackTrace()}", cause)
+        AppLogger.logError("Use case caught exception on generic catch", cause)
         @Suppress("UNCHECKED_CAST")
         val collector = this@commonFlowError as FlowCollector<Any?>
         if (cause is ResponseException) {
