@@ -42,8 +42,9 @@ abstract class DealerLocatorRepository : DealerRepository, ClockProvider {
                 )
             )
         }
-        appLaunchMethod {
+        val dealerLocatorDeferred = appLaunchMethod {
             launchWorkshopListJob(this, filter, location)
+            this@DealerLocatorRepository.dealerLocatorDeferred
         }
         // A missing job or a null result is reported as NullPointerException rather than an empty
         // list.
