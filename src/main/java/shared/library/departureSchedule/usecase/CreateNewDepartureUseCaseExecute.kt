@@ -35,13 +35,13 @@ internal suspend fun CreateNewDepartureUseCase.emitCreateNewDeparture(
             DateFormats.SCHEDULED_DEPARTURE_TIME.formatString,
         )
     // A given start is reformatted as English GMT text. Without one it defaults to now, formatted
-    // in local time rather than GMT.
+    // the same way.
     val startChargingFromDate = departure.startChargingFromDate?.let {
         formatEnglishGmtDate(
             DateArithmetic.parse(it, DateFormats.SCHEDULED_DEPARTURE_TIME.formatString),
             DateFormats.SCHEDULED_DEPARTURE_TIME.formatString,
         )
-    } ?: formatLocalDate(System.currentTimeMillis(), DateFormats.SCHEDULED_DEPARTURE_TIME.formatString)
+    } ?: formatEnglishGmtDate(System.currentTimeMillis(), DateFormats.SCHEDULED_DEPARTURE_TIME.formatString)
     // Uses the same format string as the parse above, so only the zone and locale of the text
     // change.
     val departureTime =
