@@ -34,7 +34,7 @@ internal abstract class DriveTimeRepository : DriveTimeDataSource, KoinComponent
             var date: Date? = null
             try {
                 date = dateFormat.parse(isoDateStringWithTime)
-            } catch (e: android.net.ParseException) {
+            } catch (e: ParseException) {
                 // an unparsed date falls back to 0L below
             }
 
