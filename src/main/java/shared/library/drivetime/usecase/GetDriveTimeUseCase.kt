@@ -262,9 +262,9 @@ class GetDriveTimeUseCase : KoinComponent {
                     nextBreakTime?.timeNextBreak?.run {
                         // Uses the default ISO format; an unparsable value falls back to 0.
                         val parseDateFormat = parseDateFormat()
-                        // Here "now" is always the device clock, even in debug mode.
+                        // Uses the same "now" as the dashboard model.
                         RemainingTimeModel(
-                            ((parseDateFormat?.time ?: 0L) - System.currentTimeMillis()).toDouble()
+                            ((parseDateFormat?.time ?: 0L) - currentTimeMillis).toDouble()
                         )
                     }?.let {
                         DriveTimeRemainingTimeUiModel(
@@ -278,9 +278,9 @@ class GetDriveTimeUseCase : KoinComponent {
                     nextStopDriving?.timeStopDriving?.run {
                         parseDateFormat()?.time ?: 0L
                     }?.run {
-                        // Here "now" is always the device clock, even in debug mode.
+                        // Uses the same "now" as the dashboard model.
                         RemainingTimeModel(
-                            (this - System.currentTimeMillis()).toDouble()
+                            (this - currentTimeMillis).toDouble()
                         )
                     }?.let {
                         // 600 recommended minutes equals 10 h.
