@@ -37,7 +37,7 @@ class ElneVioNetworkRepository : ElneVioRepository() {
             // A null profile or data list is returned unchanged.
             profile?.dailyProfileData?.apply {
                 // Today is matched by string equality, so service dates must use the same
-                // DAILY_PROFILE format. A match anywhere in the list prevents the append.
+                // DAILY_PROFILE format. A match anywhere in the list prevents the insert.
                 if (lastOrNull {
                         it.date == formatLocalDate(
                             System.currentTimeMillis(),
@@ -45,6 +45,7 @@ class ElneVioNetworkRepository : ElneVioRepository() {
                         )
                     } == null) {
                     add(
+                        0,
                         DailyProfile(
                             formatLocalDate(
                                 System.currentTimeMillis(),
