@@ -131,9 +131,9 @@ class GetDrivingPerformanceUseCase : KoinComponent {
                                         }
                                         MeasurementSystemType.IMPERIAL -> {
                                             newUnitValue = if (newUnitValue != 0) {
-                                                // Sign dropped and rounded up, e.g. 3200 gives
-                                                // ceil(1.99) = 2.
-                                                ceil(abs(newUnitValue) / 1609.34).toInt()
+                                                // Sign dropped, the count stays as received,
+                                                // as for acceleration.
+                                                abs(newUnitValue)
                                             } else {
                                                 0
                                             }
