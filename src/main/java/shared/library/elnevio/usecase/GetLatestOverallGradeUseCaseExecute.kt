@@ -1,6 +1,6 @@
 package shared.library.elnevio.usecase
 
-import android.net.ParseException
+import java.text.ParseException
 import dates.DateUtils
 import debugflags.FeatureFlags
 import drivergrade.DriverGradeInfo
