@@ -41,6 +41,8 @@ internal object FeatureConfiguration : KoinComponent {
             // The list is replaced, so isAvailable returns false for every feature while no
             // profile is set. Listeners are still notified.
             availableFeatures = arrayListOf()
+            profileFeatures.clear()
+            entitledFeatures.clear()
             AppLogger.logInfo("${FeatureConfiguration::class.simpleName} - updateFeatureList - null profile")
             updateEvents.tryEmit(Unit)
             return
