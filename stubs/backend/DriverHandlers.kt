@@ -106,7 +106,7 @@ internal fun registerDriver(backend: BackendStandIn, store: BackendStore) {
     backend.on("driverAppFacade.infringementSign", "POST") { call ->
         val old = store.find("infringements", "infringementId", call.param(0))?.takeIf { it.str("cardNumber") == card() }
             ?: return@on Reply.status(404)
-        // A JSON string; the app escapes only double quotes, so other text is read between the quotes as it stands.
+        // A JSON string; a body that is no valid JSON is read between the quotes as it stands.
         val signature = runCatching { (call.json() as? JsonPrimitive)?.content }.getOrNull() ?: call.body.decodeToString().trim().removeSurrounding("\"")
         if (call.q("sign") != "true" || signature.isNullOrBlank()) return@on Reply.status(400)
         val now = BackendStore.iso(System.currentTimeMillis())

@@ -49,13 +49,15 @@ internal class InfringementsNetworkRepository : InfringementsRepository() {
             contentType(ContentType.Application.Json)
 
             // prefix every special character of the signature with a backslash
-            val specialCharacters = listOf(SpecialCharacters.DOUBLE_QUOTE)
+            val specialCharacters = listOf(SpecialCharacters.DOUBLE_QUOTE, SpecialCharacters.BACKSLASH)
             // The body is a bare JSON string literal, so each double quote in the signature gets a
             // backslash. For example, ab"c is sent as "ab\"c".
             val escapedSignature = buildString {
                 for (char in signature) {
                     if (specialCharacters.map { it.char }.contains(char)) {
                         append("\\" + char)
+                    } else if (char < ' ') {
+                        append("\\u" + char.code.toString(16).padStart(4, '0'))
                     } else {
                         append(char)
                     }
