@@ -351,10 +351,9 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
     }
 
     override suspend fun updateMapMarkers(mapPositionSettings: MapPositionSettings) {
-        // Without a map state, the saved filters are used.
-        val currentFilters = mapState?.mapMarkersFilters?.deepCopy() ?: getSavedMapMarkerFilters()
-
         mutex.withLock {
+            // Without a map state, the saved filters are used.
+            val currentFilters = mapState?.mapMarkersFilters?.deepCopy() ?: getSavedMapMarkerFilters()
             // Radius is kept between 10 and 1000
             val radius = mapPositionSettings.radius.coerceAtMost(1000.0).coerceAtLeast(10.0)
             val currentState = mapState
@@ -475,6 +474,10 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
                 commandFlow.emit(command)
                 markersFlow.emit(toMarkerFlowState(command))
                 markers.addAll(command.markerList)
+                mapState = MapState.copy(currentState, null, 0.0, 0.0,
+                    ArrayList(markers),
+                    currentState.mapMarkersFilters, 39
+                )
             }
 
             buildRemoveMarkersCommand(currentState, newFilters)?.let { command ->
@@ -499,7 +502,7 @@ abstract class MapRepository : MapMarkersRepository, KoinComponent {
                 markers.addAll(command.markerList)
             }
 
-            // mapState is replaced only here, so every command above is computed from the state
+            // mapState gets the final markers and filters here; every command above is computed from the state
             // held before this call.
             mapState = MapState.copy(currentState, null, 0.0, 0.0,
                 markers,
