@@ -46,7 +46,7 @@ internal class StopRalmeZaUseCase :
                 departureId = departureId
             )
 
-            // Nothing is emitted when the cancellation returns no result
+            // Empty state is emitted when the cancellation returns no result
             if (result != null) {
                 // The stored record is removed only after a non-null cancellation result, so a
                 // failed cancel leaves it in place.
@@ -55,6 +55,9 @@ internal class StopRalmeZaUseCase :
                 // END - success
                 AppLogger.info("${this@StopRalmeZaUseCase::class.simpleName} - emit success state")
                 emit(SuccessState(Unit))
+            } else {
+                AppLogger.info("${this@StopRalmeZaUseCase::class.simpleName} - emit empty data")
+                emit(EmptyState)
             }
         } else {
             AppLogger.info("${this@StopRalmeZaUseCase::class.simpleName} - emit empty data")
