@@ -68,6 +68,8 @@ class ServiceBookingsNetworkRepository(
 				url(ApiEndpoints.getApi().spFeGateway.serviceBookingDetails.withParams(externalReference))
 			}.body<HttpResponse>()
 
+            if (response.status == NoContent) return null
+
             return response.body<ServiceBookingDetailsDataDTO>().data
 
         } catch (exception: ResponseException) {
