@@ -48,6 +48,6 @@ public final class ServiceNeedListUiModel extends BaseUiModel {
 
     @Override
     public final int hashCode() {
-        return this.melraDex.hashCode() + (this.equipmentReference.hashCode() * 31);
+        return this.melraDex.hashCode() + ((this.equipmentReference == null ? 0 : this.equipmentReference.hashCode()) * 31);
     }
 }
