@@ -97,7 +97,8 @@ class ActionSurveyUseCase(
               val languageCode = languageSettingsOf(
                 locale
               ).language.languageCode
-              "${survey.url}?lang=$languageCode"
+              val separator = if (survey.url.contains('?')) '&' else '?'
+              "${survey.url}${separator}lang=$languageCode"
             }
         )
       )
