@@ -57,6 +57,7 @@ internal class RHTimersRepository(private val injectionScope: InjectionScope) {
                 // Results that arrive after cancellation are dropped instead of saved.
                 if (isActive) {
                     saveInProgress(fetched)
+                    timerRequests = fetched.toMutableList()
                 }
                 delay(pollingDelays.value.inProgressDelay)
             }
