@@ -1,6 +1,7 @@
 package shared.library.tortador.timers.datasource.c400
 
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 import tortador.timer.dto.RHTimerDTO
 import tortador.timer.dto.RHTimerProgramDTO
 import shared.library.tortador.RHTimersError
@@ -54,6 +55,7 @@ abstract class RHC400TimersRepository : RHTimersRepository() {
             )
             cacheTimerUpdate(localResponse.toTimerResult())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // NoAccess goes to the caller without caching, so the pending request is not cleared
             // here.
             if (e == RHTimersError.NoAccess) {
