@@ -114,11 +114,13 @@ abstract class RHTimersRepository : KoinComponent {
                 startPollingTimerList(refreshKey)
             }
         }
-        if (requestsPollingJob == null || !requestsPollingJob!!.isActive) {
-            // Tracked ids are reloaded only when request polling is (re)started.
-            trackedTimerIds = getLatestTrackedRequestIds(refreshKey).toMutableList()
-            requestsPollingJob = launch {
-                startPollingInProgressTimerRequests(refreshKey, 0L)
+        mutex.withLock {
+            if (requestsPollingJob == null || !requestsPollingJob!!.isActive) {
+                // Tracked ids are reloaded only when request polling is (re)started.
+                trackedTimerIds = getLatestTrackedRequestIds(refreshKey).toMutableList()
+                requestsPollingJob = launch {
+                    startPollingInProgressTimerRequests(refreshKey, 0L)
+                }
             }
         }
     }
@@ -127,7 +129,9 @@ abstract class RHTimersRepository : KoinComponent {
         try {
             // Add to the request ids that are being tracked
             val requestId = state.requestId ?: throw Exception("The request id should not be null")
-            trackedTimerIds.add(requestId)
+            mutex.withLock {
+                trackedTimerIds.add(requestId)
+            }
             updateInProgressTimerRequests(inProgressTimerRequestsFlow.value + state)
 
             // Submit the timer request to remote, then follow it until the truck answers
@@ -146,6 +150,7 @@ abstract class RHTimersRepository : KoinComponent {
                 }
             }
         } catch (e: Exception) {
+            state.requestId?.let { removeTrackedRequestId(timerId, it) }
             // Only NoAccess reaches the caller; every other failure, including a null request id,
             // is stored on the request as a generic failure.
             if (e == RHTimersError.NoAccess) {
