@@ -142,8 +142,9 @@ class GetNextScheduledTimerUseCase : BaseUseCase(), KoinComponent {
             AppLogger.logInfo(this@GetNextScheduledTimerUseCase::class.qualifiedName + " - empty")
             emit(EmptyState)
         } else {
-            // Difference from now in fractional days, e.g. 36 hours gives 1.5.
-            val day = (timeDistance - System.currentTimeMillis()).toDouble() / (1000 * 60 * 60 * 24)
+            // Whole GMT calendar days from today, e.g. any time tomorrow gives 1.
+            val currentTime = System.currentTimeMillis()
+            val day = ((timeDistance - (currentTime - currentTime % (1000 * 60 * 60 * 24))) / (1000 * 60 * 60 * 24)).toDouble()
             val timerDay: NextScheduledTimerDay = when (day) {
                 0.0 -> NextScheduledTimerDay.TODAY
                 1.0 -> NextScheduledTimerDay.TOMORROW

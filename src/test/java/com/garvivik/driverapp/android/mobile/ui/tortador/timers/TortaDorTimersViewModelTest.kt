@@ -20,8 +20,10 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
 import java.time.DayOfWeek
+import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -123,8 +125,6 @@ class TortaDorTimersViewModelTest {
 
     @Test
     fun nextScheduledTimerIsTheSoonestWeekdayRunOfTheEnabledTimer() = runBlocking {
-        // Within the timer's own minute its next run is a whole day away to the millisecond (TOMORROW): wait it out.
-        ZonedDateTime.now(ZoneOffset.UTC).let { if (it.hour == 6 && it.minute == 30) Thread.sleep((61L - it.second) * 1000) }
         val states = GetNextScheduledTimerUseCase().execute().toList()
 
         // The demo timer runs Monday to Friday at 06:30 (GMT), repeating weekly.
@@ -132,7 +132,13 @@ class TortaDorTimersViewModelTest {
         while (!next.isAfter(ZonedDateTime.now(ZoneOffset.UTC)) || next.dayOfWeek == DayOfWeek.SATURDAY || next.dayOfWeek == DayOfWeek.SUNDAY) {
             next = next.plusDays(1)
         }
-        val expected = RHNextTimerUiModel(1, NextScheduledTimerDay.valueOf(next.dayOfWeek.name), "06:30")
+        // Today or tomorrow (GMT dates) by that name, a later day by its weekday.
+        val day = when (ChronoUnit.DAYS.between(LocalDate.now(ZoneOffset.UTC), next.toLocalDate())) {
+            0L -> NextScheduledTimerDay.TODAY
+            1L -> NextScheduledTimerDay.TOMORROW
+            else -> NextScheduledTimerDay.valueOf(next.dayOfWeek.name)
+        }
+        val expected = RHNextTimerUiModel(1, day, "06:30")
         assertEquals(SuccessState(expected), states.last())
     }
 }
