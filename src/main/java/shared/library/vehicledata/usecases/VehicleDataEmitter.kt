@@ -72,7 +72,7 @@ class VehicleDataEmitter(
             }?.time ?: 0L
             LastUpdated.fromEpochMillis(lastUpdateTimeStamp)
         }
-        val measurementSystem = vehicleDisplayConfig.measurementSystem
+        val measurementSystem = profileMeasurementSystem ?: vehicleDisplayConfig.measurementSystem
         vehicleStatus.odometerIclInMeters?.toInt()?.let {
             if (profileMeasurementSystem != null) {
                 vehicleDisplayConfig.measurementSystem = profileMeasurementSystem
