@@ -56,10 +56,12 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
         }
         val newFavorites =
             equipmentHolder.allEquipmentList.filter { it.isFavorite }.subtract(favoriteEquipmentList.toSet())
+        favoriteEquipmentList = tempFavoredList - newFavorites
         // Nothing newly favored means nothing more to persist.
         if (newFavorites.isEmpty()) return
 
         saveFavoriteEquipments(newFavorites.mapTo(ArrayList()) { it.externalEquipmentReference })
+        favoriteEquipmentList = tempFavoredList
     }
 
     override suspend fun confirmSelectedEquipmentList() {
