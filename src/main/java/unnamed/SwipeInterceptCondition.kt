@@ -8,7 +8,7 @@ internal class SwipeInterceptCondition(private val owner: SimpleSwipeRefreshLayo
         // True only when content cannot scroll further up and the touch lies below minTouchY.
         val touchUpCheck = !owner.contentChildView.view.canScrollVertically(-1) && (motionEvent.y) > owner.minTouchY
         // Equal horizontal and vertical distances fail this check.
-        val horizontalCheck = abs(distanceX) > abs(distanceY)
+        val horizontalCheck = abs(distanceY) > abs(distanceX)
         return touchUpCheck && horizontalCheck
     }
 }
