@@ -1,6 +1,7 @@
 package shared.library.tortador.timers.datasource.nonC400
 
 import timeouts.TimeoutConfig
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -150,6 +151,7 @@ abstract class RHTimersRepository : KoinComponent {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             state.requestId?.let { removeTrackedRequestId(timerId, it) }
             // Only NoAccess reaches the caller; every other failure, including a null request id,
             // is stored on the request as a generic failure.
