@@ -24,10 +24,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import shared.library.authentication.usecase.SignInWithRefreshTokenUseCase
 import shared.library.initKoin
+import shared.library.profile.domain.MeasurementSystemType
 import shared.library.vehicledata.domain.PropulsionType
 import shared.library.vehicledata.usecases.GetVehicleDataUseCase
 import shared.library.veldaria.datasource.EquipmentRepository
 import stubs.backend.BackendStandIn
+import stubs.backend.objOf
+import stubs.backend.with
 import testsupport.endNetworkMode
 import testsupport.startNetworkMode
 import testsupport.startTestFirebase
@@ -67,5 +70,24 @@ class VehicleStatusPollingTest {
         assertEquals(80, status.combustionPropulsion.ureaLevel)
         assertEquals(152340, status.rangeValue)
         assertEquals("truck-1", status.unitConfig.externalEquipmentReference)
+    }
+
+    /** A driver whose profile reads miles sees the truck's odometer in miles. */
+    @Test
+    fun anImperialDriverGetsTheOdometerInMiles() = runBlocking {
+        val profile = backend.store.profile()
+        backend.store.replace("profile", profile, profile.with("fmsSettings" to profile.objOf("fmsSettings")!!.with("units" to "Imperial")))
+        startNetworkMode(backend)
+        SignInWithRefreshTokenUseCase().execute().toList()
+        val equipment = GlobalContext.get().get<EquipmentRepository>()
+        equipment.fetchEquipmentList()
+        equipment.markEquipmentAsSelected(equipment.equipmentHolder.allEquipmentList.first { it.externalEquipmentReference == "truck-1" })
+        equipment.confirmSelectedEquipmentList()
+
+        val states = withTimeout(20_000) { GetVehicleDataUseCase().execute().take(2).toList() }
+        val status = (states[1] as SuccessState<*>).data as VehicleDisplayConfig
+        assertEquals(MeasurementSystemType.IMPERIAL, status.measurementSystem)
+        // 152340000 m over the mile's 1609 m.
+        assertEquals(94679, status.rangeValue)
     }
 }
