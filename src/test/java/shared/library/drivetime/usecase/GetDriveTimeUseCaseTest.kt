@@ -78,6 +78,20 @@ class GetDriveTimeUseCaseTest {
     }
 
     @Test
+    fun theDriveTimeScreenCountsDownFromTheSampleNowAsTheDashboardDoes() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        SessionStateStore.DEFAULT.setSelectedVehicle(KoinSetup.json().decodeFromString(
+            EquipmentUiModel.Companion.serializer() as KSerializer<EquipmentUiModel>,
+            """{"externalEquipmentReference":"demo-truck-0001","rtcType":"C300","isScaniaEquipment":false}""",
+        ))
+
+        val screen = ((GetDriveTimeUseCase().execute().toList().last() as SuccessState<*>).data as DriveTimeUiModel).driveTimeScreenUiModel
+        // from the sample's "now" at 08:48: the break at 12:46, the stop of driving at 18:16
+        assertEquals(238, screen.remainingDrivingPeriod.actualRemainingTimeInMinutes)
+        assertEquals(568, screen.remainingDailyDriving.actualRemainingTimeInMinutes)
+    }
+
+    @Test
     fun withoutASelectedTruckNothingIsFetched() = runBlocking {
         val states = GetDriveTimeUseCase().execute().toList()
 
