@@ -5,6 +5,8 @@ import android.widget.CompoundButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.util.TimeZone
+import kotlin.math.abs
 import app.dialog.MessageDialog
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStore
 import stubs.backend.bool
 import stubs.backend.int
 import stubs.backend.str
@@ -88,6 +91,25 @@ class DepartureSchedulingScreenTest : NetworkScreenTest() {
         assertTrue(idleUntil { activity.screen() is DepartureSchedulingFragment && activity.list()?.adapter?.itemCount == 2 })
         val added = backend.store.table("departures").last()
         assertEquals(false to null, added.bool("chargingRequested") to added.int("requestedSoc"))
+    }
+
+    @After
+    fun restoreTimeZone() = TimeZone.setDefault(null)
+
+    @Test
+    fun aDepartureAddedWithoutAChargingStartIsValidFromNowOnADeviceOutsideGmt() {
+        // A zone half an hour off the whole hours (UTC+5:30); with charging off the start defaults to now.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        val activity = departureList()
+        assertTrue(idleUntil { activity.list()?.findViewHolderForAdapterPosition(0) != null })
+        activity.findViewById<View>(R.id.add_new_departure_button).performClick()
+        assertTrue(idleUntil { activity.screen() is CreateDepartureSchedulingFragment })
+        activity.findViewById<CompoundButton>(R.id.battery_level_switch).isChecked = false
+        activity.findViewById<View>(R.id.save_button_tv).performClick()
+
+        assertTrue(idleUntil { activity.screen() is DepartureSchedulingFragment && activity.list()?.adapter?.itemCount == 2 })
+        val validFrom = BackendStore.parseTime(backend.store.table("departures").last().str("validFromTime"))!!
+        assertTrue(abs(validFrom - System.currentTimeMillis()) < 5 * 60_000)
     }
 
     @After
