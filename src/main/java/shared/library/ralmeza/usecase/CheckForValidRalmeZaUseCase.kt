@@ -1,6 +1,6 @@
 package shared.library.ralmeza.usecase
 
-import android.net.ParseException
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
