@@ -24,7 +24,7 @@ class GetCountryListUseCase(
      * EmptySearchResultState, EmptyState or SuccessState.
      */
     fun execute(): FlowWrapper = commonFlowWithDefaults(CountryListError) {
-        AppLogger.logInfo("${this::class.simpleName} - loading")
+        AppLogger.logInfo("${this@GetCountryListUseCase::class.simpleName} - loading")
         emit(LoadingState)
 
         // Without a code, or when the search returns nothing, the full list is loaded
