@@ -6,8 +6,10 @@ import io.realm.kotlin.RealmConfiguration
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +32,7 @@ class DashboardBadgeUseCasesTest {
         stopKoin()
     }
 
-    @Test
-    fun tappingTheLastUntappedServiceEventClearsTheBadge() = runBlocking {
+    private fun startBadge(): BottomBarBadgeDataSource {
         val directory = Files.createTempDirectory("realm").toString()
         startKoin {
             modules(module {
@@ -42,7 +43,12 @@ class DashboardBadgeUseCasesTest {
                 single<BottomBarBadgeDataSource> { BottomBarBadgeNetworkRepository() }
             })
         }
-        val badge = GlobalContext.get().get<BottomBarBadgeDataSource>()
+        return GlobalContext.get().get<BottomBarBadgeDataSource>()
+    }
+
+    @Test
+    fun tappingTheLastUntappedServiceEventClearsTheBadge() = runBlocking {
+        val badge = startBadge()
         val shown = mutableListOf<Boolean>()
         val watcher = launch(start = CoroutineStart.UNDISPATCHED) { badge.badgeState.collect { shown.add(it) } }
         badge.notifications = listOf(BadgeNotificationModel("service-event-1", "demo-truck-0001"))
@@ -56,5 +62,15 @@ class DashboardBadgeUseCasesTest {
         assertEquals(SuccessState(Unit), states.last())
         assertTrue(badge.isBadgeNotificationCompleted("service-event-1"))
         assertEquals(listOf(true, false), shown)
+    }
+
+    @Test
+    fun theBadgeShownBeforeTheBarSubscribesReachesTheBar() = runBlocking {
+        val badge = startBadge()
+        badge.notifications = listOf(BadgeNotificationModel("service-event-2", "demo-truck-0001"))
+        badge.saveNotifications()
+
+        // The bar (ObserveDashboardBadgeUseCase's flow) subscribes only now, after the dashboard's service events set the badge.
+        assertEquals(true, withTimeoutOrNull(5_000) { badge.badgeState.first() })
     }
 }
