@@ -10,6 +10,8 @@ import app.result.SuccessState
 import com.garvivik.driverapp.android.mobile.ui.workshopsfilter.FilterDataSourceType
 import dealer.workshop.FindWorkshopsFilterModel
 import dealer.workshop.LocationModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import shared.library.utils.CancellationExceptionEnum
 import workshop.WorkshopModel
 import testsupport.startTestFirebase
 
@@ -63,5 +66,16 @@ class FindWorkshopViewModelTest {
         viewModel.request = LocationModel(18.0686, 59.3293)
         viewModel.loadWorkshops()
         viewModel.awaitIds(listOf("demo-workshop-1", "demo-workshop-2"))
+    }
+
+    @Test
+    fun aSearchOverlappedByANewerOneIsCancelledRatherThanAnsweredWithItsWorkshops() = runBlocking {
+        val workshops = DealerPagingSource(0)
+        val here = LocationModel(18.0686, 59.3293)
+        val first = async { runCatching { workshops.getWorkshopListSingleJob(FindWorkshopsFilterModel(null, 100.0, true), here) } }
+        val second = async { workshops.getWorkshopListSingleJob(FindWorkshopsFilterModel(null, null, true), here) }
+
+        assertEquals(3, second.await().workshops.size)
+        assertEquals(CancellationExceptionEnum.GET_WORKSHOPS_LIST.exceptionString, first.await().exceptionOrNull()?.message)
     }
 }
