@@ -44,9 +44,10 @@ class GetFeedbackUrlUseCase(
 
             val languageCode = languageSettingsOf(Locale.forLanguageTag(this@GetFeedbackUrlUseCase.feedbackUrl.replace('_', '-'))).language.languageCode
 
-            // The parameter is joined with '?', so the configured URL is expected to carry no
+            // The parameter is joined with '?', or with '&' when the configured URL carries a
             // query string of its own.
-            baseUrl + "?lang=${languageCode}"
+            val separator = if (baseUrl.contains('?')) '&' else '?'
+            baseUrl + "${separator}lang=${languageCode}"
 
         } else null
 
