@@ -24,8 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.bool
 import stubs.backend.int
+import stubs.backend.list
+import stubs.backend.obj
+import stubs.backend.objOf
 import stubs.backend.objects
 import stubs.backend.str
+import stubs.backend.with
 import testsupport.NetworkScreenTest
 import testsupport.idleUntil
 import testsupport.layOut
@@ -138,6 +142,30 @@ class OtherBackendDataScreensTest : NetworkScreenTest(File("src/test/resources/o
         (list.row(0) as RecyclerView).row(0).performClick()
         val month = SimpleDateFormat("MMMM", Locale.getDefault()).format(Date())
         waitFor("this month, graded E, 1873 km") { month in list.row(1).texts() && grade() == "E" && "1873 km" in list.row(2).texts() }
+    }
+
+    @Test
+    fun anImperialDriversHarshBrakingTipKeepsTheCountOfBrakesPerHundredMiles() {
+        // The score details wait for the grade videos' flag: here it lists none.
+        System.setProperty("launchdarkly.flags", """{"enable-driver-app-driver-evaluation":{"isFeatureEnabled":true},""" +
+            """"get-video-channel-urls":{"list":[],"isFeatureEnabled":true}}""")
+        val profile = backend.store.profile()
+        backend.store.replace("profile", profile, profile.with("fmsSettings" to profile.objOf("fmsSettings")!!.with("units" to "Imperial")))
+        val day = backend.store.table("dailyProfiles").first()
+        backend.store.replace("dailyProfiles", day, day.with(
+            "grades" to day.list("grades") + obj("parameterName" to "HarshBrakes", "letterScore" to "D", "numericalScore" to 4.0),
+            "recommendations" to listOf(obj("parameterName" to "HarshBrakes", "stepToNextGrade" to -3, "unit" to "c"))))
+        val activity = startMainActivity(truck)
+        activity.navController.navigate(R.id.action_driver_evaluation)
+        waitFor("the driving evaluation") { activity.screen() is ElneVioFragment }
+        val list = activity.screen()!!.requireView() as RecyclerView
+        waitFor("the harsh braking card") { (list.row(3) as RecyclerView).adapter?.itemCount == 1 }
+
+        val card = (list.row(3) as RecyclerView).row(0)
+        card.findViewById<View>(R.id.top_container).performClick()
+        waitFor("the tip") { card.findViewById<TextView>(R.id.recommendation_text).text.isNotEmpty() }
+        assertEquals("3 harsh brake applications per 100 miles. Brake earlier and softer.",
+            card.findViewById<TextView>(R.id.recommendation_text).text.toString())
     }
 
     @Test
