@@ -77,8 +77,13 @@ class DepartureSchedulingScreenTest : NetworkScreenTest() {
         assertEquals(listOf("ACCEPTED", "PLANNED"), backend.store.table("departures").filter { it.str("externalEquipmentReference") == "truck-1" }.map { it.str("departureState") })
     }
 
+    @After
+    fun restoreTimeZone() = TimeZone.setDefault(null)
+
     @Test
-    fun aDepartureAddedWithChargingOffIsSentWithoutABatteryLevel() {
+    fun aDepartureAddedWithChargingOffIsSentWithoutABatteryLevelAndValidFromNowOnADeviceOutsideGmt() {
+        // A zone half an hour off the whole hours (UTC+5:30); with charging off the start defaults to now.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         val activity = departureList()
         assertTrue(idleUntil { activity.list()?.findViewHolderForAdapterPosition(0) != null })
         activity.findViewById<View>(R.id.add_new_departure_button).performClick()
@@ -91,24 +96,7 @@ class DepartureSchedulingScreenTest : NetworkScreenTest() {
         assertTrue(idleUntil { activity.screen() is DepartureSchedulingFragment && activity.list()?.adapter?.itemCount == 2 })
         val added = backend.store.table("departures").last()
         assertEquals(false to null, added.bool("chargingRequested") to added.int("requestedSoc"))
-    }
-
-    @After
-    fun restoreTimeZone() = TimeZone.setDefault(null)
-
-    @Test
-    fun aDepartureAddedWithoutAChargingStartIsValidFromNowOnADeviceOutsideGmt() {
-        // A zone half an hour off the whole hours (UTC+5:30); with charging off the start defaults to now.
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
-        val activity = departureList()
-        assertTrue(idleUntil { activity.list()?.findViewHolderForAdapterPosition(0) != null })
-        activity.findViewById<View>(R.id.add_new_departure_button).performClick()
-        assertTrue(idleUntil { activity.screen() is CreateDepartureSchedulingFragment })
-        activity.findViewById<CompoundButton>(R.id.battery_level_switch).isChecked = false
-        activity.findViewById<View>(R.id.save_button_tv).performClick()
-
-        assertTrue(idleUntil { activity.screen() is DepartureSchedulingFragment && activity.list()?.adapter?.itemCount == 2 })
-        val validFrom = BackendStore.parseTime(backend.store.table("departures").last().str("validFromTime"))!!
+        val validFrom = BackendStore.parseTime(added.str("validFromTime"))!!
         assertTrue(abs(validFrom - System.currentTimeMillis()) < 5 * 60_000)
     }
 
