@@ -195,7 +195,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
             setVisible(false)
         }
 
-        mainViewModel.statusLiveData.observe(this, MainActivitySetupObservers1_1(this))
+        mainViewModel.statusLiveData.observe(this, MainActivityDemoBannerObserver(this))
 
         tortaDorViewModel.state.observeEvent(this, ::handleHeaterMainViewState)
 

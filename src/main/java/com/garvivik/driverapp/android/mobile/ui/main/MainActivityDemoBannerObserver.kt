@@ -5,7 +5,7 @@ import com.garvivik.driverapp.android.mobile.enums.BannerType
 /**
  * Shows or hides the DEMO banner.
  */
-internal class MainActivitySetupObservers1_1 internal constructor(private val mainActivity: MainActivity) :
+internal class MainActivityDemoBannerObserver internal constructor(private val mainActivity: MainActivity) :
     (Boolean) -> Unit {
     override fun invoke(isDemoMode: Boolean) {
         // Each value only shows or hides the DEMO banner; no state is kept here.
