@@ -899,7 +899,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
     }
 
     private fun handleHeaterMainViewState(state: Any?) {
-        (state as? ResultState<*>)?.let { MainActivitySetupObservers1_2(this)(it) }
+        (state as? ResultState<*>)?.let { MainActivityHeaterStartStopObserver(this)(it) }
     }
 
     private fun handleNavigationEvent(event: Any?) {

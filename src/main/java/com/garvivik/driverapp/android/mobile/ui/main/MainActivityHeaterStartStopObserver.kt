@@ -22,7 +22,7 @@ import app.util3.ResourceStrings
  * Handles remote heater start/stop results: success by request state, failure with a generic
  * error, demo unavailability with a delayed message.
  */
-internal class MainActivitySetupObservers1_2 internal constructor(private val mainActivity: MainActivity) :
+internal class MainActivityHeaterStartStopObserver internal constructor(private val mainActivity: MainActivity) :
     (ResultState<*>) -> Unit {
     override fun invoke(resultState: ResultState<*>) {
         val result = resultState
