@@ -903,7 +903,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
     }
 
     private fun handleNavigationEvent(event: Any?) {
-        (event as? RHPushNotificationResponse)?.let { MainActivitySetupObservers1_3(this)(it) }
+        (event as? RHPushNotificationResponse)?.let { MainActivityHeaterPushResponseObserver(this)(it) }
     }
 
     private fun onInfringementError(error: AppError) {

@@ -14,7 +14,7 @@ import shared.library.tortador.startstop.domain.StopFailed
  * Handles remote heater push responses: an optional switch to the vehicle tab, then a message for
  * the request state.
  */
-internal class MainActivitySetupObservers1_3 internal constructor(private val mainActivity: MainActivity) :
+internal class MainActivityHeaterPushResponseObserver internal constructor(private val mainActivity: MainActivity) :
     (RHPushNotificationResponse) -> Unit {
     override fun invoke(event: RHPushNotificationResponse) {
 
