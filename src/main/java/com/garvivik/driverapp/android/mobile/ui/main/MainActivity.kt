@@ -201,7 +201,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
 
         mainViewModel.navigationEvent.observeEvent(this, ::handleNavigationEvent)
 
-        timersViewModel.messages.observe(this) { MainActivitySetupObservers1_4(this)(it as ResultState<*>?) }
+        timersViewModel.messages.observe(this) { MainActivityHeaterTimersObserver(this)(it as ResultState<*>?) }
 
         mainViewModel.errorEvent.observe(this) { MainActivitySetupObservers1_5(this)(it as SurveyPromptUiModel) }
 

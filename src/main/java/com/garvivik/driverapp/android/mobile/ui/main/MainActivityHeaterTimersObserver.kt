@@ -13,7 +13,7 @@ import app.tortador.uimodels.RHTimerUiModel
 /**
  * Shows the outcome of applying remote heater timer settings.
  */
-internal class MainActivitySetupObservers1_4 internal constructor(private val mainActivity: MainActivity) :
+internal class MainActivityHeaterTimersObserver internal constructor(private val mainActivity: MainActivity) :
     (ResultState<*>?) -> Unit {
     /**
      * A null input matches neither branch and does nothing.
