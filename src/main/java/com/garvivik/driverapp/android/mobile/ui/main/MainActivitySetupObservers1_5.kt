@@ -45,7 +45,7 @@ internal class MainActivitySetupObservers1_5(private val mainActivity: MainActiv
                     else -> {
                     }
                 }
-                button.onClick = MainActivitySetupObservers1_5_1_1_1_1(surveyAction, mainActivity, languageTag)
+                button.onClick = MainActivitySurveyButtonAction(surveyAction, mainActivity, languageTag)
                 button.build()
             }
         val dialog = MessageDialog()

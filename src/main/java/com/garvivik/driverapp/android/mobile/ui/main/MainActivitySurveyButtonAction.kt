@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker3 as AnalyticsTracker
 import shared.library.analytics.AnalyticsAction
 import shared.library.survey.domain.SurveyAction
 
-internal class MainActivitySetupObservers1_5_1_1_1_1(
+internal class MainActivitySurveyButtonAction(
     private val surveyAction: SurveyAction,
     private val mainActivity: MainActivity,
     private val languageTag: String
