@@ -203,7 +203,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
 
         timersViewModel.messages.observe(this) { MainActivityHeaterTimersObserver(this)(it as ResultState<*>?) }
 
-        mainViewModel.errorEvent.observe(this) { MainActivitySetupObservers1_5(this)(it as SurveyPromptUiModel) }
+        mainViewModel.errorEvent.observe(this) { MainActivitySurveyPromptObserver(this)(it as SurveyPromptUiModel) }
 
         // The driver's answer to the feedback survey: an accepted survey opens its link.
         mainViewModel.feedbackEvent.observe(this) { MainActivitySetupObservers1_6(this, mainViewModel)(it as UiState<*>) }

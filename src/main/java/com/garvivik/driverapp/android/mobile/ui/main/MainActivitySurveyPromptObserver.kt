@@ -13,7 +13,7 @@ import java.util.Locale
 /**
  * Builds a non-cancelable survey dialog with one button per offered action, in the given order.
  */
-internal class MainActivitySetupObservers1_5(private val mainActivity: MainActivity) :
+internal class MainActivitySurveyPromptObserver(private val mainActivity: MainActivity) :
     (SurveyPromptUiModel) -> Unit {
     override fun invoke(surveyPromptUiModel: SurveyPromptUiModel) {
         // Captured once per prompt in Locale.toString form, for example "en_US" with an
