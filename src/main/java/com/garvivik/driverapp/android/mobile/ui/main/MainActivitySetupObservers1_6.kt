@@ -29,7 +29,7 @@ internal class MainActivitySetupObservers1_6 internal constructor(
                     tryLaunchUrlInBrowser(
                         mainActivity,
                         data.url!!,
-                        MainActivitySetupObservers1_6_1_1(mainActivity)
+                        MainActivitySurveyLinkFallbackAction(mainActivity)
                     )
                 } else {
                     // The NullPointerException is only logged, never thrown. The user sees the

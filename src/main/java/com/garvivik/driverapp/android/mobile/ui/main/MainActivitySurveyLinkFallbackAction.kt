@@ -5,7 +5,7 @@ import com.garvivik.driverapp.android.mobile.DriverApplication
 import app.common.util.CommonUtils
 import shared.library.survey.PromptSurveyError
 
-internal class MainActivitySetupObservers1_6_1_1 internal constructor(private val mainActivity: MainActivity) :
+internal class MainActivitySurveyLinkFallbackAction internal constructor(private val mainActivity: MainActivity) :
     () -> Unit {
     override fun invoke() {
         // null takes the place of the description string that other error reports pass. Only the
