@@ -206,7 +206,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
         mainViewModel.errorEvent.observe(this) { MainActivitySurveyPromptObserver(this)(it as SurveyPromptUiModel) }
 
         // The driver's answer to the feedback survey: an accepted survey opens its link.
-        mainViewModel.feedbackEvent.observe(this) { MainActivitySetupObservers1_6(this, mainViewModel)(it as UiState<*>) }
+        mainViewModel.feedbackEvent.observe(this) { MainActivitySurveyLinkObserver(this, mainViewModel)(it as UiState<*>) }
 
         driverDataViewModel.eventFlow.observeEvent(this) { event ->
             when(event) {

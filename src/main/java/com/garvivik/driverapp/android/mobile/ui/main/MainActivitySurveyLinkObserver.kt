@@ -9,7 +9,7 @@ import app.result.SuccessState
 import app.result.UiState
 import app.survey.SurveyUiModel
 
-internal class MainActivitySetupObservers1_6 internal constructor(
+internal class MainActivitySurveyLinkObserver internal constructor(
     private val mainActivity: MainActivity,
     viewModel: MainViewModel
 ) :
