@@ -13,7 +13,7 @@ import app.util3.ResourceStrings
  * Shows the outcome of signing an infringement. ImageLoadState values other than success and
  * failure are ignored.
  */
-internal class MainActivitySetupObservers1_7 internal constructor(private val mainActivity: MainActivity) :
+internal class MainActivitySignInfringementObserver internal constructor(private val mainActivity: MainActivity) :
     (ImageLoadState<*>) -> Unit {
     override fun invoke(imageLoadState: ImageLoadState<*>) {
         if (imageLoadState is SuccessState<*>) {
