@@ -907,7 +907,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
     }
 
     private fun onInfringementError(error: AppError) {
-        MainActivitySetupObservers1_8(this)(Unit)
+        MainActivityInfringementDetailsErrorObserver(this)(Unit)
     }
 
     private fun showHeaterStartAlertDialog(heaterMinimumLevel: Int, preTimerMinutes: Int, heaterTimerSeconds: Int) {

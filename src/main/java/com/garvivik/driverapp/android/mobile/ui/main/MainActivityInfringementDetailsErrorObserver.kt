@@ -5,7 +5,7 @@ import app.common.util.CommonUtils
 import shared.library.infringements.GetInfringementDetailsError
 import app.util3.ResourceStrings
 
-internal class MainActivitySetupObservers1_8 internal constructor(private val mainActivity: MainActivity) :
+internal class MainActivityInfringementDetailsErrorObserver internal constructor(private val mainActivity: MainActivity) :
     (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         // Every emission reports a GetInfringementDetailsError, since the Unit value carries no
