@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
         }
 
         serviceBookingViewModel.requestStatus.observe(this) { ui ->
-            MainActivitySetupObservers1_9(this).invoke(ui)
+            MainActivityDashboardBadgeObserver(this).invoke(ui)
         }
 
         val navHostFragment = supportFragmentManager

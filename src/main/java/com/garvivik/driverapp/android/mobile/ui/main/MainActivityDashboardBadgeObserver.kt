@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.main
 
-internal class MainActivitySetupObservers1_9 internal constructor(private val mainActivity: MainActivity) :
+internal class MainActivityDashboardBadgeObserver internal constructor(private val mainActivity: MainActivity) :
     (Boolean) -> Unit {
     override fun invoke(isActive: Boolean) {
         // Does nothing while badge is null.
