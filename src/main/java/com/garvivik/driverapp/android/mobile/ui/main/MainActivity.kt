@@ -518,7 +518,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
                 // super.onBackPressed here is the Activity's default handling, not this class's
                 // override, so confirming leaves without showing the alert again. The cancel
                 // button gets no click action.
-                onClick = MainActivityShowBackAlert1_2_1(this@MainActivity)
+                onClick = MainActivityBackAlertLeaveAction(this@MainActivity)
                 build()
             }
 

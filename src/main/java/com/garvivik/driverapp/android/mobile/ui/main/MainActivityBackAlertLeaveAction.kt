@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.main
 
-internal class MainActivityShowBackAlert1_2_1 internal constructor(private val mainActivity: MainActivity) :
+internal class MainActivityBackAlertLeaveAction internal constructor(private val mainActivity: MainActivity) :
     () -> Unit {
     override fun invoke() {
         // Runs the superclass back handling through MainActivity's static helper.
