@@ -8,7 +8,7 @@ import navigation.NavigationCompat
  * Navigates to the vehicle info tab whenever the destinations on the back stack
  * differ from the ones seen last time.
  */
-internal class MainActivitySetupNavigationBar1 internal constructor(private val mainActivity: MainActivity) :
+internal class MainActivityBackStackChangeObserver internal constructor(private val mainActivity: MainActivity) :
     (NavBackStackEntry) -> Unit {
     override fun invoke(navBackStackEntry: NavBackStackEntry) {
 
