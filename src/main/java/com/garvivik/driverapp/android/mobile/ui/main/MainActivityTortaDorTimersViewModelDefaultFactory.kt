@@ -3,7 +3,7 @@ package com.garvivik.driverapp.android.mobile.ui.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class MainActivityDefaultFactory10(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class MainActivityTortaDorTimersViewModelDefaultFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Read on each call rather than captured, so the activity's current factory applies.
      */
