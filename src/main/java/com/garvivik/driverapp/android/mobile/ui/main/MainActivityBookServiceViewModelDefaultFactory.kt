@@ -3,7 +3,7 @@ package com.garvivik.driverapp.android.mobile.ui.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class MainActivityDefaultFactory16(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class MainActivityBookServiceViewModelDefaultFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Read on each call rather than captured, so the activity's current factory applies.
      */
