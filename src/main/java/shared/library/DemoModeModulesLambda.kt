@@ -44,7 +44,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         // Consumers resolve by the type argument, not the returned class, so changing it leaves
         // injections of the interface unsatisfied.
         module.single<SessionState>(definition = DemoSessionStateDefinition)
-        module.single<ServiceBookingsRepository>(definition = DemoModeModulesLambda2)
+        module.single<ServiceBookingsRepository>(definition = DemoServiceBookingsDefinition)
         module.single<EquipmentRepository>(definition = DemoModeModulesLambda3)
         module.single<ProfileDataSource>(definition = DemoModeModulesLambda4)
         // The provider type is backed by a repository class, which must implement this interface.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DemoModeModulesLambda2 : Lambda<ServiceBookingsRepository>(2), Function2<Scope, ParametersHolder, ServiceBookingsRepository> {
+object DemoServiceBookingsDefinition : Lambda<ServiceBookingsRepository>(2), Function2<Scope, ParametersHolder, ServiceBookingsRepository> {
 
     /**
      * Builds the demo bookings repository; because it is registered with single(), Koin calls this
