@@ -45,7 +45,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         // injections of the interface unsatisfied.
         module.single<SessionState>(definition = DemoSessionStateDefinition)
         module.single<ServiceBookingsRepository>(definition = DemoServiceBookingsDefinition)
-        module.single<EquipmentRepository>(definition = DemoModeModulesLambda3)
+        module.single<EquipmentRepository>(definition = DemoEquipmentDefinition)
         module.single<ProfileDataSource>(definition = DemoModeModulesLambda4)
         // The provider type is backed by a repository class, which must implement this interface.
         module.single<BrideVexDataSourceProvider>(definition = DemoModeModulesLambda5)

@@ -16,7 +16,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import shared.library.DemoModeModulesLambda3
+import shared.library.DemoEquipmentDefinition
 import shared.library.veldaria.datasource.EquipmentRepository
 import shared.library.veldaria.domain.EquipmentType
 import shared.library.veldaria.usecases.SelectEquipmentUseCase
@@ -52,7 +52,7 @@ class SelectEquipmentViewModelTest {
         startKoin {
             modules(module {
                 single<SessionState> { SessionStateStore.DEFAULT }
-                single<EquipmentRepository>(definition = DemoModeModulesLambda3)
+                single<EquipmentRepository>(definition = DemoEquipmentDefinition)
             })
         }
         val viewModel = SelectEquipmentViewModel()

@@ -20,7 +20,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import shared.library.DemoModeModulesLambda3
+import shared.library.DemoEquipmentDefinition
 import shared.library.bottombarbadge.datasource.BottomBarBadgeDataSource
 import shared.library.bottombarbadge.datasource.BottomBarBadgeNetworkRepository
 import shared.library.veldaria.datasource.EquipmentRepository
@@ -47,7 +47,7 @@ class BookServiceViewModelTest {
                 single<SessionState> { SessionStateStore.DEFAULT }
                 single<ServiceBookingsRepository> { ServiceBookingsDemoRepository() }
                 single<BottomBarBadgeDataSource> { BottomBarBadgeNetworkRepository() }
-                single<EquipmentRepository>(definition = DemoModeModulesLambda3)
+                single<EquipmentRepository>(definition = DemoEquipmentDefinition)
             })
         }
         SessionStateStore.selectedVehicle = EquipmentUiModel(

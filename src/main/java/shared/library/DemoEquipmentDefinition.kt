@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DemoModeModulesLambda3 : Lambda<EquipmentRepository>(2), Function2<Scope, ParametersHolder, EquipmentRepository> {
+object DemoEquipmentDefinition : Lambda<EquipmentRepository>(2), Function2<Scope, ParametersHolder, EquipmentRepository> {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): EquipmentRepository {
         val repository = EquipmentDemoRepository();
