@@ -46,7 +46,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<SessionState>(definition = DemoSessionStateDefinition)
         module.single<ServiceBookingsRepository>(definition = DemoServiceBookingsDefinition)
         module.single<EquipmentRepository>(definition = DemoEquipmentDefinition)
-        module.single<ProfileDataSource>(definition = DemoModeModulesLambda4)
+        module.single<ProfileDataSource>(definition = DemoProfileDefinition)
         // The provider type is backed by a repository class, which must implement this interface.
         module.single<BrideVexDataSourceProvider>(definition = DemoModeModulesLambda5)
         module.single<LazyViewProvider>(definition = DemoModeModulesLambda6)
