@@ -48,7 +48,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<EquipmentRepository>(definition = DemoEquipmentDefinition)
         module.single<ProfileDataSource>(definition = DemoProfileDefinition)
         // The provider type is backed by a repository class, which must implement this interface.
-        module.single<BrideVexDataSourceProvider>(definition = DemoModeModulesLambda5)
+        module.single<BrideVexDataSourceProvider>(definition = DemoBrideVexDefinition)
         module.single<LazyViewProvider>(definition = DemoModeModulesLambda6)
         module.single<EvaluationSource>(definition = DemoModeModulesLambda8)
         module.single<DrivingIntervalClock>(definition = DemoModeModulesLambda9)

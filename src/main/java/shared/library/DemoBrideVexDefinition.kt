@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DemoModeModulesLambda5 : Lambda<BrideVexDataSourceProvider>(2), Function2<Scope, ParametersHolder, BrideVexDataSourceProvider> {
+object DemoBrideVexDefinition : Lambda<BrideVexDataSourceProvider>(2), Function2<Scope, ParametersHolder, BrideVexDataSourceProvider> {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): BrideVexDataSourceProvider {
         // The demo repository serves as the provider; nothing from the scope or parameters feeds
