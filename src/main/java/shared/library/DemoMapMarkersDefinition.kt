@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DemoModeModulesLambda6 : Lambda<LazyViewProvider>(2), Function2<Scope, ParametersHolder, LazyViewProvider> {
+object DemoMapMarkersDefinition : Lambda<LazyViewProvider>(2), Function2<Scope, ParametersHolder, LazyViewProvider> {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): LazyViewProvider {
         // Created without dependencies, so resolving it never triggers other Koin lookups.
