@@ -50,7 +50,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         // The provider type is backed by a repository class, which must implement this interface.
         module.single<BrideVexDataSourceProvider>(definition = DemoBrideVexDefinition)
         module.single<LazyViewProvider>(definition = DemoMapMarkersDefinition)
-        module.single<EvaluationSource>(definition = DemoModeModulesLambda8)
+        module.single<EvaluationSource>(definition = DemoElneVioDefinition)
         module.single<DrivingIntervalClock>(definition = DemoModeModulesLambda9)
         module.single<DriveTimeSource>(definition = DemoDrivetimeSourceDefinition)
         module.single<ChecklistRepository>(definition = DemoChecklistDefinition)
