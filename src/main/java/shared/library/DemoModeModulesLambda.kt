@@ -51,7 +51,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<BrideVexDataSourceProvider>(definition = DemoBrideVexDefinition)
         module.single<LazyViewProvider>(definition = DemoMapMarkersDefinition)
         module.single<EvaluationSource>(definition = DemoElneVioDefinition)
-        module.single<DrivingIntervalClock>(definition = DemoModeModulesLambda9)
+        module.single<DrivingIntervalClock>(definition = DemoDrivingIntervalClockDefinition)
         module.single<DriveTimeSource>(definition = DemoDrivetimeSourceDefinition)
         module.single<ChecklistRepository>(definition = DemoChecklistDefinition)
         module.single<DealersRepository>(definition = DemoDealerPagingDefinition)
