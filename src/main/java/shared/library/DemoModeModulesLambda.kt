@@ -60,7 +60,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<StandardTimerRepository>(definition = DemoStoreDefinition)
         module.single<C400TimerRepository>(definition = DemoHolderDefinition)
         module.single<RemoteConfigManager>(definition = DemoRemoteConfigDefinition)
-        module.single<TimeoutProvider>(definition = DemoModeModulesLambda18)
+        module.single<TimeoutProvider>(definition = DemoTimeoutConfigDefinition)
         module.single<PollingProvider>(definition = DemoModeModulesLambda19)
         module.single<FeatureToggleProvider>(definition = DemoModeModulesLambda20)
         module.single<FeatureFlagProvider>(definition = DemoModeModulesLambda21)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DemoModeModulesLambda18 : Lambda<TimeoutProvider>(2), Function2<Scope, ParametersHolder, TimeoutProvider> {
+object DemoTimeoutConfigDefinition : Lambda<TimeoutProvider>(2), Function2<Scope, ParametersHolder, TimeoutProvider> {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): TimeoutProvider {
         // The argument is a constant; parameters passed at resolution are ignored.
