@@ -61,7 +61,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<C400TimerRepository>(definition = DemoHolderDefinition)
         module.single<RemoteConfigManager>(definition = DemoRemoteConfigDefinition)
         module.single<TimeoutProvider>(definition = DemoTimeoutConfigDefinition)
-        module.single<PollingProvider>(definition = DemoModeModulesLambda19)
+        module.single<PollingProvider>(definition = DemoChargePointDefinition)
         module.single<FeatureToggleProvider>(definition = DemoModeModulesLambda20)
         module.single<FeatureFlagProvider>(definition = DemoModeModulesLambda21)
         module.single<InfringementsRepository>(definition = DemoModeModulesLambda22)
