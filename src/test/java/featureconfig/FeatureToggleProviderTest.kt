@@ -18,7 +18,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import shared.library.DemoModeModulesLambda20
+import shared.library.DemoFeatureToggleDefinition
 import shared.library.DemoSessionStateDefinition
 import shared.library.featureconfiguration.FeatureTypeEnum
 
@@ -39,7 +39,7 @@ class FeatureToggleProviderTest {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module {
                 single<SessionState>(definition = DemoSessionStateDefinition)
-                single<FeatureToggleProvider>(definition = DemoModeModulesLambda20)
+                single<FeatureToggleProvider>(definition = DemoFeatureToggleDefinition)
             })
         }
         val provider = org.koin.core.context.GlobalContext.get().get<FeatureToggleProvider>()

@@ -62,7 +62,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<RemoteConfigManager>(definition = DemoRemoteConfigDefinition)
         module.single<TimeoutProvider>(definition = DemoTimeoutConfigDefinition)
         module.single<PollingProvider>(definition = DemoChargePointDefinition)
-        module.single<FeatureToggleProvider>(definition = DemoModeModulesLambda20)
+        module.single<FeatureToggleProvider>(definition = DemoFeatureToggleDefinition)
         module.single<FeatureFlagProvider>(definition = DemoModeModulesLambda21)
         module.single<InfringementsRepository>(definition = DemoModeModulesLambda22)
         module.single<ClockSource>(definition = DemoModeModulesLambda23)

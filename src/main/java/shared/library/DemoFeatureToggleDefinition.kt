@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DemoModeModulesLambda20 : Lambda<FeatureToggleProvider>(2), Function2<Scope, ParametersHolder, FeatureToggleProvider> {
+object DemoFeatureToggleDefinition : Lambda<FeatureToggleProvider>(2), Function2<Scope, ParametersHolder, FeatureToggleProvider> {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): FeatureToggleProvider {
         // KindedFeatureToggleProvider backs FeatureToggleProvider, built with a constant rather
