@@ -63,7 +63,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<TimeoutProvider>(definition = DemoTimeoutConfigDefinition)
         module.single<PollingProvider>(definition = DemoChargePointDefinition)
         module.single<FeatureToggleProvider>(definition = DemoFeatureToggleDefinition)
-        module.single<FeatureFlagProvider>(definition = DemoModeModulesLambda21)
+        module.single<FeatureFlagProvider>(definition = DemoVehicleDataDefinition)
         module.single<InfringementsRepository>(definition = DemoModeModulesLambda22)
         module.single<ClockSource>(definition = DemoModeModulesLambda23)
         module.single<BadgeRepository>(definition = DemoModeModulesLambda24)
