@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import shared.library.DemoModeModulesLambda22
+import shared.library.DemoInfringementsDefinition
 import shared.library.infringements.datasource.InfringementsRepository
 import testsupport.startTestFirebase
 
@@ -55,6 +55,6 @@ class InfringementsUseCasesTest {
 
     private fun startDemoInfringements() {
         startTestFirebase()
-        startKoin { modules(module { single<InfringementsRepository>(definition = DemoModeModulesLambda22) }) }
+        startKoin { modules(module { single<InfringementsRepository>(definition = DemoInfringementsDefinition) }) }
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
-import shared.library.DemoModeModulesLambda22
+import shared.library.DemoInfringementsDefinition
 import shared.library.infringements.datasource.InfringementsRepository
 import shared.library.infringements.usecase.SignInfringementsUseCase
 import testsupport.startTestFirebase
@@ -34,7 +34,7 @@ class SignInfringementViewModelTest {
     @Test
     fun signingPublishesTheSignedIdAndThenClearsTheState() = runBlocking {
         startTestFirebase()
-        startKoin { modules(module { single<InfringementsRepository>(definition = DemoModeModulesLambda22) }) }
+        startKoin { modules(module { single<InfringementsRepository>(definition = DemoInfringementsDefinition) }) }
         val viewModel = InfringementsViewModel()
         val observer = SignInfringementObserver(viewModel, "demo-infringement-2")
 
