@@ -65,7 +65,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<FeatureToggleProvider>(definition = DemoFeatureToggleDefinition)
         module.single<FeatureFlagProvider>(definition = DemoVehicleDataDefinition)
         module.single<InfringementsRepository>(definition = DemoInfringementsDefinition)
-        module.single<ClockSource>(definition = DemoModeModulesLambda23)
+        module.single<ClockSource>(definition = DemoClockSourceDefinition)
         module.single<BadgeRepository>(definition = DemoModeModulesLambda24)
         module.single<LaunchDarklyDataSource>(definition = DemoModeModulesLambda25)
     }
