@@ -66,7 +66,7 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<FeatureFlagProvider>(definition = DemoVehicleDataDefinition)
         module.single<InfringementsRepository>(definition = DemoInfringementsDefinition)
         module.single<ClockSource>(definition = DemoClockSourceDefinition)
-        module.single<BadgeRepository>(definition = DemoModeModulesLambda24)
+        module.single<BadgeRepository>(definition = DemoGarneTorDefinition)
         module.single<LaunchDarklyDataSource>(definition = DemoModeModulesLambda25)
     }
 }

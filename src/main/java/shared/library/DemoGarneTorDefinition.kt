@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DemoModeModulesLambda24 : Lambda<BadgeRepository>(2), Function2<Scope, ParametersHolder, BadgeRepository> {
+object DemoGarneTorDefinition : Lambda<BadgeRepository>(2), Function2<Scope, ParametersHolder, BadgeRepository> {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): BadgeRepository {
         // BadgeRepository is backed by the mock eco-driver source, which must implement that
