@@ -67,6 +67,6 @@ object DemoModeModulesLambda : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<InfringementsRepository>(definition = DemoInfringementsDefinition)
         module.single<ClockSource>(definition = DemoClockSourceDefinition)
         module.single<BadgeRepository>(definition = DemoGarneTorDefinition)
-        module.single<LaunchDarklyDataSource>(definition = DemoModeModulesLambda25)
+        module.single<LaunchDarklyDataSource>(definition = DemoLaunchDarklyDefinition)
     }
 }

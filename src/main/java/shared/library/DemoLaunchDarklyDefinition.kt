@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DemoModeModulesLambda25 : Lambda<LaunchDarklyDataSource>(2), Function2<Scope, ParametersHolder, LaunchDarklyDataSource> {
+object DemoLaunchDarklyDefinition : Lambda<LaunchDarklyDataSource>(2), Function2<Scope, ParametersHolder, LaunchDarklyDataSource> {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): LaunchDarklyDataSource {
         // Bound as LaunchDarklyDataSource so consumers get the demo source; built without any
