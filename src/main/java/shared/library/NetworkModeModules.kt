@@ -60,7 +60,7 @@ internal class NetworkModeModules : Lambda<Unit>(1), Function1<Module, Unit> {
         module.single<EvaluationSource>(definition = networkModeModulesLambda6)
         val networkModeModulesLambda7 = DrivingIntervalClockDefinition
         module.single<DrivingIntervalClock>(definition = networkModeModulesLambda7)
-        val networkModeModulesLambda9 = NetworkModeModulesLambda9.INSTANCE
+        val networkModeModulesLambda9 = DrivetimeSourceNetworkDefinition.INSTANCE
         // The only definition here that ignores its scope entirely and always passes the fixed
         // argument 1 to DrivetimeSourceProviderImpl.
         module.single<DrivetimeSourceProvider>(definition = networkModeModulesLambda9)

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Ignores both the scope and the parameters, so every resolution builds the provider the same way.
  */
-internal class NetworkModeModulesLambda9 : Lambda<DrivetimeSourceProvider>(2),
+internal class DrivetimeSourceNetworkDefinition : Lambda<DrivetimeSourceProvider>(2),
     Function2<Scope, ParametersHolder, DrivetimeSourceProvider> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): DrivetimeSourceProvider {
@@ -21,6 +21,6 @@ internal class NetworkModeModulesLambda9 : Lambda<DrivetimeSourceProvider>(2),
      */
     companion object {
         @JvmField
-        val INSTANCE = NetworkModeModulesLambda9()
+        val INSTANCE = DrivetimeSourceNetworkDefinition()
     }
 }
