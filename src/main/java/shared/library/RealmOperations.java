@@ -19,7 +19,7 @@ public final class RealmOperations implements KoinComponent {
         // instance is resolved lazily with synchronized initialization; realm is resolved lazily
         // on the first getRealm call.
         instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RealmOperationsInjectDefault1(operations));
-        realm = LazyKt.lazy(RealmOperationsRealm2.INSTANCE);
+        realm = LazyKt.lazy(RealmOperationsOpenRealm.INSTANCE);
     }
 
     public static Realm getRealm() {
