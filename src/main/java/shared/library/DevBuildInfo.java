@@ -4,5 +4,5 @@ public abstract class DevBuildInfo {
     /**
      * Computed lazily on first access and then reused.
      */
-    public static final kotlin.Lazy buildType = kotlin.LazyKt.lazy(SharedDevUtilBuildType2.INSTANCE);
+    public static final kotlin.Lazy buildType = kotlin.LazyKt.lazy(SharedDevUtilResolveBuildType.INSTANCE);
 }
