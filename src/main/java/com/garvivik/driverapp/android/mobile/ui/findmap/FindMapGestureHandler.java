@@ -87,7 +87,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         LiveDataCallsKt.observeEvent(viewModel.mapStateEvent, viewLifecycleOwner, new FindMapFragmentSetupObservers11(findMapFragment));
         MutableLiveData cameraCenter = viewModel.cameraCenter;
         LiveDataCallsKt.observe(cameraCenter, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentSetupObservers12(findMapFragment));
-        LiveDataCallsKt.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver3(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.searchState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver4(findMapFragment));
         LiveDataCallsKt.observe(viewModel.mapMoved, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver5(findMapFragment));
         LiveDataCallsKt.observe(viewModel.mapSearchEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver6(findMapFragment));

@@ -31,7 +31,7 @@ import shared.library.map.MapMarkersError
  * success fills every section, and failure resets the selected marker and shows an error. Any
  * other state leaves the sheet unchanged.
  */
-internal class FindMapFragmentObserver3(
+internal class FindMapFragmentChargePointDetailsObserver(
     val fragment: FindMapFragment,
 ) : Function1<UiState<ChargePointDetailsUiModel>, Unit> {
     override fun invoke(chargePointDetailsState: UiState<ChargePointDetailsUiModel>) {
