@@ -88,7 +88,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         MutableLiveData cameraCenter = viewModel.cameraCenter;
         LiveDataCallsKt.observe(cameraCenter, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentSetupObservers12(findMapFragment));
         LiveDataCallsKt.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));
-        LiveDataCallsKt.observe(viewModel.searchState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver4(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.searchState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentRetrieveDataBannerObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.mapMoved, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver5(findMapFragment));
         LiveDataCallsKt.observe(viewModel.mapSearchEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver6(findMapFragment));
         LiveDataCallsKt.observe(viewModel.searchResults, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver7(findMapFragment));
