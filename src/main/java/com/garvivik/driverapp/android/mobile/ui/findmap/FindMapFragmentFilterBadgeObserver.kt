@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.findmap
 
-internal class FindMapFragmentObserver5(
+internal class FindMapFragmentFilterBadgeObserver(
     val fragment: FindMapFragment,
 ) : Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {
