@@ -90,7 +90,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         LiveDataCallsKt.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.searchState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentRetrieveDataBannerObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.mapMoved, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFilterBadgeObserver(findMapFragment));
-        LiveDataCallsKt.observe(viewModel.mapSearchEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver6(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.mapSearchEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFiltersAppliedObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.searchResults, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver7(findMapFragment));
         LiveDataCallsKt.observe(viewModel.distanceVisible, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentObserver9(findMapFragment));
         FindMapBinding findMapBinding = findMapFragment.getBinding();

@@ -2,7 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.findmap
 
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 
-internal class FindMapFragmentObserver6(
+internal class FindMapFragmentFiltersAppliedObserver(
     val fragment: FindMapFragment,
 ) : Function1<Unit, Unit> {
     override fun invoke(result: Unit) {
