@@ -2,7 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.findmap
 
 import map.markers.MapMarkersFilters
 
-internal class FindMapFragmentObserver7(
+internal class FindMapFragmentInitialFiltersObserver(
     val fragment: FindMapFragment,
 ) : Function1<MapMarkersFilters, Unit> {
     override fun invoke(initialFilters: MapMarkersFilters) {
