@@ -123,7 +123,7 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
     /** The saved map style, once read, is applied and its option highlighted in the map style sheet. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.mapStyleLiveData.observe(viewLifecycleOwner) { FindMapFragmentObserver8(this).invoke(it) }
+        viewModel.mapStyleLiveData.observe(viewLifecycleOwner) { FindMapFragmentMapStyleObserver(this).invoke(it) }
     }
 
     override fun onResume() {

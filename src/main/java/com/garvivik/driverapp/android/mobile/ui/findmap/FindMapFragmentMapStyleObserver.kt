@@ -4,7 +4,7 @@ import com.garvivik.driverapp.android.mobile.utils.showView
 import shared.library.map.domain.MapStyleType
 import com.garvivik.driverapp.android.mobile.ui.findmap.controllers.highlightedView
 
-internal class FindMapFragmentObserver8(
+internal class FindMapFragmentMapStyleObserver(
     val fragment: FindMapFragment,
 ) : Function1<MapStyleType, Unit> {
     /**
