@@ -7,7 +7,7 @@ import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
 
-internal class FindMapFragmentObserver9(
+internal class FindMapFragmentZoomInMessageObserver(
     val fragment: FindMapFragment,
 ) : Function1<Boolean, Unit> {
     /**
