@@ -84,7 +84,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         LifecycleOwner viewLifecycleOwner = findMapFragment.getViewLifecycleOwner();
         // All observers use the view lifecycle owner, so they stop when the fragment's view is
         // destroyed and are added again for a new view.
-        LiveDataCallsKt.observeEvent(viewModel.mapStateEvent, viewLifecycleOwner, new FindMapFragmentSetupObservers11(findMapFragment));
+        LiveDataCallsKt.observeEvent(viewModel.mapStateEvent, viewLifecycleOwner, new FindMapFragmentMapMarkersObserver(findMapFragment));
         MutableLiveData cameraCenter = viewModel.cameraCenter;
         LiveDataCallsKt.observe(cameraCenter, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentSetupObservers12(findMapFragment));
         LiveDataCallsKt.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));

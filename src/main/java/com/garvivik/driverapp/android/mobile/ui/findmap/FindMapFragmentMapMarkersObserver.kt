@@ -19,7 +19,7 @@ import shared.library.AppErrorType
 import shared.library.GenericError
 import shared.library.map.MapMarkersError
 
-internal class FindMapFragmentSetupObservers11(
+internal class FindMapFragmentMapMarkersObserver(
     val fragment: FindMapFragment,
 ) : Function1<DataState, Unit> {
     override fun invoke(p1: DataState) {
