@@ -8,7 +8,7 @@ import app.result.LoadingState
 import result.SearchState
 import app.result.SuccessState
 
-internal class FindMapFragmentSetupObservers12(
+internal class FindMapFragmentSearchResultsObserver(
     val fragment: FindMapFragment,
 ) : Function1<SearchState, Unit> {
     override fun invoke(p1: SearchState) {
