@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * as the owner.
  */
 class FindMapFragmentViewModelsDefault2(
-    private val provider: FindMapFragmentViewModelsDefault1
+    private val provider: FindMapFragmentViewModelOwnerProducer
 ) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         return provider.invoke()

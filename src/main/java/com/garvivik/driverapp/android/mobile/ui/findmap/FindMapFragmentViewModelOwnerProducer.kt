@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment on every call; the next provider uses it as the ViewModelStoreOwner.
  */
-class FindMapFragmentViewModelsDefault1(
+class FindMapFragmentViewModelOwnerProducer(
     private val fragment: Fragment
 ) : Function0<Fragment> {
     override fun invoke(): Fragment {
