@@ -61,7 +61,7 @@ import shared.library.map.MapMarkersError
  */
 class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost, FindMapListener, FilterSheetHost {
 
-    private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE, FindMapFragmentViewModelsDefault2(FindMapFragmentViewModelOwnerProducer(this)))
+    private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE, FindMapFragmentViewModelOwnerInitializer(FindMapFragmentViewModelOwnerProducer(this)))
 
     val viewModel: FindMapViewModel by createViewModelLazy(
         FindMapViewModel::class,

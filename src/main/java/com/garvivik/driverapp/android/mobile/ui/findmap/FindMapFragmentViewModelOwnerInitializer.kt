@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * This works because Fragment implements ViewModelStoreOwner, so the fragment itself is returned
  * as the owner.
  */
-class FindMapFragmentViewModelsDefault2(
+class FindMapFragmentViewModelOwnerInitializer(
     private val provider: FindMapFragmentViewModelOwnerProducer
 ) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
