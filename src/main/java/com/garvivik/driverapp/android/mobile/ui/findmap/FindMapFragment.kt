@@ -65,7 +65,7 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
 
     val viewModel: FindMapViewModel by createViewModelLazy(
         FindMapViewModel::class,
-        FindMapFragmentViewModelsDefault3(viewModelOwner),
+        FindMapFragmentViewModelStoreProducer(viewModelOwner),
         FindMapFragmentViewModelExtrasProducer(viewModelOwner),
         FindMapFragmentViewModelFactoryProducer(this, viewModelOwner)
     )

@@ -3,7 +3,7 @@ package com.garvivik.driverapp.android.mobile.ui.findmap
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class FindMapFragmentViewModelsDefault3(
+class FindMapFragmentViewModelStoreProducer(
     private val owner: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
