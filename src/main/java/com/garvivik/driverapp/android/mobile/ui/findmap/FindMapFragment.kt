@@ -90,7 +90,7 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
     var ongoingJob: Job? = null
 
     /** The camera distance a flight to a location ends at. */
-    val flyToLocationMapMeasure: MapMeasure by lazy(FindMapFragmentMapMeasureZoom2)
+    val flyToLocationMapMeasure: MapMeasure by lazy(FindMapFragmentFlyToLocationMapMeasureInitializer)
 
     /** The markers of workshops and charge points on the map. */
     val mapMarkerCluster by lazy {
