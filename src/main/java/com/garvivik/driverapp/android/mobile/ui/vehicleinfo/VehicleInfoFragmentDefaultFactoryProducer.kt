@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Resolves the lazy owner only when invoked.
  */
-class VehicleInfoFragmentViewModelsDefault5(
+class VehicleInfoFragmentDefaultFactoryProducer(
     private val fragment: Fragment,
     private val lazyOwner: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
