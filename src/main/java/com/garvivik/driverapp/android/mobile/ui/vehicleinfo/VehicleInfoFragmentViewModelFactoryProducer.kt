@@ -2,7 +2,7 @@ package com.garvivik.driverapp.android.mobile.ui.vehicleinfo
 
 import factory.ViewModelFactory
 
-class VehicleInfoFragmentViewModelsFactory1 : () -> Any {
+class VehicleInfoFragmentViewModelFactoryProducer : () -> Any {
     /**
      * Each call builds a new ViewModelFactory; nothing is cached here.
      */
