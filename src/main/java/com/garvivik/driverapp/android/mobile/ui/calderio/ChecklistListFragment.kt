@@ -54,7 +54,7 @@ class ChecklistListFragment : BaseToolbarFragment(
             // Bound to the view lifecycle, so observers stop before the binding is replaced on the
             // next onCreateView.
             LiveDataUtils.observe(checklistItems, viewLifecycleOwner, ChecklistListFragmentChecklistItemsObserver(this@ChecklistListFragment))
-            LiveDataUtils.setEventObserver(checkStepEvents, viewLifecycleOwner, ChecklistListFragmentObserver2(this@ChecklistListFragment))
+            LiveDataUtils.setEventObserver(checkStepEvents, viewLifecycleOwner, ChecklistListFragmentLoadStateObserver(this@ChecklistListFragment))
             LiveDataUtils.observe(brideVexState, viewLifecycleOwner, ChecklistListFragmentObserver3(this@ChecklistListFragment))
         }
         return binding.root

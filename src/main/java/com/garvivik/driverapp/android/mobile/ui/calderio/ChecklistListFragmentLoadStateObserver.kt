@@ -8,7 +8,7 @@ import app.result.LoadingState
 import app.result.SuccessState
 import app.result.UiState
 
-internal class ChecklistListFragmentObserver2(val fragment: ChecklistListFragment) : (UiState<*>) -> Unit {
+internal class ChecklistListFragmentLoadStateObserver(val fragment: ChecklistListFragment) : (UiState<*>) -> Unit {
     override fun invoke(uiState: UiState<*>) {
         when (uiState) {
             // No banner while loading; the list stays hidden until success.
