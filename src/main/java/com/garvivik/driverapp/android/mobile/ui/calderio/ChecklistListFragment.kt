@@ -55,7 +55,7 @@ class ChecklistListFragment : BaseToolbarFragment(
             // next onCreateView.
             LiveDataUtils.observe(checklistItems, viewLifecycleOwner, ChecklistListFragmentChecklistItemsObserver(this@ChecklistListFragment))
             LiveDataUtils.setEventObserver(checkStepEvents, viewLifecycleOwner, ChecklistListFragmentLoadStateObserver(this@ChecklistListFragment))
-            LiveDataUtils.observe(brideVexState, viewLifecycleOwner, ChecklistListFragmentObserver3(this@ChecklistListFragment))
+            LiveDataUtils.observe(brideVexState, viewLifecycleOwner, ChecklistListFragmentSelectedChecklistObserver(this@ChecklistListFragment))
         }
         return binding.root
     }

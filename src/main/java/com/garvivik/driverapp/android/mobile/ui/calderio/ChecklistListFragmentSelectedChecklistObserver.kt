@@ -5,7 +5,7 @@ import calderio.ActionChecklistStep
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper
 import app.common.util.CommonUtils
 
-internal class ChecklistListFragmentObserver3(val fragment: ChecklistListFragment) : (ChecklistWrapper?) -> Unit {
+internal class ChecklistListFragmentSelectedChecklistObserver(val fragment: ChecklistListFragment) : (ChecklistWrapper?) -> Unit {
     override fun invoke(currentCheck: ChecklistWrapper?) {
         // A null value means nothing to navigate to; each non-null value triggers one navigation.
         currentCheck?.let {
