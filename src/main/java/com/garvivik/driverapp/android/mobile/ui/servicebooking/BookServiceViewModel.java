@@ -80,7 +80,7 @@ public final class BookServiceViewModel extends ViewModel {
         }
         String dropOffTime = AppUtils.formatEnglishGmtDate(selectedDateTime, DateFormats.ISO_TZ.getFormatString());
         RequestServiceBookingUIModel request = new RequestServiceBookingUIModel(workshop.getId(), dropOffTime, notes == null ? "" : notes);
-        new RequestServiceBookingUseCase(equipment.getEquipmentType()).requestBooking(request).subscribe(ViewModelKt.getViewModelScope(this), new BookServiceViewModelRequestServiceBooking111(this));
+        new RequestServiceBookingUseCase(equipment.getEquipmentType()).requestBooking(request).subscribe(ViewModelKt.getViewModelScope(this), new BookServiceViewModelRequestServiceBookingCallback(this));
     }
 
     public final void updateSubmitState() {

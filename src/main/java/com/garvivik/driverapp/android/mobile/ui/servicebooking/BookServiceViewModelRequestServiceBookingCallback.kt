@@ -9,7 +9,7 @@ import app.result.SuccessState
  * Loading only updates serviceDateState. Success and failure both clear lastSelectedDate first,
  * then publish the state.
  */
-internal class BookServiceViewModelRequestServiceBooking111(private val viewModel: BookServiceViewModel) : (DataState<*>) -> Unit {
+internal class BookServiceViewModelRequestServiceBookingCallback(private val viewModel: BookServiceViewModel) : (DataState<*>) -> Unit {
     override fun invoke(dataState: DataState<*>) {
         when (dataState) {
             is LoadingState -> {
