@@ -13,6 +13,6 @@ internal class ServiceNeedRepairViewHolderBindSpan1(private val ref: Ref.ObjectR
 
         val spanText = SpanText(ref.element)
         it.b.add(spanText)
-        ServiceNeedRepairViewHolderBindSpan11.invoke(spanText)
+        ServiceNeedRepairViewHolderStyleTitleSpan.invoke(spanText)
     }
 }

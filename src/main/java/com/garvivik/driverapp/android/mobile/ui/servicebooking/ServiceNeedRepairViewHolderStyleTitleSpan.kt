@@ -9,7 +9,7 @@ import span.SpanText
  * Styles the span with the text colour and the drawable padding and radius. getDimension gives
  * float pixels that toInt truncates, so 8.75 becomes 8.
  */
-internal object ServiceNeedRepairViewHolderBindSpan11 : (SpanText) -> Unit {
+internal object ServiceNeedRepairViewHolderStyleTitleSpan : (SpanText) -> Unit {
     override fun invoke(spanText: SpanText) {
         com.solvara.spantastic.a_2.a(
             spanText,
