@@ -35,12 +35,12 @@ public abstract class FeatureToggleProvider implements KoinComponent {
         DevFeatureTogglesModel.Companion.getClass();
         // One index serves both loops, which is safe because only one branch runs per call.
         int index = 0;
-        // Kind 0 prefers toggles stored in the assistance preferences. Every other kind, and kind
+        // Kind 0 prefers toggles stored in the dev feature toggles entry. Every other kind, and kind
         // 0 with nothing stored, builds defaults from each feature's development flag.
         switch (((KindedFeatureToggleProvider) this).kind) {
             case 0:
-                DevFeatureTogglesModel assistance = AppPreferencesStore.instance.getAssistance();
-                if (assistance != null && (toggles = assistance.devFeatureTogglesMap) != null) {
+                DevFeatureTogglesModel storedToggles = AppPreferencesStore.instance.getDevFeatureToggles();
+                if (storedToggles != null && (toggles = storedToggles.devFeatureTogglesMap) != null) {
                     break;
                 } else {
                     // No stored toggles: build the defaults keyed by feature name

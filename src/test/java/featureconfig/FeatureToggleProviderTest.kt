@@ -28,7 +28,7 @@ class FeatureToggleProviderTest {
 
     @After
     fun tearDown() {
-        SessionStateStore.assistance = null
+        SessionStateStore.devFeatureToggles = null
         stopKoin()
     }
 

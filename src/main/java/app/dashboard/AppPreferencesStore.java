@@ -189,7 +189,7 @@ public final class AppPreferencesStore implements KoinComponent, SessionState {
     }
 
     @Override
-    public final void setAssistance(DevFeatureTogglesModel devFeatureTogglesModel) {
+    public final void setDevFeatureToggles(DevFeatureTogglesModel devFeatureTogglesModel) {
         PreferencesWrapper keyValueStore = secureStore;
         if (devFeatureTogglesModel != null) {
             String string = new GsonBuilder().create().toJson(devFeatureTogglesModel);
@@ -201,7 +201,7 @@ public final class AppPreferencesStore implements KoinComponent, SessionState {
     }
 
     @Override
-    public final DevFeatureTogglesModel getAssistance() {
+    public final DevFeatureTogglesModel getDevFeatureToggles() {
         String devFeatureToggles = secureStore.getString("dev_feature_toggles");
         return (DevFeatureTogglesModel) new GsonBuilder().create().fromJson(devFeatureToggles, DevFeatureTogglesModel.class);
     }

@@ -22,8 +22,8 @@ import app.cache.EquipmentUiModel;
  * Thin facade over SessionState. Every call builds a new lazy holder and resolves the store again,
  * so nothing is cached here. Several methods map to differently named store methods: the
  * find-workshops filter uses getDashboard and setDashboard, the service-booking filter uses
- * getVehicleInfo and setVehicleInfo, and the dev feature toggles use getAssistance and
- * setAssistance.
+ * getVehicleInfo and setVehicleInfo, and the dev feature toggles use getDevFeatureToggles and
+ * setDevFeatureToggles.
  */
 public final class PreferencesFacade implements jm.a_2 {
 
@@ -71,7 +71,7 @@ public final class PreferencesFacade implements jm.a_2 {
      */
     public final DevFeatureTogglesModel getDevFeatureToggles() {
         SessionState appPreferencesStore = (SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionStateInject19(this)).getValue();
-        return appPreferencesStore.getAssistance();
+        return appPreferencesStore.getDevFeatureToggles();
     }
 
     /**
@@ -97,7 +97,7 @@ public final class PreferencesFacade implements jm.a_2 {
      */
     public final void setDevFeatureToggles(DevFeatureTogglesModel devFeatureTogglesModel) {
         SessionState appPreferencesStore = (SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionStateInject20(this)).getValue();
-        appPreferencesStore.setAssistance(devFeatureTogglesModel);
+        appPreferencesStore.setDevFeatureToggles(devFeatureTogglesModel);
     }
 
     @Override

@@ -12,7 +12,7 @@ import shared.library.devFeatureToggles2.DevFeatureTogglesModel
  * differently named store methods: the selected truck is the store's selected vehicle, the
  * trailers its departures, the find-workshops filter uses getDashboard and setDashboard, the
  * service-booking filter uses getVehicleInfo and setVehicleInfo, and the dev feature toggles use
- * getAssistance and setAssistance.
+ * getDevFeatureToggles and setDevFeatureToggles.
  */
 object PreferencesFacade : KoinComponent {
 
@@ -53,7 +53,7 @@ object PreferencesFacade : KoinComponent {
      * Reads the encrypted "dev_feature_toggles" entry. Parse errors from the store reach the
      * caller.
      */
-    fun getDevFeatureToggles(): DevFeatureTogglesModel? = appPreferencesStore.getAssistance()
+    fun getDevFeatureToggles(): DevFeatureTogglesModel? = appPreferencesStore.getDevFeatureToggles()
 
     /**
      * Null removes the session id from the encrypted store.
@@ -74,6 +74,6 @@ object PreferencesFacade : KoinComponent {
      * Null removes the toggles entry instead of storing a value.
      */
     fun setDevFeatureToggles(devFeatureTogglesModel: DevFeatureTogglesModel?) {
-        appPreferencesStore.setAssistance(devFeatureTogglesModel)
+        appPreferencesStore.setDevFeatureToggles(devFeatureTogglesModel)
     }
 }

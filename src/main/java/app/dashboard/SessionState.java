@@ -12,7 +12,7 @@ import shared.library.devFeatureToggles2.DevFeatureTogglesModel;
  */
 public interface SessionState {
     String getEnvironmentType();
-    DevFeatureTogglesModel getAssistance();
+    DevFeatureTogglesModel getDevFeatureToggles();
     FindWorkshopsFilterModel getDashboard();
     List getDepartures();
     Long getLastSyncTimestamp();
@@ -25,7 +25,7 @@ public interface SessionState {
     String getSessionId();
     FindWorkshopsFilterModel getVehicleInfo();
     void setEnvironmentType(String environmentType);
-    void setAssistance(DevFeatureTogglesModel assistance);
+    void setDevFeatureToggles(DevFeatureTogglesModel devFeatureToggles);
     void setDashboard(FindWorkshopsFilterModel dashboard);
     void setDepartures(List departures);
     void setLastSyncTimestamp(Long lastSyncTimestamp);

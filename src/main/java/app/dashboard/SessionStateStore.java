@@ -16,7 +16,7 @@ public final class SessionStateStore
         implements SessionState {
     public static final SessionStateStore DEFAULT;
     public static String environmentType;
-    public static DevFeatureTogglesModel assistance;
+    public static DevFeatureTogglesModel devFeatureToggles;
     public static FindWorkshopsFilterModel dashboard;
     /**
      * Departures starts as an empty list; every other field starts null until it is set.
@@ -46,8 +46,8 @@ public final class SessionStateStore
     }
 
     @Override
-    public DevFeatureTogglesModel getAssistance() {
-        return assistance;
+    public DevFeatureTogglesModel getDevFeatureToggles() {
+        return devFeatureToggles;
     }
 
     @Override
@@ -111,8 +111,8 @@ public final class SessionStateStore
     }
 
     @Override
-    public void setAssistance(DevFeatureTogglesModel assistance) {
-        SessionStateStore.assistance = assistance;
+    public void setDevFeatureToggles(DevFeatureTogglesModel devFeatureToggles) {
+        SessionStateStore.devFeatureToggles = devFeatureToggles;
     }
 
     @Override

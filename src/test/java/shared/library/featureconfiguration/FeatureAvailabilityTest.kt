@@ -48,7 +48,7 @@ class FeatureAvailabilityTest {
         LDClientHandler.client = null
         System.clearProperty("launchdarkly.flags")
         AppStore.userProfile = null
-        SessionStateStore.assistance = null
+        SessionStateStore.devFeatureToggles = null
         stopKoin()
     }
 
