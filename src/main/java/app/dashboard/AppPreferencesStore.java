@@ -243,14 +243,14 @@ public final class AppPreferencesStore implements KoinComponent, SessionState {
     }
 
     @Override
-    public final void setDashboard(FindWorkshopsFilterModel findWorkshopsFilterModel) {
+    public final void setDealerFindWorkshopsFilter(FindWorkshopsFilterModel findWorkshopsFilterModel) {
         String dashboard = new GsonBuilder().create().toJson(findWorkshopsFilterModel);
         Objects.requireNonNull(dashboard);
         prefsStore.putString("dealer_find_workshops_filter", dashboard);
     }
 
     @Override
-    public final FindWorkshopsFilterModel getDashboard() {
+    public final FindWorkshopsFilterModel getDealerFindWorkshopsFilter() {
         String dashboard = prefsStore.getString("dealer_find_workshops_filter");
         return (FindWorkshopsFilterModel) new GsonBuilder().create().fromJson(dashboard, FindWorkshopsFilterModel.class);
     }

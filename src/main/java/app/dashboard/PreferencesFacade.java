@@ -21,7 +21,7 @@ import app.cache.EquipmentUiModel;
 /**
  * Thin facade over SessionState. Every call builds a new lazy holder and resolves the store again,
  * so nothing is cached here. Several methods map to differently named store methods: the
- * find-workshops filter uses getDashboard and setDashboard, the service-booking filter uses
+ * find-workshops filter uses getDealerFindWorkshopsFilter and setDealerFindWorkshopsFilter, the service-booking filter uses
  * getVehicleInfo and setVehicleInfo, and the dev feature toggles use getDevFeatureToggles and
  * setDevFeatureToggles.
  */
@@ -50,11 +50,11 @@ public final class PreferencesFacade implements jm.a_2 {
     }
 
     /**
-     * Reads the "dealer_find_workshops_filter" entry through getDashboard.
+     * Reads the "dealer_find_workshops_filter" entry through getDealerFindWorkshopsFilter.
      */
     public final FindWorkshopsFilterModel getDealerFindWorkshopsFilter() {
         SessionState appPreferencesStore = (SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionStateInject13(this)).getValue();
-        return appPreferencesStore.getDashboard();
+        return appPreferencesStore.getDealerFindWorkshopsFilter();
     }
 
     /**
@@ -84,7 +84,7 @@ public final class PreferencesFacade implements jm.a_2 {
 
     public final void setDealerFindWorkshopsFilter(FindWorkshopsFilterModel findWorkshopsFilterModel) {
         SessionState appPreferencesStore = (SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionStateInject14(this)).getValue();
-        appPreferencesStore.setDashboard(findWorkshopsFilterModel);
+        appPreferencesStore.setDealerFindWorkshopsFilter(findWorkshopsFilterModel);
     }
 
     public final void setDealerServiceBookingWorkshopsFilter(FindWorkshopsFilterModel findWorkshopsFilterModel) {

@@ -10,7 +10,7 @@ import shared.library.devFeatureToggles2.DevFeatureTogglesModel
  * Thin facade over SessionState. Every call resolves the store again through Koin, so nothing is
  * cached here and the store of the loaded mode (network or demo) answers. Several methods map to
  * differently named store methods: the selected truck is the store's selected vehicle, the
- * trailers its departures, the find-workshops filter uses getDashboard and setDashboard, the
+ * trailers its departures, the find-workshops filter uses getDealerFindWorkshopsFilter and setDealerFindWorkshopsFilter, the
  * service-booking filter uses getVehicleInfo and setVehicleInfo, and the dev feature toggles use
  * getDevFeatureToggles and setDevFeatureToggles.
  */
@@ -40,9 +40,9 @@ object PreferencesFacade : KoinComponent {
     fun getRefreshToken(): String? = appPreferencesStore.getRefreshToken()
 
     /**
-     * Reads the "dealer_find_workshops_filter" entry through getDashboard.
+     * Reads the "dealer_find_workshops_filter" entry through getDealerFindWorkshopsFilter.
      */
-    fun getDealerFindWorkshopsFilter(): FindWorkshopsFilterModel? = appPreferencesStore.getDashboard()
+    fun getDealerFindWorkshopsFilter(): FindWorkshopsFilterModel? = appPreferencesStore.getDealerFindWorkshopsFilter()
 
     /**
      * Reads the "dealer_service_booking_workshops_filter" entry through getVehicleInfo.
@@ -63,7 +63,7 @@ object PreferencesFacade : KoinComponent {
     }
 
     fun setDealerFindWorkshopsFilter(findWorkshopsFilterModel: FindWorkshopsFilterModel?) {
-        appPreferencesStore.setDashboard(findWorkshopsFilterModel)
+        appPreferencesStore.setDealerFindWorkshopsFilter(findWorkshopsFilterModel)
     }
 
     fun setDealerServiceBookingWorkshopsFilter(findWorkshopsFilterModel: FindWorkshopsFilterModel?) {

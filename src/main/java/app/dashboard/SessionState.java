@@ -13,7 +13,7 @@ import shared.library.devFeatureToggles2.DevFeatureTogglesModel;
 public interface SessionState {
     String getEnvironmentType();
     DevFeatureTogglesModel getDevFeatureToggles();
-    FindWorkshopsFilterModel getDashboard();
+    FindWorkshopsFilterModel getDealerFindWorkshopsFilter();
     List getDepartures();
     Long getLastSyncTimestamp();
     Boolean getLoggedIn();
@@ -26,7 +26,7 @@ public interface SessionState {
     FindWorkshopsFilterModel getVehicleInfo();
     void setEnvironmentType(String environmentType);
     void setDevFeatureToggles(DevFeatureTogglesModel devFeatureToggles);
-    void setDashboard(FindWorkshopsFilterModel dashboard);
+    void setDealerFindWorkshopsFilter(FindWorkshopsFilterModel dealerFindWorkshopsFilter);
     void setDepartures(List departures);
     void setLastSyncTimestamp(Long lastSyncTimestamp);
     void setLoggedIn(Boolean loggedIn);

@@ -17,7 +17,7 @@ public final class SessionStateStore
     public static final SessionStateStore DEFAULT;
     public static String environmentType;
     public static DevFeatureTogglesModel devFeatureToggles;
-    public static FindWorkshopsFilterModel dashboard;
+    public static FindWorkshopsFilterModel dealerFindWorkshopsFilter;
     /**
      * Departures starts as an empty list; every other field starts null until it is set.
      */
@@ -51,8 +51,8 @@ public final class SessionStateStore
     }
 
     @Override
-    public FindWorkshopsFilterModel getDashboard() {
-        return dashboard;
+    public FindWorkshopsFilterModel getDealerFindWorkshopsFilter() {
+        return dealerFindWorkshopsFilter;
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class SessionStateStore
     }
 
     @Override
-    public void setDashboard(FindWorkshopsFilterModel dashboard) {
-        SessionStateStore.dashboard = dashboard;
+    public void setDealerFindWorkshopsFilter(FindWorkshopsFilterModel dealerFindWorkshopsFilter) {
+        SessionStateStore.dealerFindWorkshopsFilter = dealerFindWorkshopsFilter;
     }
 
     @Override

@@ -34,7 +34,7 @@ class FindWorkshopViewModelTest {
     @After
     fun tearDown() {
         stopKoin()
-        SessionStateStore.dashboard = null
+        SessionStateStore.dealerFindWorkshopsFilter = null
     }
 
     private fun FindWorkshopViewModel.awaitIds(expected: List<String>): List<String> {
