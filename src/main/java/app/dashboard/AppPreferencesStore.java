@@ -256,14 +256,14 @@ public final class AppPreferencesStore implements KoinComponent, SessionState {
     }
 
     @Override
-    public final void setVehicleInfo(FindWorkshopsFilterModel findWorkshopsFilterModel) {
+    public final void setDealerServiceBookingWorkshopsFilter(FindWorkshopsFilterModel findWorkshopsFilterModel) {
         String departure = new GsonBuilder().create().toJson(findWorkshopsFilterModel);
         Objects.requireNonNull(departure);
         prefsStore.putString("dealer_service_booking_workshops_filter", departure);
     }
 
     @Override
-    public final FindWorkshopsFilterModel getVehicleInfo() {
+    public final FindWorkshopsFilterModel getDealerServiceBookingWorkshopsFilter() {
         String departure = prefsStore.getString("dealer_service_booking_workshops_filter");
         return (FindWorkshopsFilterModel) new GsonBuilder().create().fromJson(departure, FindWorkshopsFilterModel.class);
     }

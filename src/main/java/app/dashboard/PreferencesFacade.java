@@ -22,7 +22,7 @@ import app.cache.EquipmentUiModel;
  * Thin facade over SessionState. Every call builds a new lazy holder and resolves the store again,
  * so nothing is cached here. Several methods map to differently named store methods: the
  * find-workshops filter uses getDealerFindWorkshopsFilter and setDealerFindWorkshopsFilter, the service-booking filter uses
- * getVehicleInfo and setVehicleInfo, and the dev feature toggles use getDevFeatureToggles and
+ * getDealerServiceBookingWorkshopsFilter and setDealerServiceBookingWorkshopsFilter, and the dev feature toggles use getDevFeatureToggles and
  * setDevFeatureToggles.
  */
 public final class PreferencesFacade implements jm.a_2 {
@@ -58,11 +58,11 @@ public final class PreferencesFacade implements jm.a_2 {
     }
 
     /**
-     * Reads the "dealer_service_booking_workshops_filter" entry through getVehicleInfo.
+     * Reads the "dealer_service_booking_workshops_filter" entry through getDealerServiceBookingWorkshopsFilter.
      */
     public final FindWorkshopsFilterModel getDealerServiceBookingWorkshopsFilter() {
         SessionState appPreferencesStore = (SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionStateInject15(this)).getValue();
-        return appPreferencesStore.getVehicleInfo();
+        return appPreferencesStore.getDealerServiceBookingWorkshopsFilter();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class PreferencesFacade implements jm.a_2 {
 
     public final void setDealerServiceBookingWorkshopsFilter(FindWorkshopsFilterModel findWorkshopsFilterModel) {
         SessionState appPreferencesStore = (SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionStateInject16(this)).getValue();
-        appPreferencesStore.setVehicleInfo(findWorkshopsFilterModel);
+        appPreferencesStore.setDealerServiceBookingWorkshopsFilter(findWorkshopsFilterModel);
     }
 
     /**

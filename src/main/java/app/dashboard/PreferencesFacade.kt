@@ -11,7 +11,7 @@ import shared.library.devFeatureToggles2.DevFeatureTogglesModel
  * cached here and the store of the loaded mode (network or demo) answers. Several methods map to
  * differently named store methods: the selected truck is the store's selected vehicle, the
  * trailers its departures, the find-workshops filter uses getDealerFindWorkshopsFilter and setDealerFindWorkshopsFilter, the
- * service-booking filter uses getVehicleInfo and setVehicleInfo, and the dev feature toggles use
+ * service-booking filter uses getDealerServiceBookingWorkshopsFilter and setDealerServiceBookingWorkshopsFilter, and the dev feature toggles use
  * getDevFeatureToggles and setDevFeatureToggles.
  */
 object PreferencesFacade : KoinComponent {
@@ -45,9 +45,9 @@ object PreferencesFacade : KoinComponent {
     fun getDealerFindWorkshopsFilter(): FindWorkshopsFilterModel? = appPreferencesStore.getDealerFindWorkshopsFilter()
 
     /**
-     * Reads the "dealer_service_booking_workshops_filter" entry through getVehicleInfo.
+     * Reads the "dealer_service_booking_workshops_filter" entry through getDealerServiceBookingWorkshopsFilter.
      */
-    fun getDealerServiceBookingWorkshopsFilter(): FindWorkshopsFilterModel? = appPreferencesStore.getVehicleInfo()
+    fun getDealerServiceBookingWorkshopsFilter(): FindWorkshopsFilterModel? = appPreferencesStore.getDealerServiceBookingWorkshopsFilter()
 
     /**
      * Reads the encrypted "dev_feature_toggles" entry. Parse errors from the store reach the
@@ -67,7 +67,7 @@ object PreferencesFacade : KoinComponent {
     }
 
     fun setDealerServiceBookingWorkshopsFilter(findWorkshopsFilterModel: FindWorkshopsFilterModel?) {
-        appPreferencesStore.setVehicleInfo(findWorkshopsFilterModel)
+        appPreferencesStore.setDealerServiceBookingWorkshopsFilter(findWorkshopsFilterModel)
     }
 
     /**

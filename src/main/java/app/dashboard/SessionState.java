@@ -23,7 +23,7 @@ public interface SessionState {
     EquipmentUiModel getSelectedVehicle();
     EquipmentUiModel getSelectedDealer();
     String getSessionId();
-    FindWorkshopsFilterModel getVehicleInfo();
+    FindWorkshopsFilterModel getDealerServiceBookingWorkshopsFilter();
     void setEnvironmentType(String environmentType);
     void setDevFeatureToggles(DevFeatureTogglesModel devFeatureToggles);
     void setDealerFindWorkshopsFilter(FindWorkshopsFilterModel dealerFindWorkshopsFilter);
@@ -36,5 +36,5 @@ public interface SessionState {
     void setSelectedVehicle(EquipmentUiModel selectedVehicle);
     void setSelectedDealer(EquipmentUiModel selectedDealer);
     void setSessionId(String sessionId);
-    void setVehicleInfo(FindWorkshopsFilterModel vehicleInfo);
+    void setDealerServiceBookingWorkshopsFilter(FindWorkshopsFilterModel dealerServiceBookingWorkshopsFilter);
 }

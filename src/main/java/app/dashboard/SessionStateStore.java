@@ -33,7 +33,7 @@ public final class SessionStateStore
     public static EquipmentUiModel selectedDealer;
     public static EquipmentUiModel selectedVehicle;
     public static String sessionId;
-    public static FindWorkshopsFilterModel vehicleInfo;
+    public static FindWorkshopsFilterModel dealerServiceBookingWorkshopsFilter;
 
     static {
         DEFAULT =
@@ -101,8 +101,8 @@ public final class SessionStateStore
     }
 
     @Override
-    public FindWorkshopsFilterModel getVehicleInfo() {
-        return vehicleInfo;
+    public FindWorkshopsFilterModel getDealerServiceBookingWorkshopsFilter() {
+        return dealerServiceBookingWorkshopsFilter;
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class SessionStateStore
     }
 
     @Override
-    public void setVehicleInfo(FindWorkshopsFilterModel vehicleInfo) {
-        SessionStateStore.vehicleInfo = vehicleInfo;
+    public void setDealerServiceBookingWorkshopsFilter(FindWorkshopsFilterModel dealerServiceBookingWorkshopsFilter) {
+        SessionStateStore.dealerServiceBookingWorkshopsFilter = dealerServiceBookingWorkshopsFilter;
     }
 }
