@@ -40,7 +40,7 @@ fun resetAppState() {
     AppStore.userProfile = null
     AppStore.componentRefreshState = ComponentRefreshState(false, false, false, false)
     for (field in SessionStateStore::class.java.fields.filter { it.name != "DEFAULT" }) field.set(null, null)
-    SessionStateStore.departures = emptyList<Any>()
+    SessionStateStore.selectedTrailerList = emptyList<Any>()
     SharedState.isOffline = false
     SharedState.isEnabled = true
     SharedState.pendingRequests.clear()

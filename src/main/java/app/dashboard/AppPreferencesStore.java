@@ -123,7 +123,7 @@ public final class AppPreferencesStore implements KoinComponent, SessionState {
     }
 
     @Override
-    public final List getDepartures() {
+    public final List getSelectedTrailerList() {
         Type type = new ListTypeToken().getType();
         String selectedTrailerList = prefsStore.getString("selected_trailer_list");
         List departures;
@@ -138,7 +138,7 @@ public final class AppPreferencesStore implements KoinComponent, SessionState {
     }
 
     @Override
-    public final void setDepartures(List list) {
+    public final void setSelectedTrailerList(List list) {
         PreferencesWrapper keyValueStore = prefsStore;
         if (list.isEmpty()) {
             keyValueStore.remove("selected_trailer_list");

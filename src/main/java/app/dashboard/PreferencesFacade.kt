@@ -35,7 +35,7 @@ object PreferencesFacade : KoinComponent {
 
     @Suppress("UNCHECKED_CAST")
     fun getSelectedTrailerList(): List<EquipmentUiModel> =
-        appPreferencesStore.getDepartures() as List<EquipmentUiModel>
+        appPreferencesStore.getSelectedTrailerList() as List<EquipmentUiModel>
 
     fun getRefreshToken(): String? = appPreferencesStore.getRefreshToken()
 

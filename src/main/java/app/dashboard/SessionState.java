@@ -14,7 +14,7 @@ public interface SessionState {
     String getEnvironmentType();
     DevFeatureTogglesModel getDevFeatureToggles();
     FindWorkshopsFilterModel getDealerFindWorkshopsFilter();
-    List getDepartures();
+    List getSelectedTrailerList();
     Long getLastSyncTimestamp();
     Boolean getLoggedIn();
     Boolean getOnboarded();
@@ -27,7 +27,7 @@ public interface SessionState {
     void setEnvironmentType(String environmentType);
     void setDevFeatureToggles(DevFeatureTogglesModel devFeatureToggles);
     void setDealerFindWorkshopsFilter(FindWorkshopsFilterModel dealerFindWorkshopsFilter);
-    void setDepartures(List departures);
+    void setSelectedTrailerList(List selectedTrailerList);
     void setLastSyncTimestamp(Long lastSyncTimestamp);
     void setLoggedIn(Boolean loggedIn);
     void setOnboarded(Boolean onboarded);

@@ -19,9 +19,9 @@ public final class SessionStateStore
     public static DevFeatureTogglesModel devFeatureToggles;
     public static FindWorkshopsFilterModel dealerFindWorkshopsFilter;
     /**
-     * Departures starts as an empty list; every other field starts null until it is set.
+     * The selected trailer list starts empty; every other field starts null until it is set.
      */
-    public static List departures = CollectionsKt.emptyList();
+    public static List selectedTrailerList = CollectionsKt.emptyList();
     public static Long lastSyncTimestamp;
     /**
      * Null here means not yet known, which is not the same as false.
@@ -56,8 +56,8 @@ public final class SessionStateStore
     }
 
     @Override
-    public List getDepartures() {
-        return departures;
+    public List getSelectedTrailerList() {
+        return selectedTrailerList;
     }
 
     @Override
@@ -121,11 +121,11 @@ public final class SessionStateStore
     }
 
     @Override
-    public void setDepartures(List departures) {
+    public void setSelectedTrailerList(List selectedTrailerList) {
         // This is the only setter that checks its argument before storing it; the others store
         // whatever they are given, null included.
-        Intrinsics.checkNotNullParameter(departures, "<set-?>");
-        SessionStateStore.departures = departures;
+        Intrinsics.checkNotNullParameter(selectedTrailerList, "<set-?>");
+        SessionStateStore.selectedTrailerList = selectedTrailerList;
     }
 
     @Override

@@ -103,7 +103,7 @@ class LogoutUseCase : BaseUseCase(), KoinComponent {
         }
         // Clear selection store
         eqStore.setSelectedVehicle(null)
-        eqStore.setDepartures(emptyList<Any>())
+        eqStore.setSelectedTrailerList(emptyList<Any>())
 
         // Clear profile cache
         AppStore.userProfile = null

@@ -109,12 +109,12 @@ class UpdateProfileUnitsUseCase : BaseUseCase(), KoinComponent {
         logInfo(message = "${this::class.simpleName} - emit success state")
         // Propagate the new identifier type into the equipment selection store
         val newType = profile.settings.vehicleIdentifierType
-        // With no selected vehicle, only departures are rewritten.
+        // With no selected vehicle, only the selected trailers are rewritten.
         secondDependency.getSelectionStore().run {
             getSelectedVehicle()?.let { selected ->
                 setSelectedVehicle(withIdentifierType(selected, newType))
             }
-            setDepartures(getDepartures().map { withIdentifierType(it as EquipmentUiModel, newType) })
+            setSelectedTrailerList(getSelectedTrailerList().map { withIdentifierType(it as EquipmentUiModel, newType) })
         }
         val url = dependency.getDriverImageUrl()
         val clearState = ApiEndpoints.getApi().fmpAdmin.profileChangePassword.url

@@ -128,12 +128,12 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
             }
 
             // Selection is re-applied after loading: first the selected vehicle, then every
-            // departure, so the list mirrors what the session store holds.
+            // selected trailer, so the list mirrors what the session store holds.
             selectionStore.getSelectedVehicle()?.also {
                 equipmentHolder.allEquipmentList.markSelected(it)
             }
 
-            selectionStore.getDepartures().forEach {
+            selectionStore.getSelectedTrailerList().forEach {
                 equipmentHolder.allEquipmentList.markSelected(it as EquipmentUiModel)
             }
             publishFilteredEquipment()
@@ -229,14 +229,14 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
     }
 
     private suspend fun selectTrailerInternal(equipments: ArrayList<EquipmentUiModel>) {
-        // Previous departures are read before setDepartures so the change holds both old and new
-        // references.
+        // Previous trailers are read before setSelectedTrailerList so the change holds both old
+        // and new references.
         val changes = VeldaRiaModel(
-            selectionStore.getDepartures()
+            selectionStore.getSelectedTrailerList()
                 .map { (it as EquipmentUiModel).externalEquipmentReference },
             equipments.map { it.externalEquipmentReference },
         )
-        selectionStore.setDepartures(equipments)
+        selectionStore.setSelectedTrailerList(equipments)
         // With no replay or buffer, emit suspends until current collectors receive it, and is
         // dropped when none are collecting.
         trailerChannel.emit(changes)

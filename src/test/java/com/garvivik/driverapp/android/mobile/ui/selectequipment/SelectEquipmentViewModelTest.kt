@@ -47,7 +47,7 @@ class SelectEquipmentViewModelTest {
     fun demoListIsGroupedFilteredByTypeAndTheSavedTruckFollowsTheSelection() {
         // No truck or trailer selected, whatever an earlier test of the process selected.
         SessionStateStore.selectedVehicle = null
-        SessionStateStore.departures = emptyList<Any>()
+        SessionStateStore.selectedTrailerList = emptyList<Any>()
         startTestFirebase()
         startKoin {
             modules(module {
