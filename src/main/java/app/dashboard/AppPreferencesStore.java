@@ -274,14 +274,14 @@ public final class AppPreferencesStore implements KoinComponent, SessionState {
     }
 
     @Override
-    public final void setSelectedDealer(EquipmentUiModel truckModel) {
+    public final void setPreviouslySelectedVehicle(EquipmentUiModel truckModel) {
         String equipment = new GsonBuilder().create().toJson(truckModel);
         Objects.requireNonNull(equipment);
         prefsStore.putString("previously_selected_truck", equipment);
     }
 
     @Override
-    public final EquipmentUiModel getSelectedDealer() {
+    public final EquipmentUiModel getPreviouslySelectedVehicle() {
         String equipment = prefsStore.getString("previously_selected_truck");
         EquipmentUiModel equipment_ = null;
         try {

@@ -21,7 +21,7 @@ public interface SessionState {
     String getPushToken();
     String getRefreshToken();
     EquipmentUiModel getSelectedVehicle();
-    EquipmentUiModel getSelectedDealer();
+    EquipmentUiModel getPreviouslySelectedVehicle();
     String getSessionId();
     FindWorkshopsFilterModel getDealerServiceBookingWorkshopsFilter();
     void setEnvironmentType(String environmentType);
@@ -34,7 +34,7 @@ public interface SessionState {
     void setPushToken(String pushToken);
     void setRefreshToken(String refreshToken);
     void setSelectedVehicle(EquipmentUiModel selectedVehicle);
-    void setSelectedDealer(EquipmentUiModel selectedDealer);
+    void setPreviouslySelectedVehicle(EquipmentUiModel previouslySelectedVehicle);
     void setSessionId(String sessionId);
     void setDealerServiceBookingWorkshopsFilter(FindWorkshopsFilterModel dealerServiceBookingWorkshopsFilter);
 }

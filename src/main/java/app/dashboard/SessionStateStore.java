@@ -30,7 +30,7 @@ public final class SessionStateStore
     public static Boolean onboarded;
     public static String pushToken;
     public static String refreshToken;
-    public static EquipmentUiModel selectedDealer;
+    public static EquipmentUiModel previouslySelectedVehicle;
     public static EquipmentUiModel selectedVehicle;
     public static String sessionId;
     public static FindWorkshopsFilterModel dealerServiceBookingWorkshopsFilter;
@@ -91,8 +91,8 @@ public final class SessionStateStore
     }
 
     @Override
-    public EquipmentUiModel getSelectedDealer() {
-        return selectedDealer;
+    public EquipmentUiModel getPreviouslySelectedVehicle() {
+        return previouslySelectedVehicle;
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class SessionStateStore
     }
 
     @Override
-    public void setSelectedDealer(EquipmentUiModel selectedDealer) {
-        SessionStateStore.selectedDealer = selectedDealer;
+    public void setPreviouslySelectedVehicle(EquipmentUiModel previouslySelectedVehicle) {
+        SessionStateStore.previouslySelectedVehicle = previouslySelectedVehicle;
     }
 
     @Override

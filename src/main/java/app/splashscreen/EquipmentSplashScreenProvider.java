@@ -16,7 +16,7 @@ import shared.library.splashscreen.usecases.GetSplashScreenUseCase$special$$inli
 import util.MapUtils;
 
 /**
- * Picks the splash screen from the session: the selected vehicle wins, then the selected dealer,
+ * Picks the splash screen from the session: the selected vehicle wins, then the previous one,
  * and TRUCK is the fallback when neither is set.
  */
 public final class EquipmentSplashScreenProvider extends BaseUseCase implements ClockProvider {
@@ -54,11 +54,11 @@ public final class EquipmentSplashScreenProvider extends BaseUseCase implements 
         if (selectedVehicle != null) {
             return toSplashScreen(selectedVehicle.unitNo);
         }
-        final EquipmentUiModel selectedDealer = sessionState.getSelectedDealer();
-        if (selectedDealer != null) {
-            return toSplashScreen(selectedDealer.unitNo);
+        final EquipmentUiModel previousVehicle = sessionState.getPreviouslySelectedVehicle();
+        if (previousVehicle != null) {
+            return toSplashScreen(previousVehicle.unitNo);
         }
-        // Reached only when neither a vehicle nor a dealer is selected.
+        // Reached only when neither a vehicle nor a previous one is stored.
         return toSplashScreen(EquipmentType.TRUCK);
     }
 

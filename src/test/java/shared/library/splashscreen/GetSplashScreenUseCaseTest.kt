@@ -26,16 +26,16 @@ class GetSplashScreenUseCaseTest {
     fun tearDown() {
         stopKoin()
         SessionStateStore.selectedVehicle = null
-        SessionStateStore.selectedDealer = null
+        SessionStateStore.previouslySelectedVehicle = null
     }
 
     @Test
-    fun selectedVehicleWinsOverDealerAndTruckIsTheFallback() {
+    fun selectedVehicleWinsOverPreviousVehicleAndTruckIsTheFallback() {
         startKoin { modules(module { single<SessionState> { SessionStateStore.DEFAULT } }) }
 
         assertEquals(SplashScreenType.TRUCK, GetSplashScreenUseCase().execute().data)
 
-        SessionStateStore.selectedDealer = equipment(EquipmentType.BUS)
+        SessionStateStore.previouslySelectedVehicle = equipment(EquipmentType.BUS)
         assertEquals(SplashScreenType.BUS, GetSplashScreenUseCase().execute().data)
 
         SessionStateStore.selectedVehicle = equipment(EquipmentType.TRUCK)

@@ -98,7 +98,7 @@ class LogoutUseCase : BaseUseCase(), KoinComponent {
         val eqStore = (veldaRiaRepository as EquipmentRepository).getSelectionStore()
         eqStore.getSelectedVehicle()?.let { current ->
             if (!AppStore.isDebugMode) {
-                eqStore.setSelectedDealer(current)
+                eqStore.setPreviouslySelectedVehicle(current)
             }
         }
         // Clear selection store

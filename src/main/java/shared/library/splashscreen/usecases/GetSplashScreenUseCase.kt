@@ -14,11 +14,11 @@ class GetSplashScreenUseCase : KoinComponent {
     private val splashScreenRepository: SessionState by inject()
 
     /**
-     * Picks the splash screen from the session: the selected vehicle wins, then the selected
-     * dealer, and TRUCK is the fallback when neither is set. Only BUS gives the bus splash.
+     * Picks the splash screen from the session: the selected vehicle wins, then the previous
+     * one, and TRUCK is the fallback when neither is set. Only BUS gives the bus splash.
      */
     fun execute(): SuccessState<SplashScreenType> {
-        val equipment = splashScreenRepository.selectedVehicle ?: splashScreenRepository.selectedDealer
+        val equipment = splashScreenRepository.selectedVehicle ?: splashScreenRepository.previouslySelectedVehicle
         val equipmentType = equipment?.equipmentType ?: EquipmentType.TRUCK
         return SuccessState(if (equipmentType == EquipmentType.BUS) SplashScreenType.BUS else SplashScreenType.TRUCK)
     }

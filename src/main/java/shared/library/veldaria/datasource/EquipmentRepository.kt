@@ -255,10 +255,10 @@ abstract class EquipmentRepository : EquipmentDataSource, KoinComponent {
             if (car == null) emptyList() else listOf(car.externalEquipmentReference),
         )
         // This is read before setSelectedVehicle replaces it. Outside debug mode it is stored as
-        // the selected dealer.
+        // the previously selected vehicle.
         val previousVehicle = selectionStore.getSelectedVehicle()
         if (previousVehicle != null && !AppStore.isDebugMode) {
-            selectionStore.setSelectedDealer(previousVehicle)
+            selectionStore.setPreviouslySelectedVehicle(previousVehicle)
         }
 
         AppLogger.logInfo("${this::class.simpleName} - select truck with reference ${car?.externalEquipmentReference}")

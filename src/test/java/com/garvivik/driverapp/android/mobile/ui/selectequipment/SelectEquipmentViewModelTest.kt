@@ -31,7 +31,7 @@ class SelectEquipmentViewModelTest {
     fun tearDown() {
         stopKoin()
         SessionStateStore.selectedVehicle = null
-        SessionStateStore.selectedDealer = null
+        SessionStateStore.previouslySelectedVehicle = null
     }
 
     /** Lets the use cases' background work and the main looper run until the view model shows [expected]. */
