@@ -20,10 +20,7 @@ import app.cache.EquipmentUiModel;
 
 /**
  * Thin facade over SessionState. Every call builds a new lazy holder and resolves the store again,
- * so nothing is cached here. Several methods map to differently named store methods: the
- * find-workshops filter uses getDealerFindWorkshopsFilter and setDealerFindWorkshopsFilter, the service-booking filter uses
- * getDealerServiceBookingWorkshopsFilter and setDealerServiceBookingWorkshopsFilter, and the dev feature toggles use getDevFeatureToggles and
- * setDevFeatureToggles.
+ * so nothing is cached here. Each method calls the store method of the same name.
  */
 public final class PreferencesFacade implements jm.a_2 {
 
@@ -50,7 +47,7 @@ public final class PreferencesFacade implements jm.a_2 {
     }
 
     /**
-     * Reads the "dealer_find_workshops_filter" entry through getDealerFindWorkshopsFilter.
+     * Reads the "dealer_find_workshops_filter" entry.
      */
     public final FindWorkshopsFilterModel getDealerFindWorkshopsFilter() {
         SessionState appPreferencesStore = (SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionStateInject13(this)).getValue();
@@ -58,7 +55,7 @@ public final class PreferencesFacade implements jm.a_2 {
     }
 
     /**
-     * Reads the "dealer_service_booking_workshops_filter" entry through getDealerServiceBookingWorkshopsFilter.
+     * Reads the "dealer_service_booking_workshops_filter" entry.
      */
     public final FindWorkshopsFilterModel getDealerServiceBookingWorkshopsFilter() {
         SessionState appPreferencesStore = (SessionState) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionStateInject15(this)).getValue();

@@ -8,11 +8,9 @@ import shared.library.devFeatureToggles2.DevFeatureTogglesModel
 
 /**
  * Thin facade over SessionState. Every call resolves the store again through Koin, so nothing is
- * cached here and the store of the loaded mode (network or demo) answers. Several methods map to
- * differently named store methods: the selected truck is the store's selected vehicle, the
- * trailers its departures, the find-workshops filter uses getDealerFindWorkshopsFilter and setDealerFindWorkshopsFilter, the
- * service-booking filter uses getDealerServiceBookingWorkshopsFilter and setDealerServiceBookingWorkshopsFilter, and the dev feature toggles use
- * getDevFeatureToggles and setDevFeatureToggles.
+ * cached here and the store of the loaded mode (network or demo) answers. The selected truck is
+ * the store's selected vehicle and the trailers its selected trailer list; the other methods
+ * keep the store's names.
  */
 object PreferencesFacade : KoinComponent {
 
@@ -40,12 +38,12 @@ object PreferencesFacade : KoinComponent {
     fun getRefreshToken(): String? = appPreferencesStore.getRefreshToken()
 
     /**
-     * Reads the "dealer_find_workshops_filter" entry through getDealerFindWorkshopsFilter.
+     * Reads the "dealer_find_workshops_filter" entry.
      */
     fun getDealerFindWorkshopsFilter(): FindWorkshopsFilterModel? = appPreferencesStore.getDealerFindWorkshopsFilter()
 
     /**
-     * Reads the "dealer_service_booking_workshops_filter" entry through getDealerServiceBookingWorkshopsFilter.
+     * Reads the "dealer_service_booking_workshops_filter" entry.
      */
     fun getDealerServiceBookingWorkshopsFilter(): FindWorkshopsFilterModel? = appPreferencesStore.getDealerServiceBookingWorkshopsFilter()
 
