@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
 @Serializable
 public final class HeaterStopped extends Success {
     public static final HeaterStopped INSTANCE = new HeaterStopped();
-    public static final kotlin.Lazy serializerLazy5 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateSuccessHeaterStopped1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy5 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, HeaterStoppedSerializerFactory.INSTANCE);
 
     public HeaterStopped() {
     }

@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
 @Serializable
 public final class InProgress extends RHStartStopRequestState {
     public static final InProgress INSTANCE = new InProgress();
-    public static final kotlin.Lazy serializerLazy3 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateInProgress1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy3 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, InProgressSerializerFactory.INSTANCE);
 
     public InProgress() {
         super(0);

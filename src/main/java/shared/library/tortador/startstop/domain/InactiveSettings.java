@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
 @Serializable
 public final class InactiveSettings extends Success {
     public static final InactiveSettings INSTANCE = new InactiveSettings();
-    public static final kotlin.Lazy serializerLazy6 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateSuccessInactiveSettings1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy6 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, InactiveSettingsSerializerFactory.INSTANCE);
 
     public InactiveSettings() {
     }

@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
 @Serializable
 public final class JustStopped extends Success {
     public static final JustStopped INSTANCE = new JustStopped();
-    public static final kotlin.Lazy serializerLazy7 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateSuccessJustStopped1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy7 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, JustStoppedSerializerFactory.INSTANCE);
 
     public JustStopped() {
     }

@@ -14,7 +14,7 @@ import shared.library.tortador.RHStartStopError;
 @Serializable
 public abstract class RHStartStopFailure extends RHStartStopRequestState {
     public static final RequestStateSerializerCompanion Companion = new RequestStateSerializerCompanion();
-    public static final kotlin.Lazy serializerLazy2 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateFailureCompanion1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy2 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopFailureSerializerFactory.INSTANCE);
 
     public abstract RHStartStopError getError();
 

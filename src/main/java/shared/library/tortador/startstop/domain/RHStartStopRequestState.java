@@ -12,7 +12,7 @@ import featureconfig.data.RequestStateCompanion;
 @Serializable
 public abstract class RHStartStopRequestState {
     public static final RequestStateCompanion Companion = new RequestStateCompanion();
-    public static final kotlin.Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateCompanion1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateSerializerFactory.INSTANCE);
 
     public RHStartStopRequestState() {
     }

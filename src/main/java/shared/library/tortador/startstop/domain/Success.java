@@ -12,7 +12,7 @@ import featureconfig.data.LazySerializerCompanion;
 @Serializable
 public abstract class Success extends RHStartStopRequestState {
     public static final LazySerializerCompanion Companion = new LazySerializerCompanion();
-    public static final kotlin.Lazy serializerLazy4 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateSuccessCompanion1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy4 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SuccessSerializerFactory.INSTANCE);
 
     public Success() {
         super(0);

@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
 @Serializable
 public final class Undefined extends RHStartStopRequestState {
     public static final Undefined INSTANCE = new Undefined();
-    public static final kotlin.Lazy serializerLazy8 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RHStartStopRequestStateUndefined1.INSTANCE);
+    public static final kotlin.Lazy serializerLazy8 = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UndefinedSerializerFactory.INSTANCE);
 
     public Undefined() {
         super(0);

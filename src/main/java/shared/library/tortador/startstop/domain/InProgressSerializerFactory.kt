@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
 // ObjectSerializer is library-internal.
-internal class RHStartStopRequestStateInProgress1 : Lambda<KSerializer<InProgress>>(0), Function0<KSerializer<InProgress>> {
+internal class InProgressSerializerFactory : Lambda<KSerializer<InProgress>>(0), Function0<KSerializer<InProgress>> {
 
     override fun invoke(): KSerializer<InProgress> {
         // Only the serial name identifies an object. It encodes as an empty structure, and
@@ -17,6 +17,6 @@ internal class RHStartStopRequestStateInProgress1 : Lambda<KSerializer<InProgres
 
     companion object {
         @JvmField
-        val INSTANCE = RHStartStopRequestStateInProgress1()
+        val INSTANCE = InProgressSerializerFactory()
     }
 }

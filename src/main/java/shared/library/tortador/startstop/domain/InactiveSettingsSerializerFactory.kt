@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
 // ObjectSerializer is library-internal.
-internal class RHStartStopRequestStateSuccessInactiveSettings1 : Lambda<KSerializer<InactiveSettings>>(0), Function0<KSerializer<InactiveSettings>> {
+internal class InactiveSettingsSerializerFactory : Lambda<KSerializer<InactiveSettings>>(0), Function0<KSerializer<InactiveSettings>> {
 
     override fun invoke(): KSerializer<InactiveSettings> {
         // Encodes InactiveSettings as an empty structure. The serial name must stay identical to
@@ -17,6 +17,6 @@ internal class RHStartStopRequestStateSuccessInactiveSettings1 : Lambda<KSeriali
 
     companion object {
         @JvmField
-        val INSTANCE = RHStartStopRequestStateSuccessInactiveSettings1()
+        val INSTANCE = InactiveSettingsSerializerFactory()
     }
 }

@@ -12,7 +12,7 @@ import featureconfig.data.HeaterStartedSerializer
 import featureconfig.data.JustStartedSerializer
 
 // Sealed serializer for the success states; ObjectSerializer and the annotated constructor are library-internal.
-internal class RHStartStopRequestStateSuccessCompanion1 : Lambda<KSerializer<Success>>(0), Function0<KSerializer<Success>> {
+internal class SuccessSerializerFactory : Lambda<KSerializer<Success>>(0), Function0<KSerializer<Success>> {
 
     /**
      * Builds a new serializer on every call.
@@ -27,6 +27,6 @@ internal class RHStartStopRequestStateSuccessCompanion1 : Lambda<KSerializer<Suc
 
     companion object {
         @JvmField
-        val INSTANCE = RHStartStopRequestStateSuccessCompanion1()
+        val INSTANCE = SuccessSerializerFactory()
     }
 }

@@ -12,7 +12,7 @@ import featureconfig.data.JustFailedToStartSerializer
 import featureconfig.data.JustFailedToStopSerializer
 
 // Sealed serializer for the failure states; the annotated constructor is library-internal.
-internal class RHStartStopRequestStateFailureCompanion1 : Lambda<KSerializer<RHStartStopFailure>>(0), Function0<KSerializer<RHStartStopFailure>> {
+internal class RHStartStopFailureSerializerFactory : Lambda<KSerializer<RHStartStopFailure>>(0), Function0<KSerializer<RHStartStopFailure>> {
 
     override fun invoke(): KSerializer<RHStartStopFailure> {
         // The three failure classes pair by position with their serializers. This list must match
@@ -23,6 +23,6 @@ internal class RHStartStopRequestStateFailureCompanion1 : Lambda<KSerializer<RHS
 
     companion object {
         @JvmField
-        val INSTANCE = RHStartStopRequestStateFailureCompanion1()
+        val INSTANCE = RHStartStopFailureSerializerFactory()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
 // ObjectSerializer is library-internal.
-internal class RHStartStopRequestStateSuccessHeaterStopped1 : Lambda<KSerializer<HeaterStopped>>(0), Function0<KSerializer<HeaterStopped>> {
+internal class HeaterStoppedSerializerFactory : Lambda<KSerializer<HeaterStopped>>(0), Function0<KSerializer<HeaterStopped>> {
 
     override fun invoke(): KSerializer<HeaterStopped> {
         // The serial name must match the one used for HeaterStopped in both sealed serializers.
@@ -17,6 +17,6 @@ internal class RHStartStopRequestStateSuccessHeaterStopped1 : Lambda<KSerializer
 
     companion object {
         @JvmField
-        val INSTANCE = RHStartStopRequestStateSuccessHeaterStopped1()
+        val INSTANCE = HeaterStoppedSerializerFactory()
     }
 }

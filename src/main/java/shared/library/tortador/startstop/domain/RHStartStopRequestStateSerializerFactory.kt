@@ -15,7 +15,7 @@ import featureconfig.data.JustFailedToStopSerializer
 import featureconfig.data.JustStartedSerializer
 
 // Sealed serializer covering every request state; ObjectSerializer and the annotated constructor are library-internal.
-internal class RHStartStopRequestStateCompanion1 : Lambda<KSerializer<RHStartStopRequestState>>(0), Function0<KSerializer<RHStartStopRequestState>> {
+internal class RHStartStopRequestStateSerializerFactory : Lambda<KSerializer<RHStartStopRequestState>>(0), Function0<KSerializer<RHStartStopRequestState>> {
 
     /**
      * Each call builds a fresh serializer, so callers should cache the result.
@@ -31,6 +31,6 @@ internal class RHStartStopRequestStateCompanion1 : Lambda<KSerializer<RHStartSto
 
     companion object {
         @JvmField
-        val INSTANCE = RHStartStopRequestStateCompanion1()
+        val INSTANCE = RHStartStopRequestStateSerializerFactory()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
 // ObjectSerializer is library-internal.
-internal class RHStartStopRequestStateUndefined1 : Lambda<KSerializer<Undefined>>(0), Function0<KSerializer<Undefined>> {
+internal class UndefinedSerializerFactory : Lambda<KSerializer<Undefined>>(0), Function0<KSerializer<Undefined>> {
 
     override fun invoke(): KSerializer<Undefined> {
         // Undefined has no fields. Its serial name must equal the one in the full request-state
@@ -17,6 +17,6 @@ internal class RHStartStopRequestStateUndefined1 : Lambda<KSerializer<Undefined>
 
     companion object {
         @JvmField
-        val INSTANCE = RHStartStopRequestStateUndefined1()
+        val INSTANCE = UndefinedSerializerFactory()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
 // ObjectSerializer is library-internal.
-internal class RHStartStopRequestStateSuccessJustStopped1 : Lambda<KSerializer<JustStopped>>(0), Function0<KSerializer<JustStopped>> {
+internal class JustStoppedSerializerFactory : Lambda<KSerializer<JustStopped>>(0), Function0<KSerializer<JustStopped>> {
 
     override fun invoke(): KSerializer<JustStopped> {
         // The serial name must stay identical to JustStopped's entry in both sealed serializers.
@@ -17,6 +17,6 @@ internal class RHStartStopRequestStateSuccessJustStopped1 : Lambda<KSerializer<J
 
     companion object {
         @JvmField
-        val INSTANCE = RHStartStopRequestStateSuccessJustStopped1()
+        val INSTANCE = JustStoppedSerializerFactory()
     }
 }
