@@ -19,7 +19,7 @@ public final class RHStartStopErrorSerializer implements KSerializer<RHStartStop
     /**
      * Declares a single element, index 0, which carries the error code.
      */
-    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("RHStartStopError", new SerialDescriptor[0], RHStartStopErrorSerializerDescriptor1.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("RHStartStopError", new SerialDescriptor[0], RHErrorCodeDescriptorBuilder.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import shared.library.tortador.RHTimersError;
-import shared.library.tortador.startstop.domain.RHStartStopErrorSerializerDescriptor1;
+import shared.library.tortador.startstop.domain.RHErrorCodeDescriptorBuilder;
 
 /**
  * Encodes an RHTimersError as a one-element structure holding its code string, and maps a decoded
@@ -24,7 +24,7 @@ public final class RHTimersErrorSerializer implements KSerializer<RHTimersError>
     public static final SerialDescriptor descriptor;
 
     static {
-        descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("RHTimersError", new SerialDescriptor[0], RHStartStopErrorSerializerDescriptor1.INSTANCE);
+        descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("RHTimersError", new SerialDescriptor[0], RHErrorCodeDescriptorBuilder.INSTANCE);
     }
 
     @Override

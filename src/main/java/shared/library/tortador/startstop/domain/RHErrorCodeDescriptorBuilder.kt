@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.builtins.serializer
 
 // Builds the class descriptor of the start/stop error: a single "errorCode" element.
-internal class RHStartStopErrorSerializerDescriptor1 : Lambda<Unit>(1), Function1<ClassSerialDescriptorBuilder, Unit> {
+internal class RHErrorCodeDescriptorBuilder : Lambda<Unit>(1), Function1<ClassSerialDescriptorBuilder, Unit> {
 
     override fun invoke(buildClassSerialDescriptor: ClassSerialDescriptorBuilder) {
         // "errorCode" is element 0, encoded as a String (the code); false marks it required, so decoding fails
@@ -15,6 +15,6 @@ internal class RHStartStopErrorSerializerDescriptor1 : Lambda<Unit>(1), Function
 
     companion object {
         @JvmField
-        val INSTANCE = RHStartStopErrorSerializerDescriptor1()
+        val INSTANCE = RHErrorCodeDescriptorBuilder()
     }
 }
