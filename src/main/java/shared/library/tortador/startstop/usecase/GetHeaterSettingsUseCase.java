@@ -27,7 +27,7 @@ public final class GetHeaterSettingsUseCase extends BaseUseCase implements KoinC
 
     public final FlowWrapper execute() {
         // The trailing int is Kotlin's default-argument bit mask, not a count or an identifier.
-        return BaseUseCase.commonFlowWithDefaults$default(this, null, RHStartStopError.Companion, GetHeaterSettingsUseCaseExecute1Kt.getHeaterSettingsBlock(this), 3);
+        return BaseUseCase.commonFlowWithDefaults$default(this, null, RHStartStopError.Companion, GetHeaterSettingsUseCaseExecuteKt.getHeaterSettingsBlock(this), 3);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class HandleHeaterPushNotificationUseCase extends BaseUseCase imple
 
     public final FlowWrapper execute(RHPushNotificationPayload payload) {
         // The payload is handed to the flow body as given. Nothing here checks it.
-        return BaseUseCase.commonFlowWithDefaults$default(this, null, HandlePushNotificationsError.Companion, HandleHeaterPushNotificationUseCaseExecute1Kt.handlePushNotificationBlock(this, payload), 3);
+        return BaseUseCase.commonFlowWithDefaults$default(this, null, HandlePushNotificationsError.Companion, HandleHeaterPushNotificationUseCaseExecuteKt.handlePushNotificationBlock(this, payload), 3);
     }
 
     @Override

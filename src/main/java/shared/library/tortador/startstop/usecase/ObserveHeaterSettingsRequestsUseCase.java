@@ -30,7 +30,7 @@ public final class ObserveHeaterSettingsRequestsUseCase extends BaseUseCase impl
     public final FlowWrapper execute() {
         // Built with commonChannelFlow rather than commonFlowWithDefaults, unlike the get, update
         // and push use cases. The trailing int is Kotlin's default-argument mask.
-        return BaseUseCase.commonChannelFlow$default(this, null, true, RHStartStopError.Companion, ObserveHeaterSettingsRequestsUseCaseExecute1Kt.observeHeaterSettingsBlock(this), 1);
+        return BaseUseCase.commonChannelFlow$default(this, null, true, RHStartStopError.Companion, ObserveHeaterSettingsRequestsUseCaseExecuteKt.observeHeaterSettingsBlock(this), 1);
     }
 
     @Override

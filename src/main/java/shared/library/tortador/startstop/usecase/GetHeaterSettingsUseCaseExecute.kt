@@ -7,7 +7,7 @@ import shared.library.tortador.RHStartStopError
 import shared.library.tortador.startstop.datasource.RHStartStopRepository
 
 // Loads the heater settings of the selected truck; fails when no truck (or truck id) is selected.
-internal class GetHeaterSettingsUseCaseExecute1(private val useCase: GetHeaterSettingsUseCase) {
+internal class GetHeaterSettingsUseCaseExecute(private val useCase: GetHeaterSettingsUseCase) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The log text is built before the truck check, so it is produced even when the call then
@@ -23,4 +23,4 @@ internal class GetHeaterSettingsUseCaseExecute1(private val useCase: GetHeaterSe
 
 /** The block the Java shell hands to BaseUseCase. */
 internal fun getHeaterSettingsBlock(useCase: GetHeaterSettingsUseCase): suspend FlowCollector<Any?>.() -> Unit =
-    { GetHeaterSettingsUseCaseExecute1(useCase)(this) }
+    { GetHeaterSettingsUseCaseExecute(useCase)(this) }

@@ -7,7 +7,7 @@ import shared.library.tortador.startstop.datasource.RHStartStopRepository
 import app.result.SuccessState
 
 // Hands the push notification to the repository and emits the result as a success state.
-internal class HandleHeaterPushNotificationUseCaseExecute1(
+internal class HandleHeaterPushNotificationUseCaseExecute(
     private val useCase: HandleHeaterPushNotificationUseCase,
     private val notification: RHPushNotificationPayload,
 ) {
@@ -26,4 +26,4 @@ internal class HandleHeaterPushNotificationUseCaseExecute1(
 internal fun handlePushNotificationBlock(
     useCase: HandleHeaterPushNotificationUseCase,
     notification: RHPushNotificationPayload,
-): suspend FlowCollector<Any?>.() -> Unit = { HandleHeaterPushNotificationUseCaseExecute1(useCase, notification)(this) }
+): suspend FlowCollector<Any?>.() -> Unit = { HandleHeaterPushNotificationUseCaseExecute(useCase, notification)(this) }
