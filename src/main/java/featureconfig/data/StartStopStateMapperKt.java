@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import shared.library.DateFormats;
 import shared.library.DateUnit;
 import shared.library.tortador.RHStartStopError;
-import shared.library.tortador.RHStartStopError2;
+import shared.library.tortador.RHStartStopErrorCompanion;
 import shared.library.tortador.startstop.domain.StartFailed;
 import shared.library.tortador.startstop.domain.HeaterStarted;
 import shared.library.tortador.startstop.domain.HeaterStopped;
@@ -126,15 +126,15 @@ public abstract class StartStopStateMapperKt {
                     final String errorCode = directControlResponse.customErrorCode;
                     if (currentTimeMillis > deadline) {
                         // A null error code is looked up as "Undetermined".
-                        final RHStartStopError error = RHStartStopError2.fromErrorCode(errorCode == null ? "Undetermined" : errorCode);
+                        final RHStartStopError error = RHStartStopErrorCompanion.fromErrorCode(errorCode == null ? "Undetermined" : errorCode);
                         rhStartStopRequestState = new StartFailed(error);
                     }
                     else if (heaterRequested) {
-                        final RHStartStopError error = RHStartStopError2.fromErrorCode(errorCode == null ? "Undetermined" : errorCode);
+                        final RHStartStopError error = RHStartStopErrorCompanion.fromErrorCode(errorCode == null ? "Undetermined" : errorCode);
                         rhStartStopRequestState = new StopFailed(error);
                     }
                     else {
-                        final RHStartStopError error = RHStartStopError2.fromErrorCode(errorCode == null ? "Undetermined" : errorCode);
+                        final RHStartStopError error = RHStartStopErrorCompanion.fromErrorCode(errorCode == null ? "Undetermined" : errorCode);
                         rhStartStopRequestState = new RequestFailed(error);
                     }
                 }

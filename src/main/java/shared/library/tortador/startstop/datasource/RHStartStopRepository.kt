@@ -18,7 +18,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.pushnotifications.domain.RHPushNotificationNavigationAction
 import shared.library.tortador.RHStartStopError
-import shared.library.tortador.RHStartStopError2
+import shared.library.tortador.RHStartStopErrorCompanion
 import shared.library.tortador.startstop.domain.HeaterStarted
 import shared.library.tortador.startstop.domain.HeaterStopped
 import shared.library.tortador.startstop.domain.InProgress
@@ -172,14 +172,14 @@ internal abstract class RHStartStopRepository : HeaterDataSource, KoinComponent 
                 HeaterStopped.INSTANCE
             }
         } else {
-            StartFailed(RHStartStopError2.fromErrorCode(error ?: "Undetermined"))
+            StartFailed(RHStartStopErrorCompanion.fromErrorCode(error ?: "Undetermined"))
         }
         // The stored state (HeaterStarted, HeaterStopped or StartFailed) is separate from the
         // state returned below (JustStarted, JustStopped, StopFailed or RequestFailed).
         newValues.requestState = state
         heaterSettings = newValues
         pushResponse = if (hasError) {
-            val error = RHStartStopError2.fromErrorCode(error ?: "")
+            val error = RHStartStopErrorCompanion.fromErrorCode(error ?: "")
                 if (anyHeaterRequestedViaPush) {
                     RHPushNotificationResponse(
                         StopFailed(error),

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import shared.library.tortador.RHStartStopError;
-import shared.library.tortador.RHStartStopError2;
+import shared.library.tortador.RHStartStopErrorCompanion;
 
 public final class RHStartStopErrorSerializer implements KSerializer<RHStartStopError> {
     public static final RHStartStopErrorSerializer INSTANCE = new RHStartStopErrorSerializer();
@@ -47,7 +47,7 @@ public final class RHStartStopErrorSerializer implements KSerializer<RHStartStop
         Unit unit = Unit.INSTANCE;
         beginStructure.endStructure(serialDescriptor);
         // An unlisted code comes back as UnknownError instead of failing the decode.
-        return RHStartStopError2.fromErrorCode(code);
+        return RHStartStopErrorCompanion.fromErrorCode(code);
     }
 
     @Override

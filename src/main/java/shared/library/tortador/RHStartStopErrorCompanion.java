@@ -10,7 +10,7 @@ import shared.library.tortador.startstop.domain.RHStartStopErrorSerializer;
  * Companion for RHStartStopError. It supplies the error tag, error type and serializer, and turns
  * backend codes into error objects.
  */
-public final class RHStartStopError2 extends BaseErrorCompanion {
+public final class RHStartStopErrorCompanion extends BaseErrorCompanion {
     // Maps a backend error code to its start/stop error; codes not listed give UnknownError.
     public static RHStartStopError fromErrorCode(String errorCode) {
         // Branches are tried top to bottom and the first match wins, so a code listed twice only
