@@ -9,7 +9,7 @@ import shared.library.tortador.timers.domain.RHTimersErrorSerializer;
 /**
  * Companion for RHTimersError. Unlike the start/stop companion, it has no code-to-error lookup.
  */
-public final class RHTimersError2 extends BaseErrorCompanion {
+public final class RHTimersErrorCompanion extends BaseErrorCompanion {
     @Override
     public final String getErrorTag() {
         return RHTimersError.MESSAGE;
