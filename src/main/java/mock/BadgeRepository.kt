@@ -9,8 +9,8 @@ import shared.library.garnetor.domain.quests.QuestLevel
  */
 interface BadgeRepository {
     /** Accepts the quest at the given level and returns the quest as the server now has it. */
-    suspend fun fetchQuests(questId: String, level: QuestLevel, locale: String): QuestDetailsDto?
+    suspend fun acceptQuest(questId: String, level: QuestLevel, locale: String): QuestDetailsDto?
 
     /** Cancels the quest and returns the quest as the server now has it. */
-    suspend fun fetchLessonDetails(questId: String, locale: String): QuestDetailsDto?
+    suspend fun cancelQuest(questId: String, locale: String): QuestDetailsDto?
 }

@@ -80,10 +80,10 @@ abstract class GarneTorRepositoryBase : BadgeRepository, KoinComponent {
     suspend fun getLessonDetails(lessonId: String, contentType: LessonsContentType): LessonDto? =
         getLessonDetailsInternal(lessonId, contentType, accessToken())
 
-    override suspend fun fetchQuests(questId: String, level: QuestLevel, locale: String): QuestDetailsDto? =
+    override suspend fun acceptQuest(questId: String, level: QuestLevel, locale: String): QuestDetailsDto? =
         acceptQuestInternal(questId, level, accessToken())
 
-    override suspend fun fetchLessonDetails(questId: String, locale: String): QuestDetailsDto? =
+    override suspend fun cancelQuest(questId: String, locale: String): QuestDetailsDto? =
         cancelQuestInternal(questId, accessToken())
 
     suspend fun getQuestDetails(questId: String, locale: String): QuestDetailsDto? =

@@ -38,7 +38,7 @@ class AcceptQuestUseCase : KoinComponent {
 
         val repository = dependency.value
         AppLogger.logInfo("${repository::class.simpleName} acceptQuest")
-        val data = repository.fetchQuests(questId, qualityLevel, locale)
+        val data = repository.acceptQuest(questId, qualityLevel, locale)
         // A null fetch leaves result null, which is then emitted as Empty.
         val result = data?.let { QuestMappers.toQuestDetails(it) }
 

@@ -25,7 +25,7 @@ class CancelQuestUseCase : KoinComponent {
     /**
      * Emits loading, then the cancelled quest's details, or empty when none came back.
      */
-    fun execute(lessonsId: String): Flow<UiState<QuestDetailsUiModel>> = channelFlow {
+    fun execute(questId: String): Flow<UiState<QuestDetailsUiModel>> = channelFlow {
 
         AppLogger.logInfo("${this@CancelQuestUseCase::class.simpleName} - loading")
 
@@ -37,7 +37,7 @@ class CancelQuestUseCase : KoinComponent {
 
         val repository = dependency.value
         AppLogger.logInfo("${repository::class.simpleName} cancelQuest")
-        val data = repository.fetchLessonDetails(lessonsId, locale)
+        val data = repository.cancelQuest(questId, locale)
         // A null fetch leaves result null, which is then emitted as Empty.
         val result = data?.let { QuestMappers.toQuestDetails(it) }
 
