@@ -15,14 +15,14 @@ import shared.library.tortador.RHStartStopError;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Observes heater settings and requests through two separately injected flows.
+ * Observes heater settings requests through the injected start/stop and equipment repositories.
  */
 public final class ObserveHeaterSettingsRequestsUseCase extends BaseUseCase implements KoinComponent {
-    public final Lazy settingsFlow = KoinJavaComponent.inject(shared.library.tortador.startstop.datasource.RHStartStopRepository.class);
+    public final Lazy startStopRepository = KoinJavaComponent.inject(shared.library.tortador.startstop.datasource.RHStartStopRepository.class);
     /**
      * Each Lazy resolves on its own, so reading one does not resolve the other.
      */
-    public final Lazy requestsFlow = KoinJavaComponent.inject(shared.library.veldaria.datasource.EquipmentRepository.class);
+    public final Lazy equipmentRepository = KoinJavaComponent.inject(shared.library.veldaria.datasource.EquipmentRepository.class);
 
     public ObserveHeaterSettingsRequestsUseCase() {
     }

@@ -21,8 +21,8 @@ import shared.library.tortador.startstop.domain.RHStartStopRequestState
 
 class ObserveHeaterSettingsRequestsUseCase : KoinComponent {
 
-    internal val settingsFlow: RHStartStopRepository by inject()
-    private val requestsFlow: EquipmentRepository by inject()
+    internal val startStopRepository: RHStartStopRepository by inject()
+    private val equipmentRepository: EquipmentRepository by inject()
 
     /**
      * A channelFlow is needed because the selection watcher and the settings collector run in
@@ -53,7 +53,7 @@ class ObserveHeaterSettingsRequestsUseCase : KoinComponent {
         }
 
         launch {
-            requestsFlow.selectionStore.collect(PollingStopCollector(this@ObserveHeaterSettingsRequestsUseCase, this@channelFlow))
+            equipmentRepository.selectionStore.collect(PollingStopCollector(this@ObserveHeaterSettingsRequestsUseCase, this@channelFlow))
         }
 
         AppLogger.logInfo("${this@ObserveHeaterSettingsRequestsUseCase::class.simpleName} - loading")
@@ -62,7 +62,7 @@ class ObserveHeaterSettingsRequestsUseCase : KoinComponent {
         launch {
             // Each repository emission maps to exactly one state; Data becomes a success carrying
             // its config and status.
-            settingsFlow.settingsFlow.collect { dataState ->
+            startStopRepository.settingsFlow.collect { dataState ->
                 when (dataState) {
                     is DataState.Data<RHStartStopRequestState> -> dataState.run {
                         val requestState = SuccessState<TortaDorState>(

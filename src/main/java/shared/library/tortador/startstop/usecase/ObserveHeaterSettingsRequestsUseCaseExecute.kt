@@ -24,8 +24,8 @@ internal fun observeHeaterSettingsBlock(useCase: ObserveHeaterSettingsRequestsUs
         AppLogger.logInfo("$name - demo only")
         send(SuccessState(TortaDorState(TortaDorConfig(21, 30, false, true), Undefined.INSTANCE)))
     } else {
-        val repository = useCase.settingsFlow.value as RHStartStopRepository
-        val equipment = useCase.requestsFlow.value as EquipmentRepository
+        val repository = useCase.startStopRepository.value as RHStartStopRepository
+        val equipment = useCase.equipmentRepository.value as EquipmentRepository
         launch { equipment.truckChannel.collect(PollingStopCollector(useCase, producer)) }
         AppLogger.logInfo("$name - loading")
         send(LoadingState)

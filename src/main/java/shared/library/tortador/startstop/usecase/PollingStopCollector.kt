@@ -25,6 +25,6 @@ class PollingStopCollector(
 
         // Report the previous request as canceled, then stop polling for it
         scope.send(CanceledState)
-        (useCase.settingsFlow.value as RHStartStopRepository).stopPolling()
+        (useCase.startStopRepository.value as RHStartStopRepository).stopPolling()
     }
 }

@@ -26,13 +26,13 @@ import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Same structure as ObserveTimerListUseCase, plus an injected requestsFlow.
+ * Same structure as ObserveTimerListUseCase, plus an injected equipmentRepository.
  */
 public final class ObserveTimerRequestsUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy timerRepository = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.nonC400.RHTimersRepository.class);
     public final Lazy timerScheduler = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.c400.RHC400TimersRepository.class);
     public final Lazy clock = KoinJavaComponent.inject(shared.library.launchdarkly.datasource.LaunchDarklyDataSource.class);
-    public final Lazy requestsFlow = KoinJavaComponent.inject(shared.library.veldaria.datasource.EquipmentRepository.class);
+    public final Lazy equipmentRepository = KoinJavaComponent.inject(shared.library.veldaria.datasource.EquipmentRepository.class);
     public final DriverAppFlag mutex = new DriverAppFlag(8);
     public Job pollingJob;
     public Job observeJob;

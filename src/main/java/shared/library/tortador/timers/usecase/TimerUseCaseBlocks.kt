@@ -76,7 +76,7 @@ internal fun observeTimerListBlock(useCase: ObserveTimerListUseCase): suspend Pr
  */
 internal fun observeTimerRequestsBlock(useCase: ObserveTimerRequestsUseCase): suspend ProducerScope<Any?>.() -> Unit = {
     val producer = this
-    val selections = merge(flowOf(Unit), (useCase.requestsFlow.value as EquipmentRepository).truckChannel)
+    val selections = merge(flowOf(Unit), (useCase.equipmentRepository.value as EquipmentRepository).truckChannel)
     useCase.observeJob = launch {
         selections.collectLatest {
             val (_, repository) = runCatching { selectedTimers(useCase.timerRepository, useCase.timerScheduler, useCase.clock, useCase.mutex) }.getOrNull() ?: return@collectLatest

@@ -303,7 +303,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
     }
 
     override fun onStop() {
-        (tortaDorViewModel.observeSettingsUseCase.settingsFlow.takeIf { it.isInitialized() }?.value as RHStartStopRepository?)?.stopPolling()
+        (tortaDorViewModel.observeSettingsUseCase.startStopRepository.takeIf { it.isInitialized() }?.value as RHStartStopRepository?)?.stopPolling()
         timersViewModel.viewModelScope.coroutineContext.cancelChildren()
         super.onStop()
     }
