@@ -17,19 +17,19 @@ import shared.library.tortador.RHTimersError;
 import util.MapUtils;
 
 /**
- * Gets the next scheduled timer using the injected repository, scheduler and clock.
+ * Gets the next scheduled timer using the injected timer repositories and flag source.
  */
 public final class GetNextScheduledTimerUseCase extends BaseUseCase implements ClockProvider {
     /**
      * Each dependency resolves once, on first access, even under concurrent first reads.
      */
     public final Lazy timerRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetNextScheduledTimerUseCase$special$$inlined$inject$default$1(this));
-    public final Lazy timerScheduler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetNextScheduledTimerUseCase$special$$inlined$inject$default$2(this));
-    public final Lazy clock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetNextScheduledTimerUseCase$special$$inlined$inject$default$3(this));
+    public final Lazy c400TimersRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetNextScheduledTimerUseCase$special$$inlined$inject$default$2(this));
+    public final Lazy launchDarklyDataSource = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetNextScheduledTimerUseCase$special$$inlined$inject$default$3(this));
     /**
      * A new object per instance, so it is not shared with the other timer use cases.
      */
-    public final DriverAppFlag mutex = new DriverAppFlag(8);
+    public final DriverAppFlag c400TimersFlag = new DriverAppFlag(8);
 
     public GetNextScheduledTimerUseCase() {
     }

@@ -35,9 +35,9 @@ import app.tortador.uimodels.RHNextTimerUiModel
  */
 class GetNextScheduledTimerUseCase : BaseUseCase(), KoinComponent {
     private val timerRepository: RHTimersRepository by inject()
-    private val timerScheduler: RHC400TimersRepository by inject()
-    private val clock: LaunchDarklyDataSource by inject()
-    private val mutex = DriverAppFlag(8)
+    private val c400TimersRepository: RHC400TimersRepository by inject()
+    private val launchDarklyDataSource: LaunchDarklyDataSource by inject()
+    private val c400TimersFlag = DriverAppFlag(8)
 
     fun execute() = commonFlowWithDefaults(RHTimersError.Companion) {
         AppLogger.logInfo(this@GetNextScheduledTimerUseCase::class.qualifiedName + " - loading")
@@ -52,10 +52,10 @@ class GetNextScheduledTimerUseCase : BaseUseCase(), KoinComponent {
         }
 
         val isC400 = PreferencesFacade.getSelectedTruck()?.rtcType == RtcType.C400
-        val repository = if (isC400) timerScheduler else timerRepository
+        val repository = if (isC400) c400TimersRepository else timerRepository
 
         // A missing flag or value counts as disabled, and only C400 trucks depend on it.
-        val featureFlag: Flag? = clock.getFlagData(mutex)
+        val featureFlag: Flag? = launchDarklyDataSource.getFlagData(c400TimersFlag)
         val isFeatureEnabled =
             (featureFlag as? DriverAppFlag)?.value?.isFeatureEnabled ?: false
 

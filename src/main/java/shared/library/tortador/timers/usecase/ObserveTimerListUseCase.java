@@ -27,15 +27,15 @@ import org.koin.java.KoinJavaComponent;
 
 public final class ObserveTimerListUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy timerRepository = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.nonC400.RHTimersRepository.class);
-    public final Lazy timerScheduler = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.c400.RHC400TimersRepository.class);
-    public final Lazy clock = KoinJavaComponent.inject(shared.library.launchdarkly.datasource.LaunchDarklyDataSource.class);
+    public final Lazy c400TimersRepository = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.c400.RHC400TimersRepository.class);
+    public final Lazy launchDarklyDataSource = KoinJavaComponent.inject(shared.library.launchdarkly.datasource.LaunchDarklyDataSource.class);
     /**
      * Fixed at 10 per instance. It is not a constructor argument.
      */
     public final int pageSize = 10;
     public final int minPageCount;
     public final Lazy timerSettings = KoinJavaComponent.inject(shared.library.veldaria.datasource.EquipmentRepository.class);
-    public final DriverAppFlag mutex = new DriverAppFlag(8);
+    public final DriverAppFlag c400TimersFlag = new DriverAppFlag(8);
     public Job pollingJob;
     public Job observeJob;
 

@@ -30,10 +30,10 @@ import org.koin.java.KoinJavaComponent;
  */
 public final class ObserveTimerRequestsUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy timerRepository = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.nonC400.RHTimersRepository.class);
-    public final Lazy timerScheduler = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.c400.RHC400TimersRepository.class);
-    public final Lazy clock = KoinJavaComponent.inject(shared.library.launchdarkly.datasource.LaunchDarklyDataSource.class);
+    public final Lazy c400TimersRepository = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.c400.RHC400TimersRepository.class);
+    public final Lazy launchDarklyDataSource = KoinJavaComponent.inject(shared.library.launchdarkly.datasource.LaunchDarklyDataSource.class);
     public final Lazy equipmentRepository = KoinJavaComponent.inject(shared.library.veldaria.datasource.EquipmentRepository.class);
-    public final DriverAppFlag mutex = new DriverAppFlag(8);
+    public final DriverAppFlag c400TimersFlag = new DriverAppFlag(8);
     public Job pollingJob;
     public Job observeJob;
 

@@ -32,14 +32,14 @@ import java.util.UUID
  * The timer source of the selected truck: the C400 one for a C400 communicator (only while the
  * C400 timers flag is on), the other one otherwise. Returns the truck's reference with it.
  */
-private fun selectedTimers(timerRepository: Lazy<*>, timerScheduler: Lazy<*>, clock: Lazy<*>, flag: DriverAppFlag): Pair<String, RHTimersRepository> {
+private fun selectedTimers(timerRepository: Lazy<*>, c400TimersRepository: Lazy<*>, launchDarklyDataSource: Lazy<*>, flag: DriverAppFlag): Pair<String, RHTimersRepository> {
     val truck = PreferencesFacade.getSelectedTruck() ?: throw RHTimersError.NoTruckSelected
     val reference = truck.externalEquipmentReference ?: throw RHTimersError.NoTruckSelected
     if (truck.rtcType == RtcType.UNDETERMINED) throw RHTimersError.UndeterminedRtcType
     if (truck.rtcType != RtcType.C400) return reference to timerRepository.value as RHTimersRepository
-    val enabled = ((clock.value as LaunchDarklyDataSource).getFlagData(flag) as? DriverAppFlag)?.value?.isFeatureEnabled ?: false
+    val enabled = ((launchDarklyDataSource.value as LaunchDarklyDataSource).getFlagData(flag) as? DriverAppFlag)?.value?.isFeatureEnabled ?: false
     if (!enabled) throw RHTimersError.TimersDisabledForC400
-    return reference to timerScheduler.value as RHTimersRepository
+    return reference to c400TimersRepository.value as RHTimersRepository
 }
 
 /**
@@ -49,7 +49,7 @@ private fun selectedTimers(timerRepository: Lazy<*>, timerScheduler: Lazy<*>, cl
  */
 internal fun observeTimerListBlock(useCase: ObserveTimerListUseCase): suspend ProducerScope<Any?>.() -> Unit = {
     val producer = this
-    val (reference, repository) = selectedTimers(useCase.timerRepository, useCase.timerScheduler, useCase.clock, useCase.mutex)
+    val (reference, repository) = selectedTimers(useCase.timerRepository, useCase.c400TimersRepository, useCase.launchDarklyDataSource, useCase.c400TimersFlag)
     AppLogger.logInfo("${useCase::class.simpleName} - loading")
     send(LoadingState)
     useCase.pollingJob = launch { repository.startPollingTimerListAndRequests(reference) }
@@ -79,7 +79,7 @@ internal fun observeTimerRequestsBlock(useCase: ObserveTimerRequestsUseCase): su
     val selections = merge(flowOf(Unit), (useCase.equipmentRepository.value as EquipmentRepository).truckChannel)
     useCase.observeJob = launch {
         selections.collectLatest {
-            val (_, repository) = runCatching { selectedTimers(useCase.timerRepository, useCase.timerScheduler, useCase.clock, useCase.mutex) }.getOrNull() ?: return@collectLatest
+            val (_, repository) = runCatching { selectedTimers(useCase.timerRepository, useCase.c400TimersRepository, useCase.launchDarklyDataSource, useCase.c400TimersFlag) }.getOrNull() ?: return@collectLatest
             // As the timers MainActivity reports (RHTimerUiModel: entry index and request state).
             repository.finishedTimerRequestsFlow.collect { requests -> producer.send(SuccessState(requests.mapNotNull { it.timer?.toUiModel(it) })) }
         }
@@ -95,7 +95,7 @@ internal fun updateTimerBlock(useCase: UpdateTimerUseCase, request: RHTimerUpdat
         AppLogger.logInfo("${useCase::class.simpleName} - demo only")
         emit(DemoUnavailableState)
     } else {
-        val (reference, repository) = selectedTimers(useCase.timerRepository, useCase.timerScheduler, useCase.clock, useCase.mutex)
+        val (reference, repository) = selectedTimers(useCase.timerRepository, useCase.c400TimersRepository, useCase.launchDarklyDataSource, useCase.c400TimersFlag)
         emit(LoadingState)
         val timerRequest = RHTimerRequest(
             UUID.randomUUID().toString().lowercase(),

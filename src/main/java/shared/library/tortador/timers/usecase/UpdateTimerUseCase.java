@@ -20,16 +20,16 @@ import org.koin.java.KoinJavaComponent;
 
 /**
  * Applies a timer update described by RHTimerUpdateSettingsUiModel, with injected repository,
- * scheduler and clock.
+ * C400 repository and flag source.
  */
 public final class UpdateTimerUseCase extends BaseUseCase implements KoinComponent {
     public final Lazy timerRepository = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.nonC400.RHTimersRepository.class);
-    public final Lazy timerScheduler = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.c400.RHC400TimersRepository.class);
-    public final Lazy clock = KoinJavaComponent.inject(shared.library.launchdarkly.datasource.LaunchDarklyDataSource.class);
+    public final Lazy c400TimersRepository = KoinJavaComponent.inject(shared.library.tortador.timers.datasource.c400.RHC400TimersRepository.class);
+    public final Lazy launchDarklyDataSource = KoinJavaComponent.inject(shared.library.launchdarkly.datasource.LaunchDarklyDataSource.class);
     /**
      * A separate object per instance, not shared across use cases.
      */
-    public final DriverAppFlag mutex = new DriverAppFlag(8);
+    public final DriverAppFlag c400TimersFlag = new DriverAppFlag(8);
 
     public UpdateTimerUseCase() {
     }
