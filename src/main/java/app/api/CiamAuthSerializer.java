@@ -49,10 +49,8 @@ public final class CiamAuthSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         EndpointSerializer endpointSerializer = EndpointSerializer.Instance;
-        // The structure encoder must be an a_2, or this cast throws a ClassCastException.
-        CompositeEncoder elementEncoder = compositeEncoder;
-        elementEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, ciamAuth.ciamIssuer);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, ciamAuth.ciamToken);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, ciamAuth.ciamIssuer);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, ciamAuth.ciamToken);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -57,14 +57,12 @@ public final class DepartureSchedulingSerializer implements GeneratedSerializer 
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         EndpointSerializer endpointSerializer = EndpointSerializer.Instance;
-        // The structure encoder must be an a_2, or this cast throws a ClassCastException.
-        CompositeEncoder elementEncoder = compositeEncoder;
-        elementEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, departureScheduling.departure);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, departureScheduling.departureCancel);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 2, endpointSerializer, departureScheduling.departureList);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 3, endpointSerializer, departureScheduling.departures);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 4, endpointSerializer, departureScheduling.ralmeZa);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 5, endpointSerializer, departureScheduling.ralmeZaStatus);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, departureScheduling.departure);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, departureScheduling.departureCancel);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, endpointSerializer, departureScheduling.departureList);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, endpointSerializer, departureScheduling.departures);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, endpointSerializer, departureScheduling.ralmeZa);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 5, endpointSerializer, departureScheduling.ralmeZaStatus);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

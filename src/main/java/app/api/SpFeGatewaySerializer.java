@@ -60,18 +60,16 @@ public final class SpFeGatewaySerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         EndpointSerializer endpointSerializer = EndpointSerializer.Instance;
-        // The structure encoder must be an a_2, or this cast throws a ClassCastException.
-        CompositeEncoder elementEncoder = compositeEncoder;
         // Writes indices 0 through 8 in order, between beginStructure and endStructure.
-        elementEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, spFeGateway.defectReports);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, spFeGateway.defectReportsAddPicture);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 2, endpointSerializer, spFeGateway.defectReportsDetails);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 3, endpointSerializer, spFeGateway.defectReportsPicture);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 4, endpointSerializer, spFeGateway.serviceBookingAcceptProposal);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 5, endpointSerializer, spFeGateway.serviceBookings);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 6, endpointSerializer, spFeGateway.melraDex);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 7, endpointSerializer, spFeGateway.serviceBookingDetails);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 8, endpointSerializer, spFeGateway.equipmentOdometer);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, spFeGateway.defectReports);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, spFeGateway.defectReportsAddPicture);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, endpointSerializer, spFeGateway.defectReportsDetails);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, endpointSerializer, spFeGateway.defectReportsPicture);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, endpointSerializer, spFeGateway.serviceBookingAcceptProposal);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 5, endpointSerializer, spFeGateway.serviceBookings);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 6, endpointSerializer, spFeGateway.melraDex);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 7, endpointSerializer, spFeGateway.serviceBookingDetails);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 8, endpointSerializer, spFeGateway.equipmentOdometer);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -60,19 +60,16 @@ public final class TortaDorSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         EndpointSerializer endpointSerializer = EndpointSerializer.Instance;
-        // The structure encoder must be an a_2. Any other CompositeEncoder fails here with a
-        // ClassCastException.
-        CompositeEncoder elementEncoder = compositeEncoder;
         // Writes indices 0 through 8 in order, between beginStructure and endStructure.
-        elementEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, tortaDor.tortaDorAllTimersList);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, tortaDor.tortaDorAllTimersListC400);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 2, endpointSerializer, tortaDor.tortaDorInProgressTimerRequests);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 3, endpointSerializer, tortaDor.tortaDorSettings);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 4, endpointSerializer, tortaDor.tortaDorSettingsNoCount);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 5, endpointSerializer, tortaDor.tortaDorUpdatingTimer);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 6, endpointSerializer, tortaDor.tortaDorUpdatingTimerC400);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 7, endpointSerializer, tortaDor.tortaDorVehicleList);
-        elementEncoder.encodeSerializableElement(serialDescriptor, 8, endpointSerializer, tortaDor.tortaDorAccessForStaff);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, endpointSerializer, tortaDor.tortaDorAllTimersList);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, endpointSerializer, tortaDor.tortaDorAllTimersListC400);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, endpointSerializer, tortaDor.tortaDorInProgressTimerRequests);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, endpointSerializer, tortaDor.tortaDorSettings);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, endpointSerializer, tortaDor.tortaDorSettingsNoCount);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 5, endpointSerializer, tortaDor.tortaDorUpdatingTimer);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 6, endpointSerializer, tortaDor.tortaDorUpdatingTimerC400);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 7, endpointSerializer, tortaDor.tortaDorVehicleList);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 8, endpointSerializer, tortaDor.tortaDorAccessForStaff);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
