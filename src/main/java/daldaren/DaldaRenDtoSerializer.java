@@ -49,15 +49,13 @@ public final class DaldaRenDtoSerializer implements GeneratedSerializer {
         DaldaRenDto value = (DaldaRenDto) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        // The structure encoder is cast to BezierControls to write string elements. Indices 0 to 3
-        // follow the descriptor order.
-        CompositeEncoder elementEncoder = beginStructure;
+        CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
+        // Indices 0 to 3 follow the descriptor order.
         elementEncoder.encodeStringElement(descriptor, 0, value.chassisNumber);
         elementEncoder.encodeStringElement(descriptor, 1, value.externalEquipmentReference);
         elementEncoder.encodeStringElement(descriptor, 2, value.userInput);
         elementEncoder.encodeStringElement(descriptor, 3, value.externalStaffReference);
-        beginStructure.endStructure(descriptor);
+        elementEncoder.endStructure(descriptor);
     }
 
     @Override

@@ -46,13 +46,11 @@ public final class DaldaRenResponseDtoSerializer implements GeneratedSerializer 
         DaldaRenResponseDto value = (DaldaRenResponseDto) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        // The cast gives access to encodeStringElement. userMessage must go to index 0 and
-        // response to index 1, as in the descriptor.
-        CompositeEncoder elementEncoder = beginStructure;
+        CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
+        // userMessage must go to index 0 and response to index 1, as in the descriptor.
         elementEncoder.encodeStringElement(descriptor, 0, value.userMessage);
         elementEncoder.encodeStringElement(descriptor, 1, value.response);
-        beginStructure.endStructure(descriptor);
+        elementEncoder.endStructure(descriptor);
     }
 
     @Override

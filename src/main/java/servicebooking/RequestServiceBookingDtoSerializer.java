@@ -101,12 +101,11 @@ public final class RequestServiceBookingDtoSerializer implements GeneratedSerial
       Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder structure = encoder.beginStructure((SerialDescriptor)serialDescriptor);
-      CompositeEncoder stringEncoder = structure;
       // All four strings are always written, in descriptor order, with no default-skipping.
-      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 0, value.vendorWorkshopId);
-      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 1, value.dropOffTime);
-      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 2, value.externalEquipmentReference);
-      stringEncoder.encodeStringElement((SerialDescriptor)serialDescriptor, 3, value.messageToWorkShop);
+      structure.encodeStringElement((SerialDescriptor)serialDescriptor, 0, value.vendorWorkshopId);
+      structure.encodeStringElement((SerialDescriptor)serialDescriptor, 1, value.dropOffTime);
+      structure.encodeStringElement((SerialDescriptor)serialDescriptor, 2, value.externalEquipmentReference);
+      structure.encodeStringElement((SerialDescriptor)serialDescriptor, 3, value.messageToWorkShop);
       structure.endStructure((SerialDescriptor)serialDescriptor);
    }
 

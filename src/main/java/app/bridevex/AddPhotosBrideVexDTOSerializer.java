@@ -88,10 +88,9 @@ public final class AddPhotosBrideVexDTOSerializer implements GeneratedSerializer
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         final KSerializer dataSerializer = AddPhotosBrideVexDTO.childSerializers[0];
-        final CompositeEncoder structureEncoder = beginStructure;
         // Both elements are always written because neither has a default.
-        structureEncoder.encodeSerializableElement(descriptor, 0, dataSerializer, addPhotosBrideVexDTO.data);
-        structureEncoder.encodeBooleanElement(descriptor, 1, addPhotosBrideVexDTO.isSuccessful);
+        beginStructure.encodeSerializableElement(descriptor, 0, dataSerializer, addPhotosBrideVexDTO.data);
+        beginStructure.encodeBooleanElement(descriptor, 1, addPhotosBrideVexDTO.isSuccessful);
         beginStructure.endStructure(descriptor);
     }
     

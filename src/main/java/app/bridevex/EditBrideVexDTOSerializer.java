@@ -85,10 +85,9 @@ public final class EditBrideVexDTOSerializer implements GeneratedSerializer {
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         final EditBrideVexResponseDataModelSerializer dataSerializer = EditBrideVexResponseDataModelSerializer.INSTANCE;
-        final CompositeEncoder structureEncoder = beginStructure;
         // Both elements are written unconditionally because neither has a default.
-        structureEncoder.encodeSerializableElement(descriptor, 0, dataSerializer, editBrideVexDTO.data);
-        structureEncoder.encodeBooleanElement(descriptor, 1, editBrideVexDTO.isSuccesful);
+        beginStructure.encodeSerializableElement(descriptor, 0, dataSerializer, editBrideVexDTO.data);
+        beginStructure.encodeBooleanElement(descriptor, 1, editBrideVexDTO.isSuccesful);
         beginStructure.endStructure(descriptor);
     }
     

@@ -47,14 +47,10 @@ public final class ChargePointCoordinatesDtoSerializer implements GeneratedSeria
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = ChargePointCoordinatesDtoSerializer.descriptor;
-        CompositeEncoder structured;
-        CompositeEncoder same = structured = encoder.beginStructure(descriptor);
-        // bez is the same object as same, cast to n9.a_2 for its y calls, so the closing c call
-        // goes to that one object.
-        CompositeEncoder bez = structured;
-        bez.encodeDoubleElement(descriptor, 0, value.latitude);
-        bez.encodeDoubleElement(descriptor, 1, value.longitude);
-        same.endStructure(descriptor);
+        CompositeEncoder structured = encoder.beginStructure(descriptor);
+        structured.encodeDoubleElement(descriptor, 0, value.latitude);
+        structured.encodeDoubleElement(descriptor, 1, value.longitude);
+        structured.endStructure(descriptor);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ChargePointDetailsDtoSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Every slot here is wrapped by xk.d0_2.E. In ChargePointDtoSerializer, chargePointId and
+        // Every slot here is wrapped by getNullable. In ChargePointDtoSerializer, chargePointId and
         // coordinates are not wrapped.
         KSerializer[] childSerializers = ChargePointDetailsDto.childSerializers;
         KSerializer[] serializers = new KSerializer[10];
@@ -63,7 +63,7 @@ public final class ChargePointDetailsDtoSerializer implements GeneratedSerialize
         serializers[7] = BuiltinSerializersKt.getNullable(ChargePointCoordinatesDtoSerializer.INSTANCE);
         serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
         // The connectors serializer is taken from ChargePointDetailsDto.childSerializers[9], the
-        // same instance that c and e use.
+        // same instance that serialize and deserialize use.
         serializers[9] = BuiltinSerializersKt.getNullable(childSerializers[9]);
         return serializers;
     }

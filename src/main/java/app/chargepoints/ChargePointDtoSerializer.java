@@ -48,9 +48,10 @@ public final class ChargePointDtoSerializer implements GeneratedSerializer {
         KSerializer[] childSerializers = ChargePointDto.childSerializers;
         KSerializer[] serializers = new KSerializer[8];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // chargePointId and coordinates are the only slots not wrapped by xk.d0_2.E. They are also
-        // written and read through different calls than the other fields (D and C in c, d and G in
-        // e). ChargePointDto.hashCode uses both without a null check.
+        // chargePointId and coordinates are the only slots not wrapped by getNullable. They are also
+        // written and read through different calls than the other fields (encodeStringElement and
+        // encodeSerializableElement in serialize, decodeStringElement and decodeSerializableElement in
+        // deserialize). ChargePointDto.hashCode uses both without a null check.
         serializers[0] = stringSerializer;
         serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
@@ -70,21 +71,17 @@ public final class ChargePointDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = ChargePointDtoSerializer.descriptor;
-        CompositeEncoder structured;
-        CompositeEncoder same = structured = encoder.beginStructure(descriptor);
-        // bez is the same object as same, cast to n9.a_2, so the closing c call goes to that one
-        // object.
-        CompositeEncoder bez = structured;
-        bez.encodeStringElement(descriptor, 0, value.chargePointId);
+        CompositeEncoder structured = encoder.beginStructure(descriptor);
+        structured.encodeStringElement(descriptor, 0, value.chargePointId);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        bez.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.countryCode);
-        bez.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.name);
-        bez.encodeNullableSerializableElement(descriptor, 3, ChargePointOperatorDtoSerializer.INSTANCE, value.operator);
-        bez.encodeSerializableElement(descriptor, 4, ChargePointCoordinatesDtoSerializer.INSTANCE, value.coordinates);
-        bez.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, value.maxPower);
-        bez.encodeNullableSerializableElement(descriptor, 6, ChargePointDto.childSerializers[6], value.connectors);
-        bez.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.truckChargingGrade);
-        same.endStructure(descriptor);
+        structured.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.countryCode);
+        structured.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.name);
+        structured.encodeNullableSerializableElement(descriptor, 3, ChargePointOperatorDtoSerializer.INSTANCE, value.operator);
+        structured.encodeSerializableElement(descriptor, 4, ChargePointCoordinatesDtoSerializer.INSTANCE, value.coordinates);
+        structured.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, value.maxPower);
+        structured.encodeNullableSerializableElement(descriptor, 6, ChargePointDto.childSerializers[6], value.connectors);
+        structured.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.truckChargingGrade);
+        structured.endStructure(descriptor);
     }
 
     @Override

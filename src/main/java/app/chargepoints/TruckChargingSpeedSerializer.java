@@ -81,9 +81,8 @@ public final class TruckChargingSpeedSerializer implements GeneratedSerializer<T
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor2);
-        CompositeEncoder elementEncoder = structuredEncoder;
-        elementEncoder.encodeIntElement(descriptor2, 0, value.minPower);
-        elementEncoder.encodeIntElement(descriptor2, 1, value.maxPower);
+        structuredEncoder.encodeIntElement(descriptor2, 0, value.minPower);
+        structuredEncoder.encodeIntElement(descriptor2, 1, value.maxPower);
         structuredEncoder.endStructure(descriptor2);
     }
 }

@@ -63,17 +63,16 @@ public final class DepartureStaffDetailsDtoSerializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(departureStaffDetailsDto, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        CompositeEncoder elementEncoder = beginStructure;
         // Elements are written strictly in index order 0 to 8, matching the descriptor.
-        elementEncoder.encodeStringElement(descriptor2, 0, departureStaffDetailsDto.createdByFirstName);
-        elementEncoder.encodeStringElement(descriptor2, 1, departureStaffDetailsDto.createdByLastName);
-        elementEncoder.encodeStringElement(descriptor2, 2, departureStaffDetailsDto.createdOn);
-        elementEncoder.encodeStringElement(descriptor2, 3, departureStaffDetailsDto.modifiedByFirstName);
-        elementEncoder.encodeStringElement(descriptor2, 4, departureStaffDetailsDto.modifiedByLastName);
-        elementEncoder.encodeStringElement(descriptor2, 5, departureStaffDetailsDto.modifiedOn);
-        elementEncoder.encodeStringElement(descriptor2, 6, departureStaffDetailsDto.deletedByFirstName);
-        elementEncoder.encodeStringElement(descriptor2, 7, departureStaffDetailsDto.deletedByLastName);
-        elementEncoder.encodeStringElement(descriptor2, 8, departureStaffDetailsDto.deletedOn);
+        beginStructure.encodeStringElement(descriptor2, 0, departureStaffDetailsDto.createdByFirstName);
+        beginStructure.encodeStringElement(descriptor2, 1, departureStaffDetailsDto.createdByLastName);
+        beginStructure.encodeStringElement(descriptor2, 2, departureStaffDetailsDto.createdOn);
+        beginStructure.encodeStringElement(descriptor2, 3, departureStaffDetailsDto.modifiedByFirstName);
+        beginStructure.encodeStringElement(descriptor2, 4, departureStaffDetailsDto.modifiedByLastName);
+        beginStructure.encodeStringElement(descriptor2, 5, departureStaffDetailsDto.modifiedOn);
+        beginStructure.encodeStringElement(descriptor2, 6, departureStaffDetailsDto.deletedByFirstName);
+        beginStructure.encodeStringElement(descriptor2, 7, departureStaffDetailsDto.deletedByLastName);
+        beginStructure.encodeStringElement(descriptor2, 8, departureStaffDetailsDto.deletedOn);
         // The structure is closed with the same descriptor it was opened with.
         beginStructure.endStructure(descriptor2);
     }

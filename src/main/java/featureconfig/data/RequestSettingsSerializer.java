@@ -58,7 +58,7 @@ public final class RequestSettingsSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         KSerializer[] serializers = RHStartStopSettingsRequest.serializers;
         // Entries follow descriptor indices 0 to 7. requestState alone is not passed through
-        // d0_2.E; it is also the one field the public constructor null-checks.
+        // getNullable; it is also the one field the public constructor null-checks.
         return new KSerializer[] {
                 BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
@@ -87,8 +87,8 @@ public final class RequestSettingsSerializer implements GeneratedSerializer {
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, value.durationInMinutes);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, ControllingUserSerializer.INSTANCE, value.controllingUser);
         KSerializer[] serializers = RHStartStopSettingsRequest.serializers;
-        // requestState is written next through n9.a_2.C rather than m. The cast throws
-        // ClassCastException if the structure encoder is of another type.
+        // requestState is written next through encodeSerializableElement rather than
+        // encodeNullableSerializableElement.
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, serializers[6], value.appliedTimestamp);
         beginStructure.encodeSerializableElement(serialDescriptor, 7, serializers[7], value.requestState);
         beginStructure.endStructure(serialDescriptor);

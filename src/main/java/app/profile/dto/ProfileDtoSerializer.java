@@ -104,15 +104,12 @@ public final class ProfileDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder a = encoder.beginStructure(descriptor2);
-        // The structure encoder must be a BezierControls. Any other type makes this cast throw
-        // ClassCastException.
-        CompositeEncoder controls = a;
+        CompositeEncoder controls = encoder.beginStructure(descriptor2);
         controls.encodeSerializableElement(descriptor2, 0, (KSerializer) AccountDataDtoSerializer.instance, (Object) ((ProfileDTO) obj).accountData);
         controls.encodeSerializableElement(descriptor2, 1, (KSerializer) FmsSettingsDtoSerializer.instance, (Object) ((ProfileDTO) obj).fmsSettings);
         controls.encodeSerializableElement(descriptor2, 2, (KSerializer) StaffDataDtoSerializer.instance, (Object) ((ProfileDTO) obj).staffData);
         // Only features is written with the nullable call.
         controls.encodeNullableSerializableElement(descriptor2, 3, ProfileDTO.childSerializers[3], (Object) ((ProfileDTO) obj).features);
-        a.endStructure(descriptor2);
+        controls.endStructure(descriptor2);
     }
 }
