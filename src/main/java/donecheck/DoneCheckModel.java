@@ -31,7 +31,7 @@ public final class DoneCheckModel {
 
     public DoneCheckModel(int seen, String date, String externalEquipmentReference, String externalStaffReference, String name, String sk) {
         // Deserialization constructor. All five bits must be set (mask 31). For example, seen 15
-        // lacks bit 16 for sk, so lk.c_2.U is called with 31 and throw null follows. Bits above 31
+        // lacks bit 16 for sk, so throwMissingFieldException is called with 31 and throw null follows. Bits above 31
         // are ignored by the mask.
         if (31 != (seen & 31)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 31, DoneCheckModelSerializer.descriptor);

@@ -29,7 +29,7 @@ public final class DoneCheckSummaryDTO {
 
     /**
      * Deserialization constructor. All five bits must be set (mask 31). For example, seen 23 lacks
-     * bit 8 for items, so lk.c_2.U is called with 31 and throw null follows.
+     * bit 8 for items, so throwMissingFieldException is called with 31 and throw null follows.
      */
     public DoneCheckSummaryDTO(int seen, String sk, String date, String externalEquipmentReference, List list, String name) {
         if (31 != (seen & 31)) {

@@ -43,7 +43,7 @@ public final class DoneCheckSummaryDTOSerializer implements GeneratedSerializer 
     @Override
     public final KSerializer[] childSerializers() {
         // items takes its serializer from DoneCheckSummaryDTO.childSerializers[3]; every other
-        // slot is a string. All five are wrapped by xk.d0_2.E.
+        // slot is a string. All five are wrapped by getNullable.
         KSerializer[] serializers = DoneCheckSummaryDTO.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{

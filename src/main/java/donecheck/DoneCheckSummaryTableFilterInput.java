@@ -23,7 +23,7 @@ public final  class DoneCheckSummaryTableFilterInput {
     }
     
     /**
-     * Only this constructor passes sk to bh.g_2.o before storing it.
+     * Only this constructor passes sk to Intrinsics.checkNotNullParameter before storing it.
      */
     public DoneCheckSummaryTableFilterInput(final String sk) {
         Intrinsics.checkNotNullParameter(sk, "sk");

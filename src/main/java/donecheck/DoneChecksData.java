@@ -12,7 +12,7 @@ public final class DoneChecksData {
 
     /**
      * Deserialization constructor. Bit 0 of seen marks listChecks as present. When it is clear,
-     * lk.c_2.U gets the required mask 1, and throw null stops construction even if that call
+     * throwMissingFieldException gets the required mask 1, and throw null stops construction even if that call
      * returns.
      */
     public DoneChecksData(int seen, DoneChecksDTO doneChecksDTO) {

@@ -36,7 +36,7 @@ public final class DoneChecksObjectDTOSerializer implements GeneratedSerializer 
     @Override
     public final KSerializer[] childSerializers() {
         // Entries follow descriptor order: the DoneChecksData serializer first, then the JSON
-        // element serializer for errors. Both are wrapped by xk.d0_2.E.
+        // element serializer for errors. Both are wrapped by getNullable.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(DoneChecksDataDTOSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kotlinx.serialization.json.JsonArraySerializer.INSTANCE)};
     }
 

@@ -35,7 +35,7 @@ public final class DoneChecksTableFilterInputSerializer implements GeneratedSeri
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // Plain string serializers, not wrapped by xk.d0_2.E as in the other serializers of this
+        // Plain string serializers, not wrapped by getNullable as in the other serializers of this
         // package.
         return new KSerializer[]{stringSerializer, stringSerializer};
     }

@@ -26,7 +26,7 @@ public final class QuestHistoryUiModel {
 
    /**
     * hashCode dereferences id and the five enum fields directly, so they must not be null. Only
-    * title and completedAt go through n5_2.b and are compared with bh.g_2.f.
+    * title and completedAt go through GeneralUtils.accumulateHash and are compared with Intrinsics.areEqual.
     */
    public QuestHistoryUiModel(String id, String title, QuestsStatusType status, QuestCompletionReason completionReason, String completedAt, QuestsContentCategory contentCategory, ContentCategoryIconType contentCategoryIcon, QuestLevel level) {
       Intrinsics.checkNotNullParameter(id, "id");
@@ -46,7 +46,7 @@ public final class QuestHistoryUiModel {
    }
 
    /**
-    * Enum fields are compared by identity and string fields through bh.g_2.f. Any field added here
+    * Enum fields are compared by identity and string fields through Intrinsics.areEqual. Any field added here
     * must also be folded into hashCode.
     */
    public boolean equals(Object other) {

@@ -27,7 +27,7 @@ public final class QuestsOverviewUiModel {
 
    /**
     * hashCode dereferences id, status, completionReason, contentCategory, categoryIcon and level
-    * directly, so they must not be null. title and categoryTitle go through n5_2.b instead.
+    * directly, so they must not be null. title and categoryTitle go through GeneralUtils.accumulateHash instead.
     */
    public QuestsOverviewUiModel(String id, String title, QuestsStatusType status, QuestCompletionReason completionReason, int remainingDays, QuestsContentCategory contentCategory, ContentCategoryIconType categoryIcon, String categoryTitle, boolean isFrozen, QuestLevel level) {
       Intrinsics.checkNotNullParameter(id, "id");

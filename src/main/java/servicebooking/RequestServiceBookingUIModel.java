@@ -32,7 +32,7 @@ public final class RequestServiceBookingUIModel {
 
     public final int hashCode() {
         // messageToWorkShop contributes 0 when null, otherwise its own hashCode().
-        // The other two fields go through n5_2.b.
+        // The other two fields go through GeneralUtils.accumulateHash.
         return (this.messageToWorkShop == null ? 0 : this.messageToWorkShop.hashCode()) + GeneralUtils.accumulateHash(this.dropOffTime, this.scaniaWorkshopId.hashCode() * 31, 31);
     }
 

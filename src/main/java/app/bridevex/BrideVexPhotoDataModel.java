@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 /**
  * Photo payload. The length is stored separately from the byte array, and the constructor passes
- * name, bytes and key through bh.g_2.o.
+ * name, bytes and key through Intrinsics.checkNotNullParameter.
  */
 public final class BrideVexPhotoDataModel {
     public final String name;

@@ -26,7 +26,7 @@ public final class ChargePointDetailsUiModel {
     public final TruckChargingGradeType chargingGradeType;
 
     /**
-     * Only chargingType and connectors are passed to bh.g_2.o with their names. hashCode calls id
+     * Only chargingType and connectors are passed to Intrinsics.checkNotNullParameter with their names. hashCode calls id
      * and supportInfo directly, so both must be non-null for hashing to work.
      */
     public ChargePointDetailsUiModel(String id, String name, String address, List chargingType, LocationModel location, List connectors, ChargePointSupportUiModel supportInfo,
@@ -87,7 +87,7 @@ public final class ChargePointDetailsUiModel {
         int h4 = GeneralUtils.accumulateHash(this.chargingType, h3, 31);
         LocationModel locationValue = this.location;
         // location and chargingGradeType are the only fields hashCode null-checks itself. The rest
-        // go through n5_2.b, GeneralUtils.accumulateHash or a direct hashCode call.
+        // go through GeneralUtils.accumulateHash or a direct hashCode call.
         int h5 = (h4 + (locationValue == null ? 0 : locationValue.hashCode())) * 31;
         int h6 = GeneralUtils.accumulateHash(connectors, h5, 31);
         int h7 = (supportInfo.hashCode() + h6) * 31;

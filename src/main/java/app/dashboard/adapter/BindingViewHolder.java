@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for the binding-backed holders here; it passes the view to s1_2 unchanged.
+ * Base for the binding-backed holders here; it passes the view to RecyclerView.ViewHolder unchanged.
  */
 public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
 

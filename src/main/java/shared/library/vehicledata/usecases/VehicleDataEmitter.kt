@@ -211,7 +211,7 @@ class VehicleDataEmitter(
     }
 
     /**
-     * This is the d_2 callback. It delegates unchanged, so the session check and null handling
+     * This is the FlowCollector callback. It delegates unchanged, so the session check and null handling
      * apply here too.
      */
     override suspend fun emit(vehicleStatus: VehicleStatusDto?) {

@@ -37,7 +37,7 @@ public final class HeaterStarted extends Success {
 
     /**
      * Bits 0 and 1 of seen stand for controllingUser and appliedTimestamp, and both must be set.
-     * For seen = 1, 1 & 3 = 1, so lk.c_2.U runs and the throw stops construction.
+     * For seen = 1, 1 & 3 = 1, so throwMissingFieldException runs and the throw stops construction.
      */
     public HeaterStarted(int seen, ControllingUser controllingUser, Long appliedTimestamp) {
         super(0);

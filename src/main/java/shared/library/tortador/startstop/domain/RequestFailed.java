@@ -22,7 +22,7 @@ public final class RequestFailed extends RHStartStopFailure {
     }
 
     /**
-     * When bit 0 of seen is clear, lk.c_2.U is called and the following throw prevents any
+     * When bit 0 of seen is clear, throwMissingFieldException is called and the following throw prevents any
      * instance. Only the public constructor checks the error.
      */
     public RequestFailed(int seen, RHStartStopError error) {

@@ -22,7 +22,7 @@ public final class StartFailed extends RHStartStopFailure {
     }
 
     /**
-     * Bit 0 of seen marks the error as present. Without it, lk.c_2.U is called and the throw
+     * Bit 0 of seen marks the error as present. Without it, throwMissingFieldException is called and the throw
      * prevents construction. The error itself is not null-checked.
      */
     public StartFailed(int seen, RHStartStopError error) {

@@ -22,7 +22,7 @@ public final class StopFailed extends RHStartStopFailure {
     }
 
     /**
-     * seen must have bit 0 set for the error. Otherwise lk.c_2.U runs and the throw stops
+     * seen must have bit 0 set for the error. Otherwise throwMissingFieldException runs and the throw stops
      * construction. A null error is not rejected here.
      */
     public StopFailed(int seen, RHStartStopError error) {

@@ -68,7 +68,7 @@ public final class BrideVexViewModel extends ViewModel {
 
     /**
      * Returns null when no reports are loaded or the matching list is null. Otherwise it returns
-     * e_2.U0 of that list.
+     * a new ArrayList copy of that list.
      */
     public final ArrayList filterDefects(DefectFilterTypeEnum defectFilterTypeEnum) {
         ArrayList filtered = null;

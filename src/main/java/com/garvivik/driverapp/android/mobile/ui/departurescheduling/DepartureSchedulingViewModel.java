@@ -61,7 +61,7 @@ public final class DepartureSchedulingViewModel extends ViewModel {
     }
 
     /**
-     * Each call builds a new use case and starts another collection in w0_2.f(this).
+     * Each call builds a new use case and starts another collection in the view model's scope.
      */
     public final void getDeparturesList() {
         new GetScheduledDeparturesUseCase().execute().collectCommon(ViewModelKt.getViewModelScope(this), new GetDeparturesListLambda(this));

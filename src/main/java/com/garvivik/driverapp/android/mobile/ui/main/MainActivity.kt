@@ -402,7 +402,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
             var i = itemAnimated.transitionCount
             while (i > -1) {
                 val transition = itemAnimated.getTransitionAt(i)
-                // Only transitions of type h_2 are removed; everything else in the AutoTransition
+                // Only transitions of type TextScale are removed; everything else in the AutoTransition
                 // stays in place.
                 if (transition is TextScale) {
                     itemAnimated.removeTransition(transition)

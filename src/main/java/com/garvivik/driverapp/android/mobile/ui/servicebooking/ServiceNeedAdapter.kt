@@ -21,7 +21,6 @@ import melradex.ServiceNeedItem
 import app.navigation.LinearLayoutViewHolder
 
 import androidx.viewbinding.ViewBindings
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as s1_2
 
 // The row binding's fields under the names of the service-need row.
 private val ListItemServiceNeedBinding.serviceNeedTitle get() = recyclerView as TextView
@@ -30,13 +29,13 @@ private val ListItemServiceNeedBinding.serviceNeedDetails get() = secondaryView 
 /**
  * Holds the passed list as is; the row count and every bind read from it.
  */
-class ServiceNeedAdapter(values: List<ServiceNeedItem>) : RecyclerView.Adapter<s1_2>() {
+class ServiceNeedAdapter(values: List<ServiceNeedItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: List<ServiceNeedItem> = values
 
     /**
      * Throws NullPointerException when the inflated row lacks the details or title view.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): s1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_service_need, parent, false)
         // Id of the child view that is reported when it cannot be found
         var missingId = R.id.service_need_details
@@ -57,7 +56,7 @@ class ServiceNeedAdapter(values: List<ServiceNeedItem>) : RecyclerView.Adapter<s
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: s1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as LinearLayoutViewHolder
         val serviceNeed: ServiceNeedItem = items[position]
         // Empty defaults: an item that is neither repair nor maintenance gets an empty title and

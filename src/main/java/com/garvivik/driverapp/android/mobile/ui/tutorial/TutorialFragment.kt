@@ -26,7 +26,6 @@ import app.tutorial2.TutorialClickListener
 import app.tutorial2.TutorialStepAdapter
 import com.garvivik.driverapp.android.mobile.ui.tutorial.tutorialStepItem as TutorialStepItem
 import androidx.viewbinding.ViewBindings
-import com.google.android.material.tabs.TabLayoutMediator as l_2
 
 class TutorialFragment : BaseToolbarFragment(false) {
 
@@ -114,7 +113,7 @@ class TutorialFragment : BaseToolbarFragment(false) {
                                 // Dots appear only with two or more steps; an empty or single-step
                                 // tour hides them.
                                 ViewUtils.setViewVisible(binding.pagerDots, tourSteps.size > 1)
-                                l_2(binding.pagerDots, pager) { _, _ -> }.attach()
+                                TabLayoutMediator(binding.pagerDots, pager) { _, _ -> }.attach()
                             } else {
                                 // A disabled tour skips the tutorial entirely; finishing the
                                 // activity keeps back navigation from returning here.

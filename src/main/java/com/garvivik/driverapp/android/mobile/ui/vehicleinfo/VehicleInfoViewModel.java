@@ -91,7 +91,7 @@ public final class VehicleInfoViewModel extends ViewModel {
         this.completedCount = 0;
         if (PreferencesFacade.INSTANCE.getSelectedTruck() != null) {
             // Vehicle info is fetched only when the shared flag or forceRefresh is set, or when
-            // vehicleInfo.e is still h0_2.k. forceRefresh is not cleared here.
+            // vehicleInfo has no value yet. forceRefresh is not cleared here.
             if (AppStore.componentRefreshState.isVehicleInfoRefreshNeeded || this.forceRefresh || !this.vehicleInfo.isInitialized()) {
                 this.pendingCount++;
 
