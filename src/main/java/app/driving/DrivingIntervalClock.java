@@ -29,8 +29,8 @@ public final class DrivingIntervalClock implements KoinComponent {
                 // Move forward to the next Sunday
                 Calendar calendar = Calendar.getInstance();
                 // Field 7 is DAY_OF_WEEK and 1 is SUNDAY; on a Sunday the loop does not move.
-                while (calendar.get(7) != 1) {
-                    calendar.add(7, 1);
+                while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
+                    calendar.add(Calendar.DAY_OF_WEEK, 1);
                 }
                 return calendar.getTimeInMillis();
             }
@@ -38,7 +38,7 @@ public final class DrivingIntervalClock implements KoinComponent {
                 // Last day of the current month
                 Calendar calendar2 = Calendar.getInstance();
                 // Field 5 is DAY_OF_MONTH; getActualMaximum gives 28 to 31 for the current month.
-                calendar2.set(5, calendar2.getActualMaximum(5));
+                calendar2.set(Calendar.DAY_OF_MONTH, calendar2.getActualMaximum(Calendar.DAY_OF_MONTH));
                 return calendar2.getTimeInMillis();
             }
             default:
@@ -48,7 +48,7 @@ public final class DrivingIntervalClock implements KoinComponent {
 
     public long getIntervalStart(DrivingProfileIntervalType intervalType) {
         // 5 is DAY_OF_MONTH, the field used for DateUnit.DAY, which has no branch of its own.
-        int field = 5;
+        int field = Calendar.DAY_OF_MONTH;
         switch (intervalType) {
             case Daily: {
                 // 30 units of the date unit before the interval end, computed in GMT
@@ -60,24 +60,24 @@ public final class DrivingIntervalClock implements KoinComponent {
                 // unit is always DAY here, so only the DAY case runs.
                 switch (unit) {
                     case YEAR:
-                        field = 1;
+                        field = Calendar.YEAR;
                         break;
                     case MONTH:
-                        field = 2;
+                        field = Calendar.MONTH;
                         break;
                     case WEEK:
-                        field = 3;
+                        field = Calendar.WEEK_OF_YEAR;
                         break;
                     case DAY:
                         break;
                     case HOUR:
-                        field = 10;
+                        field = Calendar.HOUR;
                         break;
                     case MINUTE:
-                        field = 12;
+                        field = Calendar.MINUTE;
                         break;
                     case SECOND:
-                        field = 13;
+                        field = Calendar.SECOND;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -88,15 +88,15 @@ public final class DrivingIntervalClock implements KoinComponent {
             }
             case Weekly: {
                 Calendar calendar = Calendar.getInstance();
-                while (calendar.get(7) != 1) {
-                    calendar.add(7, 1);
+                while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
+                    calendar.add(Calendar.DAY_OF_WEEK, 1);
                 }
                 // Weekly and Monthly both reach back 24 months from their interval end.
                 return DateArithmetic.add(calendar.getTimeInMillis(), DateUnit.MONTH, -24);
             }
             case Monthly: {
                 Calendar calendar3 = Calendar.getInstance();
-                calendar3.set(5, calendar3.getActualMaximum(5));
+                calendar3.set(Calendar.DAY_OF_MONTH, calendar3.getActualMaximum(Calendar.DAY_OF_MONTH));
                 return DateArithmetic.add(calendar3.getTimeInMillis(), DateUnit.MONTH, -24);
             }
             default:

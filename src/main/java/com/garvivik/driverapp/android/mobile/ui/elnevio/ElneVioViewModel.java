@@ -324,25 +324,25 @@ public final class ElneVioViewModel extends ViewModel {
                                 // changes.
                                 instance.setTimeZone(TimeZone.getTimeZone("GMT"));
                                 // Calendar field for the date unit
-                                int calendarField = 13;
+                                int calendarField = Calendar.SECOND;
                                 switch (dateUnit) {
                                     case YEAR:
-                                        calendarField = 1;
+                                        calendarField = Calendar.YEAR;
                                         break;
                                     case MONTH:
-                                        calendarField = 2;
+                                        calendarField = Calendar.MONTH;
                                         break;
                                     case WEEK:
-                                        calendarField = 3;
+                                        calendarField = Calendar.WEEK_OF_YEAR;
                                         break;
                                     case DAY:
-                                        calendarField = 5;
+                                        calendarField = Calendar.DAY_OF_MONTH;
                                         break;
                                     case HOUR:
-                                        calendarField = 10;
+                                        calendarField = Calendar.HOUR;
                                         break;
                                     case MINUTE:
-                                        calendarField = 12;
+                                        calendarField = Calendar.MINUTE;
                                         break;
                                     case SECOND:
                                         break;
@@ -359,25 +359,25 @@ public final class ElneVioViewModel extends ViewModel {
                                 Calendar instance2 = Calendar.getInstance();
                                 instance2.setTimeInMillis(millis3);
                                 instance2.setTimeZone(TimeZone.getTimeZone("GMT"));
-                                int calendarField = 13;
+                                int calendarField = Calendar.SECOND;
                                 switch (dateUnit2) {
                                     case YEAR:
-                                        calendarField = 1;
+                                        calendarField = Calendar.YEAR;
                                         break;
                                     case MONTH:
-                                        calendarField = 2;
+                                        calendarField = Calendar.MONTH;
                                         break;
                                     case WEEK:
-                                        calendarField = 3;
+                                        calendarField = Calendar.WEEK_OF_YEAR;
                                         break;
                                     case DAY:
-                                        calendarField = 5;
+                                        calendarField = Calendar.DAY_OF_MONTH;
                                         break;
                                     case HOUR:
-                                        calendarField = 10;
+                                        calendarField = Calendar.HOUR;
                                         break;
                                     case MINUTE:
-                                        calendarField = 12;
+                                        calendarField = Calendar.MINUTE;
                                         break;
                                     case SECOND:
                                         break;
@@ -394,25 +394,25 @@ public final class ElneVioViewModel extends ViewModel {
                                 Calendar instance3 = Calendar.getInstance();
                                 instance3.setTimeInMillis(millis3);
                                 instance3.setTimeZone(TimeZone.getTimeZone("GMT"));
-                                int calendarField = 13;
+                                int calendarField = Calendar.SECOND;
                                 switch (dateUnit3) {
                                     case YEAR:
-                                        calendarField = 1;
+                                        calendarField = Calendar.YEAR;
                                         break;
                                     case MONTH:
-                                        calendarField = 2;
+                                        calendarField = Calendar.MONTH;
                                         break;
                                     case WEEK:
-                                        calendarField = 3;
+                                        calendarField = Calendar.WEEK_OF_YEAR;
                                         break;
                                     case DAY:
-                                        calendarField = 5;
+                                        calendarField = Calendar.DAY_OF_MONTH;
                                         break;
                                     case HOUR:
-                                        calendarField = 10;
+                                        calendarField = Calendar.HOUR;
                                         break;
                                     case MINUTE:
-                                        calendarField = 12;
+                                        calendarField = Calendar.MINUTE;
                                         break;
                                     case SECOND:
                                         break;
@@ -690,8 +690,8 @@ public final class ElneVioViewModel extends ViewModel {
             case Weekly: {
                 // Start of the current week, weeks starting on Monday
                 Calendar instance = Calendar.getInstance();
-                instance.setFirstDayOfWeek(2);
-                instance.set(7, instance.getFirstDayOfWeek());
+                instance.setFirstDayOfWeek(Calendar.MONDAY);
+                instance.set(Calendar.DAY_OF_WEEK, instance.getFirstDayOfWeek());
                 // From that Monday it goes 20 weeks back. The time of day stays the current one,
                 // in the device zone.
                 currentTimeMillis = DateArithmetic.addUnits(instance.getTimeInMillis(), DateUnit.WEEK, -20);
@@ -700,7 +700,7 @@ public final class ElneVioViewModel extends ViewModel {
             case Monthly: {
                 // First day of the current month
                 Calendar instance2 = Calendar.getInstance();
-                instance2.set(5, 1);
+                instance2.set(Calendar.DAY_OF_MONTH, 1);
                 // From the first of the month it goes 4 months back, e.g. on 15 May this gives 1
                 // January at the current time of day.
                 currentTimeMillis = DateArithmetic.addUnits(instance2.getTimeInMillis(), DateUnit.MONTH, -4);
