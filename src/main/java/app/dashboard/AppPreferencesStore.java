@@ -49,7 +49,7 @@ public final class AppPreferencesStore implements KoinComponent, SessionState {
             Lazy contextWrapper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Context) INSTANCE.getKoin().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
 
             // Mode 0 is MODE_PRIVATE, which makes the file readable only by this app.
-            SharedPreferences sharedPreferences = ((Context) contextWrapper.getValue()).getSharedPreferences("DRIVER_APP_SHARED_PREFERENCES", 0);
+            SharedPreferences sharedPreferences = ((Context) contextWrapper.getValue()).getSharedPreferences("DRIVER_APP_SHARED_PREFERENCES", Context.MODE_PRIVATE);
 
             // Creates the 256-bit AES-GCM master key in the Android keystore on first use; an
             // existing key under the alias is reused, so data encrypted in earlier launches can

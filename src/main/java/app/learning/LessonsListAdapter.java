@@ -231,12 +231,12 @@ public final class LessonsListAdapter extends MultiViewPageAdapter {
         // The indicator is null only when the item has no grade. Visibility 4 is INVISIBLE, so the
         // letter and circle keep their space and rows stay aligned.
         if (circularProgressIndicator == null) {
-            view.findViewById(R.id.lesson_category_grade_letter).setVisibility(4);
+            view.findViewById(R.id.lesson_category_grade_letter).setVisibility(View.INVISIBLE);
 
             View findViewById = view.findViewById(R.id.lesson_category_grade_circle);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
 
-            findViewById.setVisibility(4);
+            findViewById.setVisibility(View.INVISIBLE);
         }
 
         // The click handler receives this row's item directly.

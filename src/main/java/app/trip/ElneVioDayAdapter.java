@@ -88,10 +88,10 @@ public final class ElneVioDayAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (!(this.dataState instanceof SuccessState)) {
             TextView textView = (TextView) itemViewBinding.title;
             Intrinsics.checkNotNullExpressionValue(textView, "textViewDay");
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
             ImageView imageView = (ImageView) itemViewBinding.action;
             Intrinsics.checkNotNullExpressionValue(imageView, "imageViewDayEvaluation");
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
             itemViewBinding.getConstraintRoot().setOnClickListener(new NoOpClickListener());
         } else {
             TextView textView = (TextView) itemViewBinding.title;

@@ -478,7 +478,7 @@ public abstract class CommonUtils {
         int newWeight;
         // Returns null, not the given typeface, when there is nothing to apply, so callers must
         // keep their own typeface then. fontWeightAdjustment exists only from API 31.
-        if (Build.VERSION.SDK_INT < 31 || configuration.fontWeightAdjustment == Integer.MAX_VALUE || configuration.fontWeightAdjustment == 0 || typeface == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || configuration.fontWeightAdjustment == Integer.MAX_VALUE || configuration.fontWeightAdjustment == 0 || typeface == null) {
             return null;
         }
         // The weight is clamped to 1..1000, e.g. 400 + 300 gives 700, while 900 + 300 gives 1000.
@@ -676,7 +676,7 @@ public abstract class CommonUtils {
             BaseActivity baseActivity = (BaseActivity) fragment.getActivity();
             Lazy logger = baseActivity.anchorTextView;
             View anchor = (TextView) logger.getValue();
-            if (anchor != null && anchor.getVisibility() == 0) {
+            if (anchor != null && anchor.getVisibility() == View.VISIBLE) {
                 anchorView = (TextView) logger.getValue();
             } else {
                 anchorView = baseActivity.getDefaultAnchorView();

@@ -55,7 +55,7 @@ public abstract class BottomSheetController {
 
     public final void hide() {
         getBottomSheetBehavior().setState(getPeekHeight());
-        getBottomSheetBehavior().setState(5);
+        getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**
@@ -67,6 +67,6 @@ public abstract class BottomSheetController {
         configureBehavior();
         bindListeners();
         bindViews();
-        getBottomSheetBehavior().setState(5);
+        getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 }

@@ -155,7 +155,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
             }
             default: {
                 BottomSheetBehavior bottomSheetBehavior2 = getBottomSheetBehavior();
-                bottomSheetBehavior2.setState(5);
+                bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_HIDDEN);
                 bottomSheetBehavior2.setFitToContents(true);
                 DisplayMetrics displayMetrics = ((TabPagerBinding) binding).contentLayout.getResources().getDisplayMetrics();
                 Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");

@@ -88,7 +88,7 @@ public final class FindMapSearchSheet extends BottomSheetController {
         // Uses the root's current height plus the big margin; before layout the height is 0, which
         // leaves just the margin.
         bottomSheetBehavior.setPeekHeight(this.binding.root.getHeight() + DriverApplication.instance.getResources().getDimensionPixelSize(R.dimen.common_activity_margin_big));
-        bottomSheetBehavior.setState(4);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         bottomSheetCallback = new SheetStateCallback(this, 5);
         bottomSheetBehavior.addBottomSheetCallback(getBottomSheetCallback());
     }

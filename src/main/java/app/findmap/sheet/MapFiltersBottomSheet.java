@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.slider.LabelFormatter;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.here.sdk.mapview.MapMarker;
@@ -134,7 +135,7 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
 
         // 2 is LABEL_GONE, so there are no floating labels. The range is shown in the min and max
         // text views instead.
-        rangeSlider.setLabelBehavior(2);
+        rangeSlider.setLabelBehavior(LabelFormatter.LABEL_GONE);
         rangeSlider.setTickVisible(false);
 
         TextView doneText = binding.mapFiltersDoneText;

@@ -313,7 +313,7 @@ public final class InfringementsAdapter extends RecyclerView.Adapter<RecyclerVie
                 source.detailText.setBackgroundColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_900));
                 source.detailText.setTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_600));
                 source.detailText.setEnabled(false);
-                ((CircularProgressIndicator) source.indicatorView).setVisibility(0);
+                ((CircularProgressIndicator) source.indicatorView).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) source.footerContainer).setBackground(ContextCompat.getDrawable(DriverApplication.instance, R.drawable.corner_grey_900_background));
             } else {
                 ((TextInputEditText) source.inputField).setEnabled(true);
@@ -327,7 +327,7 @@ public final class InfringementsAdapter extends RecyclerView.Adapter<RecyclerVie
                 source.detailText.setBackgroundColor(ContextCompat.getColor(DriverApplication.instance, R.color.primary_button_background_color));
                 source.detailText.setTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.white_87));
                 source.detailText.setEnabled(true);
-                ((CircularProgressIndicator) source.indicatorView).setVisibility(8);
+                ((CircularProgressIndicator) source.indicatorView).setVisibility(View.GONE);
                 ((ConstraintLayout) source.footerContainer).setBackground(ContextCompat.getDrawable(DriverApplication.instance, R.drawable.corner_blue_400_background));
             }
             ((ConstraintLayout) source.footerContainer).setOnClickListener(new TimePickerClickListener(this, infringementModel, source, 2));
