@@ -7,7 +7,7 @@ import shared.library.analytics.AnalyticsEnvironment
 import java.util.LinkedHashMap
 
 /** The ADOBE analytics adapter: states and actions go to Adobe's MobileCore. */
-class AdobeAnalyticsTracker : AnalyticsTracker2 {
+class AdobeAnalyticsTracker : AnalyticsAdapter {
 
     override fun trackState(state: String, properties: LinkedHashMap<String, String>?) {
         MobileCore.trackState(state, properties)

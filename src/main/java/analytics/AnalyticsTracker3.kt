@@ -35,7 +35,7 @@ object AnalyticsTracker3 : KoinComponent {
      * Built once, on first use of the object, from the configured types. A type listed twice still
      * gets a single entry.
      */
-    private val adapters: Map<AnalyticsAdapterType, AnalyticsTracker2> = mutableMapOf<AnalyticsAdapterType, AnalyticsTracker2>().apply {
+    private val adapters: Map<AnalyticsAdapterType, AnalyticsAdapter> = mutableMapOf<AnalyticsAdapterType, AnalyticsAdapter>().apply {
         config.lessons.forEach {
             this[it] = when (it) {
                 AnalyticsAdapterType.ADOBE -> AdobeAnalyticsTracker()
@@ -44,7 +44,7 @@ object AnalyticsTracker3 : KoinComponent {
         }
     }
 
-    fun getAdapter(type: AnalyticsAdapterType): AnalyticsTracker2? {
+    fun getAdapter(type: AnalyticsAdapterType): AnalyticsAdapter? {
         // A configured TEST adapter replaces every other adapter
         if (config.lessons.contains(AnalyticsAdapterType.TEST)) {
             return NoOpAnalyticsTracker()

@@ -10,7 +10,7 @@ import shared.library.analytics.AnalyticsEnvironment;
 /**
  * Analytics tracker that records nothing.
  */
-public final class NoOpAnalyticsTracker implements AnalyticsTracker2 {
+public final class NoOpAnalyticsTracker implements AnalyticsAdapter {
 
     @Override
     public void trackAction(String action, LinkedHashMap<String, String> filterableProperties) {

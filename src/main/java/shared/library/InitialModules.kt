@@ -17,7 +17,7 @@ import shared.library.bottombarbadge.datasource.BottomBarBadgeDataSource
 import shared.library.localnotifications.datasource.LocalNotificationsDataSource
 import shared.library.daldaren.datasource.DaldaRenRepository as DaldaRenDataSource
 import analytics.NoOpAnalyticsTracker as NoOpTracker
-import analytics.AnalyticsTracker2 as Tracker
+import analytics.AnalyticsAdapter as Tracker
 import app.logging2.LogSink as Logger
 import app.logging2.NoOpLogger
 import org.koin.core.KoinApplication

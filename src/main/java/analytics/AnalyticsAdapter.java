@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import shared.library.analytics.AnalyticsEnvironment;
 
 /** Contract for producing analytics events. */
-public interface AnalyticsTracker2 {
+public interface AnalyticsAdapter {
 
      /**
       * Properties arrive as a LinkedHashMap, so implementations see them in insertion order.
