@@ -25,7 +25,7 @@ import app.badges.BadgeListAdapter
 import app.badges.BadgeViewHolder
 import badges.BadgeUiModel
 import app.chargepoints.ChargePointDetailsUiModel
-import app.calderio.ChecklistAdapter2 as ChecklistAdapter
+import app.calderio.ChecklistListAdapter
 import app.calderio.ChecklistViewHolder
 import app.calderio.MultiTypeAdapter
 import app.common.util.CommonUtils
@@ -185,7 +185,7 @@ class ClickDispatcher(
 
             1 -> {
                 val checklistHolder: ChecklistViewHolder = target as ChecklistViewHolder
-                val adapter: ChecklistAdapter = extra as ChecklistAdapter
+                val adapter: ChecklistListAdapter = extra as ChecklistListAdapter
                 // The position is read at click time so it matches the current list, not the
                 // position at bind time.
                 val pos: Int = checklistHolder.adapterPosition

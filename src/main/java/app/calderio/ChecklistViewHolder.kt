@@ -1,4 +1,4 @@
 package app.calderio
 
-/** A checklist list row's holder (built by ChecklistAdapter2) under the name the click dispatcher casts to. */
+/** A checklist list row's holder (built by ChecklistListAdapter) under the name the click dispatcher casts to. */
 typealias ChecklistViewHolder = BindingViewHolder

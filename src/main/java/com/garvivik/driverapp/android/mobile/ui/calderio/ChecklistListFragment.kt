@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseToolbarFragment
-import calderio.ChecklistListAdapter
+import app.calderio.ChecklistListAdapter
 import app.calderio.ChecklistListFragmentArgs
 import app.calderio.ChecklistListener
 import com.garvivik.driverapp.android.mobile.DriverApplication

@@ -14,7 +14,7 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import shared.library.checklist.domain.CheckListUIModel
 
-class ChecklistAdapter2(
+class ChecklistListAdapter(
     val listener: ChecklistListener,
 ) : GarneTorBaseAdapter<CanChecklistListViewEntry, BindingViewHolder>(ChecklistDiffCallback.instance as androidx.recyclerview.widget.DiffUtil.ItemCallback<CanChecklistListViewEntry>){
 
@@ -79,7 +79,7 @@ class ChecklistAdapter2(
                                 return BindingViewHolder(binding).apply {
                                     // The whole row is the click target; the dispatcher gets this
                                     // holder, the value 1 and this adapter.
-                                    binding.root.setOnClickListener(ClickDispatcher(this, 1, this@ChecklistAdapter2))
+                                    binding.root.setOnClickListener(ClickDispatcher(this, 1, this@ChecklistListAdapter))
                                 }
                             }
                         }
