@@ -60,7 +60,7 @@ public final class AdminFacadeSerializer implements GeneratedSerializer {
 
         CompositeEncoder output = encoder.beginStructure(serialDesc);
 
-        ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 0, EndpointSerializer.Instance, self.addressBookList);
+        output.encodeSerializableElement(serialDesc, 0, EndpointSerializer.Instance, self.addressBookList);
 
         output.endStructure(serialDesc);
     }

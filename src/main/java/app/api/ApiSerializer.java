@@ -69,20 +69,19 @@ public final class ApiSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
 
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        CompositeEncoder elementEncoder = (CompositeEncoder) output;
 
         // Every element is written unconditionally, since none is optional.
-        elementEncoder.encodeSerializableElement(serialDesc, 0, AdminFacadeSerializer.instance, self.adminFacade);
-        elementEncoder.encodeSerializableElement(serialDesc, 1, CiamAuthSerializer.INSTANCE, self.ciamAuth);
-        elementEncoder.encodeSerializableElement(serialDesc, 2, DepartureSchedulingSerializer.INSTANCE, self.departureScheduling);
-        elementEncoder.encodeSerializableElement(serialDesc, 3, DriverAppFacadeSerializer.INSTANCE, self.driverAppFacade);
-        elementEncoder.encodeSerializableElement(serialDesc, 4, FmpAdminSerializer.Instance, self.fmpAdmin);
-        elementEncoder.encodeSerializableElement(serialDesc, 5, InvitationSerializer.instance, self.invitation);
-        elementEncoder.encodeSerializableElement(serialDesc, 6, PushPlatformSerializer.instance, self.pushPlatform);
-        elementEncoder.encodeSerializableElement(serialDesc, 7, TortaDorSerializer.INSTANCE, self.tortaDor);
-        elementEncoder.encodeSerializableElement(serialDesc, 8, SpFeGatewaySerializer.INSTANCE, self.spFeGateway);
-        elementEncoder.encodeSerializableElement(serialDesc, 9, MyScaniaAccountSerializer.instance, self.vendorAccount);
-        elementEncoder.encodeSerializableElement(serialDesc, 10, DaldaRenSerializer.Instance, self.daldaRen);
+        output.encodeSerializableElement(serialDesc, 0, AdminFacadeSerializer.instance, self.adminFacade);
+        output.encodeSerializableElement(serialDesc, 1, CiamAuthSerializer.INSTANCE, self.ciamAuth);
+        output.encodeSerializableElement(serialDesc, 2, DepartureSchedulingSerializer.INSTANCE, self.departureScheduling);
+        output.encodeSerializableElement(serialDesc, 3, DriverAppFacadeSerializer.INSTANCE, self.driverAppFacade);
+        output.encodeSerializableElement(serialDesc, 4, FmpAdminSerializer.Instance, self.fmpAdmin);
+        output.encodeSerializableElement(serialDesc, 5, InvitationSerializer.instance, self.invitation);
+        output.encodeSerializableElement(serialDesc, 6, PushPlatformSerializer.instance, self.pushPlatform);
+        output.encodeSerializableElement(serialDesc, 7, TortaDorSerializer.INSTANCE, self.tortaDor);
+        output.encodeSerializableElement(serialDesc, 8, SpFeGatewaySerializer.INSTANCE, self.spFeGateway);
+        output.encodeSerializableElement(serialDesc, 9, MyScaniaAccountSerializer.instance, self.vendorAccount);
+        output.encodeSerializableElement(serialDesc, 10, DaldaRenSerializer.Instance, self.daldaRen);
 
         output.endStructure(serialDesc);
     }

@@ -63,13 +63,12 @@ public final class GraphqlRequestBodySerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
 
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        CompositeEncoder elementEncoder = (CompositeEncoder) output;
 
-        elementEncoder.encodeStringElement(serialDesc, 0, self.query);
+        output.encodeStringElement(serialDesc, 0, self.query);
 
         // "variables" is optional: written only when defaults are encoded or it differs from ""
-        if (elementEncoder.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.variables, "")) {
-            elementEncoder.encodeStringElement(serialDesc, 1, self.variables);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.variables, "")) {
+            output.encodeStringElement(serialDesc, 1, self.variables);
         }
         output.endStructure(serialDesc);
     }

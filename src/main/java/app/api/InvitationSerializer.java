@@ -60,7 +60,7 @@ public final class InvitationSerializer implements GeneratedSerializer {
 
         CompositeEncoder output = encoder.beginStructure(serialDesc);
 
-        ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 0, EndpointSerializer.Instance, self.invitationCodeLogin);
+        output.encodeSerializableElement(serialDesc, 0, EndpointSerializer.Instance, self.invitationCodeLogin);
 
         output.endStructure(serialDesc);
     }

@@ -60,7 +60,7 @@ public final class MyScaniaAccountSerializer implements GeneratedSerializer {
 
         CompositeEncoder output = encoder.beginStructure(serialDesc);
 
-        ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 0, EndpointSerializer.Instance, self.profile);
+        output.encodeSerializableElement(serialDesc, 0, EndpointSerializer.Instance, self.profile);
 
         output.endStructure(serialDesc);
     }

@@ -60,7 +60,7 @@ public final class PushPlatformSerializer implements GeneratedSerializer {
 
         CompositeEncoder output = encoder.beginStructure(serialDesc);
 
-        ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 0, EndpointSerializer.Instance, self.pushPlatformRegister);
+        output.encodeSerializableElement(serialDesc, 0, EndpointSerializer.Instance, self.pushPlatformRegister);
 
         output.endStructure(serialDesc);
     }

@@ -53,9 +53,8 @@ public final class IxdaViaReportDTOSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        CompositeEncoder composite = (CompositeEncoder) output;
-        composite.encodeSerializableElement(desc, 0, IxdaViaReportResponseDataModelSerializer.INSTANCE, value.data);
-        composite.encodeBooleanElement(desc, 1, value.isSuccesful);
+        output.encodeSerializableElement(desc, 0, IxdaViaReportResponseDataModelSerializer.INSTANCE, value.data);
+        output.encodeBooleanElement(desc, 1, value.isSuccesful);
         output.endStructure(desc);
     }
 

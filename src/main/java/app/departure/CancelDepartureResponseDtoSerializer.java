@@ -88,11 +88,10 @@ public final class CancelDepartureResponseDtoSerializer implements GeneratedSeri
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor2);
-        CompositeEncoder controls = (CompositeEncoder) structuredEncoder;
         // departureId is written as a plain string, while departureState goes through the
         // serializer so that null can be emitted.
-        controls.encodeStringElement(descriptor2, 0, value.departureId);
-        controls.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.departureState);
+        structuredEncoder.encodeStringElement(descriptor2, 0, value.departureId);
+        structuredEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.departureState);
         structuredEncoder.endStructure(descriptor2);
     }
 

@@ -130,8 +130,7 @@ public final class CreateDepartureDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor2);
-        CompositeEncoder controls = (CompositeEncoder) structuredEncoder;
+        CompositeEncoder controls = encoder.beginStructure(descriptor2);
         // Elements are written in index order 0 to 7. The nullable ones go through
         // encodeNullableSerializableElement so that null is still emitted for each required key.
         controls.encodeStringElement(descriptor2, 0, value.departureTime);
@@ -143,7 +142,7 @@ public final class CreateDepartureDtoSerializer implements GeneratedSerializer {
         controls.encodeNullableSerializableElement(descriptor2, 5, intSerializer, value.requestedTemperature);
         controls.encodeStringElement(descriptor2, 6, value.timeZone);
         controls.encodeNullableSerializableElement(descriptor2, 7, BooleanSerializer.INSTANCE, value.windowDefrost);
-        structuredEncoder.endStructure(descriptor2);
+        controls.endStructure(descriptor2);
     }
 
     @Override

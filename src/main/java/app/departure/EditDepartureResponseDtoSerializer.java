@@ -88,12 +88,11 @@ public final class EditDepartureResponseDtoSerializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor2);
-        CompositeEncoder controls = (CompositeEncoder) structuredEncoder;
         // departureId is written as a plain string, while departureState goes through the
         // serializer so that null can be emitted.
-        controls.encodeStringElement(descriptor2, 0, value.departureId);
+        structuredEncoder.encodeStringElement(descriptor2, 0, value.departureId);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        controls.encodeNullableSerializableElement(descriptor2, 1, stringSerializer, value.departureState);
+        structuredEncoder.encodeNullableSerializableElement(descriptor2, 1, stringSerializer, value.departureState);
         structuredEncoder.endStructure(descriptor2);
     }
 

@@ -53,7 +53,7 @@ public final class CreateCheckInputSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 0, SendCheckInputSerializer.instance, self.input);
+        output.encodeSerializableElement(serialDescriptor, 0, SendCheckInputSerializer.instance, self.input);
         output.endStructure(serialDescriptor);
     }
 

@@ -64,7 +64,7 @@ public final class DailyProfileSerializer implements GeneratedSerializer {
         boolean forceDate = structuredEncoder.shouldEncodeElementDefault(desc, 0);
         String date = dailyProfile.date;
         if (forceDate || !Intrinsics.areEqual(date, "")) {
-            ((CompositeEncoder) structuredEncoder).encodeStringElement(desc, 0, date);
+            structuredEncoder.encodeStringElement(desc, 0, date);
         }
         boolean forceGrades = structuredEncoder.shouldEncodeElementDefault(desc, 1);
         KSerializer[] children = DailyProfile.childSerializers;
@@ -73,19 +73,19 @@ public final class DailyProfileSerializer implements GeneratedSerializer {
         // ArrayList.
         if (forceGrades || !Intrinsics.areEqual(grades, new ArrayList())) {
             KSerializer kSerializer = children[1];
-            ((CompositeEncoder) structuredEncoder).encodeSerializableElement(desc, 1, kSerializer, grades);
+            structuredEncoder.encodeSerializableElement(desc, 1, kSerializer, grades);
         }
         boolean forceRecommendations = structuredEncoder.shouldEncodeElementDefault(desc, 2);
         List recommendations = dailyProfile.recommendations;
         if (forceRecommendations || !Intrinsics.areEqual(recommendations, new ArrayList())) {
             KSerializer kSerializer = children[2];
-            ((CompositeEncoder) structuredEncoder).encodeSerializableElement(desc, 2, kSerializer, recommendations);
+            structuredEncoder.encodeSerializableElement(desc, 2, kSerializer, recommendations);
         }
         boolean forceDrivingDataItems = structuredEncoder.shouldEncodeElementDefault(desc, 3);
         List drivingDataItems = dailyProfile.drivingDataItems;
         if (forceDrivingDataItems || !Intrinsics.areEqual(drivingDataItems, new ArrayList())) {
             KSerializer kSerializer = children[3];
-            ((CompositeEncoder) structuredEncoder).encodeSerializableElement(desc, 3, kSerializer, drivingDataItems);
+            structuredEncoder.encodeSerializableElement(desc, 3, kSerializer, drivingDataItems);
         }
         structuredEncoder.endStructure(desc);
     }

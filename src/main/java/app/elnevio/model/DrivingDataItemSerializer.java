@@ -84,13 +84,13 @@ public final class DrivingDataItemSerializer implements GeneratedSerializer {
         // Default values are left out unless the encoder asks for defaults. Decoding restores them
         // through the bitmask.
         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(item.parameterName, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 0, item.parameterName);
+            output.encodeStringElement(descriptor, 0, item.parameterName);
         }
 
         // Double.compare treats -0.0 as different from 0.0, so -0.0 is still written. NaN is
         // written too.
         if (output.shouldEncodeElementDefault(descriptor, 1) || Double.compare(item.value, 0.0) != 0) {
-            ((CompositeEncoder) output).encodeDoubleElement(descriptor, 1, item.value);
+            output.encodeDoubleElement(descriptor, 1, item.value);
         }
 
         output.endStructure(descriptor);

@@ -100,15 +100,15 @@ public final class DrivingProfileSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         DrivingProfileCompanion companion = DrivingProfile.Companion;
         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(profile.externalStaffReference, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 0, profile.externalStaffReference);
+            output.encodeStringElement(descriptor, 0, profile.externalStaffReference);
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(profile.startDate, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 1, profile.startDate);
+            output.encodeStringElement(descriptor, 1, profile.startDate);
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(profile.endDate, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 2, profile.endDate);
+            output.encodeStringElement(descriptor, 2, profile.endDate);
         }
 
         // List equality compares contents, so any empty list is left out unless the encoder asks
@@ -117,7 +117,7 @@ public final class DrivingProfileSerializer implements GeneratedSerializer {
             // This is the same list serializer used for decoding, so an encoded list decodes back
             // through the same path.
             KSerializer listSerializer = DrivingProfile.$childSerializers[3];
-            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 3, listSerializer, profile.dailyProfileData);
+            output.encodeSerializableElement(descriptor, 3, listSerializer, profile.dailyProfileData);
         }
 
         output.endStructure(descriptor);

@@ -88,19 +88,18 @@ public final class GradeSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Empty strings are left out unless the encoder asks for defaults.
         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(grade.parameterName, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 0, grade.parameterName);
+            output.encodeStringElement(descriptor, 0, grade.parameterName);
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(grade.letterScore, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 1, grade.letterScore);
+            output.encodeStringElement(descriptor, 1, grade.letterScore);
         }
 
         // Float.compare treats -0.0F as different from 0.0F, so -0.0F is still written. NaN is
         // written too.
         if (output.shouldEncodeElementDefault(descriptor, 2) || Float.compare(grade.numericalScore, 0.0F) != 0) {
-            CompositeEncoder elementEncoder = (CompositeEncoder) output;
             Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-            elementEncoder.encodeFloatElement(descriptor, 2, grade.numericalScore);
+            output.encodeFloatElement(descriptor, 2, grade.numericalScore);
         }
 
         output.endStructure(descriptor);

@@ -59,18 +59,18 @@ public final class RecommendationSerializer implements GeneratedSerializer {
         boolean forceParameterName = structuredEncoder.shouldEncodeElementDefault(desc, 0);
         String parameterName = obj.parameterName;
         if (forceParameterName || !Intrinsics.areEqual(parameterName, "")) {
-            ((CompositeEncoder) structuredEncoder).encodeStringElement(desc, 0, parameterName);
+            structuredEncoder.encodeStringElement(desc, 0, parameterName);
         }
         boolean forceStep = structuredEncoder.shouldEncodeElementDefault(desc, 1);
         int step = obj.stepToNextGrade;
         // A step of 0 is left out unless forced. Decoding restores 0 for a missing step.
         if (forceStep || step != 0) {
-            ((CompositeEncoder) structuredEncoder).encodeIntElement(desc, 1, step);
+            structuredEncoder.encodeIntElement(desc, 1, step);
         }
         boolean forceUnit = structuredEncoder.shouldEncodeElementDefault(desc, 2);
         String unit = obj.unit;
         if (forceUnit || !Intrinsics.areEqual(unit, "")) {
-            ((CompositeEncoder) structuredEncoder).encodeStringElement(desc, 2, unit);
+            structuredEncoder.encodeStringElement(desc, 2, unit);
         }
         structuredEncoder.endStructure(desc);
     }
