@@ -24,7 +24,7 @@ public abstract class PlatformHttpClient implements KoinComponent {
     public static final Lazy<HttpClient> authenticatedClient = LazyKt.lazy(() -> HttpClientKt.HttpClient(OkHttp.INSTANCE, config -> { installAllPlugins(config, true); return Unit.INSTANCE; }));
 
     public static HttpClient getAuthenticatedClient() {
-        return (HttpClient) authenticatedClient.getValue();
+        return authenticatedClient.getValue();
     }
 
     /**
