@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.assistance.ClickDispatcher
 import app.ui.binding.DetailsBinding
-import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
+import androidx.recyclerview.widget.ListAdapter
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import shared.library.checklist.domain.CheckListUIModel
 
 class ChecklistListAdapter(
     val listener: ChecklistListener,
-) : GarneTorBaseAdapter<CanChecklistListViewEntry, BindingViewHolder>(ChecklistDiffCallback.instance as androidx.recyclerview.widget.DiffUtil.ItemCallback<CanChecklistListViewEntry>){
+) : ListAdapter<CanChecklistListViewEntry, BindingViewHolder>(ChecklistDiffCallback.instance as androidx.recyclerview.widget.DiffUtil.ItemCallback<CanChecklistListViewEntry>){
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = getItem(position)

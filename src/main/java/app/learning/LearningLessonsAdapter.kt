@@ -14,7 +14,7 @@ import binding.ListItemLessonViewBinding
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import app.lessons2.LessonPreviewUiModel
-import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
+import androidx.recyclerview.widget.ListAdapter
 import viewholder.BindingViewHolder
 import android.view.ViewGroup
 import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType
@@ -25,7 +25,7 @@ import shared.library.garnetor.domain.learninglessonsdetails.LessonsContentType
  */
 internal class LearningLessonsAdapter(
     val listener: LearningListener
-) : GarneTorBaseAdapter<Any, BindingViewHolder>(LearningItemDiffCallback.INSTANCE) {
+) : ListAdapter<Any, BindingViewHolder>(LearningItemDiffCallback.INSTANCE) {
     // Public, so that ClickDispatcher can read the tapped row's item.
     public override fun getItem(position: Int): Any = super.getItem(position)
 

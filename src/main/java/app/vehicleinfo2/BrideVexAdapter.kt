@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ExpandableItemBinding
 import android.view.LayoutInflater
 import com.garvivik.driverapp.android.R
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.defect.ui.SelectedPositionListener
 import app.common.util.CommonUtils.getDefectStatusIcon
 import app.common.util.CommonUtils.getDefectStatusText
-import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
+import androidx.recyclerview.widget.ListAdapter
 import android.view.ViewGroup
 import app.bridevex.BrideVexUIModel
 
@@ -20,19 +20,19 @@ import app.bridevex.BrideVexUIModel
  * Defect report cards. A tap reports the card's adapter position to brideVexListener.
  */
 class BrideVexAdapter(val brideVexListener: SelectedPositionListener) :
-    GarneTorBaseAdapter<Any, BindingViewHolder>(ItemDiffCallback.INSTANCE) {
+    ListAdapter<Any, BindingViewHolder>(ItemDiffCallback.INSTANCE) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.vehicle_info_defect_report_item, parent, false)
         // Views are looked up one by one; the first missing one is reported by its resource name
         var missingId = R.id.defect_report_image
-        val imageView = ViewFinder.findChildViewById<View>(view, missingId) as ImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, missingId) as ImageView?
         if (imageView != null) {
             missingId = R.id.defect_report_status
-            val statusText = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
+            val statusText = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
             if (statusText != null) {
                 missingId = R.id.defect_report_title
-                val titleText = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
+                val titleText = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                 if (titleText != null) {
                     // This throws ClassCastException if the item root is not a ConstraintLayout.
                     val layout = view as ConstraintLayout

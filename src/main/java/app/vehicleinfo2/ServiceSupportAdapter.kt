@@ -9,18 +9,18 @@ import android.view.LayoutInflater
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.utils.visible
-import androidx.viewbinding.ViewBindings as ViewFinder
-import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
+import androidx.viewbinding.ViewBindings
+import androidx.recyclerview.widget.ListAdapter
 import app.vehicleinfo.ServiceCard as VehicleInfoServiceSupport
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as DiffItemCallback
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Service and support cards, each with an icon, a title, an optional subtitle and an optional test
  * label.
  */
-class ServiceSupportAdapter(diffCallback: DiffItemCallback<Any>) :
-    GarneTorBaseAdapter<Any, ActionData>(diffCallback) {
+class ServiceSupportAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
+    ListAdapter<Any, ActionData>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionData {
         val view = LayoutInflater.from(parent.context).inflate(
@@ -33,16 +33,16 @@ class ServiceSupportAdapter(diffCallback: DiffItemCallback<Any>) :
         val layout = view as LinearLayout
         // Views are looked up one by one; the first missing one is reported by its resource name
         var missingId = R.id.service_and_support_card_icon
-        val iconView = ViewFinder.findChildViewById<android.view.View>(view, missingId) as ImageView?
+        val iconView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
         if (iconView != null) {
             missingId = R.id.service_and_support_card_subtitle
-            val subtitleView = ViewFinder.findChildViewById<android.view.View>(view, missingId) as TextView?
+            val subtitleView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
             if (subtitleView != null) {
                 missingId = R.id.service_and_support_card_test_label
-                val testLabelView = ViewFinder.findChildViewById<android.view.View>(view, missingId) as TextView?
+                val testLabelView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (testLabelView != null) {
                     missingId = R.id.service_and_support_card_title
-                    val titleView = ViewFinder.findChildViewById<android.view.View>(view, missingId) as TextView?
+                    val titleView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                     if (titleView != null) {
                         // The same layout is passed as the first two binding arguments.
                         return ActionData(

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.FragmentTemperaturePickerDialogBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import delegates.autoCleared as viewBinding
 
@@ -44,20 +44,20 @@ class TemperaturePickerDialogFragment(val initialTemperature: Int, val onTempera
         val view = inflater.inflate(R.layout.fragment_temperature_picker_dialog, container, false)
         // Views are looked up one by one; the first missing one is reported by its resource name
         var missingId = R.id.iv_cancel
-        val cancelIcon = ViewFinder.findChildViewById<View>(view, missingId) as ImageView?
+        val cancelIcon = ViewBindings.findChildViewById<View>(view, missingId) as ImageView?
         if (cancelIcon != null) {
             missingId = R.id.slider_cab_heater_temperature
-            val temperatureSlider = ViewFinder.findChildViewById<View>(view, missingId) as AppCompatSeekBar?
+            val temperatureSlider = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatSeekBar?
             if (temperatureSlider != null) {
                 missingId = R.id.temperature
-                val temperatureText = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
+                val temperatureText = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                 if (temperatureText != null) {
                     missingId = R.id.temperature_slider_container
                     // The container and title are only checked for presence. They are not passed
                     // into the binding.
-                    if (ViewFinder.findChildViewById<View>(view, missingId) as ConstraintLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout? != null) {
                         missingId = R.id.title_text
-                        if (ViewFinder.findChildViewById<View>(view, missingId) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, missingId) as TextView? != null) {
                             binding = FragmentTemperaturePickerDialogBinding(
                                 view as ConstraintLayout,
                                 cancelIcon,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.coroutineScope as appLaunchMethod
+import kotlinx.coroutines.coroutineScope
 import app.logging2.AppLogger
 import app.dealers.DealerPagingSource as DealerLocatorRepositoryImpl
 import app.dealers.DealerRepository
@@ -42,7 +42,7 @@ abstract class DealerLocatorRepository : DealerRepository, ClockProvider {
                 )
             )
         }
-        val dealerLocatorDeferred = appLaunchMethod {
+        val dealerLocatorDeferred = coroutineScope {
             launchWorkshopListJob(this, filter, location)
             this@DealerLocatorRepository.dealerLocatorDeferred
         }

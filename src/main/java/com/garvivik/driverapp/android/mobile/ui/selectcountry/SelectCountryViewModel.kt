@@ -20,7 +20,7 @@ import com.garvivik.driverapp.android.mobile.ui.workshopsfilter.FilterDataSource
 
 import dealer.workshop.CountryUiModel
 
-import kotlin.properties.Delegates.notNull as ValueDelegate
+import kotlin.properties.Delegates
 
 import app.workshops.filter.OwnerRef
 
@@ -50,7 +50,7 @@ class SelectCountryViewModel(type: FilterDataSourceType) : ViewModel() {
   @JvmField var initialCountry: CountryUiModel? = repository.getCurrentCountry()
   private val _events = SingleLiveEvent<Any>()
   @JvmField val events = _events
-  var selectedCountryIndex: Int by ValueDelegate()
+  var selectedCountryIndex: Int by Delegates.notNull()
   /**
    * Search input is debounced by 250 ms before a country fetch is triggered.
    */

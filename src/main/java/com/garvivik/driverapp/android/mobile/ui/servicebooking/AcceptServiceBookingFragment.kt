@@ -24,7 +24,7 @@ import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingD
 import com.garvivik.driverapp.android.mobile.utils.setViewVisible
 import com.garvivik.driverapp.android.mobile.utils.showView
 
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 
 import extensions.showFragmentError
 import extensions.showSuccessWhisperFragment
@@ -100,8 +100,8 @@ class AcceptServiceBookingFragment : ServiceDetailsFragment() {
     }
     val color = if (isApplying) R.color.grey_700 else R.color.white
     val buttonColor = if (isApplying) R.color.grey_868 else R.color.blue_200
-    acceptBookingProposalTextButton.setTextColor(ColorCompat.getColor(DriverApplication.instance, color))
-    acceptBookingProposalButton.setBackgroundColor(ColorCompat.getColor(DriverApplication.instance, buttonColor))
+    acceptBookingProposalTextButton.setTextColor(ContextCompat.getColor(DriverApplication.instance, color))
+    acceptBookingProposalButton.setBackgroundColor(ContextCompat.getColor(DriverApplication.instance, buttonColor))
     // Not clickable while applying, so repeated taps do not send the request twice.
     acceptBookingProposalButton.isClickable = !isApplying
     applyingSpinner.setViewVisible(isApplying)

@@ -16,7 +16,7 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingDetailsWrapper
 import com.garvivik.driverapp.android.mobile.utils.showView
 
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Reuses the accept layout as a read-only view while the workshop has not yet proposed a booking.
@@ -43,7 +43,7 @@ class AwaitingBookingProposalFragment : ServiceDetailsFragment() {
       serviceBookingNoticeText.showView()
       acceptBookingProposalTextButton.run {
         text = R.string.ServiceBooking_AwaitingProposalFromWorkshop.asString()
-        setTextColor(ColorCompat.getColor(DriverApplication.instance, R.color.grey_700))
+        setTextColor(ContextCompat.getColor(DriverApplication.instance, R.color.grey_700))
         isClickable = false
         showView()
       }

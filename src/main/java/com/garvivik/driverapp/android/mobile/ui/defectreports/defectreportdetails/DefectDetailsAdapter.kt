@@ -1,6 +1,6 @@
 package com.garvivik.driverapp.android.mobile.ui.defectreports.defectreportdetails
 
-import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
+import androidx.recyclerview.widget.ListAdapter
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -63,7 +63,7 @@ class DefectDetailsAdapter(
     private val callbacks: DetailsCallbacks,
     private val carouselImageListener: IndexSelectionListener
 ) :
-    GarneTorBaseAdapter<Any, BaseViewHolder>(ItemDiffCallback.INSTANCE) {
+    ListAdapter<Any, BaseViewHolder>(ItemDiffCallback.INSTANCE) {
 
     /** Shows the view model's rows (null: none). */
     @Suppress("UNCHECKED_CAST")

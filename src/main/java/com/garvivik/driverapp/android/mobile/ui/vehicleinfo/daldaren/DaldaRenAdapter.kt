@@ -20,7 +20,7 @@ import app.daldaren.items.ReceivedMessage
 import app.daldaren.items.SentMessage
 import app.strings.initial
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
+import androidx.recyclerview.widget.ListAdapter
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.ListItemDaldaRenFeedbackViewBinding
 import com.garvivik.driverapp.android.databinding.ListItemDaldaRenInfoLabelViewBinding
@@ -35,7 +35,7 @@ import shared.library.authentication.usecase.GetAccessTokenUseCase
 internal class DaldaRenAdapter(
     @JvmField
     val listener: DaldaRenListener
-) : GarneTorBaseAdapter<Any, DaldaRenBaseViewHolder>(DaldaRenDiffCallback.INSTANCE) {
+) : ListAdapter<Any, DaldaRenBaseViewHolder>(DaldaRenDiffCallback.INSTANCE) {
 
     /**
      * The list must only hold these five item types. Any other item throws while the list is being
