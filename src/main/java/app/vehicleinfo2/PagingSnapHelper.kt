@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eb.OwnerRef
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
-import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider as LinearLayoutManagerImpl
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView.SmoothScroller
 import androidx.recyclerview.widget.SnapHelper
@@ -48,7 +47,7 @@ class PagingSnapHelper : SnapHelper() {
 
     override fun createScroller(layoutManager: LayoutManager): SmoothScroller? {
         // Other layout managers get no smooth scroller.
-        if (layoutManager !is LinearLayoutManagerImpl) return null
+        if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) return null
         return super.createScroller(layoutManager)
     }
 

@@ -2,7 +2,7 @@ package shared.library.assistance.datasource
 
 import app.api.ApiEndpoints
 import datasource.AssistanceDataSource as DataSource
-import org.koin.core.component.KoinComponent as ClockProvider
+import org.koin.core.component.KoinComponent
 import shared.library.assistance2.AssistanceDTO
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import shared.library.LocalFile
 import shared.library.jsonParser
 
-abstract class AssistanceRepository : DataSource, ClockProvider {
+abstract class AssistanceRepository : DataSource, KoinComponent {
     override suspend fun getAssistance(countryCode: String): AssistanceDTO? = getFromNetwork(countryCode)
 
     suspend fun getFromNetwork(authId: String): AssistanceDTO {

@@ -1,7 +1,7 @@
 package shared.library.dealerLocator.datasource
 
 import app.api.ApiEndpoints
-import org.koin.core.component.KoinComponent as ClockProvider
+import org.koin.core.component.KoinComponent
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
@@ -24,7 +24,7 @@ import dealer.workshop.LocationModel
 import dealer.workshop.WorkshopDTO
 import dealer.workshop.WorkshopListUiModel
 
-abstract class DealerLocatorRepository : DealerRepository, ClockProvider {
+abstract class DealerLocatorRepository : DealerRepository, KoinComponent {
     private val localFile: LocalFile = LocalFile.WORKSHOPLIST
 
     internal var dealerLocatorDeferred: Deferred<WorkshopListUiModel?>? = null

@@ -1,7 +1,7 @@
 package shared.library.profile.usecase
 
 import shared.library.veldaria.datasource.EquipmentRepository
-import kotlinx.coroutines.channels.ProducerScope as EmitScope
+import kotlinx.coroutines.channels.ProducerScope
 import app.logging2.AppLogger
 import app.profile.dto.toVehicleProfile
 import app.coroutines.resume.withIdentifierType
@@ -45,7 +45,7 @@ class UpdateProfileUnitsUseCase : BaseUseCase(), KoinComponent {
         commonChannelFlow(null, false, UpdateProfileUnitsError.Companion) { execute(this, request) }
 
     suspend fun execute(
-        emitter: EmitScope<AppState<VehicleProfileUiModel>>,
+        emitter: ProducerScope<AppState<VehicleProfileUiModel>>,
         request: ProfileUnitsUiModel,
     ) {
         logInfo(message = "${this::class.simpleName} - loading")

@@ -1,7 +1,7 @@
 package shared.library.vehicledata.datasource
 
 import app.api.ApiEndpoints
-import org.koin.core.context.GlobalContext.get as koinInstance
+import org.koin.core.context.GlobalContext
 import timeouts.TimeoutConfig as PollingInterval
 import app.logging2.AppLogger
 import app.dashboard.LayoutGeometry.readResourceText as readLocalFile
@@ -149,5 +149,5 @@ abstract class VehicleDataRepository : VehicleDataSource, KoinComponent {
 
     abstract suspend fun getVehicleStatus(vehicleId: String): VehicleStatusDTO?
 
-    override fun getKoin(): Koin = koinInstance()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -2,10 +2,9 @@ package shared.library.vehicledata.usecases
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.cache.EquipmentUiModel
-import kotlinx.coroutines.channels.ProducerScope as ChannelProducer
-import kotlinx.coroutines.channels.ProducerScope as EmitScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.CoroutineScope as VehicleSession
+import kotlinx.coroutines.CoroutineScope
 import app.dashboard.AppStore
 import app.dashboard.LastUpdated
 import java.text.ParseException
@@ -35,10 +34,10 @@ import app.vehicle.VehicleStatusDto
  * This builds one VehicleDisplayConfig per status update and sends it as a ViewState through sink.
  */
 class VehicleDataEmitter(
-    private val context: VehicleSession,
+    private val context: CoroutineScope,
     private val currentVehicle: EquipmentUiModel,
     private val source: GetVehicleDataUseCase,
-    private val sink: EmitScope<ViewState<VehicleDisplayConfig>>
+    private val sink: ProducerScope<ViewState<VehicleDisplayConfig>>
 ) : FlowCollector<VehicleStatusDto?> {
 
     suspend fun emitVehicleData(vehicleStatus: VehicleStatusDto?) {
@@ -46,11 +45,10 @@ class VehicleDataEmitter(
         if (!context.isActive) {
             return
         }
-        // A null status emits EmptyState rather than a config full of defaults. Both sends cast
-        // sink to ChannelProducer, so any other EmitScope throws ClassCastException.
+        // A null status emits EmptyState rather than a config full of defaults.
         if (vehicleStatus == null) {
             AppLogger.logInfo("${source::class.simpleName} - emit empty vehicle data")
-            (sink as ChannelProducer<ViewState<VehicleDisplayConfig>>).channel.send(EmptyState)
+            sink.channel.send(EmptyState)
             return
         }
 
@@ -207,7 +205,7 @@ class VehicleDataEmitter(
         }
         vehicleDisplayConfig.unitConfig = currentVehicle
         AppLogger.logInfo("${source::class.simpleName} - emit vehicle data")
-        (sink as ChannelProducer<ViewState<VehicleDisplayConfig>>).channel.send(SuccessState(vehicleDisplayConfig))
+        sink.channel.send(SuccessState(vehicleDisplayConfig))
     }
 
     /**
