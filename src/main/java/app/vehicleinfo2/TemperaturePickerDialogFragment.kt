@@ -13,7 +13,7 @@ import app.ui.binding.FragmentTemperaturePickerDialogBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import androidx.viewbinding.ViewBindings
-import androidx.fragment.app.DialogFragment as BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import delegates.autoCleared as viewBinding
 
 /**
@@ -22,7 +22,7 @@ import delegates.autoCleared as viewBinding
  * dialog.
  */
 class TemperaturePickerDialogFragment(val initialTemperature: Int, val onTemperatureSelected: (Int) -> Unit) :
-    BaseDialogFragment() {
+    DialogFragment() {
 
     var binding: FragmentTemperaturePickerDialogBinding by viewBinding()
     /**

@@ -15,7 +15,7 @@ import com.garvivik.driverapp.android.mobile.ui.garnetor.GarneTorFragment
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.autoCleared
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import quests.Cancelled
 import quests.Failed
 import quests.QuestDetailsUiModel
@@ -25,7 +25,7 @@ import shared.library.garnetor.domain.quests.QuestAggregationParameterType
 import shared.library.garnetor.domain.quests.QuestLevel
 import app.util3.ResourceStrings
 
-class QuestCompletionDialog(private val questDetails: QuestDetailsUiModel, private val listener: GarneTorFragment) : BaseDialogFragment() {
+class QuestCompletionDialog(private val questDetails: QuestDetailsUiModel, private val listener: GarneTorFragment) : BottomSheetDialogFragment() {
     private var binding: FragmentQuestCompletionDialogBinding by autoCleared()
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>

@@ -14,7 +14,7 @@ import com.garvivik.driverapp.android.mobile.ui.privacypolicy.PrivacyPolicyBotto
 import com.garvivik.driverapp.android.mobile.ui.profile.AccountDetailsBottomSheetDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.profile.ProfileBottomSheetDialogFragment
 import com.garvivik.driverapp.android.mobile.ui.profile.ProfileSettingsBottomSheetDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dialogs.BottomSheetStateCallback
 import shared.library.AppErrorType
 import shared.library.GenericError
@@ -25,7 +25,7 @@ import shared.library.analytics.AnalyticsState
  * false skips the analytics pop and report in onDismiss.
  */
 open class BaseBottomSheetDialogFragment(val allowCollapse: Boolean = true) :
-    BaseDialogFragment() {
+    BottomSheetDialogFragment() {
     var trackDismiss: Boolean = true
     private var hiddenBottomSheetCallback: BottomSheetStateCallback? = null
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.dialog.MessageDialog
 import extensions.autoCleared
 import app.propertybinding.ImageDataState
@@ -46,7 +46,7 @@ class ImagePickerDialogFragment(
     private val galleryLabel: String,
     private val imageConfig: CacheLimit,
     private val maxImages: Int?
-) : BaseDialogFragment() {
+) : BottomSheetDialogFragment() {
     lateinit var imagePicker: ImagePickerState
     private var permissionLauncher : ActivityResultLauncher<Any>? = null
     private var galleryLauncher:ActivityResultLauncher<Any>? = null

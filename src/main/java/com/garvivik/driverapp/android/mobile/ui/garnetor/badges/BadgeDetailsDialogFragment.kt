@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import delegates.createHelper
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import livedata.observeNotNull as observeResult
 import badges.BadgeDetailsUiModel
 import app.badges.BadgeListViewModel as BadgeDetailsViewModel
@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat
 import shared.library.garnetor.domain.badges.BadgeStatusType
 import shared.library.garnetor.usecases.GetBadgeDetailsUseCase
 
-class BadgeDetailsDialogFragment : BaseDialogFragment() {
+class BadgeDetailsDialogFragment : BottomSheetDialogFragment() {
 
     private var binding: FragmentBadgeDetailsDialogBinding by createHelper()
 

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.dashboard.AppStore
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentQuestDetailsDialogBinding
@@ -45,7 +45,7 @@ import shared.library.garnetor.usecases.GetQuestsDetailsUseCase
 import targetpicker.TargetPickerListener
 
 // Loads and presents details of a quest and lets the driver accept or leave it.
-class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventListener) : BaseDialogFragment(), TargetPickerListener {
+class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventListener) : BottomSheetDialogFragment(), TargetPickerListener {
 
     val viewModel: QuestDetailsViewModel by viewModels()
     private var binding: FragmentQuestDetailsDialogBinding by createHelper()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentAudioLessonDialogBinding
@@ -30,7 +30,7 @@ import shared.library.garnetor.domain.ratings.RatingsType
 import app.util3.ResourceStrings
 import app.lessons.ui.LessonCancelListener
 
-class AudioLessonDialogFragment : BaseDialogFragment(), AudioPlayerListener {
+class AudioLessonDialogFragment : BottomSheetDialogFragment(), AudioPlayerListener {
 
     val ratingViewModel: RatingViewModel by viewModels()
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentTextLessonDialogBinding
@@ -33,7 +33,7 @@ import shared.library.ecodriver.domain.learninglessonsdetails.uiModels.TextLesso
 import shared.library.garnetor.domain.ratings.RatingsType
 import text.resString
 
-class TextLessonDialogFragment : BaseDialogFragment() {
+class TextLessonDialogFragment : BottomSheetDialogFragment() {
 
     private var binding: FragmentTextLessonDialogBinding by autoCleared()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>

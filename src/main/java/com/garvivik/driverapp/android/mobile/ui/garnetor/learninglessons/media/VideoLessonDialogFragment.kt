@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import callbacks.BackCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvivik.driverapp.android.R
@@ -32,7 +32,7 @@ import shared.library.ecodriver.domain.learninglessonsdetails.uiModels.VideoLess
 import shared.library.garnetor.domain.ratings.RatingsType
 import app.util3.ResourceStrings
 
-class VideoLessonDialogFragment : BaseDialogFragment(), VideoPlayerListener {
+class VideoLessonDialogFragment : BottomSheetDialogFragment(), VideoPlayerListener {
     var binding: FragmentVideoLessonDialogBinding by createHelper()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
