@@ -7,7 +7,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.garvivik.driverapp.android.R
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
-import androidx.recyclerview.widget.RecyclerView.State as RecyclerViewState
 
 /**
  * Sizes each defect card to half of the screen width left after margins, so two cards fit side by
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView.State as RecyclerViewState
  */
 class BrideVexItemDecoration(val context: Context) : ItemDecoration() {
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerViewState) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val doubleCardHorizontalMargin =
             context.resources.getDimension(R.dimen.vehicle_info_defect_card_horizontal_margin) * 2
         val doubleListHorizontalMargin =

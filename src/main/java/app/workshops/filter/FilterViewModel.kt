@@ -2,20 +2,20 @@ package app.workshops.filter
 
 import androidx.lifecycle.ViewModel
 import com.garvivik.driverapp.android.mobile.ui.workshopsfilter.FilterDataSourceType
-import kotlin.properties.Delegates.notNull as ValueDelegate
+import kotlin.properties.Delegates
 
 class FilterViewModel(
     filterDataSource: FilterDataSourceType
 ) : ViewModel() {
 
-    var selectedRadius: Double by ValueDelegate()
-    var selectedCountry: String by ValueDelegate()
-    var useLocationFilter: Boolean by ValueDelegate()
+    var selectedRadius: Double by Delegates.notNull()
+    var selectedCountry: String by Delegates.notNull()
+    var useLocationFilter: Boolean by Delegates.notNull()
 
     var isLoading = false
     var hasLoaded = false
 
-    var isBackFromSettings: Boolean by ValueDelegate()
+    var isBackFromSettings: Boolean by Delegates.notNull()
 
     val dataSource = OwnerRef(filterDataSource)
 

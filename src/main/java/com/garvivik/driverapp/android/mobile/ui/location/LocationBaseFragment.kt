@@ -19,12 +19,12 @@ import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonBuilder
 import com.garvivik.driverapp.android.mobile.ui.common.dialog.DialogButtonType
-import androidx.core.content.ContextCompat as ColorStateListLoader
+import androidx.core.content.ContextCompat
 import app.dialog.MessageDialog
-import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import locationupdates.LocationCallback
-import com.google.android.gms.tasks.CancellationTokenSource as LocationCancellationToken
+import com.google.android.gms.tasks.CancellationTokenSource
 import locationupdates.LocationUpdateListener
 import app.util3.ResourceStrings
 
@@ -48,7 +48,7 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
     var permissionRequested = false
 
     lateinit var locationManager: LocationManager
-    lateinit var fusedLocationClient: FusedLocationClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
 
     /**
      * Registered at construction because AndroidX requires result launchers to be registered
@@ -87,10 +87,10 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
         println("getLastLocation map")
         // Prompts only when neither fine nor coarse is granted. Either one alone lets the read go
         // ahead.
-        if (ColorStateListLoader.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 DriverApplication.instance.applicationContext,
                 ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED && ColorStateListLoader.checkSelfPermission(
+            ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 DriverApplication.instance.applicationContext,
                 ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -160,7 +160,7 @@ abstract class LocationBaseFragment @JvmOverloads constructor(
             } else {
                 // No cached location: request a fresh high-accuracy fix instead
                 val client = fusedLocationClient
-                val cancellationToken = LocationCancellationToken()
+                val cancellationToken = CancellationTokenSource()
                 // Waits with no time limit (Long.MAX_VALUE), uses the granularity the granted
                 // permission allows, and accepts a fix up to 60 s old.
                 val request = CurrentLocationRequest.Builder()

@@ -10,7 +10,7 @@ import com.garvivik.driverapp.android.databinding.VehicleInfoDepartureDetailsBin
 import com.garvivik.driverapp.android.databinding.VehicleInfoDepartureActionBinding as ItemViewBinding
 import com.garvivik.driverapp.android.databinding.VehicleInfoDepartureStateBinding as ListItemViewBinding
 import app.departure.NextDepartureUiModel
-import androidx.core.content.res.ResourcesCompat as DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 import extensions.configText
 import app.result.EmptyState
 import app.result.FailureState
@@ -143,7 +143,7 @@ class DepartureStateObserver(
                             // The icon sits left of the text, and the other three sides are
                             // cleared.
                             setCompoundDrawablesWithIntrinsicBounds(
-                                DrawableLoader.getDrawable(
+                                ResourcesCompat.getDrawable(
                                     context.resources,
                                     R.drawable.ic_info,
                                     context.theme
@@ -177,7 +177,7 @@ class DepartureStateObserver(
                                 "getString(...)"
                             )
                             setCompoundDrawablesWithIntrinsicBounds(
-                                DrawableLoader.getDrawable(
+                                ResourcesCompat.getDrawable(
                                     context.resources,
                                     R.drawable.ic_info,
                                     context.theme
@@ -208,7 +208,7 @@ class DepartureStateObserver(
                                 "getString(...)"
                             )
                             setCompoundDrawablesWithIntrinsicBounds(
-                                DrawableLoader.getDrawable(
+                                ResourcesCompat.getDrawable(
                                     departureDetails.root.context.resources,
                                     R.drawable.ic_whisper_error,
                                     departureDetails.root.context.theme
