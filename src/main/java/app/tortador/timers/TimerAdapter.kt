@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.devoptions.SwitchListener
-import androidx.recyclerview.widget.ListAdapter as GarneTorBaseAdapter
+import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.ListItemTortaDorTimerBinding
 import app.util3.ResourceStrings
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -30,7 +30,7 @@ import shared.library.tortador.timers.domain.uimodels.WeekDays
  * item renders as a full timer with switch, times, heater settings and schedule.
  */
 class TimerAdapter(@JvmField val listener: TortaDorTimersScreen) :
-    GarneTorBaseAdapter<TimerUiModelWrapper, SetTimersViewHolder>(TimerUiModelDiffCallback.instance) {
+    ListAdapter<TimerUiModelWrapper, SetTimersViewHolder>(TimerUiModelDiffCallback.instance) {
 
 
     override fun onBindViewHolder(holder: SetTimersViewHolder, position: Int) {
