@@ -91,7 +91,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         LiveDataCallsKt.observe(viewModel.searchState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentRetrieveDataBannerObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.mapMoved, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFilterBadgeObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.mapSearchEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFiltersAppliedObserver(findMapFragment));
-        LiveDataCallsKt.observe(viewModel.searchResults, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentInitialFiltersObserver(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.initialFilters, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentInitialFiltersObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.distanceVisible, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentZoomInMessageObserver(findMapFragment));
         FindMapBinding findMapBinding = findMapFragment.getBinding();
         findMapBinding.walkBikeCarGroup.setOnClickListener(new ClickDispatcher(findMapFragment, 26, findMapBinding));

@@ -47,7 +47,7 @@ public final class FindMapViewModel extends ViewModel {
 	public final SingleLiveEvent searchState;
 	public final MutableLiveData<Boolean> mapMoved;
 	public final SingleLiveEvent mapSearchEvent;
-	public final MutableLiveData<MapMarkersFilters> searchResults;
+	public final MutableLiveData<MapMarkersFilters> initialFilters;
 	public final MutableLiveData<String> distanceText;
 	public final MutableLiveData<Boolean> distanceVisible;
 	public MapStyleType mapStyle;
@@ -79,7 +79,7 @@ public final class FindMapViewModel extends ViewModel {
 
 		this.mapMoved = new MutableLiveData(Boolean.FALSE);
 		this.mapSearchEvent = new SingleLiveEvent();
-		this.searchResults = new MutableLiveData();
+		this.initialFilters = new MutableLiveData();
 		this.distanceText = new MutableLiveData();
 		this.distanceVisible = new MutableLiveData((Boolean)false);
 		ObserveMapMarkersUseCase markersUseCase = new ObserveMapMarkersUseCase();

@@ -9,11 +9,11 @@ internal class InitialFiltersHandler(
 ) : (ImageLoadState<MapMarkersFilters>) -> Unit {
     override fun invoke(dataState: ImageLoadState<MapMarkersFilters>) {
         // Any non-success state, such as loading or error, falls back to the default filters.
-        viewModel.searchResults.value = (dataState as? SuccessState<MapMarkersFilters>)?.let {
+        viewModel.initialFilters.value = (dataState as? SuccessState<MapMarkersFilters>)?.let {
             it.data
         } ?: viewModel.defaultFilters
-        // Set after searchResults and from its value, so both start from the same filters.
-        viewModel.mapState = viewModel.searchResults.value?.deepCopy() ?: viewModel.defaultFilters
+        // Set after initialFilters and from its value, so both start from the same filters.
+        viewModel.mapState = viewModel.initialFilters.value?.deepCopy() ?: viewModel.defaultFilters
         viewModel.updateMapMovedState()
     }
 }
