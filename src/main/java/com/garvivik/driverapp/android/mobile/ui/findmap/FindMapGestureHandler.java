@@ -85,7 +85,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         // All observers use the view lifecycle owner, so they stop when the fragment's view is
         // destroyed and are added again for a new view.
         LiveDataCallsKt.observeEvent(viewModel.mapStateEvent, viewLifecycleOwner, new FindMapFragmentMapMarkersObserver(findMapFragment));
-        MutableLiveData cameraCenter = viewModel.cameraCenter;
+        MutableLiveData cameraCenter = viewModel.searchResultsState;
         LiveDataCallsKt.observe(cameraCenter, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentSearchResultsObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.searchState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentRetrieveDataBannerObserver(findMapFragment));

@@ -42,7 +42,7 @@ import app.util3.ResourceStrings;
 public final class FindMapViewModel extends ViewModel {
 	public boolean cameraFollowing;
 	public final SingleLiveEvent mapStateEvent;
-	public final MutableLiveData cameraCenter;
+	public final MutableLiveData searchResultsState;
 	public final MutableLiveData markersState;
 	public final SingleLiveEvent searchState;
 	public final MutableLiveData<Boolean> mapMoved;
@@ -73,7 +73,7 @@ public final class FindMapViewModel extends ViewModel {
 		// A deep copy, so edits to mapState never change defaultFilters.
 		this.mapState = this.defaultFilters.deepCopy();
 		this.mapStateEvent = new SingleLiveEvent();
-		this.cameraCenter = new MutableLiveData();
+		this.searchResultsState = new MutableLiveData();
 		this.markersState = new MutableLiveData();
 		this.searchState = new SingleLiveEvent();
 

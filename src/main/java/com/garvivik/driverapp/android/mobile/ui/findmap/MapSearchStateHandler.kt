@@ -8,14 +8,14 @@ internal class MapSearchStateHandler(
 ) : (SearchState<*>) -> Unit {
 
     /**
-     * Success is rewrapped as a plain SuccessState; every other state reaches cameraCenter
+     * Success is rewrapped as a plain SuccessState; every other state reaches searchResultsState
      * unchanged.
      */
     override fun invoke(dataState: SearchState<*>) {
         (dataState as? SuccessState<*>)?.let {
-            viewModel.cameraCenter.value = SuccessState(it.data)
+            viewModel.searchResultsState.value = SuccessState(it.data)
         } ?: run {
-            viewModel.cameraCenter.value = dataState
+            viewModel.searchResultsState.value = dataState
         }
     }
 }
