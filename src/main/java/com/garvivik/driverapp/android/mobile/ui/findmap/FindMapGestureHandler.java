@@ -88,7 +88,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         MutableLiveData cameraCenter = viewModel.searchResultsState;
         LiveDataCallsKt.observe(cameraCenter, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentSearchResultsObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));
-        LiveDataCallsKt.observe(viewModel.searchState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentRetrieveDataBannerObserver(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.retrieveDataBannerEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentRetrieveDataBannerObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.mapMoved, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFilterBadgeObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.mapSearchEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFiltersAppliedObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.initialFilters, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentInitialFiltersObserver(findMapFragment));

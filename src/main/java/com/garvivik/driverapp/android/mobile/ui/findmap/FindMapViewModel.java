@@ -44,7 +44,7 @@ public final class FindMapViewModel extends ViewModel {
 	public final SingleLiveEvent mapStateEvent;
 	public final MutableLiveData searchResultsState;
 	public final MutableLiveData markersState;
-	public final SingleLiveEvent searchState;
+	public final SingleLiveEvent retrieveDataBannerEvent;
 	public final MutableLiveData<Boolean> mapMoved;
 	public final SingleLiveEvent mapSearchEvent;
 	public final MutableLiveData<MapMarkersFilters> initialFilters;
@@ -75,7 +75,7 @@ public final class FindMapViewModel extends ViewModel {
 		this.mapStateEvent = new SingleLiveEvent();
 		this.searchResultsState = new MutableLiveData();
 		this.markersState = new MutableLiveData();
-		this.searchState = new SingleLiveEvent();
+		this.retrieveDataBannerEvent = new SingleLiveEvent();
 
 		this.mapMoved = new MutableLiveData(Boolean.FALSE);
 		this.mapSearchEvent = new SingleLiveEvent();

@@ -7,8 +7,8 @@ internal class MapMarkersStateHandler(
 ) : (DataState<*>) -> Unit {
 
     override fun invoke(dataState: DataState<*>) {
-        // Clears any pending search state before publishing the new marker results.
-        viewModel.searchState.value = null
+        // Fires the retrieve-data banner event before publishing the new marker results.
+        viewModel.retrieveDataBannerEvent.value = null
         viewModel.mapStateEvent.value = dataState
     }
 }
