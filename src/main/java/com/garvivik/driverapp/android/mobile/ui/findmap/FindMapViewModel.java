@@ -45,7 +45,7 @@ public final class FindMapViewModel extends ViewModel {
 	public final MutableLiveData searchResultsState;
 	public final MutableLiveData markersState;
 	public final SingleLiveEvent retrieveDataBannerEvent;
-	public final MutableLiveData<Boolean> mapMoved;
+	public final MutableLiveData<Boolean> filtersChanged;
 	public final SingleLiveEvent mapSearchEvent;
 	public final MutableLiveData<MapMarkersFilters> initialFilters;
 	public final MutableLiveData<String> distanceText;
@@ -77,7 +77,7 @@ public final class FindMapViewModel extends ViewModel {
 		this.markersState = new MutableLiveData();
 		this.retrieveDataBannerEvent = new SingleLiveEvent();
 
-		this.mapMoved = new MutableLiveData(Boolean.FALSE);
+		this.filtersChanged = new MutableLiveData(Boolean.FALSE);
 		this.mapSearchEvent = new SingleLiveEvent();
 		this.initialFilters = new MutableLiveData();
 		this.distanceText = new MutableLiveData();
@@ -105,7 +105,7 @@ public final class FindMapViewModel extends ViewModel {
 		// count as moved.
 		MapMarkersFilters defaults = MapMarkersFilters.copy(this.defaultFilters, null, null, null, this.mapState.searchTerm, 7);
 		boolean moved = Intrinsics.areEqual(this.mapState, defaults) ^ true;
-		this.mapMoved.setValue(moved);
+		this.filtersChanged.setValue(moved);
 	}
 
 	/**
