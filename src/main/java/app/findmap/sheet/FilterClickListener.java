@@ -59,7 +59,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     // it is set before the use case reads it.
                     viewModel.mapState = draftFilters.deepCopy();
                     viewModel.updateMapMovedState();
-                    viewModel.mapSearchEvent.setValue(null);
+                    viewModel.filtersAppliedEvent.setValue(null);
                     new UpdateMapMarkersFiltersUseCase().execute(viewModel.mapState);
                 }
                 break;

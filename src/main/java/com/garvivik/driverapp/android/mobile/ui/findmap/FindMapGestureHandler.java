@@ -90,7 +90,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         LiveDataCallsKt.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.retrieveDataBannerEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentRetrieveDataBannerObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.filtersChanged, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFilterBadgeObserver(findMapFragment));
-        LiveDataCallsKt.observe(viewModel.mapSearchEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFiltersAppliedObserver(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.filtersAppliedEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFiltersAppliedObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.initialFilters, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentInitialFiltersObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.distanceVisible, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentZoomInMessageObserver(findMapFragment));
         FindMapBinding findMapBinding = findMapFragment.getBinding();

@@ -46,7 +46,7 @@ public final class FindMapViewModel extends ViewModel {
 	public final MutableLiveData markersState;
 	public final SingleLiveEvent retrieveDataBannerEvent;
 	public final MutableLiveData<Boolean> filtersChanged;
-	public final SingleLiveEvent mapSearchEvent;
+	public final SingleLiveEvent filtersAppliedEvent;
 	public final MutableLiveData<MapMarkersFilters> initialFilters;
 	public final MutableLiveData<String> distanceText;
 	public final MutableLiveData<Boolean> distanceVisible;
@@ -78,7 +78,7 @@ public final class FindMapViewModel extends ViewModel {
 		this.retrieveDataBannerEvent = new SingleLiveEvent();
 
 		this.filtersChanged = new MutableLiveData(Boolean.FALSE);
-		this.mapSearchEvent = new SingleLiveEvent();
+		this.filtersAppliedEvent = new SingleLiveEvent();
 		this.initialFilters = new MutableLiveData();
 		this.distanceText = new MutableLiveData();
 		this.distanceVisible = new MutableLiveData((Boolean)false);
