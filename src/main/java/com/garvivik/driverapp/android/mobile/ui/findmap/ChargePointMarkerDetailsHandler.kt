@@ -14,7 +14,7 @@ internal class ChargePointMarkerDetailsHandler(
         // unselected map.
         chargePointMarker?.model?.id?.let { id ->
             if (markerId == id) {
-                viewModel.markersState.value = dataState
+                viewModel.chargePointDetailsState.value = dataState
             }
         }
     }

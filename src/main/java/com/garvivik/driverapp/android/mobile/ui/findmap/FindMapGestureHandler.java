@@ -87,7 +87,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         LiveDataCallsKt.observeEvent(viewModel.mapStateEvent, viewLifecycleOwner, new FindMapFragmentMapMarkersObserver(findMapFragment));
         MutableLiveData cameraCenter = viewModel.searchResultsState;
         LiveDataCallsKt.observe(cameraCenter, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentSearchResultsObserver(findMapFragment));
-        LiveDataCallsKt.observe(viewModel.markersState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.chargePointDetailsState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.retrieveDataBannerEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentRetrieveDataBannerObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.filtersChanged, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFilterBadgeObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.filtersAppliedEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFiltersAppliedObserver(findMapFragment));

@@ -43,7 +43,7 @@ public final class FindMapViewModel extends ViewModel {
 	public boolean cameraFollowing;
 	public final SingleLiveEvent mapStateEvent;
 	public final MutableLiveData searchResultsState;
-	public final MutableLiveData markersState;
+	public final MutableLiveData chargePointDetailsState;
 	public final SingleLiveEvent retrieveDataBannerEvent;
 	public final MutableLiveData<Boolean> filtersChanged;
 	public final SingleLiveEvent filtersAppliedEvent;
@@ -74,7 +74,7 @@ public final class FindMapViewModel extends ViewModel {
 		this.mapState = this.defaultFilters.deepCopy();
 		this.mapStateEvent = new SingleLiveEvent();
 		this.searchResultsState = new MutableLiveData();
-		this.markersState = new MutableLiveData();
+		this.chargePointDetailsState = new MutableLiveData();
 		this.retrieveDataBannerEvent = new SingleLiveEvent();
 
 		this.filtersChanged = new MutableLiveData(Boolean.FALSE);
@@ -93,7 +93,7 @@ public final class FindMapViewModel extends ViewModel {
 	}
 
 	/**
-	 * Loads the details of the charge point with this id for the details sheet (markersState);
+	 * Loads the details of the charge point with this id for the details sheet (chargePointDetailsState);
 	 * details that arrive after another marker was selected are dropped.
 	 */
 	public final void loadChargePointDetails(String chargePointId) {
