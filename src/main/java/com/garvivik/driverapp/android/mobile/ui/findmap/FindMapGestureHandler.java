@@ -84,7 +84,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         LifecycleOwner viewLifecycleOwner = findMapFragment.getViewLifecycleOwner();
         // All observers use the view lifecycle owner, so they stop when the fragment's view is
         // destroyed and are added again for a new view.
-        LiveDataCallsKt.observeEvent(viewModel.mapStateEvent, viewLifecycleOwner, new FindMapFragmentMapMarkersObserver(findMapFragment));
+        LiveDataCallsKt.observeEvent(viewModel.mapMarkersEvent, viewLifecycleOwner, new FindMapFragmentMapMarkersObserver(findMapFragment));
         MutableLiveData cameraCenter = viewModel.searchResultsState;
         LiveDataCallsKt.observe(cameraCenter, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentSearchResultsObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.chargePointDetailsState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));

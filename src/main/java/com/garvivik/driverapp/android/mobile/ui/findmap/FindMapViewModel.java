@@ -41,7 +41,7 @@ import app.util3.ResourceStrings;
  */
 public final class FindMapViewModel extends ViewModel {
 	public boolean cameraFollowing;
-	public final SingleLiveEvent mapStateEvent;
+	public final SingleLiveEvent mapMarkersEvent;
 	public final MutableLiveData searchResultsState;
 	public final MutableLiveData chargePointDetailsState;
 	public final SingleLiveEvent retrieveDataBannerEvent;
@@ -72,7 +72,7 @@ public final class FindMapViewModel extends ViewModel {
 		this.cameraFollowing = true;
 		// A deep copy, so edits to mapState never change defaultFilters.
 		this.mapState = this.defaultFilters.deepCopy();
-		this.mapStateEvent = new SingleLiveEvent();
+		this.mapMarkersEvent = new SingleLiveEvent();
 		this.searchResultsState = new MutableLiveData();
 		this.chargePointDetailsState = new MutableLiveData();
 		this.retrieveDataBannerEvent = new SingleLiveEvent();

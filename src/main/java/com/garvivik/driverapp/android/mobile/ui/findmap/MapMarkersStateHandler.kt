@@ -9,6 +9,6 @@ internal class MapMarkersStateHandler(
     override fun invoke(dataState: DataState<*>) {
         // Fires the retrieve-data banner event before publishing the new marker results.
         viewModel.retrieveDataBannerEvent.value = null
-        viewModel.mapStateEvent.value = dataState
+        viewModel.mapMarkersEvent.value = dataState
     }
 }
