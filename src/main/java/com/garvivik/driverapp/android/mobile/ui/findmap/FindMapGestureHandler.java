@@ -92,7 +92,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         LiveDataCallsKt.observe(viewModel.filtersChanged, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFilterBadgeObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.filtersAppliedEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFiltersAppliedObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.initialFilters, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentInitialFiltersObserver(findMapFragment));
-        LiveDataCallsKt.observe(viewModel.distanceVisible, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentZoomInMessageObserver(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.zoomInMessageVisible, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentZoomInMessageObserver(findMapFragment));
         FindMapBinding findMapBinding = findMapFragment.getBinding();
         findMapBinding.walkBikeCarGroup.setOnClickListener(new ClickDispatcher(findMapFragment, 26, findMapBinding));
         findMapBinding.moveSearchButton.setOnClickListener(new FindMapClickListener(findMapFragment, 0));

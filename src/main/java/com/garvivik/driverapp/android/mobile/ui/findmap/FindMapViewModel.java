@@ -49,7 +49,7 @@ public final class FindMapViewModel extends ViewModel {
 	public final SingleLiveEvent filtersAppliedEvent;
 	public final MutableLiveData<MapMarkersFilters> initialFilters;
 	public final MutableLiveData<String> distanceText;
-	public final MutableLiveData<Boolean> distanceVisible;
+	public final MutableLiveData<Boolean> zoomInMessageVisible;
 	public MapStyleType mapStyle;
 	public MapMarker userMarker;
 	public MapMarker3D userLocationMarker;
@@ -81,7 +81,7 @@ public final class FindMapViewModel extends ViewModel {
 		this.filtersAppliedEvent = new SingleLiveEvent();
 		this.initialFilters = new MutableLiveData();
 		this.distanceText = new MutableLiveData();
-		this.distanceVisible = new MutableLiveData((Boolean)false);
+		this.zoomInMessageVisible = new MutableLiveData((Boolean)false);
 		ObserveMapMarkersUseCase markersUseCase = new ObserveMapMarkersUseCase();
 		// Both marker streams are observed in viewModelScope, so they end with the view model.
 		markersUseCase.execute().subscribe(ViewModelKt.getViewModelScope(this), new MapMarkersStateHandler(this));
@@ -157,7 +157,7 @@ public final class FindMapViewModel extends ViewModel {
 			GeoCoordinates northEastCorner = geoBox.northEastCorner;
 			Intrinsics.checkNotNullExpressionValue(northEastCorner, "northEastCorner");
 			double distanceInKm = centerCoordinates.distanceTo(northEastCorner) / (double)1000;
-			this.distanceVisible.setValue(zoomLevel < (double)7);
+			this.zoomInMessageVisible.setValue(zoomLevel < (double)7);
 			UpdateMapPositionUseCase positionUseCase = new UpdateMapPositionUseCase();
 			LocationModel center = new LocationModel(centerCoordinates.longitude, centerCoordinates.latitude);
 			int x = 0;
