@@ -11,7 +11,6 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.dashboard.DashboardViewModel
 import logging.getIdentifier
 import androidx.lifecycle.MutableLiveData
-import app.util3.SingleLiveEvent
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistItem
 import com.garvivik.driverapp.android.mobile.data.calderio.ChecklistWrapper
 import com.garvivik.driverapp.android.mobile.ui.calderio.ChecklistViewModel
@@ -67,11 +66,6 @@ internal fun ElneVioViewModel.refresh(reset: Boolean) = loadElneVio(reset)
 @Suppress("UNCHECKED_CAST")
 internal val ChecklistViewModel.checklists: MutableLiveData<List<ChecklistWrapper>>
     get() = checklistItems as MutableLiveData<List<ChecklistWrapper>>
-
-/** Kind 1: the checklist picked on the list; the list screen opens its check when it is posted. */
-@Suppress("UNCHECKED_CAST")
-internal val ChecklistViewModel.selectedChecklist: SingleLiveEvent<ChecklistWrapper>
-    get() = brideVexState as SingleLiveEvent<ChecklistWrapper>
 
 internal val ChecklistWrapper.checklistId: String
     get() = id

@@ -55,7 +55,7 @@ class ChecklistListFragment : BaseToolbarFragment(
             // next onCreateView.
             LiveDataUtils.observe(checklistItems, viewLifecycleOwner, ChecklistListFragmentChecklistItemsObserver(this@ChecklistListFragment))
             LiveDataUtils.setEventObserver(checkStepEvents, viewLifecycleOwner, ChecklistListFragmentLoadStateObserver(this@ChecklistListFragment))
-            LiveDataUtils.observe(brideVexState, viewLifecycleOwner, ChecklistListFragmentSelectedChecklistObserver(this@ChecklistListFragment))
+            LiveDataUtils.observe(selectedChecklist, viewLifecycleOwner, ChecklistListFragmentSelectedChecklistObserver(this@ChecklistListFragment))
         }
         return binding.root
     }

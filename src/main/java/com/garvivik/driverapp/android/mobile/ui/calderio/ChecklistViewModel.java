@@ -43,7 +43,7 @@ public final class ChecklistViewModel extends ViewModel {
     public final MutableLiveData checklistItems = new MutableLiveData();
     public final MutableLiveData checkResultState = new MutableLiveData();
     public EquipmentType equipmentType;
-    public final SingleLiveEvent brideVexState = new SingleLiveEvent();
+    public final SingleLiveEvent selectedChecklist = new SingleLiveEvent();
     public final MutableLiveData checkStepEvents = new MutableLiveData();
     public final MutableLiveData checkStepErrors = new MutableLiveData();
     public final PerformCheckUseCase performCheckUseCase = new PerformCheckUseCase();
@@ -100,7 +100,7 @@ public final class ChecklistViewModel extends ViewModel {
      * must lie inside the list. DEFECTS is null when no defect report is given.
      */
     public final void onItemChecked(int position, ItemCheckResult result, boolean isSelected, IxdaViaReportResult brideVex) {
-        ChecklistWrapper checklistItems = (ChecklistWrapper) this.brideVexState.getValue();
+        ChecklistWrapper checklistItems = (ChecklistWrapper) this.selectedChecklist.getValue();
         List items;
         ChecklistItem item;
         if (checklistItems != null && (items = checklistItems.getItems()) != null) {
@@ -122,11 +122,11 @@ public final class ChecklistViewModel extends ViewModel {
     }
 
     /**
-     * Starts the check of the checklist chosen on the list (brideVexState) for the equipment type
+     * Starts the check of the checklist chosen on the list (selectedChecklist) for the equipment type
      * being checked; START throws away the answers of an earlier check.
      */
     public final void onStartCheck() {
-        ChecklistWrapper checklist = (ChecklistWrapper) this.brideVexState.getValue();
+        ChecklistWrapper checklist = (ChecklistWrapper) this.selectedChecklist.getValue();
         Map state = new LinkedHashMap<>();
         state.put(PerformCheckArgs.EQUIPMENT_TYPE, this.equipmentType);
         if (checklist != null) {

@@ -109,7 +109,7 @@ class CheckBeforeDriveTest {
         assertEquals(listOf("Daily truck check"), checklists.map { it.name })
         assertEquals(listOf("Lights", "Tyres", "Mirrors"), checklists[0].items.map { it.name })
 
-        viewModel.brideVexState.value = checklists[0]
+        viewModel.selectedChecklist.value = checklists[0]
         viewModel.onStartCheck()
         assertEquals(CheckState.STARTED, viewModel.awaitStep().checkState)
         viewModel.onItemChecked(0, ItemCheckResult.POSITIVE, false, null)
