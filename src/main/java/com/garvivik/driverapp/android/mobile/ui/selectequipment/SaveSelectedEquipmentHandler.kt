@@ -21,17 +21,17 @@ internal class SaveSelectedEquipmentHandler(private val viewModel: SelectEquipme
   override fun invoke(saveState: DataState<Nothing?>) {
     when (saveState) {
       is LoadingState -> {
-        viewModel.loadingState.value = saveState
+        viewModel.saveState.value = saveState
         // Cleared while saving and set back on failure, so changes can be saved again after an
         // error.
         viewModel.hasChanges.value = false
       }
       is FailureState -> {
-        viewModel.loadingState.value = saveState
+        viewModel.saveState.value = saveState
         viewModel.hasChanges.value = true
       }
       is SuccessState -> {
-        viewModel.loadingState.value = saveState
+        viewModel.saveState.value = saveState
 
         val currentSelectTrackPage = viewModel.currentSelection
         val previousSelectTrackPage = viewModel.originalSelection

@@ -180,7 +180,7 @@ class SelectEquipmentFragment :
         }
 
         binding.selectButton.setOnClickListener {
-            // The result arrives on loadingState, where success navigates up.
+            // The result arrives on saveState, where success navigates up.
             viewModel.updateEquipmentsSelection()
         }
 
@@ -305,7 +305,7 @@ class SelectEquipmentFragment :
 
         // Tracks saving the selection. Failure brings the list back and shows a save error in
         // place of navigating.
-        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
+        viewModel.saveState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 LoadingState -> {
                     with(binding) {

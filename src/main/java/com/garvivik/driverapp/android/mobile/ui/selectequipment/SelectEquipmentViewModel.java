@@ -29,7 +29,7 @@ public final class SelectEquipmentViewModel extends ViewModel {
 
     public final MutableLiveData<UiState<EquipmentListUiState>> equipmentListState;
 
-    public final MutableLiveData<UiState<Boolean>> loadingState;
+    public final MutableLiveData<UiState<Boolean>> saveState;
 
     public final MutableLiveData<DataState<?>> errorState;
 
@@ -48,7 +48,7 @@ public final class SelectEquipmentViewModel extends ViewModel {
     public SelectEquipmentViewModel() {
         SingleLiveEvent selectedTruckEvent = new SingleLiveEvent();
         this.equipmentListState = new MutableLiveData<>();
-        this.loadingState = new MutableLiveData<>();
+        this.saveState = new MutableLiveData<>();
         this.errorState = new MutableLiveData<>();
         // Starts at FALSE rather than null, so readers see "no changes" before any selection is
         // compared.
@@ -89,7 +89,7 @@ public final class SelectEquipmentViewModel extends ViewModel {
     }
 
     /**
-     * Saves the current selection; SaveSelectedEquipmentHandler publishes the states on loadingState.
+     * Saves the current selection; SaveSelectedEquipmentHandler publishes the states on saveState.
      */
     public final void updateEquipmentsSelection() {
         new SaveSelectedEquipmentsUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new SaveSelectedEquipmentHandler(this));
