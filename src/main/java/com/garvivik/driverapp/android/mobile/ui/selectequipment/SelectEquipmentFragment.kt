@@ -334,7 +334,7 @@ class SelectEquipmentFragment :
         }
 
         // A second source of load and failure states, shown the same way as the list's own.
-        viewModel.errorState.observe(viewLifecycleOwner) { state ->
+        viewModel.fetchState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 LoadingState -> {
                     showLoading()

@@ -31,7 +31,7 @@ public final class SelectEquipmentViewModel extends ViewModel {
 
     public final MutableLiveData<UiState<Boolean>> saveState;
 
-    public final MutableLiveData<DataState<?>> errorState;
+    public final MutableLiveData<DataState<?>> fetchState;
 
     public final MutableLiveData<Boolean> hasChanges;
 
@@ -49,7 +49,7 @@ public final class SelectEquipmentViewModel extends ViewModel {
         SingleLiveEvent selectedTruckEvent = new SingleLiveEvent();
         this.equipmentListState = new MutableLiveData<>();
         this.saveState = new MutableLiveData<>();
-        this.errorState = new MutableLiveData<>();
+        this.fetchState = new MutableLiveData<>();
         // Starts at FALSE rather than null, so readers see "no changes" before any selection is
         // compared.
         this.hasChanges = new MutableLiveData<>(Boolean.FALSE);

@@ -9,9 +9,9 @@ internal class TriggerEquipmentListFetchHandler(private val viewModel: SelectEqu
   override fun invoke(refreshState: DataState<Nothing?>) {
     // Success ends the fetch's loading state (the list itself comes through the equipment flow).
     when (refreshState) {
-      is LoadingState -> viewModel.errorState.value = refreshState
-      is FailureState -> viewModel.errorState.value = refreshState
-      is SuccessState -> viewModel.errorState.value = refreshState
+      is LoadingState -> viewModel.fetchState.value = refreshState
+      is FailureState -> viewModel.fetchState.value = refreshState
+      is SuccessState -> viewModel.fetchState.value = refreshState
     }
   }
 }
