@@ -13,12 +13,12 @@ internal class CreateBrideVexStateCallback(
     override fun invoke(dataState: DataState<*>) {
         // Loading and failure states are forwarded unchanged. Any other DataState is ignored.
         when (dataState) {
-            is LoadingState -> viewModel.photos.value = dataState
-            is FailureState -> viewModel.photos.value = dataState
+            is LoadingState -> viewModel.createState.value = dataState
+            is FailureState -> viewModel.createState.value = dataState
             is SuccessState<*> -> {
                 val response = dataState.data as AddEditDefectResponseUIModel
                 // Only the id and header of the response are kept for observers.
-                viewModel.photos.value = SuccessState(
+                viewModel.createState.value = SuccessState(
                     IxdaViaReportResult(
                         response.defectId,
                         response.defectHeader

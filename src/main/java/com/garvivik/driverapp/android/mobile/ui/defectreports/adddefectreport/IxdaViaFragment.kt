@@ -130,7 +130,7 @@ class IxdaViaFragment : BaseToolbarFragment(
 
             // isAddSuccessful becomes true only for a success state; loading and failure both
             // clear it.
-            photos.observe(viewLifecycleOwner) {
+            createState.observe(viewLifecycleOwner) {
                 isAddSuccessful = it is SuccessState<*>
                 when (it) {
                     LoadingState -> {

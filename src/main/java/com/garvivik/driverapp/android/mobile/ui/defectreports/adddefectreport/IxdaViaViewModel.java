@@ -29,7 +29,7 @@ public final class IxdaViaViewModel extends ViewModel {
     public Integer selectedIndex;
     public final MutableLiveData<List<Object>> items = new MutableLiveData<>();
     public final SingleLiveEvent severityChoice = new SingleLiveEvent();
-    public final MutableLiveData photos = new MutableLiveData();
+    public final MutableLiveData createState = new MutableLiveData();
     public final MutableLiveData saveState = new MutableLiveData();
     public final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
     /**
