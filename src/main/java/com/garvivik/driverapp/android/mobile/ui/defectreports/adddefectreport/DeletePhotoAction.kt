@@ -53,8 +53,8 @@ internal class DeletePhotoAction(private val fragment: IxdaViaFragment) : () -> 
                 viewModel.items.value?.add(1, IxdaViaImageButtonData())
             }
         }
-        // A success state shows the recycler again through the saveState observer.
-        viewModel.saveState.value = SuccessState(Unit)
+        // A success state shows the recycler again through the photosState observer.
+        viewModel.photosState.value = SuccessState(Unit)
 
         val updatedCarouselData =
             viewModel.items.value?.filterIsInstance<IxdaViaImageData>()?.firstOrNull()

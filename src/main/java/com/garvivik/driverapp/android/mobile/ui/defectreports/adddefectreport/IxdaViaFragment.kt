@@ -187,7 +187,7 @@ class IxdaViaFragment : BaseToolbarFragment(
 
             }
 
-            saveState.observe(viewLifecycleOwner) {
+            photosState.observe(viewLifecycleOwner) {
                 when (it) {
                     LoadingState -> {
                         binding.ixdaViaRecycler.hide()
@@ -263,15 +263,15 @@ class IxdaViaFragment : BaseToolbarFragment(
                             viewModel.postSeverity(2)
 
                             viewModel.postSeverity(1)
-                            // A success state here makes the saveState observer show the recycler
+                            // A success state here makes the photosState observer show the recycler
                             // again and hide the progress indicator.
-                            viewModel.saveState.value = SuccessState(Unit)
+                            viewModel.photosState.value = SuccessState(Unit)
                         } else {
                             val error = GenericError(
                                 AppErrorType.GENERIC_ERROR,
                                 DriverApplication.instance.getString(R.string.DefectReports_CouldNotLoad)
                             )
-                            viewModel.saveState.value = FailureState(error)
+                            viewModel.photosState.value = FailureState(error)
                         }
                         val updatedCarouselData =
                             viewModel.items.value?.get(2) as? IxdaViaImageCarouselData

@@ -30,7 +30,7 @@ public final class IxdaViaViewModel extends ViewModel {
     public final MutableLiveData<List<Object>> items = new MutableLiveData<>();
     public final SingleLiveEvent severityChoice = new SingleLiveEvent();
     public final MutableLiveData createState = new MutableLiveData();
-    public final MutableLiveData saveState = new MutableLiveData();
+    public final MutableLiveData photosState = new MutableLiveData();
     public final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
     /**
      * Sent unchanged with a new report unless something sets it first.
