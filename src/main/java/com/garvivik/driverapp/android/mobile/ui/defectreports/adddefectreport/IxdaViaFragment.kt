@@ -122,7 +122,7 @@ class IxdaViaFragment : BaseToolbarFragment(
                 adapter.setItems(items)
             }
 
-            severityChoice.observeValue(viewLifecycleOwner) {
+            changedItemPosition.observeValue(viewLifecycleOwner) {
                 it?.let { index ->
                     adapter.setSeverityIndex(index)
                 }

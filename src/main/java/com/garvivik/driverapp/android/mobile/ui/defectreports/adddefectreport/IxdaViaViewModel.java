@@ -28,7 +28,7 @@ import app.util3.SingleLiveEvent;
 public final class IxdaViaViewModel extends ViewModel {
     public Integer selectedIndex;
     public final MutableLiveData<List<Object>> items = new MutableLiveData<>();
-    public final SingleLiveEvent severityChoice = new SingleLiveEvent();
+    public final SingleLiveEvent changedItemPosition = new SingleLiveEvent();
     public final MutableLiveData createState = new MutableLiveData();
     public final MutableLiveData photosState = new MutableLiveData();
     public final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
@@ -152,7 +152,7 @@ public final class IxdaViaViewModel extends ViewModel {
     public final void postSeverity(Integer value) {
         if (value != null) {
             int intValue = value.intValue();
-            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) severityChoice.setValue(intValue); else severityChoice.postValue(intValue);
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) changedItemPosition.setValue(intValue); else changedItemPosition.postValue(intValue);
         }
     }
 }
