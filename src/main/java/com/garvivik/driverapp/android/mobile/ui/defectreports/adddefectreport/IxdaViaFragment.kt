@@ -182,7 +182,7 @@ class IxdaViaFragment : BaseToolbarFragment(
             }
 
             // The emitted value comes from hasChanges() and decides whether sending is enabled.
-            errorState.observe(viewLifecycleOwner) { hasChanges ->
+            sendEnabled.observe(viewLifecycleOwner) { hasChanges ->
                 isSendEnabled = hasChanges
 
             }
@@ -281,7 +281,7 @@ class IxdaViaFragment : BaseToolbarFragment(
                             viewModel.setSeverity(it.imageDataList.size - 1)
                         }
                         viewModel.updateButtonState()
-                        viewModel.errorState.postValue(viewModel.hasChanges())
+                        viewModel.sendEnabled.postValue(viewModel.hasChanges())
                     } else {
                         viewModel.updateButtonState()
                         showError(

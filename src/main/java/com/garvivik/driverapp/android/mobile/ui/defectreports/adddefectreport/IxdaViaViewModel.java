@@ -31,7 +31,7 @@ public final class IxdaViaViewModel extends ViewModel {
     public final SingleLiveEvent changedItemPosition = new SingleLiveEvent();
     public final MutableLiveData createState = new MutableLiveData();
     public final MutableLiveData photosState = new MutableLiveData();
-    public final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> sendEnabled = new MutableLiveData<>();
     /**
      * Sent unchanged with a new report unless something sets it first.
      */
