@@ -157,7 +157,7 @@ class EditDefectFragment : BaseToolbarFragment(
             adapter.setItems(items)
         }
 
-        viewModel.details.observeLiveData(viewLifecycleOwner) { selectedIndex ->
+        viewModel.changedItemPosition.observeLiveData(viewLifecycleOwner) { selectedIndex ->
             selectedIndex?.let { adapter.updateCarouselPosition(it) }
         }
 

@@ -27,7 +27,7 @@ public final class EditDefectViewModel extends ViewModel {
     public String defectExternalRef;
     public DefectDetailsWrapper reportWrapper;
     public final MutableLiveData<List<Object>> items = new MutableLiveData<>();
-    public final MutableLiveData details = new MutableLiveData();
+    public final MutableLiveData changedItemPosition = new MutableLiveData();
     public final MutableLiveData externalRef = new MutableLiveData();
     public final MutableLiveData saveState = new MutableLiveData();
     public final MutableLiveData<Boolean> buttonEnabled = new MutableLiveData<>();
@@ -113,7 +113,7 @@ public final class EditDefectViewModel extends ViewModel {
 
     /**
      * Same steps as adding a report: i goes to selectedIndex, the image item's selectedImageIndex
-     * and the carousel item's selectedPosition. 1 and then 2 are posted to details, even when
+     * and the carousel item's selectedPosition. 1 and then 2 are posted to changedItemPosition, even when
      * those items are absent.
      */
     public final void setSeverity(int i) {
@@ -156,7 +156,7 @@ public final class EditDefectViewModel extends ViewModel {
     public final void postSeverity(Integer value) {
         if (value != null) {
             int intValue = value.intValue();
-            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) details.setValue(intValue); else details.postValue(intValue);
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) changedItemPosition.setValue(intValue); else changedItemPosition.postValue(intValue);
         }
     }
 }
