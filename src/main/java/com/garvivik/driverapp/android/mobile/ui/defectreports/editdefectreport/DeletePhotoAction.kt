@@ -49,7 +49,7 @@ class DeletePhotoAction(private val fragment: EditDefectFragment) : () -> Unit {
                 }
             }
         }
-        viewModel.saveState.value = SuccessState(data = Unit)
+        viewModel.photosState.value = SuccessState(data = Unit)
         currentList?.let {
             it.filterIsInstance<EditDefectImageData>().lastOrNull()?.let { imageData ->
                 val index = viewModel.selectedIndex

@@ -174,7 +174,7 @@ class EditDefectFragment : BaseToolbarFragment(
                 }
 
                 is SuccessState<*> -> {
-                    // A successful selectedItem leaves the screen. A successful saveState below
+                    // A successful selectedItem leaves the screen. A successful photosState below
                     // only refreshes the view.
                     showSuccess(true)
                 }
@@ -188,7 +188,7 @@ class EditDefectFragment : BaseToolbarFragment(
             isButtonEnabled = isEnabled!!
         }
 
-        viewModel.saveState.observe(viewLifecycleOwner) {
+        viewModel.photosState.observe(viewLifecycleOwner) {
             when (it) {
                 LoadingState -> {
                     ViewUtils.hideView(binding.editDefectRecycler)
@@ -246,10 +246,10 @@ class EditDefectFragment : BaseToolbarFragment(
 
                             viewModel.postSeverity(2)
                             viewModel.postSeverity(1)
-                            viewModel.saveState.value = SuccessState(data = Unit)
+                            viewModel.photosState.value = SuccessState(data = Unit)
                         }
                     } else {
-                        viewModel.saveState.value = FailureState(
+                        viewModel.photosState.value = FailureState(
                             GenericError(
                                 AppErrorType.GENERIC_ERROR,
                                 DriverApplication.instance.getString(R.string.DefectReports_CouldNotLoad)

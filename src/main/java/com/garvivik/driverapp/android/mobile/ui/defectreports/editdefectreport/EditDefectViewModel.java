@@ -29,7 +29,7 @@ public final class EditDefectViewModel extends ViewModel {
     public final MutableLiveData<List<Object>> items = new MutableLiveData<>();
     public final MutableLiveData changedItemPosition = new MutableLiveData();
     public final MutableLiveData externalRef = new MutableLiveData();
-    public final MutableLiveData saveState = new MutableLiveData();
+    public final MutableLiveData photosState = new MutableLiveData();
     public final MutableLiveData<Boolean> buttonEnabled = new MutableLiveData<>();
     /**
      * Any entry here makes hasChanges return true and is sent with the update.
