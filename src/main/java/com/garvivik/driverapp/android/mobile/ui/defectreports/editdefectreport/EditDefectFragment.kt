@@ -70,7 +70,7 @@ class EditDefectFragment : BaseToolbarFragment(
 
     /** The update went through (the back press then leaves without asking). */
     val isEditSuccessful: Boolean
-        get() = viewModel.selectedItem.value is SuccessState<*>
+        get() = viewModel.updateState.value is SuccessState<*>
 
     /** The form has changes that the update button would send. */
     val isSendEnabled: Boolean
@@ -161,7 +161,7 @@ class EditDefectFragment : BaseToolbarFragment(
             selectedIndex?.let { adapter.updateCarouselPosition(it) }
         }
 
-        viewModel.selectedItem.observe(viewLifecycleOwner) { selectedItem ->
+        viewModel.updateState.observe(viewLifecycleOwner) { selectedItem ->
             isLoading = selectedItem is LoadingState
             when (selectedItem) {
                 LoadingState -> {
@@ -174,7 +174,7 @@ class EditDefectFragment : BaseToolbarFragment(
                 }
 
                 is SuccessState<*> -> {
-                    // A successful selectedItem leaves the screen. A successful photosState below
+                    // A successful updateState leaves the screen. A successful photosState below
                     // only refreshes the view.
                     showSuccess(true)
                 }

@@ -37,7 +37,7 @@ public final class EditDefectViewModel extends ViewModel {
     public final ArrayList photos = new ArrayList<>();
     public boolean initialLoad = true;
     /** The update request: LoadingState, FailureState, then SuccessState (see UpdateResultObserver). */
-    public final MutableLiveData selectedItem = new MutableLiveData();
+    public final MutableLiveData updateState = new MutableLiveData();
 
     /** The update button follows the form: see checkIfButtonShouldBeEnabled. */
     public final void updateButtonState() {

@@ -6,21 +6,21 @@ import app.result.LoadingState
 import app.result.SuccessState
 
 /**
- * Relays update progress into selectedItem.
+ * Relays update progress into updateState.
  */
 class UpdateResultObserver(private val viewModel: EditDefectViewModel) : (DataState<*>) -> Unit {
     override fun invoke(dataState: DataState<*>) {
         when (dataState) {
             is LoadingState -> {
-                viewModel.selectedItem.value = dataState
+                viewModel.updateState.value = dataState
             }
             is FailureState -> {
-                viewModel.selectedItem.value = dataState
+                viewModel.updateState.value = dataState
             }
             is SuccessState<*> -> {
                 // The success payload is replaced by Unit, so observers learn only that the update
                 // finished, not what it returned.
-                viewModel.selectedItem.value = SuccessState(Unit)
+                viewModel.updateState.value = SuccessState(Unit)
             }
 
             else -> {}
