@@ -293,7 +293,7 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
                                 model.category.getStringValue(), model.location, model.reportedAt, model.vehicleId, model.reportId);
                         // The wrapper takes the model's fields, with the category converted to its
                         // string value.
-                        viewModel.refreshEvent.postEvent(wrapper);
+                        viewModel.editReportEvent.postEvent(wrapper);
                     }
                 }
                 return;

@@ -116,7 +116,7 @@ class BrideVexDetailsFragment : BaseToolbarFragment(
                 }
             }
 
-            refreshEvent.observeNullable(viewLifecycleOwner) {
+            editReportEvent.observeNullable(viewLifecycleOwner) {
                 it?.let {
                     // A null event value does not navigate.
                     CommonUtils.navigateToAction(findNavController(), ActionEditBrideVex(it), null)
@@ -147,10 +147,10 @@ class BrideVexDetailsFragment : BaseToolbarFragment(
         viewModel.loadDefectDetails(navArgs.brideVexId)
     }
 
-    /** Opens the edit screen with the report as it is shown (refreshEvent navigates). */
+    /** Opens the edit screen with the report as it is shown (editReportEvent navigates). */
     override fun onEditClick() {
         val report = viewModel.details.value?.filterIsInstance<BrideVexUIModel>()?.firstOrNull() ?: return
-        viewModel.refreshEvent.value = DefectDetailsWrapper(
+        viewModel.editReportEvent.value = DefectDetailsWrapper(
             report.externalReference, report.defectTitle, report.defectDescription, report.severity.stringValue,
             report.pictureUrls, report.comment ?: "", report.reporterName ?: "", report.equipmentName ?: ""
         )

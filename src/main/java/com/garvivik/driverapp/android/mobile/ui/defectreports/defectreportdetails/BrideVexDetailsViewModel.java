@@ -12,7 +12,7 @@ public final class BrideVexDetailsViewModel extends ViewModel {
     public boolean canLoad = true;
     public final MutableLiveData<java.util.List<Object>> details = new MutableLiveData<>();
     public final MutableLiveData loading = new MutableLiveData();
-    public final SingleLiveEvent<com.garvivik.driverapp.android.mobile.data.defectreports.defectdetails.DefectDetailsWrapper> refreshEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<com.garvivik.driverapp.android.mobile.data.defectreports.defectdetails.DefectDetailsWrapper> editReportEvent = new SingleLiveEvent<>();
     public final MutableLiveData<Integer> state = new MutableLiveData<>();
     public final MutableLiveData<Integer> errors = new MutableLiveData<>();
 
