@@ -123,10 +123,10 @@ class BrideVexDetailsFragment : BaseToolbarFragment(
                 }
             }
 
-            state.observe(viewLifecycleOwner) {
+            selectedImageIndex.observe(viewLifecycleOwner) {
                 // Only the first DefectDetailsImageData item gets the index. If details is null or
                 // has no image item, nothing is set.
-                details.value?.filterIsInstance<DefectDetailsImageData>()?.firstOrNull()?.index = state.value
+                details.value?.filterIsInstance<DefectDetailsImageData>()?.firstOrNull()?.index = selectedImageIndex.value
                 // errors holds an adapter position, so this re-binds the item at position 1 to
                 // draw the new selection.
                 errors.value = 1
@@ -157,8 +157,8 @@ class BrideVexDetailsFragment : BaseToolbarFragment(
     }
 
     override fun onIndexSelected(index: Int) {
-        // The selection goes through the view model. The state observer copies it into the image
+        // The selection goes through the view model. The selectedImageIndex observer copies it into the image
         // item and redraws that item.
-        viewModel.state.value = index
+        viewModel.selectedImageIndex.value = index
     }
 }

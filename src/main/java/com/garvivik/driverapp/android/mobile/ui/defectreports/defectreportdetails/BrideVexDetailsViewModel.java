@@ -13,7 +13,7 @@ public final class BrideVexDetailsViewModel extends ViewModel {
     public final MutableLiveData<java.util.List<Object>> details = new MutableLiveData<>();
     public final MutableLiveData loading = new MutableLiveData();
     public final SingleLiveEvent<com.garvivik.driverapp.android.mobile.data.defectreports.defectdetails.DefectDetailsWrapper> editReportEvent = new SingleLiveEvent<>();
-    public final MutableLiveData<Integer> state = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedImageIndex = new MutableLiveData<>();
     public final MutableLiveData<Integer> errors = new MutableLiveData<>();
 
     /**

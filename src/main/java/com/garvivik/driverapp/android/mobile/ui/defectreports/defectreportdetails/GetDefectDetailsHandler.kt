@@ -63,9 +63,9 @@ internal class GetDefectDetailsHandler(
                             detailsItems.add(
                                 DefectDetailsImageData().also { imageViewData ->
                                     imageViewData.images = defect.pictureUrls
-                                    // Throws if state holds a non-Int value; a null index is shown
+                                    // Throws if selectedImageIndex holds a non-Int value; a null index is shown
                                     // as the first image by the adapter.
-                                    imageViewData.index = state.value as Int?
+                                    imageViewData.index = selectedImageIndex.value as Int?
                                 }
                             )
                         }
