@@ -127,12 +127,12 @@ class BrideVexDetailsFragment : BaseToolbarFragment(
                 // Only the first DefectDetailsImageData item gets the index. If details is null or
                 // has no image item, nothing is set.
                 details.value?.filterIsInstance<DefectDetailsImageData>()?.firstOrNull()?.index = selectedImageIndex.value
-                // errors holds an adapter position, so this re-binds the item at position 1 to
+                // changedItemPosition holds an adapter position, so this re-binds the item at position 1 to
                 // draw the new selection.
-                errors.value = 1
+                changedItemPosition.value = 1
             }
 
-            errors.observeNullable(viewLifecycleOwner) { index ->
+            changedItemPosition.observeNullable(viewLifecycleOwner) { index ->
                 index?.let { adapter.notifyItemChanged(it) }
             }
         }

@@ -14,7 +14,7 @@ public final class BrideVexDetailsViewModel extends ViewModel {
     public final MutableLiveData loading = new MutableLiveData();
     public final SingleLiveEvent<com.garvivik.driverapp.android.mobile.data.defectreports.defectdetails.DefectDetailsWrapper> editReportEvent = new SingleLiveEvent<>();
     public final MutableLiveData<Integer> selectedImageIndex = new MutableLiveData<>();
-    public final MutableLiveData<Integer> errors = new MutableLiveData<>();
+    public final MutableLiveData<Integer> changedItemPosition = new MutableLiveData<>();
 
     /**
      * Does nothing while canLoad is false. Otherwise the result goes to the getDefectDetails
