@@ -185,7 +185,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         }
 
         // If no current item matches the id, nothing is called.
-        viewModel.loading.observeNotNull(viewLifecycleOwner) { id ->
+        viewModel.toggledWorkshopId.observeNotNull(viewLifecycleOwner) { id ->
             adapter.apply { currentList.firstOrNull { workshop -> workshop.workshopUiModel.id == id }?.let { notifyItemChanged(currentList.indexOf(it)) } }
         }
 

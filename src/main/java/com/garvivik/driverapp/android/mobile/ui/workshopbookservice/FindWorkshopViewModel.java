@@ -49,7 +49,7 @@ public final class FindWorkshopViewModel extends ViewModel {
     public Double appliedDistance;
 
     public final MutableLiveData workshops = new MutableLiveData();
-    public final MutableLiveData<String> loading = new MutableLiveData<>();
+    public final MutableLiveData<String> toggledWorkshopId = new MutableLiveData<>();
     public final MutableLiveData<CountryUiModel> selectedType = new MutableLiveData<>();
     public final MutableLiveData<Double> selectedDistance = new MutableLiveData<>();
     public final OwnerRef filter;

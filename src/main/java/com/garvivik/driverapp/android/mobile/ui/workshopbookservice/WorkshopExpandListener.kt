@@ -22,7 +22,7 @@ class WorkshopExpandListener(
             val workshops = state.data as Iterable<WorkshopModel>
             val target = workshops.firstOrNull { it.workshopUiModel.id == workshopId } ?: return
             target.isExpanded = !target.isExpanded
-            viewModel.loading.setValue(workshopId)
+            viewModel.toggledWorkshopId.setValue(workshopId)
         }
     }
 }
