@@ -79,7 +79,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
     }
 
     override fun onOpenLocationSettings() {
-        viewModel.hasLocation = true
+        viewModel.locationSettingsOpened = true
     }
 
     override fun onOpenAppSettings() {
@@ -259,9 +259,9 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
 
     override fun onResume() {
         super.onResume()
-        // hasLocation is set by onOpenLocationSettings and reset below, so each request is handled on
+        // locationSettingsOpened is set by onOpenLocationSettings and reset below, so each request is handled on
         // one resume only. One enabled provider, GPS or network, is enough to load.
-        if (viewModel.hasLocation) {
+        if (viewModel.locationSettingsOpened) {
             val manager = locationManager
             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
                 !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
@@ -271,7 +271,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
             } else {
                 viewModel.loadWorkshops()
             }
-            viewModel.hasLocation = false
+            viewModel.locationSettingsOpened = false
         }
 
         // distanceChanged is set by onOpenAppSettings and reset below. Either fine or coarse

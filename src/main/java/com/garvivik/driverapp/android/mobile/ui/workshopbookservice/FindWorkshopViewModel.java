@@ -38,7 +38,7 @@ import workshop.WorkshopModel;
  */
 public final class FindWorkshopViewModel extends ViewModel {
 
-    public boolean hasLocation;
+    public boolean locationSettingsOpened;
     public boolean distanceChanged;
     public LocationModel request;
 
