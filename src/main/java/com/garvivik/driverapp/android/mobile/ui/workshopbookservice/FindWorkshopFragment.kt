@@ -83,7 +83,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
     }
 
     override fun onOpenAppSettings() {
-        viewModel.distanceChanged = true
+        viewModel.appSettingsOpened = true
     }
 
     /** Loads the workshops with the filters as they stand. */
@@ -274,10 +274,10 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
             viewModel.locationSettingsOpened = false
         }
 
-        // distanceChanged is set by onOpenAppSettings and reset below. Either fine or coarse
+        // appSettingsOpened is set by onOpenAppSettings and reset below. Either fine or coarse
         // location permission is enough to load; with neither, the filters are cleared and the
         // warning is shown.
-        if (viewModel.distanceChanged) {
+        if (viewModel.appSettingsOpened) {
             if (ContextCompat.checkSelfPermission(
                     DriverApplication.instance.applicationContext,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -293,7 +293,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
                 viewModel.clearFilters()
                 showLocationError()
             }
-            viewModel.distanceChanged = false
+            viewModel.appSettingsOpened = false
         }
 
         // When another destination is on top and the dashboard graph is not on the back stack, go back

@@ -39,7 +39,7 @@ import workshop.WorkshopModel;
 public final class FindWorkshopViewModel extends ViewModel {
 
     public boolean locationSettingsOpened;
-    public boolean distanceChanged;
+    public boolean appSettingsOpened;
     public LocationModel request;
 
     public WorkshopModel selectedWorkshop;
