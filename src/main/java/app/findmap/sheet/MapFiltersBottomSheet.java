@@ -176,7 +176,7 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
             newFilters = MapMarkersFilters.copy(currentFilters, null, null, set, null, 11);
 
             // Reset the selected marker when its type is being filtered out
-            MapMarker userMarker = viewModel.userMarker;
+            MapMarker userMarker = viewModel.selectedMarker;
             if (userMarker != null) {
                 MarkerMetadata metadata = MarkerMetadata.of(userMarker);
 

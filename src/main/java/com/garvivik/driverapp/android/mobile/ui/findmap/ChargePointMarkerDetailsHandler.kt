@@ -9,7 +9,7 @@ internal class ChargePointMarkerDetailsHandler(
 ) : (UiState<ChargePointMapMarkerDetails?>) -> Unit {
     override fun invoke(dataState: UiState<ChargePointMapMarkerDetails?>) {
         // Only publish details that belong to the currently selected marker
-        val chargePointMarker = viewModel.userMarker?.let { MarkerMetadata.of(it) }
+        val chargePointMarker = viewModel.selectedMarker?.let { MarkerMetadata.of(it) }
         // With no selected marker or no id, the update is dropped, so details never reach an
         // unselected map.
         chargePointMarker?.model?.id?.let { id ->

@@ -189,18 +189,18 @@ class FindMapFragment : LocationBaseFragment(), MarkerListener, FindMapSheetHost
 
     /** Selects [marker] and shows its details sheet, with the camera on it at [measure]. */
     fun focusOnMarker(marker: MapMarker, measure: MapMeasure) {
-        viewModel.userMarker = marker
+        viewModel.selectedMarker = marker
         flyToCoordinates(marker.coordinates, measure)
         val model = (marker.metadata?.getCustomValue(MARKER_METADATA_KEY) as MapMarkerMetadata?)?.model ?: return
         showBottomSheet(if (model.type == MapMarkerType.CHARGE_POINT) chargePointDetailsBottomSheetController else workshopDetailsBottomSheetController)
         // Hiding the other details sheet clears the selection: the marker is selected again once only its sheet shows.
-        viewModel.userMarker = marker
+        viewModel.selectedMarker = marker
         if (model.type == MapMarkerType.CHARGE_POINT) viewModel.loadChargePointDetails(model.id)
     }
 
     /** Clears the selected marker; [hideSheets] also closes the details sheets. */
     fun resetSelectedMarker(hideSheets: Boolean) {
-        viewModel.userMarker = null
+        viewModel.selectedMarker = null
         if (hideSheets) {
             workshopDetailsBottomSheetController.hide()
             chargePointDetailsBottomSheetController.hide()

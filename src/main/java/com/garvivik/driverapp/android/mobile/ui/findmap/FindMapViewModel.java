@@ -51,7 +51,7 @@ public final class FindMapViewModel extends ViewModel {
 	public final MutableLiveData<String> distanceText;
 	public final MutableLiveData<Boolean> zoomInMessageVisible;
 	public MapStyleType mapStyle;
-	public MapMarker userMarker;
+	public MapMarker selectedMarker;
 	public MapMarker3D userLocationMarker;
 	public MovingLocationModel movingLocation;
 	public boolean mapLoaded;
