@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.util3.SingleLiveEvent;
 
 /**
- * Holds the summary screen's navigation events and data source. It takes no constructor arguments.
+ * Holds the summary screen's load state and data source. It takes no constructor arguments.
  */
 public final class DoneCheckSummaryViewModel extends ViewModel {
-    public final MutableLiveData<app.result.DataState<?>> navigationEvents = new MutableLiveData<>();
+    public final MutableLiveData<app.result.DataState<?>> summaryState = new MutableLiveData<>();
     public final SingleLiveEvent dataSource = new SingleLiveEvent();
 
     public DoneCheckSummaryViewModel() {

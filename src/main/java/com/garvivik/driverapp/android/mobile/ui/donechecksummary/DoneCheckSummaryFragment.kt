@@ -88,7 +88,7 @@ class DoneCheckSummaryFragment : BaseToolbarFragment(true,
 
 		// Each state makes at most one of the success, loading and error containers visible; an
 		// EmptyState hides all three.
-		viewModelDelegate.navigationEvents.observe(viewLifecycleOwner) { state: DataState<*> ->
+		viewModelDelegate.summaryState.observe(viewLifecycleOwner) { state: DataState<*> ->
 			val isSuccess = state is SuccessState<*>
 			val isError = state is FailureState
 			ViewUtils.setViewVisible(binding.doneCheckSummarySuccessState, isSuccess)
@@ -129,7 +129,7 @@ class DoneCheckSummaryFragment : BaseToolbarFragment(true,
 		// initContent runs on every onCreateView, so each new view starts a fresh request; the
 		// collection is tied to viewModelScope.
 		GetDoneCheckSummaryUseCase().execute(doneCheckSk).subscribe(viewModel.viewModelScope) { dataState: DataState<*> ->
-			viewModel.navigationEvents.value = dataState
+			viewModel.summaryState.value = dataState
 			// dataSource is cleared only once a FailureState or SuccessState arrives; its observer
 			// in onCreateView then shows the RETRIEVE_DATA banner.
 			if (dataState != LoadingState && (dataState is FailureState || dataState is SuccessState<*>)) {
