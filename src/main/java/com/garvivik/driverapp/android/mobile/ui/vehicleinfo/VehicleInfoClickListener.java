@@ -60,9 +60,9 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
                 CommonUtils.navigateToAction(ViewBindings.findNavController(this.fragment), CharsetResolver.createDirections(), null);
                 break;
             case 3:
-                // If the last next-departure load failed, a tap retries that load instead of
+                // If the last next-timer load failed, a tap retries that load instead of
                 // navigating.
-                if (this.fragment.getViewModel().nextScheduledDeparture.d() instanceof FailureState) {
+                if (this.fragment.getViewModel().nextScheduledTimer.d() instanceof FailureState) {
                     VehicleInfoViewModel viewModel = this.fragment.getViewModel();
                     new GetNextScheduledTimerUseCase().execute().launch(w0_2.f(viewModel), new VehicleInfoViewModel$getNextScheduledTimer$1(viewModel));
                     break;

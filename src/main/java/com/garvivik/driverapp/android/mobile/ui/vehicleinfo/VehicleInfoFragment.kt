@@ -118,12 +118,12 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
         super.onViewCreated(view, savedInstanceState)
         val owner = viewLifecycleOwner
         viewModel.vehicleInfo.observe(owner) { UiStateAction(this)(it as UiState<*>) }
-        viewModel.ralmeZa.observe(owner) { DepartureStateObserver(this)(it as UiState<*>) }
-        viewModel.nextScheduledDeparture.observe(owner) { ApplyTimersState(this)(it as UiState<*>) }
-        viewModel.daldaRenAvailability.observe(owner) { LoadingStateAction(this, binding)(it as UiState<*>) }
-        viewModel.departureSchedulingEnabled.observe(owner) { CabStateAction(this, binding)(it as app.result.DataState<*>) }
-        viewModel.nextScheduledTimer.observe(owner) { StartCabResultAction(this, binding)(it as UiState<*>) }
-        viewModel.heaterTimer.observe(owner) { StopCabResultAction(this, binding)(it as UiState<*>) }
+        viewModel.nextScheduledDeparture.observe(owner) { DepartureStateObserver(this)(it as UiState<*>) }
+        viewModel.nextScheduledTimer.observe(owner) { ApplyTimersState(this)(it as UiState<*>) }
+        viewModel.ralmeZa.observe(owner) { LoadingStateAction(this, binding)(it as UiState<*>) }
+        viewModel.ralmeZaStatus.observe(owner) { CabStateAction(this, binding)(it as app.result.DataState<*>) }
+        viewModel.startRalmeZaResult.observe(owner) { StartCabResultAction(this, binding)(it as UiState<*>) }
+        viewModel.stopRalmeZaResult.observe(owner) { StopCabResultAction(this, binding)(it as UiState<*>) }
         viewModel.daldaRenAvailable.observe(owner) { AssistanceCardsAction(this)(it == true) }
         viewModel.tortaDorEnabled.observe(owner) { UpdateTortaDorVisibility(binding, viewModel)(it == true) }
         viewModel.rhDisturbanceBanner.observe(owner) { UpdateBannerVisibility(this)(it == true) }
@@ -350,7 +350,7 @@ class VehicleInfoFragment : BaseToolbarFragment(false), SelectedPositionListener
             vehicleInfoTortaDorCard.setOnClickListener { navController().navigate(R.id.navigation_remote_heater) }
             vehicleInfoTortaDorTimersCard.setOnClickListener {
                 // A failed load is tried again; else the timers open at the next timer.
-                if (viewModel.nextScheduledDeparture.value is FailureState) {
+                if (viewModel.nextScheduledTimer.value is FailureState) {
                     viewModel.getNextScheduledTimer()
                 } else {
                     navController().navigate(R.id.navigation_heater_timers, Bundle().apply { putInt("nextScheduledTimerIndex", viewModel.selectedDepartureId) })

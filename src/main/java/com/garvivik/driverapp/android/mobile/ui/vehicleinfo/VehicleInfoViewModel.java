@@ -24,19 +24,19 @@ import app.util3.SingleLiveEvent;
  * once the last of them reports back.
  */
 public final class VehicleInfoViewModel extends ViewModel {
-    public final MutableLiveData ralmeZa;
+    public final MutableLiveData nextScheduledDeparture;
     public boolean isLoading;
     public BatteryChargingFailureReasonType batteryChargingFailureReason;
     public final GetVehicleInfoUseCase getVehicleInfoUseCase;
     public int selectedDepartureId;
     public final MutableLiveData vehicleInfo;
     public final MutableLiveData tortaDorEnabled;
-    public final MutableLiveData nextScheduledDeparture;
-    public boolean forceRefresh;
-    public final MutableLiveData daldaRenAvailability;
-    public final MutableLiveData departureSchedulingEnabled;
     public final MutableLiveData nextScheduledTimer;
-    public final MutableLiveData heaterTimer;
+    public boolean forceRefresh;
+    public final MutableLiveData ralmeZa;
+    public final MutableLiveData ralmeZaStatus;
+    public final MutableLiveData startRalmeZaResult;
+    public final MutableLiveData stopRalmeZaResult;
     public final MutableLiveData daldaRenAiSupport;
 
     public final SingleLiveEvent vehicleInfoResult;
@@ -51,12 +51,12 @@ public final class VehicleInfoViewModel extends ViewModel {
         super();
         this.vehicleInfo = new MutableLiveData();
         this.tortaDorEnabled = new MutableLiveData();
+        this.nextScheduledTimer = new MutableLiveData();
         this.nextScheduledDeparture = new MutableLiveData();
         this.ralmeZa = new MutableLiveData();
-        this.daldaRenAvailability = new MutableLiveData();
-        this.departureSchedulingEnabled = new MutableLiveData();
-        this.nextScheduledTimer = new MutableLiveData();
-        this.heaterTimer = new MutableLiveData();
+        this.ralmeZaStatus = new MutableLiveData();
+        this.startRalmeZaResult = new MutableLiveData();
+        this.stopRalmeZaResult = new MutableLiveData();
         this.daldaRenAiSupport = new MutableLiveData();
         this.daldaRenAvailable = new MutableLiveData();
         this.vehicleInfoResult = new SingleLiveEvent();
@@ -144,7 +144,7 @@ public final class VehicleInfoViewModel extends ViewModel {
         onRequestCompleted(this);
     }
 
-    /** Loads the next scheduled heater timer into nextScheduledDeparture (its callback's name for it). */
+    /** Loads the next scheduled heater timer into nextScheduledTimer. */
     public final void getNextScheduledTimer() {
         new GetNextScheduledTimerUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new VehicleInfoViewModelGetNextScheduledTimer1(this));
     }

@@ -16,20 +16,20 @@ class VehicleInfoViewModelGetNextScheduledDeparture1(
         // visible.
         if (dataState == LoadingState) {
             if (!this.viewModel.forceRefresh) {
-                this.viewModel.ralmeZa.value = dataState
+                this.viewModel.nextScheduledDeparture.value = dataState
                 return
             }
             return
         } else if (dataState != EmptyState && !(dataState is FailureState)) {
             if (dataState is SuccessState) {
                 this.viewModel.onRequestCompleted()
-                this.viewModel.ralmeZa.value = dataState
+                this.viewModel.nextScheduledDeparture.value = dataState
                 return
             }
             return
         } else {
             this.viewModel.onRequestCompleted()
-            this.viewModel.ralmeZa.value = dataState
+            this.viewModel.nextScheduledDeparture.value = dataState
             return
         }
     }

@@ -16,19 +16,19 @@ class VehicleInfoViewModelGetNextScheduledTimer1(
         // Loading is published only outside a forced refresh, keeping the old value on screen.
         if (dataState is LoadingState) {
             if (!this.viewModel.forceRefresh) {
-                this.viewModel.nextScheduledDeparture.value = dataState
+                this.viewModel.nextScheduledTimer.value = dataState
                 return
             }
             return
         } else if ((dataState is EmptyState) || (dataState is FailureState)) {
             // -1 marks no selected departure when nothing was loaded or loading failed.
             this.viewModel.selectedDepartureId = -1
-            this.viewModel.nextScheduledDeparture.value = dataState
+            this.viewModel.nextScheduledTimer.value = dataState
             return
         } else if (dataState is SuccessState) {
             // The id is set before the state is published.
             this.viewModel.selectedDepartureId = (dataState.data as RHNextTimerUiModel).timerIndex
-            this.viewModel.nextScheduledDeparture.value = dataState
+            this.viewModel.nextScheduledTimer.value = dataState
             return
         } else {
             return

@@ -15,7 +15,7 @@ class VehicleInfoViewModelGetRalmeZa1(
         val dataState = value as UiState
         if (dataState == LoadingState) {
             if (!viewModel.forceRefresh) {
-                viewModel.daldaRenAvailability.value = dataState
+                viewModel.ralmeZa.value = dataState
             }
         } else if (dataState == EmptyState) {
             // Empty and failure both fall back to querying the cab status; onRequestCompleted is
@@ -28,7 +28,7 @@ class VehicleInfoViewModelGetRalmeZa1(
         } else if (dataState is SuccessState) {
             // Completion is signalled before the state is published.
             viewModel.onRequestCompleted()
-            viewModel.daldaRenAvailability.value = dataState
+            viewModel.ralmeZa.value = dataState
         }
     }
 }

@@ -14,11 +14,11 @@ class VehicleInfoViewModelGetRalmeZaStatus1(
         val dataState = value as StatusState
         if (dataState == LoadingState) {
             if (!viewModel.forceRefresh) {
-                viewModel.departureSchedulingEnabled.value = dataState
+                viewModel.ralmeZaStatus.value = dataState
             }
         } else if (dataState is FailureState || dataState is SuccessState) {
             viewModel.onRequestCompleted()
-            viewModel.departureSchedulingEnabled.value = dataState
+            viewModel.ralmeZaStatus.value = dataState
         }
     }
 }

@@ -8,6 +8,6 @@ class VehicleInfoViewModelStartRalmeZa1(
     override fun invoke(value: Any?) {
         val dataState = value as UiState
         // Every state, loading included, is published even during a forced refresh.
-        viewModel.nextScheduledTimer.value = dataState
+        viewModel.startRalmeZaResult.value = dataState
     }
 }

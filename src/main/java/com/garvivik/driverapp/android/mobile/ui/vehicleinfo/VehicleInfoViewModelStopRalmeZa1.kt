@@ -8,6 +8,6 @@ class VehicleInfoViewModelStopRalmeZa1(
     override fun invoke(value: Any?) {
         val dataState = value as UiState
         // Publishes every state unfiltered, including loading and failure.
-        viewModel.heaterTimer.value = dataState
+        viewModel.stopRalmeZaResult.value = dataState
     }
 }
