@@ -51,7 +51,7 @@ class AudioLessonDialogFragment : BottomSheetDialogFragment(), AudioPlayerListen
                 // Loads only while the completion state holds no value, so a recreated view reuses
                 // the result kept by the fragment-scoped ViewModel instead of reloading and
                 // replaying the lesson.
-                if (audioLessonViewModel.getCompletionState().value == null)
+                if (audioLessonViewModel.getLessonDetails().value == null)
                     audioLessonViewModel.loadLessonDetails(
                         contentId,
                         LessonsContentType.fromString(contentType)
@@ -73,7 +73,7 @@ class AudioLessonDialogFragment : BottomSheetDialogFragment(), AudioPlayerListen
             state = BottomSheetBehavior.STATE_EXPANDED
             isHideable = false
         }
-        audioLessonViewModel.getCompletionState().observeResponse(viewLifecycleOwner) { audioLessonResponse ->
+        audioLessonViewModel.getLessonDetails().observeResponse(viewLifecycleOwner) { audioLessonResponse ->
             when (audioLessonResponse) {
                 LoadingState -> {
                     setLoadingState(this, true)

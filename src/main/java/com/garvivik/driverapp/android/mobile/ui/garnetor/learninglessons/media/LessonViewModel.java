@@ -15,14 +15,14 @@ import shared.library.garnetor.usecases.MarkLessonAsCompleteUseCase;
 
 public final class LessonViewModel extends ViewModel {
 
-	public final MutableLiveData completionState = new MutableLiveData();
 	public final MutableLiveData lessonDetails = new MutableLiveData();
+	public final MutableLiveData completionState = new MutableLiveData();
 	public Long lessonId;
 	public String contentType;
 	public String token;
 
-	public final MutableLiveData getCompletionState() {
-		return completionState;
+	public final MutableLiveData getLessonDetails() {
+		return lessonDetails;
 	}
 
 	public final String getContentType() {

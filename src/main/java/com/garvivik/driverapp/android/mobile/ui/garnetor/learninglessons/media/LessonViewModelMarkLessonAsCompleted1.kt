@@ -5,6 +5,6 @@ import app.result.UiState
 internal class LessonViewModelMarkLessonAsCompleted1(private val viewModel: LessonViewModel) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // Forwards each emitted state unchanged, and the cast throws on other types.
-        viewModel.lessonDetails.setValue(p1 as UiState<*>)
+        viewModel.completionState.setValue(p1 as UiState<*>)
     }
 }

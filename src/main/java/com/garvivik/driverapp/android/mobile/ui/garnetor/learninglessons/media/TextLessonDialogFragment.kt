@@ -71,7 +71,7 @@ class TextLessonDialogFragment : BottomSheetDialogFragment() {
                 ratingViewModel.getRating(RatingsType.LESSON, lessonId)
                 // The view model outlives a recreated view, so when it already holds a state the
                 // lesson is not fetched again and the observer below just redelivers it.
-                if (lessonViewModel.completionState.value == null) {
+                if (lessonViewModel.lessonDetails.value == null) {
                     lessonViewModel.loadLessonDetails(lessonId, LessonsContentType.fromString(contentType))
                 }
             }
@@ -96,7 +96,7 @@ class TextLessonDialogFragment : BottomSheetDialogFragment() {
 
             // Loading hides the content behind the progress bar, and a failure only removes the
             // progress bar, leaving the layout's defaults visible.
-            lessonViewModel.completionState.observeData(viewLifecycleOwner) { response ->
+            lessonViewModel.lessonDetails.observeData(viewLifecycleOwner) { response ->
                 if (response is LoadingState) {
                     setLoadingState(true)
                 } else if (response is SuccessState<*>) {

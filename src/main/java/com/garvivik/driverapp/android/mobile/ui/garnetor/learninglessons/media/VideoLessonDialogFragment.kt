@@ -57,7 +57,7 @@ class VideoLessonDialogFragment : BottomSheetDialogFragment(), VideoPlayerListen
                 ratingViewModel.getRating(RatingsType.LESSON, id)
                 // The ViewModel outlives view recreation, so a state already present means the
                 // lesson was loaded before and is not fetched again.
-                if (lessonViewModel.completionState.value == null) {
+                if (lessonViewModel.lessonDetails.value == null) {
                     lessonViewModel.loadLessonDetails(id, LessonsContentType.fromString(type))
                 }
             }
@@ -105,7 +105,7 @@ class VideoLessonDialogFragment : BottomSheetDialogFragment(), VideoPlayerListen
         }
 
         (dialog as ComponentDialog).onBackPressedDispatcher.addCallback(this, BackCallback(this))
-        lessonViewModel.completionState.observeNonNull(viewLifecycleOwner) { response ->
+        lessonViewModel.lessonDetails.observeNonNull(viewLifecycleOwner) { response ->
             when (response) {
                 LoadingState -> {
                     showLoading(true)
