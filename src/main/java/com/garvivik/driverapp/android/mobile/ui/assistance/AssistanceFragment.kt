@@ -194,7 +194,7 @@ class AssistanceFragment : LocationBaseFragment() {
         if (AppStore.componentRefreshState.isAssistanceRefreshNeeded) {
             // The flag is cleared right after use, so only the first view creation after a refresh
             // request reloads the truck.
-            viewModelDelegate.assistanceInfo.value = PreferencesFacade.getSelectedTruck()
+            viewModelDelegate.selectedTruck.value = PreferencesFacade.getSelectedTruck()
             AppStore.componentRefreshState = AppStore.componentRefreshState.let { ComponentRefreshState(it.isDashboardRefreshNeeded, it.isVehicleInfoRefreshNeeded, false, it.isDepartureListRefreshNeeded) }
         }
 
@@ -222,7 +222,7 @@ class AssistanceFragment : LocationBaseFragment() {
             appendLine("\t•\t ${R.string.ScaniaAssistance_EstimatedTime.getString()}")
             append("\t•\t ${R.string.ScaniaAssistance_CompletionDetails.getString()}")
         }
-        viewModelDelegate.assistanceInfo.observeNullable(viewLifecycleOwner) { truckUiModel ->
+        viewModelDelegate.selectedTruck.observeNullable(viewLifecycleOwner) { truckUiModel ->
             if (truckUiModel != null) {
                 binding.noTruckSelectedItem.setViewVisible(false)
                 binding.truckSelectedItem.setViewVisible(true)
@@ -236,7 +236,7 @@ class AssistanceFragment : LocationBaseFragment() {
             }
         }
 
-        viewModelDelegate.assistanceError.observeNonNull(viewLifecycleOwner) { dataState ->
+        viewModelDelegate.assistanceInfo.observeNonNull(viewLifecycleOwner) { dataState ->
             when (dataState) {
                 LoadingState -> {
                     binding.assistanceScrollableContainer.setViewVisible(false)

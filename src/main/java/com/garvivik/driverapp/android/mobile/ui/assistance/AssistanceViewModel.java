@@ -14,8 +14,8 @@ public final class AssistanceViewModel extends ViewModel {
     public boolean isError;
     public boolean isLoading;
     public boolean isRefreshing;
-    public final MutableLiveData<app.cache.EquipmentUiModel> assistanceInfo = new MutableLiveData<>();
-    public final MutableLiveData assistanceError = new MutableLiveData();
+    public final MutableLiveData<app.cache.EquipmentUiModel> selectedTruck = new MutableLiveData<>();
+    public final MutableLiveData assistanceInfo = new MutableLiveData();
     public final SingleLiveEvent<android.location.Location> assistanceMessage = new SingleLiveEvent<>();
     public final SingleLiveEvent assistanceContact = new SingleLiveEvent();
     public String errorText;
@@ -25,11 +25,11 @@ public final class AssistanceViewModel extends ViewModel {
      * flags and errorText keep their defaults until that fetch reports back.
      */
     public AssistanceViewModel() {
-        this.assistanceInfo.setValue(PreferencesFacade.INSTANCE.getSelectedTruck());
+        this.selectedTruck.setValue(PreferencesFacade.INSTANCE.getSelectedTruck());
         new GetAssistanceUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new AssistanceViewModelFetchAssistanceInfo1(this));
     }
 
-    /** Fetches the assistance numbers again (the screen's retry); the result reaches assistanceError. */
+    /** Fetches the assistance numbers again (the screen's retry); the result reaches assistanceInfo. */
     public final void fetchAssistanceInfo() {
         new GetAssistanceUseCase().execute().subscribe(ViewModelKt.getViewModelScope(this), new AssistanceViewModelFetchAssistanceInfo1(this));
     }

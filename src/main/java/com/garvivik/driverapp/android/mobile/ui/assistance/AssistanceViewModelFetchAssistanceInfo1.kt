@@ -3,7 +3,7 @@ package com.garvivik.driverapp.android.mobile.ui.assistance
 import app.result.UiState
 
 /**
- * Sets assistance error state from assistance info fetch.
+ * Sets the assistance info state from the assistance info fetch.
  */
 internal class AssistanceViewModelFetchAssistanceInfo1(val viewModel: AssistanceViewModel) :
     (UiState<*>) -> Unit {
@@ -12,6 +12,6 @@ internal class AssistanceViewModelFetchAssistanceInfo1(val viewModel: Assistance
      * failure here.
      */
     override fun invoke(assistanceInfoState: UiState<*>) {
-        viewModel.assistanceError.setValue(assistanceInfoState)
+        viewModel.assistanceInfo.setValue(assistanceInfoState)
     }
 }

@@ -41,11 +41,11 @@ class AssistanceViewModelTest {
     private fun AssistanceViewModel.awaitState(): Any? {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            val state = assistanceError.value
+            val state = assistanceInfo.value
             if (state is SuccessState<*> || state == EmptyState) return state
             Thread.sleep(50)
         }
-        throw AssertionError("no assistance state: ${assistanceError.value}")
+        throw AssertionError("no assistance state: ${assistanceInfo.value}")
     }
 
     @Test
