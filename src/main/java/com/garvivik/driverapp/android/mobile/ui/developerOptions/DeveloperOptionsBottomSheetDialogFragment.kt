@@ -156,7 +156,7 @@ class DeveloperOptionsBottomSheetDialogFragment :
             )
         }
 
-        viewModel.toastLiveData.observe(this) { toggles ->
+        viewModel.devFeatureTogglesLiveData.observe(this) { toggles ->
             if (toggles is SuccessState) {
                 // Each successful emission replaces the whole adapter; other states keep the
                 // previous list on screen.

@@ -45,7 +45,7 @@ public final class DeveloperOptionsViewModel extends ViewModel {
     public final SingleLiveEvent pushEnabledLiveData = new SingleLiveEvent();
     public final SingleLiveEvent featuresLiveData = new SingleLiveEvent();
     public final SingleLiveEvent messagesLiveData = new SingleLiveEvent();
-    public final MutableLiveData<UiState<DevFeatureTogglesModel>> toastLiveData = new MutableLiveData<>();
+    public final MutableLiveData<UiState<DevFeatureTogglesModel>> devFeatureTogglesLiveData = new MutableLiveData<>();
     public Map featureToggles;
     public String environmentName;
     public boolean pushNotificationsEnabled;

@@ -8,7 +8,7 @@ import app.result.UiState
 import shared.library.devFeatureToggles2.DevFeatureTogglesModel
 
 /**
- * Forwards every data state to toastLiveData; feature toggles change only on success.
+ * Forwards every data state to devFeatureTogglesLiveData; feature toggles change only on success.
  */
 internal class DeveloperOptionsViewModelGetDevFeatureTogglesModel1(
     private val viewModel: DeveloperOptionsViewModel
@@ -17,9 +17,9 @@ internal class DeveloperOptionsViewModelGetDevFeatureTogglesModel1(
         when (dataState) {
             is EmptyState,
             is LoadingState,
-            is FailureState -> viewModel.toastLiveData.value = dataState
+            is FailureState -> viewModel.devFeatureTogglesLiveData.value = dataState
             is SuccessState -> {
-                viewModel.toastLiveData.value = dataState
+                viewModel.devFeatureTogglesLiveData.value = dataState
                 // A SuccessState whose data is not a DevFeatureTogglesModel throws here; toMap
                 // gives featureToggles its own map.
                 viewModel.featureToggles = LinkedHashMap((dataState.data as DevFeatureTogglesModel).devFeatureTogglesMap)
