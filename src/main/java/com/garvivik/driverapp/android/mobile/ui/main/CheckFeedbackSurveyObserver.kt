@@ -24,7 +24,7 @@ internal class CheckFeedbackSurveyObserver(
                 // data must be a SurveyPromptUiModel or the cast throws. The wait runs in
                 // viewModelScope, so clearing the view model cancels a pending prompt.
                 delay((dataState.data as SurveyPromptUiModel).delay * 1000)
-                viewModel.errorEvent.value = dataState.data
+                viewModel.surveyPromptEvent.value = dataState.data
             }
         }
     }

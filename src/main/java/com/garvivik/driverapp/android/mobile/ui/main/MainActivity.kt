@@ -195,7 +195,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
             setVisible(false)
         }
 
-        mainViewModel.statusLiveData.observe(this, MainActivityDemoBannerObserver(this))
+        mainViewModel.demoModeLiveData.observe(this, MainActivityDemoBannerObserver(this))
 
         tortaDorViewModel.state.observeEvent(this, ::handleHeaterMainViewState)
 
@@ -203,7 +203,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
 
         timersViewModel.messages.observe(this) { MainActivityHeaterTimersObserver(this)(it as ResultState<*>?) }
 
-        mainViewModel.errorEvent.observe(this) { MainActivitySurveyPromptObserver(this)(it as SurveyPromptUiModel) }
+        mainViewModel.surveyPromptEvent.observe(this) { MainActivitySurveyPromptObserver(this)(it as SurveyPromptUiModel) }
 
         // The driver's answer to the feedback survey: an accepted survey opens its link.
         mainViewModel.feedbackEvent.observe(this) { MainActivitySurveyLinkObserver(this, mainViewModel)(it as UiState<*>) }

@@ -11,15 +11,15 @@ import app.dashboard.AppStore;
 import app.util3.SingleLiveEvent;
 
 public final class MainViewModel extends ViewModel {
-    public final MutableLiveData statusLiveData = new MutableLiveData();
-    public final SingleLiveEvent errorEvent = new SingleLiveEvent();
+    public final MutableLiveData demoModeLiveData = new MutableLiveData();
+    public final SingleLiveEvent surveyPromptEvent = new SingleLiveEvent();
     public final SingleLiveEvent feedbackEvent = new SingleLiveEvent();
     public final SingleLiveEvent navigationEvent = new SingleLiveEvent();
 
     public MainViewModel() {
         SingleLiveEvent initialEvent = new SingleLiveEvent();
         // Holds the debug flag as it was when this view model was created.
-        this.statusLiveData.k(AppStore.isDebugMode);
+        this.demoModeLiveData.k(AppStore.isDebugMode);
         initialEvent.k(null);
         // The survey check starts once per view model instance, at construction.
         new PromptSurveyUseCase().showPrompt().subscribe(ViewModelKt.f(this), new MainViewModel$checkFeedbackSurvey$1(this));

@@ -14,14 +14,14 @@ import shared.library.survey.usecase.PromptSurveyUseCase
 import shared.library.tortador.startstop.usecase.HandleHeaterPushNotificationUseCase
 
 class MainViewModel : ViewModel() {
-    val statusLiveData = MutableLiveData<Boolean>()
-    val errorEvent = SingleLiveEvent<Any?>()
+    val demoModeLiveData = MutableLiveData<Boolean>()
+    val surveyPromptEvent = SingleLiveEvent<Any?>()
     val feedbackEvent = SingleLiveEvent<Any?>()
     val navigationEvent = SingleLiveEvent<Any?>()
 
     init {
         // Holds the debug flag as it was when this view model was created.
-        statusLiveData.value = AppStore.isDebugMode
+        demoModeLiveData.value = AppStore.isDebugMode
         // The survey check starts once per view model instance, at construction.
         PromptSurveyUseCase().showPrompt().subscribe(viewModelScope, CheckFeedbackSurveyObserver(this))
     }
