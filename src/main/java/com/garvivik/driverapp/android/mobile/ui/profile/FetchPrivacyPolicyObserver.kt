@@ -5,7 +5,7 @@ class FetchPrivacyPolicyObserver(
 ) : (Any?) -> Unit {
 
     override fun invoke(dataState: Any?) {
-        // Every state, success included, goes to the error event without filtering.
-        viewModel.userNameLiveData.value = dataState
+        // Every state, success included, goes to privacyPolicyLiveData without filtering.
+        viewModel.privacyPolicyLiveData.value = dataState
     }
 }

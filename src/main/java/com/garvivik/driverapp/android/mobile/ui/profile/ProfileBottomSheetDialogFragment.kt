@@ -377,7 +377,7 @@ class ProfileBottomSheetDialogFragment :
             }
         }
 
-        profileViewModel.userNameLiveData.observeNotNull(viewLifecycleOwner) { state ->
+        profileViewModel.privacyPolicyLiveData.observeNotNull(viewLifecycleOwner) { state ->
             when (state) {
                 LoadingState -> {
                     binding.progressIndicator.showView()
@@ -389,7 +389,7 @@ class ProfileBottomSheetDialogFragment :
                     setForgotPasswordLoading(false)
                     // Clears the stored success value so a later observer is not handed the same
                     // result again, which would reopen the privacy policy sheet.
-                    profileViewModel.userNameLiveData.postValue(null)
+                    profileViewModel.privacyPolicyLiveData.postValue(null)
                     // Data for Privacy Policy fragment
                     val privacyPolicyBottomSheetDialogFragment = PrivacyPolicyBottomSheetDialogFragment()
                     // When no fragment manager is attached, the sheet is silently not shown.

@@ -27,7 +27,7 @@ public final class ProfileViewModel extends AuthViewModel {
     public boolean isFirstLoad;
     public final MutableLiveData<UiState<ProfileDataUiModel>> profileLiveData = new MutableLiveData<>();
     public final SingleLiveEvent profileEvent = new SingleLiveEvent();
-    public final MutableLiveData userNameLiveData = new MutableLiveData();
+    public final MutableLiveData privacyPolicyLiveData = new MutableLiveData();
     public final SingleLiveEvent logoutEvent = new SingleLiveEvent();
     public final SingleLiveEvent<String> userNameEvent = new SingleLiveEvent<>();
     /** The current access token, the profile image's cache key. */
@@ -58,7 +58,7 @@ public final class ProfileViewModel extends AuthViewModel {
     }
 
     /**
-     * Fetches the privacy policy text for the locale; its states land in userNameLiveData. To show
+     * Fetches the privacy policy text for the locale; its states land in privacyPolicyLiveData. To show
      * it read-only (DISPLAY), it is read as CONSENT reads it: without prompting the driver again.
      */
     public final void fetchPrivacyPolicy(PrivacyPolicyAction action, String locale) {
