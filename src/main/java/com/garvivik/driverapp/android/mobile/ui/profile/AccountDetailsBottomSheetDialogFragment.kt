@@ -77,7 +77,7 @@ class AccountDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(fa
 			}
 		}
 
-		viewModel.userNameEvent.observeEvent(viewLifecycleOwner) { url ->
+		viewModel.openUrlEvent.observeEvent(viewLifecycleOwner) { url ->
 			launchUrlInBrowser(
 				context = requireContext(),
 				url = url

@@ -522,7 +522,7 @@ class ProfileBottomSheetDialogFragment :
             )
         }
 
-        profileViewModel.userNameEvent.observeNotNull(viewLifecycleOwner) { url ->
+        profileViewModel.openUrlEvent.observeNotNull(viewLifecycleOwner) { url ->
             launchUrlInBrowser(requireContext(), url) { showGenericError() }
         }
 

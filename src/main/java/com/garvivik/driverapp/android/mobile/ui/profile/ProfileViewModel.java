@@ -29,7 +29,7 @@ public final class ProfileViewModel extends AuthViewModel {
     public final SingleLiveEvent profileEvent = new SingleLiveEvent();
     public final MutableLiveData privacyPolicyLiveData = new MutableLiveData();
     public final SingleLiveEvent logoutEvent = new SingleLiveEvent();
-    public final SingleLiveEvent<String> userNameEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String> openUrlEvent = new SingleLiveEvent<>();
     /** The current access token, the profile image's cache key. */
     public final MutableLiveData accessTokenLiveData = new MutableLiveData();
     public final SingleLiveEvent errorEvent = new SingleLiveEvent();
@@ -48,7 +48,7 @@ public final class ProfileViewModel extends AuthViewModel {
         if (AppStore.isDebugMode) {
             this.logoutEvent.setValue(null);
         } else if (str != null) {
-            this.userNameEvent.setValue(str);
+            this.openUrlEvent.setValue(str);
         }
     }
 
@@ -72,7 +72,7 @@ public final class ProfileViewModel extends AuthViewModel {
                 .subscribe(ViewModelKt.getViewModelScope(this), new AddProfilePhotoObserver(this));
     }
 
-    /** Opens the feedback form for the language (userNameEvent), or in demo mode says it is not available. */
+    /** Opens the feedback form for the language (openUrlEvent), or in demo mode says it is not available. */
     public final void onFeedbackButtonClicked(String language) {
         new FlowWrapper(new GetFeedbackUrlUseCase(language).execute()).subscribe(ViewModelKt.getViewModelScope(this), new OnFeedbackButtonClickedObserver(this));
     }
