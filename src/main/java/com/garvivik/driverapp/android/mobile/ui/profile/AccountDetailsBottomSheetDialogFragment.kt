@@ -86,7 +86,7 @@ class AccountDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(fa
 			}
 		}
 
-		viewModel.logoutEvent.observe(viewLifecycleOwner) {
+		viewModel.disabledInDemoEvent.observe(viewLifecycleOwner) {
 			// Offset by the demo banner's height so the message sits above that banner.
 			showMessage(
 				flags = binding.accountDetailsDemoBanner.root.height,

@@ -515,7 +515,7 @@ class ProfileBottomSheetDialogFragment :
             }
         }
 
-        profileViewModel.logoutEvent.observe(viewLifecycleOwner) {
+        profileViewModel.disabledInDemoEvent.observe(viewLifecycleOwner) {
             showMessage(
                 binding.profileDemoBanner.root.height,
                 DriverApplication.instance.getString(R.string.General_DisabledInDemo)

@@ -28,7 +28,7 @@ public final class ProfileViewModel extends AuthViewModel {
     public final MutableLiveData<UiState<ProfileDataUiModel>> profileLiveData = new MutableLiveData<>();
     public final SingleLiveEvent profileEvent = new SingleLiveEvent();
     public final MutableLiveData privacyPolicyLiveData = new MutableLiveData();
-    public final SingleLiveEvent logoutEvent = new SingleLiveEvent();
+    public final SingleLiveEvent disabledInDemoEvent = new SingleLiveEvent();
     public final SingleLiveEvent<String> openUrlEvent = new SingleLiveEvent<>();
     /** The current access token, the profile image's cache key. */
     public final MutableLiveData accessTokenLiveData = new MutableLiveData();
@@ -46,7 +46,7 @@ public final class ProfileViewModel extends AuthViewModel {
      */
     public final void onUserNameChanged(String str) {
         if (AppStore.isDebugMode) {
-            this.logoutEvent.setValue(null);
+            this.disabledInDemoEvent.setValue(null);
         } else if (str != null) {
             this.openUrlEvent.setValue(str);
         }
