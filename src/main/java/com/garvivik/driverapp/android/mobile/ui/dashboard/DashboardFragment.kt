@@ -157,7 +157,7 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
 
             // When the activity window lacks focus, notifications are queued and a one-second
             // retry task is scheduled. An empty list is never queued and starts no task.
-            driveTimeData.observeNonNull(viewLifecycleOwner) { notificationList ->
+            localNotifications.observeNonNull(viewLifecycleOwner) { notificationList ->
                 val currentActivity = activity
                 if (currentActivity != null && currentActivity.hasWindowFocus()) {
                     handleLocalNotifications(this@DashboardFragment, pendingNotifications + notificationList)
@@ -316,7 +316,7 @@ class DashboardFragment : BaseToolbarFragment(), EvaluationListener, DriveTimeLi
                 MarkNotificationAsDisplayedUseCase().markAsDisplayed(notification)
                 // Runs once per notification rather than once after the loop; assigning null again
                 // has no further effect.
-                dashboardViewModel.driveTimeData.value = null
+                dashboardViewModel.localNotifications.value = null
             }
         }
 

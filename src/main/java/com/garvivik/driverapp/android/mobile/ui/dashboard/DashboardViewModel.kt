@@ -62,7 +62,7 @@ class DashboardViewModel : ViewModel() {
     val checksBeforeDrive = SingleLiveEvent<List<Any?>?>()
     val doneChecks = SingleLiveEvent<List<Any?>?>()
     val proDriverOverview: MutableLiveData<UiState<*>?> = MutableLiveData<UiState<*>?>()
-    val driveTimeData: MutableLiveData<List<notification.LocalNotification>?> = MutableLiveData<List<notification.LocalNotification>?>()
+    val localNotifications: MutableLiveData<List<notification.LocalNotification>?> = MutableLiveData<List<notification.LocalNotification>?>()
     val lastUpdated: MutableLiveData<String?> = MutableLiveData<String?>(null)
     val progressIndex = MutableLiveData<Int?>()
 

@@ -4,12 +4,12 @@ import notification.LocalNotification
 import shared.library.localnotifications.domain.LocalNotificationGroupType
 
 /**
- * Publishes only dashboard-group notifications to driveTimeData, replacing the previous value. An
+ * Publishes only dashboard-group notifications to localNotifications, replacing the previous value. An
  * empty input publishes an empty list.
  */
 class LocalNotificationsHandler(private val viewModel: DashboardViewModel) : (List<LocalNotification>) -> Unit {
     override fun invoke(notificationList: List<LocalNotification>) {
-        viewModel.driveTimeData.value = notificationList.filter { localNotification ->
+        viewModel.localNotifications.value = notificationList.filter { localNotification ->
             localNotification.groupType == LocalNotificationGroupType.DASHBOARD
         }
     }
