@@ -178,7 +178,7 @@ class ProfileSettingsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(f
         }
 
         // Observe error results and report errors to the user
-        viewModel.errorEvent.observe(viewLifecycleOwner) { result ->
+        viewModel.updateUnitsEvent.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is FailureState -> {
                     // Both the error and the success messages are anchored to the dialog's window

@@ -16,7 +16,7 @@ import app.util3.SingleLiveEvent;
 public final class ProfileSettingsViewModel extends ViewModel {
     public final MutableLiveData<ProfileUnitsUiModel> unitsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
-    public final SingleLiveEvent errorEvent = new SingleLiveEvent();
+    public final SingleLiveEvent updateUnitsEvent = new SingleLiveEvent();
     public ProfileUnitsUiModel unitsOverride;
     public ProfileUnitsUiModel unitsDraft;
 

@@ -16,13 +16,13 @@ class UpdateProfileUnitsObserver(
         when (dataState) {
             is LoadingState -> {
                 viewModel.loadingLiveData.value = true
-                // The loading state also goes to the error event, so its observers see every phase
+                // The loading state also goes to updateUnitsEvent, so its observers see every phase
                 // of the update.
-                viewModel.errorEvent.value = dataState
+                viewModel.updateUnitsEvent.value = dataState
             }
             is FailureState -> {
                 viewModel.loadingLiveData.value = false
-                viewModel.errorEvent.value = dataState
+                viewModel.updateUnitsEvent.value = dataState
                 // Restore the last known units after a failed update
                 viewModel.unitsLiveData.value = viewModel.unitsOverride
             }
@@ -32,9 +32,9 @@ class UpdateProfileUnitsObserver(
                 viewModel.unitsLiveData.value = profileData.units
                 // This becomes the fallback that a later failure restores.
                 viewModel.unitsOverride = profileData.units
-                // A success is posted to the error event as well, so its observers learn the
+                // A success is posted to updateUnitsEvent as well, so its observers learn the
                 // update finished.
-                viewModel.errorEvent.value = SuccessState(Unit)
+                viewModel.updateUnitsEvent.value = SuccessState(Unit)
 
                 // Mark the first component for refresh, keep the rest unchanged
                 val refreshState = AppStore.componentRefreshState
