@@ -8,11 +8,11 @@ internal class TutorialFinishHandler(
 ) : (ImageLoadState<*>) -> Unit {
 
     /**
-     * Non-success states are ignored; TutorialFragment watches steps to open MainActivity.
+     * Non-success states are ignored; TutorialFragment watches tutorialFinished to open MainActivity.
      */
     override fun invoke(it: ImageLoadState<*>) {
         if (it is SuccessState<*>) {
-            viewModel.steps.postValue(null)
+            viewModel.tutorialFinished.postValue(null)
         }
     }
 }

@@ -67,7 +67,7 @@ class TutorialFragment : BaseToolbarFragment(false) {
 
                         // Tied to viewLifecycleOwner, so delivery stops when the view is
                         // destroyed; every emission builds a new adapter and page callback.
-                        viewModel.currentStep.observe(
+                        viewModel.tutorialState.observe(
                             viewLifecycleOwner,
                         ) { tour ->
 
@@ -122,8 +122,8 @@ class TutorialFragment : BaseToolbarFragment(false) {
                             }
                         }
                         // The emitted value is ignored, so any emission, null included, leaves for
-                        // MainActivity; TutorialFinishHandler passes null to steps on success.
-                        viewModel.steps.observe(viewLifecycleOwner, Observer {
+                        // MainActivity; TutorialFinishHandler passes null to tutorialFinished on success.
+                        viewModel.tutorialFinished.observe(viewLifecycleOwner, Observer {
                             startActivity(Intent(requireContext(), MainActivity::class.java))
                             activity?.finish()
                         })

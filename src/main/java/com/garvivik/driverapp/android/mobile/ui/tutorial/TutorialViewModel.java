@@ -16,13 +16,13 @@ import app.util3.SingleLiveEvent;
  */
 public final class TutorialViewModel extends ViewModel {
 
-    public final SingleLiveEvent currentStep;
-    public final SingleLiveEvent steps;
+    public final SingleLiveEvent tutorialState;
+    public final SingleLiveEvent tutorialFinished;
 
     public TutorialViewModel() {
         super();
-        this.currentStep = new SingleLiveEvent();
-        this.steps = new SingleLiveEvent();
+        this.tutorialState = new SingleLiveEvent();
+        this.tutorialFinished = new SingleLiveEvent();
         getTutorialSteps();
     }
 
@@ -31,10 +31,10 @@ public final class TutorialViewModel extends ViewModel {
     }
 
     /**
-     * Does nothing while no current step has been set.
+     * Does nothing while no tutorial state has been set.
      */
     public final void setFinishTutorial() {
-        TourStep value = (TourStep) currentStep.d();
+        TourStep value = (TourStep) tutorialState.d();
         if (value != null) {
             FinishTourUseCase finishTourUseCase = new FinishTourUseCase();
             finishTourUseCase.execute(value).launch(w0_2.f(this), new TutorialViewModel$setFinishTutorial$1$1(this));

@@ -12,8 +12,8 @@ import shared.library.apptour.usecase.FinishTourUseCase
  */
 class TutorialViewModel : ViewModel() {
 
-    val currentStep = SingleLiveEvent<AppTourState>()
-    val steps = SingleLiveEvent<Any?>()
+    val tutorialState = SingleLiveEvent<AppTourState>()
+    val tutorialFinished = SingleLiveEvent<Any?>()
 
     init {
         getTutorialSteps()
@@ -24,10 +24,10 @@ class TutorialViewModel : ViewModel() {
     }
 
     /**
-     * Does nothing while no current step has been set.
+     * Does nothing while no tutorial state has been set.
      */
     fun setFinishTutorial() {
-        val value = currentStep.value
+        val value = tutorialState.value
         if (value != null) {
             FinishTourUseCase().execute(value).subscribe(viewModelScope, TutorialFinishHandler(this))
         }

@@ -3,7 +3,7 @@ package com.garvivik.driverapp.android.mobile.ui.tutorial
 import shared.library.apptour.usecase.GetTourStepsUseCase
 
 internal suspend fun TutorialViewModel.loadTutorialSteps() {
-    // Its result goes to currentStep, which TutorialFragment observes to build its pages.
+    // Its result goes to tutorialState, which TutorialFragment observes to build its pages.
     val steps = GetTourStepsUseCase().execute()
-    currentStep.setValue(steps)
+    tutorialState.setValue(steps)
 }
