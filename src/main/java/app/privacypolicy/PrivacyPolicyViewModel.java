@@ -8,6 +8,6 @@ import app.util3.SingleLiveEvent;
  * Adds two event holders to LoginViewModel: one for content, one for the action.
  */
 public final class PrivacyPolicyViewModel extends LoginViewModel {
-    public final SingleLiveEvent contentLiveData = new SingleLiveEvent();
-    public final SingleLiveEvent actionLiveData = new SingleLiveEvent();
+    public final SingleLiveEvent agreedLiveData = new SingleLiveEvent();
+    public final SingleLiveEvent tutorialStateLiveData = new SingleLiveEvent();
 }

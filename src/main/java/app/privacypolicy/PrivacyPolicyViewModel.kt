@@ -16,10 +16,10 @@ import shared.library.apptour.domain.AppTourState
  * that follows (the tutorial steps).
  */
 class PrivacyPolicyViewModel : AuthViewModel() {
-    val contentLiveData = SingleLiveEvent<Any?>()
-    val actionLiveData = SingleLiveEvent<AppTourState>()
+    val agreedLiveData = SingleLiveEvent<Any?>()
+    val tutorialStateLiveData = SingleLiveEvent<AppTourState>()
 
-    /** The driver agreed: the agreement is saved for the device's locale, then contentLiveData fires. */
+    /** The driver agreed: the agreement is saved for the device's locale, then agreedLiveData fires. */
     fun onPrivacyPolicyAgreed() {
         viewModelScope.launch { onAgree() }
     }
@@ -30,7 +30,7 @@ class PrivacyPolicyViewModel : AuthViewModel() {
         if (AppStore.isDebugMode) logout() else fetchOpenIdConfiguration()
     }
 
-    /** Loads the tutorial steps; they arrive in actionLiveData. */
+    /** Loads the tutorial steps; they arrive in tutorialStateLiveData. */
     fun getTutorialSteps() {
         viewModelScope.launch { loadTutorialSteps() }
     }

@@ -7,5 +7,5 @@ import java.util.Locale
 internal suspend fun PrivacyPolicyViewModel.onAgree() {
     // Locale is sent in toString form, e.g. "en_US", not as a language tag.
     UpdatePrivacyPolicyUserAgreementUseCase().execute(Locale.getDefault().toString())
-    contentLiveData.value = null
+    agreedLiveData.value = null
 }

@@ -147,10 +147,10 @@ class PrivacyPolicyBottomSheetDialogFragment :
             }
 
             viewModel.run {
-                contentLiveData.observeUnitEvent(viewLifecycleOwner) {
+                agreedLiveData.observeUnitEvent(viewLifecycleOwner) {
                     getTutorialSteps()
                 }
-                actionLiveData.observeEvent(viewLifecycleOwner) { tutorial ->
+                tutorialStateLiveData.observeEvent(viewLifecycleOwner) { tutorial ->
                     if (tutorial.showTutorial) {
                         findNavController().navigate(R.id.action_app_tutorial)
                     } else {

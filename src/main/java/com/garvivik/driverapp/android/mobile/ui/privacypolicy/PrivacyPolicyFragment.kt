@@ -112,11 +112,11 @@ class PrivacyPolicyFragment : BaseLogoutFragment() {
 
             // Once the policy is resolved, the tutorial lookup runs. Its result drives the
             // navigation in the observer below.
-            contentLiveData.observeEvent(viewLifecycleOwner) {
+            agreedLiveData.observeEvent(viewLifecycleOwner) {
                 getTutorialSteps()
             }
 
-            actionLiveData.observeValue(viewLifecycleOwner) { tutorial ->
+            tutorialStateLiveData.observeValue(viewLifecycleOwner) { tutorial ->
                 if (tutorial.showTutorial) {
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_app_tutorial))
                 } else {

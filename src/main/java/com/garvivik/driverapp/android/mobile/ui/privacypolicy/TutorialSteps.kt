@@ -5,5 +5,5 @@ import shared.library.apptour.usecase.GetTourStepsUseCase
 
 internal suspend fun PrivacyPolicyViewModel.loadTutorialSteps() {
     // Waits for the tour steps, then publishes them whole as the next action.
-    actionLiveData.value = GetTourStepsUseCase().execute()
+    tutorialStateLiveData.value = GetTourStepsUseCase().execute()
 }
