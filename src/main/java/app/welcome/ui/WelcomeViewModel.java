@@ -8,10 +8,10 @@ import app.util3.SingleLiveEvent;
 
 public final class WelcomeViewModel extends LoginViewModel {
     /**
-     * primaryState and secondaryState carry one-off events. liveData keeps its last value for new
+     * demoSignInState and tutorialState carry one-off events. privacyPolicyState keeps its last value for new
      * observers.
      */
-    public final SingleLiveEvent primaryState = new SingleLiveEvent();
-    public final MutableLiveData liveData = new MutableLiveData();
-    public final SingleLiveEvent secondaryState = new SingleLiveEvent();
+    public final SingleLiveEvent demoSignInState = new SingleLiveEvent();
+    public final MutableLiveData privacyPolicyState = new MutableLiveData();
+    public final SingleLiveEvent tutorialState = new SingleLiveEvent();
 }

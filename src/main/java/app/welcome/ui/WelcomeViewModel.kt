@@ -17,12 +17,12 @@ import shared.library.privacypolicy.usecase.GetPrivacyPolicyUseCase
 
 class WelcomeViewModel : AuthViewModel() {
     /**
-     * primaryState and secondaryState carry one-off events. liveData keeps its last value for new
+     * demoSignInState and tutorialState carry one-off events. privacyPolicyState keeps its last value for new
      * observers.
      */
-    val primaryState = SingleLiveEvent<Any?>()
-    val liveData = MutableLiveData<UiState<*>>()
-    val secondaryState = SingleLiveEvent<AppTourState>()
+    val demoSignInState = SingleLiveEvent<Any?>()
+    val privacyPolicyState = MutableLiveData<UiState<*>>()
+    val tutorialState = SingleLiveEvent<AppTourState>()
 
     /**
      * After sign-in: the privacy policy for the device locale, prompting unless agreed to.
@@ -37,7 +37,7 @@ class WelcomeViewModel : AuthViewModel() {
     }
 
     /**
-     * Demo sign-in; a success opens the main screen through primaryState.
+     * Demo sign-in; a success opens the main screen through demoSignInState.
      */
     fun onDemoClick() {
         SignInDemoModeUseCase().execute().subscribe(viewModelScope, DemoClickStateHandler(this))

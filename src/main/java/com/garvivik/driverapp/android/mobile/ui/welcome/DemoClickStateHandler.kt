@@ -8,9 +8,9 @@ class DemoClickStateHandler(
     private val viewModel: WelcomeViewModel
 ) : Function1<ImageLoadState<*>, Unit> {
     override fun invoke(state: ImageLoadState<*>) {
-        // Only a successful load clears primaryState; any other state leaves it untouched.
+        // Only a successful load clears demoSignInState; any other state leaves it untouched.
         if (state is SuccessState<*>) {
-            viewModel.primaryState.setValue(null)
+            viewModel.demoSignInState.setValue(null)
         }
     }
 }

@@ -7,9 +7,9 @@ class PrivacyPolicyStateHandler(
     private val viewModel: WelcomeViewModel
 ) : Function1<UiState<*>, Unit> {
     /**
-     * Every state, including loading and failure, is forwarded to liveData unchanged.
+     * Every state, including loading and failure, is forwarded to privacyPolicyState unchanged.
      */
     override fun invoke(state: UiState<*>) {
-        viewModel.liveData.setValue(state)
+        viewModel.privacyPolicyState.setValue(state)
     }
 }

@@ -5,5 +5,5 @@ import app.welcome.ui.WelcomeViewModel
 
 suspend fun WelcomeViewModel.loadTutorialSteps() {
     // A new use case instance is created on every call.
-    secondaryState.setValue(GetTourStepsUseCase().execute())
+    tutorialState.setValue(GetTourStepsUseCase().execute())
 }

@@ -83,7 +83,7 @@ class WelcomeFragment : BaseLoginFragment() {
         }
 
         viewModel.run {
-            liveData.observe(viewLifecycleOwner) {
+            privacyPolicyState.observe(viewLifecycleOwner) {
                 when (it) {
                     is SuccessState<*> -> {
                         // Success data must be a PrivacyPolicyUiModel, or this cast throws.
@@ -116,11 +116,11 @@ class WelcomeFragment : BaseLoginFragment() {
                 }
             }
 
-            primaryState.observeEvent(viewLifecycleOwner) {
+            demoSignInState.observeEvent(viewLifecycleOwner) {
                 startMainActivity()
             }
 
-            secondaryState.observe(viewLifecycleOwner) {
+            tutorialState.observe(viewLifecycleOwner) {
                 if (it.showTutorial) {
                     findNavController().navigate(R.id.action_app_tutorial)
                 } else {
@@ -187,7 +187,7 @@ class WelcomeFragment : BaseLoginFragment() {
 
     override fun onLoginSuccess() {
         // A successful login starts the privacy policy fetch whose states are handled by the
-        // liveData observer.
+        // privacyPolicyState observer.
         viewModel.fetchPrivacyPolicy()
     }
 
