@@ -234,7 +234,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
             }
         }
 
-        serviceBookingViewModel.requestStatus.observe(this) { ui ->
+        serviceBookingViewModel.dashboardBadgeState.observe(this) { ui ->
             MainActivityDashboardBadgeObserver(this).invoke(ui)
         }
 

@@ -36,7 +36,7 @@ import shared.library.serviceevents.usecases.AcceptServiceBookingUseCase
 
 /**
  * Booking details screen with an accept action; the outcome arrives through
- * viewModel.badgeCountState.
+ * viewModel.acceptBookingState.
  */
 class AcceptServiceBookingFragment : ServiceDetailsFragment() {
   private val navArgs: AcceptServiceBookingFragmentArgs by navArgs()
@@ -58,7 +58,7 @@ class AcceptServiceBookingFragment : ServiceDetailsFragment() {
     val equipment = navArgs.equipmentName
     bindServiceDetails(wrapper, equipment)
 
-    viewModel.badgeCountState.observeChanges(viewLifecycleOwner) {
+    viewModel.acceptBookingState.observeChanges(viewLifecycleOwner) {
       when (it) {
         // LoadingState is matched by equality, not by type.
         LoadingState -> setApplyingState(true)

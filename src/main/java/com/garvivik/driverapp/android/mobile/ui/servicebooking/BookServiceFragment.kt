@@ -197,14 +197,14 @@ class BookServiceFragment : BaseToolbarFragment(
         viewModel.canSubmitState.observe(viewLifecycleOwner) { canSubmit ->
             binding.requestBookingButton.isEnabled = canSubmit
         }
-        viewModel.lastSelectedDate.observeEvent(viewLifecycleOwner) {
+        viewModel.bannerEvent.observeEvent(viewLifecycleOwner) {
             this@BookServiceFragment.showBanner(
                 bannerResources = BannerType.RETRIEVE_DATA
             )
         }
         // A SuccessState carrying false is handled the same way as a FailureState: error dialog,
         // then inputs restored.
-        viewModel.serviceDateState.observe(viewLifecycleOwner) { result ->
+        viewModel.requestBookingState.observe(viewLifecycleOwner) { result ->
             if (result == LoadingState) {
                 setLoadingState()
             } else if (result is SuccessState<*>) {

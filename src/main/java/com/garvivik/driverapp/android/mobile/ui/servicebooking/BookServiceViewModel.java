@@ -26,13 +26,13 @@ import shared.library.bottombarbadge.usecase.ObserveDashboardBadgeUseCase;
  */
 public final class BookServiceViewModel extends ViewModel {
 
-    public final SingleLiveEvent lastSelectedDate = new SingleLiveEvent();
+    public final SingleLiveEvent bannerEvent = new SingleLiveEvent();
 
     public boolean hasUnseenBadge;
 
     public final MutableLiveData<Boolean> canSubmitState = new MutableLiveData<>();
 
-    public final SingleLiveEvent serviceDateState = new SingleLiveEvent();
+    public final SingleLiveEvent requestBookingState = new SingleLiveEvent();
 
     public boolean isLoading;
 
@@ -42,9 +42,9 @@ public final class BookServiceViewModel extends ViewModel {
 
     public String notes;
 
-    public final MutableLiveData<app.result.DataState<Boolean>> badgeCountState = new MutableLiveData<>();
+    public final MutableLiveData<app.result.DataState<Boolean>> acceptBookingState = new MutableLiveData<>();
 
-    public final MutableLiveData<Boolean> requestStatus = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> dashboardBadgeState = new MutableLiveData<>();
 
     {
         // The badge observer starts once, when the ViewModel is created, and is bound to

@@ -6,24 +6,24 @@ import app.result.LoadingState
 import app.result.SuccessState
 
 /**
- * Every accept state goes into badgeCountState. Only success and failure clear lastSelectedDate;
+ * Every accept state goes into acceptBookingState. Only success and failure fire bannerEvent;
  * loading leaves it as it is.
  */
 internal class BookServiceViewModelAcceptBookingProposal1(private val viewModel: BookServiceViewModel) : (DataState<*>) -> Unit {
     override fun invoke(dataState: DataState<*>) {
         when (dataState) {
             is LoadingState -> {
-                viewModel.badgeCountState.value = dataState
+                viewModel.acceptBookingState.value = dataState
             }
             is SuccessState -> {
-                viewModel.lastSelectedDate.value = null
+                viewModel.bannerEvent.value = null
                 // Success is republished as a fresh SuccessState(true), not the state that
                 // arrived.
-                viewModel.badgeCountState.value = SuccessState(true)
+                viewModel.acceptBookingState.value = SuccessState(true)
             }
             is FailureState -> {
-                viewModel.lastSelectedDate.value = null
-                viewModel.badgeCountState.value = dataState
+                viewModel.bannerEvent.value = null
+                viewModel.acceptBookingState.value = dataState
             }
         }
     }

@@ -6,18 +6,18 @@ import app.result.LoadingState
 import app.result.SuccessState
 
 /**
- * Loading only updates serviceDateState. Success and failure both clear lastSelectedDate first,
+ * Loading only updates requestBookingState. Success and failure both fire bannerEvent first,
  * then publish the state.
  */
 internal class BookServiceViewModelRequestServiceBookingCallback(private val viewModel: BookServiceViewModel) : (DataState<*>) -> Unit {
     override fun invoke(dataState: DataState<*>) {
         when (dataState) {
             is LoadingState -> {
-                viewModel.serviceDateState.value = dataState
+                viewModel.requestBookingState.value = dataState
             }
             is SuccessState, is FailureState -> {
-                viewModel.lastSelectedDate.value = null
-                viewModel.serviceDateState.value = dataState
+                viewModel.bannerEvent.value = null
+                viewModel.requestBookingState.value = dataState
             }
         }
     }

@@ -59,9 +59,9 @@ open class ServiceDetailsFragment : BaseToolbarFragment(
 
         bindServiceDetails(serviceBookingDetailsWrapper, equipmentName)
 
-        // Any change to lastSelectedDate shows the banner, including the null set after a booking
+        // Any change to bannerEvent shows the banner, including the null set after a booking
         // call ends. The observer is tied to the view lifecycle.
-        viewModel.lastSelectedDate.observeWith(viewLifecycleOwner) {
+        viewModel.bannerEvent.observeWith(viewLifecycleOwner) {
             showBanner(BannerType.RETRIEVE_DATA)
         }
 

@@ -151,9 +151,9 @@ class BookServiceScreensTest {
 
         waitUntil { screen.binding.requestBookingButton.isEnabled }
         screen.binding.requestBookingButton.performClick()
-        waitUntil { screen.viewModel.serviceDateState.value is SuccessState<*> }
+        waitUntil { screen.viewModel.requestBookingState.value is SuccessState<*> }
         idle()
-        assertEquals(SuccessState(true), screen.viewModel.serviceDateState.value)
+        assertEquals(SuccessState(true), screen.viewModel.requestBookingState.value)
         // A requested booking leaves the screen.
         assertEquals(R.id.navigation_dashboard, activity.navController.currentDestination!!.id)
     }

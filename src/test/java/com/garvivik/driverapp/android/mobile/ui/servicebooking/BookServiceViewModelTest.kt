@@ -65,12 +65,12 @@ class BookServiceViewModelTest {
         viewModel.updateSubmitState()
         viewModel.requestServiceBooking()
         var waited = 0
-        while (viewModel.serviceDateState.value !is SuccessState<*> && waited++ < 100) {
+        while (viewModel.requestBookingState.value !is SuccessState<*> && waited++ < 100) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, viewModel.canSubmitState.value)
-        assertEquals(SuccessState(true), viewModel.serviceDateState.value)
+        assertEquals(SuccessState(true), viewModel.requestBookingState.value)
     }
 }
