@@ -87,9 +87,9 @@ class BookServiceFragment : BaseToolbarFragment(
             title = ResourceStrings.getString(R.string.ServiceBooking_ReportedProblemsTitle)
             subtitle = ResourceStrings.getString(R.string.ServiceBooking_ReportedProblemsSubtitle)
             val recycler = innerBodyView.findViewById<RecyclerView>(R.id.service_need_recycler)
-            // hasUnseenBadge holds this section's expanded state across view recreation. The
+            // isRepairExpanded holds this section's expanded state across view recreation. The
             // listener set further down writes it.
-            setExpanded(viewModel.hasUnseenBadge)
+            setExpanded(viewModel.isRepairExpanded)
             val repairs = ArrayList<ServiceNeedRepair>()
             for (wrapper in navArgs.melraDexWrapper) {
                 if (wrapper.type == ServiceNeedTypeEnum.REPAIR) {
@@ -109,9 +109,9 @@ class BookServiceFragment : BaseToolbarFragment(
             title = ResourceStrings.getString(R.string.ServiceBooking_Maintenance)
             subtitle = ResourceStrings.getString(R.string.ServiceBooking_ViewServiceActivities)
             val recycler = innerBodyView.findViewById<RecyclerView>(R.id.service_need_recycler)
-            // isLoading holds the maintenance section's expanded state. Its expanded listener
+            // isMaintenanceExpanded holds this section's expanded state. Its expanded listener
             // writes it back.
-            setExpanded(viewModel.isLoading)
+            setExpanded(viewModel.isMaintenanceExpanded)
             val maintenance = ArrayList<ServiceNeedMaintenance>()
             for (wrapper in navArgs.melraDexWrapper) {
                 if (wrapper.type == ServiceNeedTypeEnum.MAINTENANCE) {
@@ -147,10 +147,10 @@ class BookServiceFragment : BaseToolbarFragment(
         // Recomputes the submit state after all inputs are restored from the view model.
         viewModel.updateSubmitState()
         binding.serviceNeedRepairItem.setOnExpandedListener { view, isExpanded ->
-            viewModel.hasUnseenBadge = isExpanded
+            viewModel.isRepairExpanded = isExpanded
         }
         binding.serviceNeedMaintenanceItem.setOnExpandedListener { view, isExpanded ->
-            viewModel.isLoading = isExpanded
+            viewModel.isMaintenanceExpanded = isExpanded
         }
         binding.tvSelectedWorkshop.setOnClickListener {
             findNavController().navigate(

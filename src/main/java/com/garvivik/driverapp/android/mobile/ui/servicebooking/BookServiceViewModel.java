@@ -28,13 +28,13 @@ public final class BookServiceViewModel extends ViewModel {
 
     public final SingleLiveEvent bannerEvent = new SingleLiveEvent();
 
-    public boolean hasUnseenBadge;
+    public boolean isRepairExpanded;
 
     public final MutableLiveData<Boolean> canSubmitState = new MutableLiveData<>();
 
     public final SingleLiveEvent requestBookingState = new SingleLiveEvent();
 
-    public boolean isLoading;
+    public boolean isMaintenanceExpanded;
 
     public WorkshopWrapper workshop;
 
