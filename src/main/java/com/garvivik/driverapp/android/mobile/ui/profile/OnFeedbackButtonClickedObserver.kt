@@ -13,7 +13,7 @@ class OnFeedbackButtonClickedObserver(
             // A cast exception is thrown if the success payload is not a feedback response. Other
             // states are ignored.
             val feedback = dataState.data as FeedbackResponse
-            viewModel.onUserNameChanged(feedback.url)
+            viewModel.openUrl(feedback.url)
         }
     }
 }

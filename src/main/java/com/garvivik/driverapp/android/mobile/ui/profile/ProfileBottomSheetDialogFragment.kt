@@ -150,7 +150,7 @@ class ProfileBottomSheetDialogFragment :
         AnalyticsTracker3.track(AnalyticsAction.PROFILE_UPDATE_PASSWORD, null)
         val state = profileViewModel.profileLiveData.value
         if (state is SuccessState<*>) {
-            profileViewModel.onUserNameChanged((state.data as ProfileDataUiModel).changePasswordUrl)
+            profileViewModel.openUrl((state.data as ProfileDataUiModel).changePasswordUrl)
         }
     }
 

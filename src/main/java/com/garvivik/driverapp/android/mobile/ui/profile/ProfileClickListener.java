@@ -143,9 +143,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                 UiState uiState = (UiState) profileViewModel.profileLiveData.d();
                 // The click does nothing until profile data has loaded successfully.
                 if (uiState instanceof SuccessState) {
-                    // The change-password URL goes through onUserNameChanged. In debug mode that
-                    // emits a logout event instead.
-                    profileViewModel.onUserNameChanged(((ProfileDataUiModel) ((SuccessState) uiState).data).changePasswordUrl);
+                    // The change-password URL goes through openUrl. In debug mode that
+                    // emits disabledInDemoEvent instead.
+                    profileViewModel.openUrl(((ProfileDataUiModel) ((SuccessState) uiState).data).changePasswordUrl);
                     return;
                 }
                 return;

@@ -41,10 +41,10 @@ public final class ProfileViewModel extends AuthViewModel {
     }
 
     /**
-     * In debug mode a logout event is emitted and the argument is ignored. Otherwise a null value
+     * In debug mode disabledInDemoEvent fires and the argument is ignored. Otherwise a null value
      * is dropped and any other value is emitted.
      */
-    public final void onUserNameChanged(String str) {
+    public final void openUrl(String str) {
         if (AppStore.isDebugMode) {
             this.disabledInDemoEvent.setValue(null);
         } else if (str != null) {
@@ -81,7 +81,7 @@ public final class ProfileViewModel extends AuthViewModel {
     public final void onEditAccountDetailsClicked() {
         UiState<ProfileDataUiModel> state = profileLiveData.getValue();
         if (state instanceof app.result.SuccessState) {
-            onUserNameChanged(((app.result.SuccessState<ProfileDataUiModel>) state).data.editProfileUrl);
+            openUrl(((app.result.SuccessState<ProfileDataUiModel>) state).data.editProfileUrl);
         }
     }
 }
