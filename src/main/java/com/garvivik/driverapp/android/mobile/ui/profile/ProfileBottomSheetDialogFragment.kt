@@ -229,7 +229,7 @@ class ProfileBottomSheetDialogFragment :
             }
         } else {
             // Outside demo mode the image is not loaded here. The token request leads to the
-            // errorEvent observer, which loads the image with the token as cache key.
+            // accessTokenLiveData observer, which loads the image with the token as cache key.
             profileViewModel.getAccessToken()
         }
     }
