@@ -825,7 +825,7 @@ public final class ElneVioViewModel extends ViewModel {
     // The names the screen and the load observers use.
 
     /** What marking a grade video as viewed gave (MarkGradeVideoObserver keeps the successes). */
-    public final MutableLiveData imageLoadLiveData = new MutableLiveData();
+    public final MutableLiveData viewedGradeVideoLiveData = new MutableLiveData();
 
     /** The list rows: interval picker, score chart, trip figures, score details. */
     public final MutableLiveData<List<Object>> getGradeVideos() {
@@ -850,7 +850,7 @@ public final class ElneVioViewModel extends ViewModel {
     }
 
     public final MutableLiveData<ImageLoadState<Object>> getGradeVideoState() {
-        return imageLoadLiveData;
+        return viewedGradeVideoLiveData;
     }
 
     public final PeriodState getState() {

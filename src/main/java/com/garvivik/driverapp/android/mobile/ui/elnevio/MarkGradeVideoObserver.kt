@@ -8,9 +8,9 @@ class MarkGradeVideoObserver (
 ): (ImageLoadState<Any>) -> Unit {
     
     override fun invoke(dataState: ImageLoadState<Any>) {
-        // Non-success states leave imageLoadLiveData as it was.
+        // Non-success states leave viewedGradeVideoLiveData as it was.
         if (dataState is SuccessState<Any> ){
-            viewModel.imageLoadLiveData.value = dataState
+            viewModel.viewedGradeVideoLiveData.value = dataState
         }
     }
 }
