@@ -5,7 +5,7 @@ class AddProfilePhotoObserver(
 ) : (Any?) -> Unit {
 
     override fun invoke(dataState: Any?) {
-        // Every state, including loading and failure, goes unfiltered to the profile event.
-        viewModel.profileEvent.value = dataState
+        // Every state, including loading and failure, goes unfiltered to addProfilePhotoEvent.
+        viewModel.addProfilePhotoEvent.value = dataState
     }
 }

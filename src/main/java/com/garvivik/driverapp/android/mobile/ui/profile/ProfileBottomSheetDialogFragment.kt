@@ -419,7 +419,7 @@ class ProfileBottomSheetDialogFragment :
             }
         }
 
-        profileViewModel.profileEvent.observeNotNull(viewLifecycleOwner) { state ->
+        profileViewModel.addProfilePhotoEvent.observeNotNull(viewLifecycleOwner) { state ->
             when (state) {
                 LoadingState -> {
                     hideImageLoadingState()

@@ -26,7 +26,7 @@ public final class ProfileViewModel extends AuthViewModel {
      */
     public boolean isFirstLoad;
     public final MutableLiveData<UiState<ProfileDataUiModel>> profileLiveData = new MutableLiveData<>();
-    public final SingleLiveEvent profileEvent = new SingleLiveEvent();
+    public final SingleLiveEvent addProfilePhotoEvent = new SingleLiveEvent();
     public final MutableLiveData privacyPolicyLiveData = new MutableLiveData();
     public final SingleLiveEvent disabledInDemoEvent = new SingleLiveEvent();
     public final SingleLiveEvent<String> openUrlEvent = new SingleLiveEvent<>();
@@ -66,7 +66,7 @@ public final class ProfileViewModel extends AuthViewModel {
         new GetPrivacyPolicyUseCase().execute(requested, locale).subscribe(ViewModelKt.getViewModelScope(this), new FetchPrivacyPolicyObserver(this));
     }
 
-    /** Uploads a new profile image (Base64 JPEG); the upload's states land in profileEvent. */
+    /** Uploads a new profile image (Base64 JPEG); the upload's states land in addProfilePhotoEvent. */
     public final void addProfilePhoto(String base64Image) {
         new FlowWrapper(new UpdateProfileImageUseCase().execute(new UpdateProfileImageUiModel(base64Image)))
                 .subscribe(ViewModelKt.getViewModelScope(this), new AddProfilePhotoObserver(this));
