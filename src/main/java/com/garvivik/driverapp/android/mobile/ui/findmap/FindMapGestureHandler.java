@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
 
 import app.findmap.callbacks.FindMapClickListener;
 import app.findmap.callbacks.FindMapSetupTask;
@@ -85,8 +84,7 @@ public final class FindMapGestureHandler implements MapView.OnReadyListener, Tap
         // All observers use the view lifecycle owner, so they stop when the fragment's view is
         // destroyed and are added again for a new view.
         LiveDataCallsKt.observeEvent(viewModel.mapMarkersEvent, viewLifecycleOwner, new FindMapFragmentMapMarkersObserver(findMapFragment));
-        MutableLiveData cameraCenter = viewModel.searchResultsState;
-        LiveDataCallsKt.observe(cameraCenter, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentSearchResultsObserver(findMapFragment));
+        LiveDataCallsKt.observe(viewModel.searchResultsState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentSearchResultsObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.chargePointDetailsState, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentChargePointDetailsObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.retrieveDataBannerEvent, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentRetrieveDataBannerObserver(findMapFragment));
         LiveDataCallsKt.observe(viewModel.filtersChanged, findMapFragment.getViewLifecycleOwner(), new FindMapFragmentFilterBadgeObserver(findMapFragment));
