@@ -176,18 +176,18 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
             newFilters = MapMarkersFilters.copy(currentFilters, null, null, set, null, 11);
 
             // Reset the selected marker when its type is being filtered out
-            MapMarker userMarker = viewModel.selectedMarker;
-            if (userMarker != null) {
-                MarkerMetadata metadata = MarkerMetadata.of(userMarker);
+            MapMarker selectedMarker = viewModel.selectedMarker;
+            if (selectedMarker != null) {
+                MarkerMetadata metadata = MarkerMetadata.of(selectedMarker);
 
                 MapMarkerUiModel markerUiModel;
-                MapMarkerType userMarkerType = null;
+                MapMarkerType selectedMarkerType = null;
                 // Missing metadata or model leaves the type null, so the selection is kept.
                 if (metadata != null && (markerUiModel = metadata.model) != null) {
-                    userMarkerType = markerUiModel.getType();
+                    selectedMarkerType = markerUiModel.getType();
                 }
                 // Runs before setMapState, so the selection is cleared before the filters change.
-                if (userMarkerType == marker) {
+                if (selectedMarkerType == marker) {
                     ((FindMapFragment) fragment).resetSelectedMarker(true);
                 }
             }
