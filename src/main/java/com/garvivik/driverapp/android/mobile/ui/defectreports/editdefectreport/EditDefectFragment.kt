@@ -157,20 +157,20 @@ class EditDefectFragment : BaseToolbarFragment(
             adapter.setItems(items)
         }
 
-        viewModel.changedItemPosition.observeLiveData(viewLifecycleOwner) { selectedIndex ->
-            selectedIndex?.let { adapter.updateCarouselPosition(it) }
+        viewModel.changedItemPosition.observeLiveData(viewLifecycleOwner) { changedItemPosition ->
+            changedItemPosition?.let { adapter.updateCarouselPosition(it) }
         }
 
-        viewModel.updateState.observe(viewLifecycleOwner) { selectedItem ->
-            isLoading = selectedItem is LoadingState
-            when (selectedItem) {
+        viewModel.updateState.observe(viewLifecycleOwner) { updateState ->
+            isLoading = updateState is LoadingState
+            when (updateState) {
                 LoadingState -> {
                     ViewUtils.hideView(binding.editDefectRecycler)
                     ViewUtils.showView(binding.progress)
                 }
 
                 is FailureState -> {
-                    showError(messageId = R.string.ErrorMsgs_SomethingWentWrong, selectedItem.error)
+                    showError(messageId = R.string.ErrorMsgs_SomethingWentWrong, updateState.error)
                 }
 
                 is SuccessState<*> -> {
