@@ -12,8 +12,8 @@ class FilterViewModel(
     var selectedCountry: String by Delegates.notNull()
     var useLocationFilter: Boolean by Delegates.notNull()
 
-    var isLoading = false
-    var hasLoaded = false
+    var appSettingsOpened = false
+    var locationSettingsOpened = false
 
     var isBackFromSettings: Boolean by Delegates.notNull()
 

@@ -51,7 +51,7 @@ class FindWorkshopsFilterFragment : LocationBaseFragment(
      * comes back.
      */
     override fun onOpenLocationSettings() {
-        viewModel.hasLoaded = true
+        viewModel.locationSettingsOpened = true
     }
 
     override fun onLocationReceived(location: Location?) {}
@@ -68,7 +68,7 @@ class FindWorkshopsFilterFragment : LocationBaseFragment(
      * comes back.
      */
     override fun onOpenAppSettings() {
-        viewModel.isLoading = true
+        viewModel.appSettingsOpened = true
     }
 
     override fun onLocationDisabled() {
@@ -112,7 +112,7 @@ class FindWorkshopsFilterFragment : LocationBaseFragment(
         super.onResume()
 
         // Check if the user has enabled location or not while location status dialog is open
-        if (viewModel.hasLoaded) {
+        if (viewModel.locationSettingsOpened) {
             val manager = locationManager
             // Location counts as off only when both GPS and network providers are disabled.
             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
@@ -123,11 +123,11 @@ class FindWorkshopsFilterFragment : LocationBaseFragment(
                 updateLocationState(true)
             }
             // Reset so the provider check runs only once for each settings request.
-            viewModel.hasLoaded = false
+            viewModel.locationSettingsOpened = false
         }
 
         // Check if the user allowed usage of location or not while dialog is open
-        if (viewModel.isLoading) {
+        if (viewModel.appSettingsOpened) {
             // Either fine or coarse permission is enough to turn the location filter on.
             if (ContextCompat.checkSelfPermission(
                     DriverApplication.instance.applicationContext,
@@ -142,7 +142,7 @@ class FindWorkshopsFilterFragment : LocationBaseFragment(
                 showLocationDisabledDialog()
             }
             // Reset so the permission check runs only once for each prompt.
-            viewModel.isLoading = false
+            viewModel.appSettingsOpened = false
         }
     }
 
