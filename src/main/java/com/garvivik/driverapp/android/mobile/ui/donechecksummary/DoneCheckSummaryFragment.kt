@@ -118,8 +118,7 @@ class DoneCheckSummaryFragment : BaseToolbarFragment(true,
 				adapter.notifyDataSetChanged()
 			}
 		}
-		val dataSource = viewModelDelegate.dataSource
-		dataSource.observe(viewLifecycleOwner) { showBanner(BannerType.RETRIEVE_DATA) }
+		viewModelDelegate.retrieveDataBannerEvent.observe(viewLifecycleOwner) { showBanner(BannerType.RETRIEVE_DATA) }
 		return binding.root
 	}
 
@@ -130,10 +129,10 @@ class DoneCheckSummaryFragment : BaseToolbarFragment(true,
 		// collection is tied to viewModelScope.
 		GetDoneCheckSummaryUseCase().execute(doneCheckSk).subscribe(viewModel.viewModelScope) { dataState: DataState<*> ->
 			viewModel.summaryState.value = dataState
-			// dataSource is cleared only once a FailureState or SuccessState arrives; its observer
-			// in onCreateView then shows the RETRIEVE_DATA banner.
+			// retrieveDataBannerEvent is cleared only once a FailureState or SuccessState arrives;
+			// its observer in onCreateView then shows the RETRIEVE_DATA banner.
 			if (dataState != LoadingState && (dataState is FailureState || dataState is SuccessState<*>)) {
-				viewModel.dataSource.value = null
+				viewModel.retrieveDataBannerEvent.value = null
 			}
 		}
 	}
