@@ -33,7 +33,7 @@ public final class FindWorkshopClickListener implements View.OnClickListener {
 				FindWorkshopViewModel viewModel = findWorkshopFragment.getViewModel();
 				// Both values are reset before applyFilter runs, so the filter is reapplied only
 				// after the reset.
-				viewModel.selectedType.setValue(null);
+				viewModel.selectedCountry.setValue(null);
 				viewModel.filter.setSelection(null);
 				viewModel.applyFilter();
 				return;

@@ -53,7 +53,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         location?.let {
             val currentLocation = LocationModel(it.longitude, it.latitude)
             viewModel.request = currentLocation
-            viewModel.appliedType = viewModel.selectedType.value
+            viewModel.appliedCountry = viewModel.selectedCountry.value
             viewModel.appliedDistance = viewModel.selectedDistance.value
             viewModel.loadWorkshops()
         }
@@ -106,7 +106,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         // below see the restored values.
         viewModel.apply {
             val filter = filter
-            selectedType.value = filter.country
+            selectedCountry.value = filter.country
             selectedDistance.value = filter.distance
             applyFilter()
         }
@@ -117,7 +117,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         // Clearing a chip sets its value to null. The observers below then hide the chip and
         // refresh the "All" chip.
         binding.tvCountryFilter.filterClearIcon.setOnClickListener {
-            viewModel.selectedType.value = null
+            viewModel.selectedCountry.value = null
         }
 
         binding.tvRadiusFilter.filterClearIcon.setOnClickListener {
@@ -132,7 +132,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
         binding.errorView.retryButton.setOnClickListener {
             // Retry clears both filters instead of repeating the failed query with them.
             // With no filter set, clearing changes nothing, so the list is loaded again directly.
-            val noFilter = viewModel.selectedType.value == null && viewModel.selectedDistance.value == null
+            val noFilter = viewModel.selectedCountry.value == null && viewModel.selectedDistance.value == null
             viewModel.clearFilters()
             if (noFilter) viewModel.loadWorkshops()
         }
@@ -189,7 +189,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
             adapter.apply { currentList.firstOrNull { workshop -> workshop.workshopUiModel.id == id }?.let { notifyItemChanged(currentList.indexOf(it)) } }
         }
 
-        viewModel.selectedType.observeNullable(viewLifecycleOwner) { selectedCountry ->
+        viewModel.selectedCountry.observeNullable(viewLifecycleOwner) { selectedCountry ->
             selectedCountry?.let {
                 binding.tvCountryFilter.apply {
                     root.setViewVisible(true)
@@ -238,7 +238,7 @@ class FindWorkshopFragment : LocationBaseFragment(), FindWorkshopCallbacks {
      * are null.
      */
     private fun updateEmptyState() {
-        if (viewModel.selectedType.value == null && viewModel.selectedDistance.value == null) {
+        if (viewModel.selectedCountry.value == null && viewModel.selectedDistance.value == null) {
             binding.emptyFilter.root.setViewVisible(true)
         } else {
             binding.emptyFilter.root.setViewVisible(false)

@@ -33,8 +33,8 @@ import analytics.WorkshopFilter;
 import workshop.WorkshopModel;
 
 /**
- * Keeps the filter choice the user is editing (selectedType, selectedDistance) apart from the one
- * used for the last load (appliedType, appliedDistance).
+ * Keeps the filter choice the user is editing (selectedCountry, selectedDistance) apart from the one
+ * used for the last load (appliedCountry, appliedDistance).
  */
 public final class FindWorkshopViewModel extends ViewModel {
 
@@ -44,13 +44,13 @@ public final class FindWorkshopViewModel extends ViewModel {
 
     public WorkshopModel selectedWorkshop;
 
-    public CountryUiModel appliedType;
+    public CountryUiModel appliedCountry;
 
     public Double appliedDistance;
 
     public final MutableLiveData workshops = new MutableLiveData();
     public final MutableLiveData<String> toggledWorkshopId = new MutableLiveData<>();
-    public final MutableLiveData<CountryUiModel> selectedType = new MutableLiveData<>();
+    public final MutableLiveData<CountryUiModel> selectedCountry = new MutableLiveData<>();
     public final MutableLiveData<Double> selectedDistance = new MutableLiveData<>();
     public final OwnerRef filter;
 
@@ -62,16 +62,16 @@ public final class FindWorkshopViewModel extends ViewModel {
         this.filter = new OwnerRef(filterDataSourceType);
 
         // The applied values start from the stored filter, so the first load uses it.
-        this.appliedType = this.filter.getCountry();
+        this.appliedCountry = this.filter.getCountry();
         this.appliedDistance = this.filter.getDistance();
 
         loadWorkshops();
     }
 
     public final void applyFilter() {
-        MutableLiveData mutableLiveData = this.selectedType;
+        MutableLiveData mutableLiveData = this.selectedCountry;
         // Changes are measured against the last applied values, not against the stored filter.
-        boolean changedType = !Intrinsics.areEqual(mutableLiveData.getValue(), this.appliedType);
+        boolean changedType = !Intrinsics.areEqual(mutableLiveData.getValue(), this.appliedCountry);
         MutableLiveData mutableLiveData2 = this.selectedDistance;
         boolean changedDistance = !Intrinsics.areEqual((Double) mutableLiveData2.getValue(), this.appliedDistance);
         // A null selected distance means the distance filter was cleared.
@@ -92,7 +92,7 @@ public final class FindWorkshopViewModel extends ViewModel {
         // does not reload or update appliedDistance. A change from 50.0 to null reloads and stores
         // null.
         if (changedType || changedDistance && resetDistance) {
-            this.appliedType = (CountryUiModel) mutableLiveData.getValue();
+            this.appliedCountry = (CountryUiModel) mutableLiveData.getValue();
             this.appliedDistance = (Double) mutableLiveData2.getValue();
             loadWorkshops();
         }
@@ -102,7 +102,7 @@ public final class FindWorkshopViewModel extends ViewModel {
         // setValue must run on the main thread. The null distance lets applyFilter reload when a
         // distance was applied.
         this.selectedDistance.setValue(null);
-        this.selectedType.setValue(null);
+        this.selectedCountry.setValue(null);
         OwnerRef ownerRef = this.filter;
         ownerRef.setCountry(null);
         ownerRef.setLocationEnabled(false);
