@@ -30,7 +30,7 @@ public final class DispatchingAction implements DebouncedTextListener {
         // The debouncer calls from its timer thread; the view model's LiveData is set on the main
         // thread. Mask 7 keeps the grades, the speed and the marker types, and takes the new term.
         new Handler(Looper.getMainLooper()).post(() ->
-                viewModel.setMapState(MapMarkersFilters.copy(viewModel.mapState, null, null, null, text, 7)));
+                viewModel.setCurrentFilters(MapMarkersFilters.copy(viewModel.currentFilters, null, null, null, text, 7)));
     }
 
     @Override

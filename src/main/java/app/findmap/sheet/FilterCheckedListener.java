@@ -53,10 +53,10 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FindMapViewModel viewModel = owner.viewModel;
 
-                // The grade change is made on deepCopy() of mapState, not on mapState itself, and
-                // the result goes through setMapState.
-                MapMarkersFilters mapMarkersFilters = viewModel.mapState.deepCopy();
-                viewModel.setMapState(z ?
+                // The grade change is made on deepCopy() of currentFilters, not on currentFilters itself,
+                // and the result goes through setCurrentFilters.
+                MapMarkersFilters mapMarkersFilters = viewModel.currentFilters.deepCopy();
+                viewModel.setCurrentFilters(z ?
                         mapMarkersFilters.addTruckChargingGradeType(TruckChargingGradeType.Unknown) :
                         mapMarkersFilters.removeTruckChargingGradeType(TruckChargingGradeType.Unknown)
                 );
@@ -65,8 +65,8 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FindMapViewModel viewModel2 = owner.viewModel;
 
-                MapMarkersFilters mapMarkersFilters2 = viewModel2.mapState.deepCopy();
-                viewModel2.setMapState(z ?
+                MapMarkersFilters mapMarkersFilters2 = viewModel2.currentFilters.deepCopy();
+                viewModel2.setCurrentFilters(z ?
                         mapMarkersFilters2.addTruckChargingGradeType(TruckChargingGradeType.TruckCharging) :
                         mapMarkersFilters2.removeTruckChargingGradeType(TruckChargingGradeType.TruckCharging)
                 );
@@ -75,8 +75,8 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FindMapViewModel viewModel3 = owner.viewModel;
 
-                MapMarkersFilters mapMarkersFilters3 = viewModel3.mapState.deepCopy();
-                viewModel3.setMapState(z ?
+                MapMarkersFilters mapMarkersFilters3 = viewModel3.currentFilters.deepCopy();
+                viewModel3.setCurrentFilters(z ?
                         mapMarkersFilters3.addTruckChargingGradeType(TruckChargingGradeType.LimitedTruckCharging) :
                         mapMarkersFilters3.removeTruckChargingGradeType(TruckChargingGradeType.LimitedTruckCharging)
                 );

@@ -50,17 +50,17 @@ public final class FilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FindMapViewModel viewModel = owner.viewModel;
                 MapMarkersFilters draftFilters = viewModel.draftFilters;
-                MapMarkersFilters currentFilters = viewModel.mapState;
+                MapMarkersFilters currentFilters = viewModel.currentFilters;
 
                 // When draft and applied filters are equal, nothing is applied, no event is posted
                 // and the use case is not run.
                 if (!Intrinsics.areEqual(currentFilters, draftFilters)) {
-                    // mapState takes draftFilters.deepCopy() rather than the draft instance, and
+                    // currentFilters takes draftFilters.deepCopy() rather than the draft instance, and
                     // it is set before the use case reads it.
-                    viewModel.mapState = draftFilters.deepCopy();
+                    viewModel.currentFilters = draftFilters.deepCopy();
                     viewModel.updateMapMovedState();
                     viewModel.filtersAppliedEvent.setValue(null);
-                    new UpdateMapMarkersFiltersUseCase().execute(viewModel.mapState);
+                    new UpdateMapMarkersFiltersUseCase().execute(viewModel.currentFilters);
                 }
                 break;
             case 1:

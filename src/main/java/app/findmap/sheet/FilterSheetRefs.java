@@ -33,6 +33,6 @@ public final class FilterSheetRefs implements RangeSlider.OnSliderTouchListener 
     public void onStopTrackingTouch(RangeSlider slider) {
         List<Float> values = slider.getValues();
         TruckChargingSpeed speed = new TruckChargingSpeed((int) values.get(0).floatValue(), (int) values.get(1).floatValue());
-        owner.viewModel.setMapState(MapMarkersFilters.copy(owner.viewModel.mapState, null, speed, null, null, 13));
+        owner.viewModel.setCurrentFilters(MapMarkersFilters.copy(owner.viewModel.currentFilters, null, speed, null, null, 13));
     }
 }

@@ -149,12 +149,12 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
 
     /**
      * Adds or removes one marker type in a copy of the applied filters and passes the result to
-     * setMapState.
+     * setCurrentFilters.
      */
     public final void setMarkerFilter(MapMarkerType marker, boolean isMarkerType) {
 
         FindMapViewModel viewModel = this.viewModel;
-        MapMarkersFilters currentFilters = viewModel.mapState.deepCopy();
+        MapMarkersFilters currentFilters = viewModel.currentFilters.deepCopy();
         Set markerTypes = currentFilters.mapMarkerTypes;
 
         MapMarkersFilters newFilters;
@@ -186,13 +186,13 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
                 if (metadata != null && (markerUiModel = metadata.model) != null) {
                     selectedMarkerType = markerUiModel.getType();
                 }
-                // Runs before setMapState, so the selection is cleared before the filters change.
+                // Runs before setCurrentFilters, so the selection is cleared before the filters change.
                 if (selectedMarkerType == marker) {
                     ((FindMapFragment) fragment).resetSelectedMarker(true);
                 }
             }
         }
-        viewModel.setMapState(newFilters);
+        viewModel.setCurrentFilters(newFilters);
     }
 
     public final void updateRangeLabels(int min, int max) {

@@ -9,7 +9,7 @@ internal class FindMapFragmentFiltersAppliedObserver(
         // On every event the filter state is re-read from the repository, then the charging
         // stations section is synced to the chip.
         fragment.mapFiltersBottomSheetController.bindFilterState(
-            fragment.viewModel.mapState
+            fragment.viewModel.currentFilters
         )
 
         // The container follows the chip's checked state as it stands at this moment.

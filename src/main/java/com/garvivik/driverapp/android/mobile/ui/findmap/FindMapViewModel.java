@@ -57,7 +57,7 @@ public final class FindMapViewModel extends ViewModel {
 	public boolean mapLoaded;
 	public boolean followingUser;
 	public final MapMarkersFilters defaultFilters = new MapMarkersFilters();
-	public MapMarkersFilters mapState;
+	public MapMarkersFilters currentFilters;
 	/** The filters the filters sheet's reset puts back, and its slider's bounds: the defaults. */
 	public final MapMarkersFilters draftFilters = this.defaultFilters.deepCopy();
 	/** The saved map style, once read. */
@@ -70,8 +70,8 @@ public final class FindMapViewModel extends ViewModel {
 		super();
 		// Starts true, so the camera follows from the first frame.
 		this.cameraFollowing = true;
-		// A deep copy, so edits to mapState never change defaultFilters.
-		this.mapState = this.defaultFilters.deepCopy();
+		// A deep copy, so edits to currentFilters never change defaultFilters.
+		this.currentFilters = this.defaultFilters.deepCopy();
 		this.mapMarkersEvent = new SingleLiveEvent();
 		this.searchResultsState = new MutableLiveData();
 		this.chargePointDetailsState = new MutableLiveData();
@@ -101,10 +101,10 @@ public final class FindMapViewModel extends ViewModel {
 	}
 
 	public final void updateMapMovedState() {
-		// The defaults take mapState's search term, so changing only the search term does not
+		// The defaults take currentFilters' search term, so changing only the search term does not
 		// count as moved.
-		MapMarkersFilters defaults = MapMarkersFilters.copy(this.defaultFilters, null, null, null, this.mapState.searchTerm, 7);
-		boolean moved = Intrinsics.areEqual(this.mapState, defaults) ^ true;
+		MapMarkersFilters defaults = MapMarkersFilters.copy(this.defaultFilters, null, null, null, this.currentFilters.searchTerm, 7);
+		boolean moved = Intrinsics.areEqual(this.currentFilters, defaults) ^ true;
 		this.filtersChanged.setValue(moved);
 	}
 
@@ -139,13 +139,13 @@ public final class FindMapViewModel extends ViewModel {
 		return formatted;
 		}
 
-	public final void setMapState(final MapMarkersFilters filters) {
+	public final void setCurrentFilters(final MapMarkersFilters filters) {
 		// A deep copy, so later changes by the caller don't reach the stored state. The moved
 		// state is updated before the filters are pushed.
-		this.mapState = filters.deepCopy();
+		this.currentFilters = filters.deepCopy();
 		this.updateMapMovedState();
 		UpdateMapMarkersFiltersUseCase useCase = new UpdateMapMarkersFiltersUseCase();
-		useCase.execute(this.mapState);
+		useCase.execute(this.currentFilters);
 	}
 
 	/**

@@ -13,7 +13,7 @@ internal class InitialFiltersHandler(
             it.data
         } ?: viewModel.defaultFilters
         // Set after initialFilters and from its value, so both start from the same filters.
-        viewModel.mapState = viewModel.initialFilters.value?.deepCopy() ?: viewModel.defaultFilters
+        viewModel.currentFilters = viewModel.initialFilters.value?.deepCopy() ?: viewModel.defaultFilters
         viewModel.updateMapMovedState()
     }
 }

@@ -95,7 +95,7 @@ class FindMapScreenTest {
         slider.drag(0, slider.width / 4f)
         assertEquals(listOf(200f, 750f), slider.values)
         val map = activity.screen() as FindMapFragment
-        waitFor("the filters saved") { runBlocking { MapMarkerFiltersRealmDbOperations().getSavedMapMarkerFilters() } == map.viewModel.mapState }
+        waitFor("the filters saved") { runBlocking { MapMarkerFiltersRealmDbOperations().getSavedMapMarkerFilters() } == map.viewModel.currentFilters }
 
         // The app is started again: a new activity, a new view model reading the saved filters.
         endDemoMain(controller)
