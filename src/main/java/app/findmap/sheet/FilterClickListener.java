@@ -58,7 +58,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     // currentFilters takes draftFilters.deepCopy() rather than the draft instance, and
                     // it is set before the use case reads it.
                     viewModel.currentFilters = draftFilters.deepCopy();
-                    viewModel.updateMapMovedState();
+                    viewModel.updateFiltersChanged();
                     viewModel.filtersAppliedEvent.setValue(null);
                     new UpdateMapMarkersFiltersUseCase().execute(viewModel.currentFilters);
                 }

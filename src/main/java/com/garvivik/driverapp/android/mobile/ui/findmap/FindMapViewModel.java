@@ -100,12 +100,12 @@ public final class FindMapViewModel extends ViewModel {
 		new GetChargePointDetailsUseCase().execute(chargePointId).subscribe(ViewModelKt.getViewModelScope(this), new ChargePointMarkerDetailsHandler(this, chargePointId));
 	}
 
-	public final void updateMapMovedState() {
+	public final void updateFiltersChanged() {
 		// The defaults take currentFilters' search term, so changing only the search term does not
-		// count as moved.
+		// count as changed.
 		MapMarkersFilters defaults = MapMarkersFilters.copy(this.defaultFilters, null, null, null, this.currentFilters.searchTerm, 7);
-		boolean moved = Intrinsics.areEqual(this.currentFilters, defaults) ^ true;
-		this.filtersChanged.setValue(moved);
+		boolean changed = Intrinsics.areEqual(this.currentFilters, defaults) ^ true;
+		this.filtersChanged.setValue(changed);
 	}
 
 	/**
@@ -140,10 +140,10 @@ public final class FindMapViewModel extends ViewModel {
 		}
 
 	public final void setCurrentFilters(final MapMarkersFilters filters) {
-		// A deep copy, so later changes by the caller don't reach the stored state. The moved
-		// state is updated before the filters are pushed.
+		// A deep copy, so later changes by the caller don't reach the stored state.
+		// filtersChanged is updated before the filters are pushed.
 		this.currentFilters = filters.deepCopy();
-		this.updateMapMovedState();
+		this.updateFiltersChanged();
 		UpdateMapMarkersFiltersUseCase useCase = new UpdateMapMarkersFiltersUseCase();
 		useCase.execute(this.currentFilters);
 	}

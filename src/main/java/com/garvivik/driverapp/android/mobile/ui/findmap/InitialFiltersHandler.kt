@@ -14,6 +14,6 @@ internal class InitialFiltersHandler(
         } ?: viewModel.defaultFilters
         // Set after initialFilters and from its value, so both start from the same filters.
         viewModel.currentFilters = viewModel.initialFilters.value?.deepCopy() ?: viewModel.defaultFilters
-        viewModel.updateMapMovedState()
+        viewModel.updateFiltersChanged()
     }
 }
