@@ -14,7 +14,7 @@ public abstract class BottomSheetController {
     public BottomSheetBehavior bottomSheetBehavior;
     public BottomSheetCallback bottomSheetCallback;
 
-    public abstract int getPeekHeight();
+    public abstract int getStateBeforeHiding();
 
     public abstract void configureBehavior();
     public abstract void bindListeners();
@@ -54,7 +54,7 @@ public abstract class BottomSheetController {
     }
 
     public final void hide() {
-        getBottomSheetBehavior().setState(getPeekHeight());
+        getBottomSheetBehavior().setState(getStateBeforeHiding());
         getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 

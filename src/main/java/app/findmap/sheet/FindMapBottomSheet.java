@@ -44,10 +44,10 @@ public final class FindMapBottomSheet extends BottomSheetController {
 
     public final FindMapSheetHost fragment;
     public final FindMapViewModel viewModel;
-    public final int peekHeight;
+    public final int stateBeforeHiding;
 
     /**
-     * sheetType, binding and peekHeight are assigned before setUp because setUp calls the hooks
+     * sheetType, binding and stateBeforeHiding are assigned before setUp because setUp calls the hooks
      * that switch on them.
      */
     public FindMapBottomSheet(TimerScheduleBinding binding, FindMapFragment fragment, FindMapViewModel viewModel) {
@@ -56,7 +56,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
         this.binding = binding;
         this.fragment = fragment;
         this.viewModel = viewModel;
-        this.peekHeight = 4;
+        this.stateBeforeHiding = 4;
         setUp();
     }
 
@@ -115,8 +115,8 @@ public final class FindMapBottomSheet extends BottomSheetController {
     }
 
     @Override
-    public final int getPeekHeight() {
-        return peekHeight;
+    public final int getStateBeforeHiding() {
+        return stateBeforeHiding;
     }
 
     /**
@@ -216,7 +216,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
     }
 
     /**
-     * Second sheet layout. It differs from the first only in binding class and a peek height of 3
+     * Second sheet layout. It differs from the first only in binding class and a state before hiding of 3
      * instead of 4.
      */
     public FindMapBottomSheet(TabPagerBinding binding, FindMapFragment fragment, FindMapViewModel viewModel) {
@@ -225,7 +225,7 @@ public final class FindMapBottomSheet extends BottomSheetController {
         this.binding = binding;
         this.fragment = fragment;
         this.viewModel = viewModel;
-        this.peekHeight = 3;
+        this.stateBeforeHiding = 3;
         setUp();
     }
 }

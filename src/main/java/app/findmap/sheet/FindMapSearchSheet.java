@@ -31,14 +31,14 @@ import com.garvivik.driverapp.android.mobile.utils.ViewUtils;
  */
 public final class FindMapSearchSheet extends BottomSheetController {
     public final ProfileBinding binding;
-    public final int peekHeight;
+    public final int stateBeforeHiding;
     public final FindMapListener fragment;
     public final DebouncingTextWatcher searchDebouncer;
     public final MultiTypeAdapter adapter;
 
     public FindMapSearchSheet(ProfileBinding binding, FindMapFragment fragment) {
         this.binding = binding;
-        this.peekHeight = 4;
+        this.stateBeforeHiding = 4;
         this.fragment = fragment;
         this.adapter = new MultiTypeAdapter(fragment);
         // Text changes reach the dispatching action only after a 500 debounce delay, not on every
@@ -61,8 +61,8 @@ public final class FindMapSearchSheet extends BottomSheetController {
     }
 
     @Override // app.findmap.sheet.BottomSheetController
-    public final int getPeekHeight() {
-        return this.peekHeight;
+    public final int getStateBeforeHiding() {
+        return this.stateBeforeHiding;
     }
 
     @Override // app.findmap.sheet.BottomSheetController

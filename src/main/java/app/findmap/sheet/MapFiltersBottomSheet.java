@@ -45,7 +45,7 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
     public final FilterSheetHost fragment;
     /** The host as FindMapClickListener reads it (the same fragment). */
     public final FilterSheetHost listener;
-    public final int peekHeight = 3;
+    public final int stateBeforeHiding = 3;
     public final FilterCheckedListener workshopsListener;
     public final FilterCheckedListener chargingStationsListener;
     public final FilterCheckedListener unknownGradeListener;
@@ -72,8 +72,8 @@ public final class MapFiltersBottomSheet extends BottomSheetController {
     }
 
     @Override
-    public final int getPeekHeight() {
-        return peekHeight;
+    public final int getStateBeforeHiding() {
+        return stateBeforeHiding;
     }
 
     @Override

@@ -32,7 +32,7 @@ class MapStyleBottomSheetController(
     /**
      * Keep this above init: initialisers run in order, so it must be assigned before setUp runs.
      */
-    private val initialState = 3
+    private val stateBeforeHiding = 3
 
     /**
      * The sheet as the find map lays it out (layout map_style), bound as DriveTimeProgressBinding's
@@ -57,8 +57,8 @@ class MapStyleBottomSheetController(
         return binding
     }
 
-    override fun getPeekHeight(): Int {
-        return initialState
+    override fun getStateBeforeHiding(): Int {
+        return stateBeforeHiding
     }
 
     override fun configureBehavior() {
