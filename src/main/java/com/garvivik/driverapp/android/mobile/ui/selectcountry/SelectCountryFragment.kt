@@ -127,7 +127,7 @@ class SelectCountryFragment : BaseToolbarFragment(
         observe(viewModel.confirmEnabled, viewLifecycleOwner) { value ->
             binding.selectCountryConfirmButton.isEnabled = value
         }
-        observeEvent(viewModel.progressEvents, viewLifecycleOwner) {
+        observeEvent(viewModel.bannerEvent, viewLifecycleOwner) {
             showBanner(BannerType.RETRIEVE_DATA)
         }
         adapter = SelectCountryAdapter(this)

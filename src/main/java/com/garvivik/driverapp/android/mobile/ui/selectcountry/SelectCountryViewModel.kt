@@ -31,7 +31,7 @@ class SelectCountryViewModel(type: FilterDataSourceType) : ViewModel() {
   private val _countryListResult = MutableLiveData<ListState<Any?>>()
   private val _confirmEnabled = MutableLiveData<Boolean>()
   private val _hasCountrySelected = MutableLiveData<Boolean>()
-  private val _progressEvents = SingleLiveEvent<Any>()
+  private val _bannerEvent = SingleLiveEvent<Any>()
 
   private val _selectedCountryLabel = MutableLiveData<String>()
   val selectedCountryLabel: LiveData<String> get() = _selectedCountryLabel
@@ -39,7 +39,7 @@ class SelectCountryViewModel(type: FilterDataSourceType) : ViewModel() {
   val countryListState: LiveData<ListState<Any?>> get() = _countryListResult
   @JvmField val hasCountrySelected = _hasCountrySelected
   val confirmEnabled: LiveData<Boolean> get() = _confirmEnabled
-  val progressEvents: LiveData<Any> get() = _progressEvents
+  val bannerEvent: LiveData<Any> get() = _bannerEvent
   @JvmField val repository = OwnerRef(type)
   var searchText: String? = null
   /**
@@ -70,7 +70,7 @@ class SelectCountryViewModel(type: FilterDataSourceType) : ViewModel() {
   }
 
   /**
-   * Every state except LoadingState also emits on progressEvents.
+   * Every state except LoadingState also emits on bannerEvent.
    */
   fun fetchCountries(newText: String?) {
     GetCountryListUseCase(newText).execute().subscribe(viewModelScope) { countriesResult ->
@@ -78,15 +78,15 @@ class SelectCountryViewModel(type: FilterDataSourceType) : ViewModel() {
         is LoadingState -> _countryListResult.value = countriesResult
         is EmptyState -> {
           _countryListResult.value = countriesResult
-          _progressEvents.value = null
+          _bannerEvent.value = null
         }
         is EmptySearchResultState -> {
           _countryListResult.value = countriesResult
-          _progressEvents.value = null
+          _bannerEvent.value = null
         }
         is FailureState -> {
           _countryListResult.value = countriesResult
-          _progressEvents.value = null
+          _bannerEvent.value = null
         }
         is SuccessState<*> -> {
           // Reset before scanning so an index from an earlier list never survives; it stays -1 if
@@ -101,7 +101,7 @@ class SelectCountryViewModel(type: FilterDataSourceType) : ViewModel() {
             }
           }
           _countryListResult.value = SuccessState(list)
-          _progressEvents.value = null
+          _bannerEvent.value = null
           // Re-evaluated after each successful list so the confirm button follows the latest
           // repository country.
           updateConfirmEnabled()
