@@ -86,13 +86,14 @@ class DashboardViewModel : ViewModel() {
     init {
         // The load below satisfies any pending refresh request.
         AppStore.componentRefreshState = AppStore.componentRefreshState.copy(isDashboardRefreshNeeded = false)
-        loadDashboard()
 
         val localNotificationsUseCase = LocalNotificationsUseCase(1)
         // Every notification emission hands the dashboard's notifications to the fragment (its whispers).
         NotificationsFlow(localNotificationsUseCase.repository.notifications)
             .toCommonFlow(localNotificationsUseCase.dispatcher)
             .collect(null) { LocalNotificationsHandler(this)(it as List<notification.LocalNotification>) }
+        // Loaded once the collector is started: the service events publish their notifications once, to the collectors there.
+        loadDashboard()
     }
 
     fun loadDashboard() {
