@@ -12,6 +12,7 @@ import com.garvivik.driverapp.android.mobile.data.tortador.timers.TimerUiModelWr
 import com.garvivik.driverapp.android.mobile.data.tortador.timers.TortaDorSettingsUiModelWrapper
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import com.garvivik.driverapp.android.mobile.ui.selectequipment.SelectEquipmentFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +60,8 @@ class TortaDorTimersScreenTest : NetworkScreenTest() {
         activity.window.decorView.withText("ABC 123")!!.tapTarget().performClick()
         waitFor("the truck among the selected") { activity.window.decorView.texts().let { it.indexOf("ABC 123") < it.indexOf("Favourites") } }
         activity.findViewById<View>(R.id.select_button).performClick()
-        waitFor("the truck picked") { PreferencesFacade.getSelectedTruck() != null }
+        // Saved, the selection screen goes back; a screen opened before that would be closed in its place.
+        waitFor("the truck picked") { PreferencesFacade.getSelectedTruck() != null && activity.screen() !is SelectEquipmentFragment }
         editTimerOneAndSeeItApplied(activity)
     }
 
