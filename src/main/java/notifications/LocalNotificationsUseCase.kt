@@ -9,9 +9,10 @@ import shared.library.localnotifications.datasource.LocalNotificationsRepository
 
 /**
  * Observes the local notifications: the repository bound in Koin publishes the notifications
- * not displayed yet, and its flow is read on [dispatcher].
+ * not displayed yet, and its flow is read on [dispatcher]: the main thread, which the collectors run
+ * on, so that they subscribe as they start, before a later load publishes (the flow has no replay).
  */
 class LocalNotificationsUseCase(val subscribers: Int) : KoinComponent {
     val repository: LocalNotificationsRepository by lazy { get<LocalNotificationsDataSource>() as LocalNotificationsRepository }
-    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
 }
