@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -28,7 +29,7 @@ public final class FlowWrapper implements Flow {
      * With a null scope, collection runs in a newly created scope that is not handed back to the
      * caller.
      */
-    public final void collectCommon(CoroutineScope scope, Function1 callback) {
+    public final Job collectCommon(CoroutineScope scope, Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Function2<Object, Continuation, Object> action = (value, continuation) -> callback.invoke(value);
         Flow flow = FlowKt.onEach(this, action);
@@ -38,14 +39,14 @@ public final class FlowWrapper implements Flow {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         }
-        FlowKt.launchIn(flow, scope);
+        return FlowKt.launchIn(flow, scope);
     }
 
     /**
      * The name the view models call collectCommon by.
      */
-    public final void subscribe(CoroutineScope scope, Function1 callback) {
-        collectCommon(scope, callback);
+    public final Job subscribe(CoroutineScope scope, Function1 callback) {
+        return collectCommon(scope, callback);
     }
 
     /**

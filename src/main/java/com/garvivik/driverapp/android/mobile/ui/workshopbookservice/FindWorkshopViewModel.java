@@ -21,6 +21,8 @@ import analytics.MapUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Job;
+
 import shared.library.analytics.AnalyticsAction;
 import shared.library.analytics.WorkshopFilterType;
 import shared.library.dealerLocator.usecase.GetWorkshopListUseCase;
@@ -55,6 +57,9 @@ public final class FindWorkshopViewModel extends ViewModel {
     public final OwnerRef filter;
 
     public WorkshopWrapper workshopWrapper;
+
+    // The last load's collection: a newer load cancels it, so that only the latest filter's result is shown.
+    private Job workshopsJob;
 
     public FindWorkshopViewModel(FilterDataSourceType filterDataSourceType) {
         super();
@@ -133,7 +138,10 @@ public final class FindWorkshopViewModel extends ViewModel {
         if (findWorkshopsFilterModel == null) {
             findWorkshopsFilterModel = new FindWorkshopsFilterModel(null, 7);
         }
-        getWorkshopListUseCase.execute(locationModel, findWorkshopsFilterModel).subscribe(ViewModelKt.getViewModelScope(this), new WorkshopListStateHandler(this));
+        if (workshopsJob != null) {
+            workshopsJob.cancel(null);
+        }
+        workshopsJob = getWorkshopListUseCase.execute(locationModel, findWorkshopsFilterModel).subscribe(ViewModelKt.getViewModelScope(this), new WorkshopListStateHandler(this));
     }
 
 }
