@@ -165,6 +165,7 @@ class ImagePickerDialogFragment(
                     viewModel._result.value = viewModel.images.toList()
                 } catch(e: Exception) {
                     viewModel._uiState.value = EmptyState
+                    return@launch
                 }
                 viewModel._uiState.value = SuccessState(Unit)
             }

@@ -30,7 +30,7 @@ class ImagePickerViewModel : ViewModel() {
     /** Every photo of a finished pick, once. */
     val compressedImages: LiveData<List<CompressedImageResult>?> = resultData
 
-    /** LoadingState while compressing, then SuccessState (EmptyState when a photo failed first). */
+    /** LoadingState while compressing, then SuccessState, or EmptyState when a photo failed. */
     val imageLoadState: LiveData<Any?> = uiStateData
 
     val imageResults get() = compressedImages

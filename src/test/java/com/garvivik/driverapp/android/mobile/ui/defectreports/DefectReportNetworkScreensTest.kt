@@ -14,15 +14,19 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dashboard.adapter.ActionSelectChecklist
 import app.defect.editdata.EditDefectDetailsData
 import app.defect.ui.ActionBrideVexDetailsArgs
+import app.result.LoadingState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.data.calderio.EquipmentToCheckWrapper
 import com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport.EditDefectFragment
+import com.garvivik.driverapp.android.mobile.ui.imagepicker.ImagePickerViewModel
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -42,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import shared.library.veldaria.domain.EquipmentType
 import stubs.backend.obj
 import testsupport.NetworkScreenTest
+import testsupport.idleUntil
 import testsupport.row
 import testsupport.screen
 import testsupport.waitFor
@@ -162,6 +167,28 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(broken))
         send(form, "Horn")
         activity.backOnTheListWithTheNewReport()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageDecoder, as above: it fails on a file that holds no photo
+    fun aPhotoThatCannotBeReadShowsItsErrorWhenTheFormComesBack() {
+        val activity = start()
+        val form = activity.openNewReport()
+        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.openPicker(form, R.id.open_gallery_item)
+        val broken = Uri.parse("content://gallery.test/broken.png")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(broken) { "no photo".byteInputStream() }
+        // The form is stopped (the driver has gone to another app) while the photo is compressed.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.CREATED).commitNow()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(broken))
+        val picker = ViewModelProvider(activity)[ImagePickerViewModel::class.java]
+        waitFor("the pick's end") { picker.imageLoadState.value.let { it != null && it != LoadingState } }
+        // A state that the pick sets after that lands meanwhile.
+        idleUntil(seconds = 1) { false }
+
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.RESUMED).commitNow()
+        waitFor("the pick's error") { activity.window.decorView.withText("Could not load the defect reports.") != null }
     }
 
     @Test
