@@ -25,13 +25,19 @@ import shared.library.garnetor.domain.quests.QuestAggregationParameterType
 import shared.library.garnetor.domain.quests.QuestLevel
 import app.util3.ResourceStrings
 
-class QuestCompletionDialog(private val questDetails: QuestDetailsUiModel, private val listener: GarneTorFragment) : BottomSheetDialogFragment() {
+class QuestCompletionDialog(private val quest: QuestDetailsUiModel? = null, private val fragment: GarneTorFragment? = null) : BottomSheetDialogFragment() {
+    // Made again through the no-argument constructor after a rotation or process death, without
+    // its quest: it then closes at once.
+    private val questDetails get() = quest!!
+    private val listener get() = fragment!!
+
     private var binding: FragmentQuestCompletionDialogBinding by autoCleared()
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.attributes?.windowAnimations = R.style.LessonDialogAnimation
+        if (quest == null) return View(inflater.context).also { dismiss() }
 
         binding = FragmentQuestCompletionDialogBinding.inflate(inflater, container, false).apply {
             // Both buttons only close the dialog, and dismissNow does so at once rather than on a

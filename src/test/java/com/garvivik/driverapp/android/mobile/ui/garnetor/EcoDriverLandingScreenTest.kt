@@ -40,23 +40,29 @@ class EcoDriverLandingScreenTest {
         System.clearProperty("launchdarkly.flags")
     }
 
-    @Test
-    fun theLandingShowsACompletedQuestAndItsRowsOpenTheirScreens() {
+    private val activity by lazy {
         // The landing loads once the badges flag answers (the flag client's data, as LaunchDarkly serves it).
         System.setProperty("launchdarkly.flags", """{"enable-pro-driver-badges":{"isFeatureEnabled":true}}""")
         stopKoin()
         startNetworkMode(backend)
         runBlocking { SignInWithRefreshTokenUseCase().execute().toList() }
-        val activity = controller.setup().get()
-        val navController = activity.navController
-        navController.navigate(R.id.action_eco_driver)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        controller.setup().get().also { it.navController.navigate(R.id.action_eco_driver) }
+    }
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
 
-        // The quest completed three days ago opens its completion dialog over the landing.
+    /** The quest completed three days ago opens its completion dialog over the landing. */
+    private fun completionDialog(): DialogFragment {
         lateinit var completion: DialogFragment
         waitOnMainLooper {
             (host.childFragmentManager.findFragmentByTag("TAG_QUEST_COMPLETION") as? DialogFragment)?.also { completion = it }?.view != null
         }
+        return completion
+    }
+
+    @Test
+    fun theLandingShowsACompletedQuestAndItsRowsOpenTheirScreens() {
+        val navController = activity.navController
+        val completion = completionDialog()
         assertEquals("Smooth anticipation", completion.requireView().findViewById<TextView>(R.id.quest_title).text.toString())
         completion.requireView().findViewById<View>(R.id.close_button).performClick()
 
@@ -81,5 +87,18 @@ class EcoDriverLandingScreenTest {
         tap(list().viewWithText("Safety")!!)
         waitOnMainLooper { navController.currentDestination!!.id == R.id.navigation_learning_lesson_list }
         assertEquals("safety", navController.currentBackStackEntry!!.arguments!!.getString("selectedLearningCategoryType"))
+    }
+
+    @Test
+    fun theCompletedQuestsDialogClosesWhenTheActivityIsRecreatedAndTheLandingStays() {
+        completionDialog()
+
+        // As after a rotation: the activity and its fragments are made again from the saved state.
+        val recreated = controller.recreate().get()
+        val host = recreated.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        waitOnMainLooper {
+            host.childFragmentManager.findFragmentByTag("TAG_QUEST_COMPLETION") == null &&
+                listOf("Use cruise control", "All badges").all { host.childFragmentManager.primaryNavigationFragment?.view?.viewWithText(it) != null }
+        }
     }
 }

@@ -115,4 +115,20 @@ class QuestsScreenTest {
         assertEquals("easy", quest("quest-1").str("goalLevel"))
         assertEquals("Cut idling", details()?.view?.findViewById<TextView>(R.id.quest_title)?.text?.toString())
     }
+
+    @Test
+    fun theDetailsSheetComesBackWhenTheActivityIsRecreatedAndItsLessonsButtonStillWorks() {
+        openFromToDoTab("Cut idling")
+
+        // As after a rotation: the activity and its fragments are made again from the saved state.
+        val recreated = controller.recreate().get()
+        val host = recreated.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        fun sheet() = (host.childFragmentManager.primaryNavigationFragment as? QuestsListContainerFragment)
+            ?.childFragmentManager?.findFragmentByTag("quest_details_dialog_tag") as? DialogFragment
+        waitOnMainLooper { sheet()?.view?.viewWithText("Cut idling") != null }
+
+        sheet()!!.requireView().findViewById<View>(R.id.learning_category_button).performClick()
+        waitOnMainLooper { recreated.navController.currentDestination!!.id == R.id.navigation_learning_lesson_list }
+        assertEquals("idling", recreated.navController.currentBackStackEntry!!.arguments!!.getString("selectedLearningCategoryType"))
+    }
 }

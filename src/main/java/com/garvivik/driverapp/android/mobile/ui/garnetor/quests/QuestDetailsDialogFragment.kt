@@ -45,7 +45,11 @@ import shared.library.garnetor.usecases.GetQuestsDetailsUseCase
 import targetpicker.TargetPickerListener
 
 // Loads and presents details of a quest and lets the driver accept or leave it.
-class QuestDetailsDialogFragment(private val questDetailsListener: QuestEventListener) : BottomSheetDialogFragment(), TargetPickerListener {
+class QuestDetailsDialogFragment(private val listener: QuestEventListener? = null) : BottomSheetDialogFragment(), TargetPickerListener {
+
+    // Made again through the no-argument constructor after a rotation or process death; the
+    // fragment that shows the sheet is then its listener.
+    private val questDetailsListener get() = listener ?: parentFragment as QuestEventListener
 
     val viewModel: QuestDetailsViewModel by viewModels()
     private var binding: FragmentQuestDetailsDialogBinding by createHelper()
