@@ -26,9 +26,9 @@ internal class RecentCompletedQuestsCallback(
                 (dataState.data as QuestDetailsUiModel?)?.let { quest ->
                     viewModel.refreshSignal.setValue(SuccessState(quest))
                     // Runs only for a non-null quest. A null success payload neither refreshes nor
-                    // finishes the request.
-                    viewModel.onRequestFinished(null)
+                    // opens the completion dialog, but still finishes the request below.
                 }
+                viewModel.onRequestFinished(null)
             }
 
             else -> Unit

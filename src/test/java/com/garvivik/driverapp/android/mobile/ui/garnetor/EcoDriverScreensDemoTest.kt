@@ -81,6 +81,19 @@ class EcoDriverScreensDemoTest {
     }
 
     @Test
+    fun aRecentQuestsAnswerWithoutAQuestStillEndsTheLandingsLoad() {
+        val viewModel = GarneTorViewModel()
+        // The last fetch still open is the recent-quests one (started outside debug mode); it answers with no quest.
+        viewModel.requestCount = 1
+        RecentCompletedQuestsCallback(viewModel).invoke(SuccessState(null))
+
+        assertEquals(1, viewModel.completedCount)
+        var loaded = false
+        viewModel.overviewLoaded.observeForever { loaded = true }
+        assertTrue("the refresh spinner is stopped", loaded)
+    }
+
+    @Test
     fun badgeListAndABadgesDetails() {
         val list = BadgeListViewModel()
         idle()
