@@ -12,6 +12,7 @@ import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentQuestCompletionDialogBinding
 import com.garvivik.driverapp.android.mobile.DriverApplication
 import com.garvivik.driverapp.android.mobile.ui.garnetor.GarneTorFragment
+import app.garnetor.landing.QuestNavigationRunnable
 import com.garvivik.driverapp.android.mobile.utils.hideView
 import com.garvivik.driverapp.android.mobile.utils.showView
 import delegates.autoCleared
@@ -40,10 +41,14 @@ class QuestCompletionDialog(private val quest: QuestDetailsUiModel? = null, priv
         if (quest == null) return View(inflater.context).also { dismiss() }
 
         binding = FragmentQuestCompletionDialogBinding.inflate(inflater, container, false).apply {
-            // Both buttons only close the dialog, and dismissNow does so at once rather than on a
+            // Both buttons close the dialog, and dismissNow does so at once rather than on a
             // later frame.
             closeButton.setOnClickListener { dismissNow() }
-            viewQuestDetailsButton.setOnClickListener { dismissNow() }
+            viewQuestDetailsButton.setOnClickListener {
+                dismissNow()
+                // A moment later the quests list opens on its history tab, with this quest's details.
+                Handler(Looper.getMainLooper()).postDelayed(QuestNavigationRunnable(listener, questDetails.id, 0), 250)
+            }
             questTitle.text = questDetails.title
             when (questDetails.state) {
                 // Failed and Cancelled quests get the same wording.

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.garvivik.driverapp.android.R
+import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.QuestsListContainerFragment
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -87,6 +88,18 @@ class EcoDriverLandingScreenTest {
         tap(list().viewWithText("Safety")!!)
         waitOnMainLooper { navController.currentDestination!!.id == R.id.navigation_learning_lesson_list }
         assertEquals("safety", navController.currentBackStackEntry!!.arguments!!.getString("selectedLearningCategoryType"))
+    }
+
+    @Test
+    fun theCompletedQuestsDetailsButtonOpensTheQuestInTheHistory() {
+        completionDialog().requireView().findViewById<View>(R.id.view_quest_details_button).performClick()
+
+        waitOnMainLooper { activity.navController.currentDestination!!.id == R.id.navigation_quests_list_container }
+        val container = host.childFragmentManager.primaryNavigationFragment as QuestsListContainerFragment
+        waitOnMainLooper {
+            (container.childFragmentManager.findFragmentByTag("quest_details_dialog_tag") as? DialogFragment)
+                ?.view?.viewWithText("Smooth anticipation") != null && container.binding.questListPager.currentItem == 1
+        }
     }
 
     @Test
