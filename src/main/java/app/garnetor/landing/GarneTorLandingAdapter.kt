@@ -227,6 +227,8 @@ class GarneTorLandingAdapter(
                             binding.listBadges.removeAllViews()
                             if (badgesList.isEmpty()) {
                                 binding.listBadges.hideView()
+                            } else {
+                                binding.listBadges.showView()
                             }
                             // Always five equally weighted slots; slots without a badge stay invisible
                             for (i in 0 until 5) {

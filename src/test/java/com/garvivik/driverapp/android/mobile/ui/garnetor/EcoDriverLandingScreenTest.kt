@@ -1,9 +1,14 @@
 package com.garvivik.driverapp.android.mobile.ui.garnetor
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.garnetor.GarneTorBadgesOverview
+import app.garnetor.landing.GarneTorLandingAdapter
+import badges.BadgesOverview
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.garnetor.quests.quests_list.QuestsListContainerFragment
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
@@ -11,6 +16,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -113,5 +119,26 @@ class EcoDriverLandingScreenTest {
             host.childFragmentManager.findFragmentByTag("TAG_QUEST_COMPLETION") == null &&
                 listOf("Use cruise control", "All badges").all { host.childFragmentManager.primaryNavigationFragment?.view?.viewWithText(it) != null }
         }
+    }
+
+    @Test
+    fun theBadgesRowShowsTheBadgesThatCameAfterAnAnswerWithoutAny() {
+        completionDialog().requireView().findViewById<View>(R.id.close_button).performClick()
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.garne_tor_recycler)
+        waitOnMainLooper { list.adapter!!.itemCount > 0 && (list.adapter as GarneTorLandingAdapter).currentList[0].let { it is GarneTorBadgesOverview && it.badgesOverviewUiModel != null } }
+        val adapter = list.adapter as GarneTorLandingAdapter
+        val badges = adapter.currentList[0] as GarneTorBadgesOverview
+        val earned = badges.badgesOverviewUiModel!!
+        assertTrue(earned.badges.isNotEmpty())
+
+        // The row's holder is bound again as the answers come: first none, then the earned badges.
+        val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
+        badges.badgesOverviewUiModel = BadgesOverview(false, emptyList())
+        adapter.onBindViewHolder(holder, 0)
+        badges.badgesOverviewUiModel = earned
+        adapter.onBindViewHolder(holder, 0)
+        val badgeList = holder.itemView.findViewById<ViewGroup>(R.id.list_badges)
+        assertEquals(View.VISIBLE, badgeList.visibility)
+        assertEquals(View.VISIBLE, badgeList.getChildAt(0).visibility)
     }
 }
