@@ -4,6 +4,8 @@ import android.webkit.WebView
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import com.garvivik.driverapp.android.mobile.ui.garnetor.learninglessons.media.AudioLessonDialogFragment
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import kotlinx.coroutines.flow.toList
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import shared.library.authentication.usecase.SignInWithRefreshTokenUseCase
 import stubs.backend.BackendStandIn
 import stubs.backend.str
+import stubs.backend.with
 import testsupport.endNetworkMode
 import testsupport.screen
 import testsupport.startDemoMain
@@ -29,7 +32,7 @@ import testsupport.tap
 import testsupport.viewWithText
 import testsupport.waitOnMainLooper
 
-/** Inside MainActivity: a text lesson (network mode, marked complete on the stand-in) and an audio lesson (demo mode) opened from the lessons list. */
+/** Inside MainActivity: a text lesson (network mode, marked complete on the stand-in) and an audio lesson (demo mode; and in network mode, where the load shows its loading state first) opened from the lessons list. */
 @RunWith(RobolectricTestRunner::class)
 class LessonDialogsScreenTest {
 
@@ -53,6 +56,13 @@ class LessonDialogsScreenTest {
         return activity.supportFragmentManager.findFragmentByTag(tag)!!
     }
 
+    /** How many observers this live data holds (LiveData keeps them in its mObservers map). */
+    private fun LiveData<*>.observerCount(): Int {
+        val field = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        val observers = field.get(this)
+        return observers.javaClass.getMethod("size").invoke(observers) as Int
+    }
+
     @Test
     fun aNewTextLessonShowsItsContentAndIsMarkedComplete() {
         stopKoin()
@@ -73,5 +83,19 @@ class LessonDialogsScreenTest {
         val dialog = openLesson("Why idling costs", "AudioLessonDialog")
         // The player shows the lesson's title (openLesson waits for it) and the rating card.
         assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.feedback_card).visibility)
+    }
+
+    @Test
+    fun anAudioLessonWatchesItsRatingOnceWhateverTheLoadShows() {
+        backend.store.find("lessons", "id", "lesson-2")!!.let { backend.store.replace("lessons", it, it.with("type" to "audio")) }
+        stopKoin()
+        startNetworkMode(backend)
+        runBlocking { SignInWithRefreshTokenUseCase().execute().toList() }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        // The load shows its loading state, then the lesson: the rating and the rating's result still have one observer each.
+        val dialog = openLesson("Keeping distance", "AudioLessonDialog") as AudioLessonDialogFragment
+        assertEquals(1, dialog.ratingViewModel.rating.observerCount())
+        assertEquals(1, dialog.ratingViewModel.ratingEvent.observerCount())
     }
 }

@@ -126,7 +126,8 @@ class AudioLessonDialogFragment : BottomSheetDialogFragment(), AudioPlayerListen
                     setLoadingState(this, false)
                 }
             }
-            // Rating observers are registered again on every lesson response
+        }
+            // Rating observers are registered once per view, not on each lesson response
             ratingViewModel.getRating().observeResult(viewLifecycleOwner) { ratingResponse ->
                 when (ratingResponse) {
                     is SuccessState<*> -> {
@@ -166,7 +167,6 @@ class AudioLessonDialogFragment : BottomSheetDialogFragment(), AudioPlayerListen
                     else -> {}
                 }
             }
-        }
         // Player callbacks are handled by this fragment's AudioPlayerListener methods.
         binding.playerView.listener = this
     }
