@@ -26,7 +26,7 @@ public final class VehicleDisplayConfig {
      * Only METRIC and IMPERIAL are handled. A null argument throws NullPointerException at the
      * switch, and any other constant throws NoWhenBranchMatchedException.
      */
-    public static int convertMultiplierFor(MeasurementSystemType measurementSystemType) {
+    public static double convertMultiplierFor(MeasurementSystemType measurementSystemType) {
         double convertMultiplier;
         switch (measurementSystemType) {
             case METRIC:
@@ -38,7 +38,7 @@ public final class VehicleDisplayConfig {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        // The cast drops the fraction, so 1.6 becomes 1 and 0.9 becomes 0.
-        return (int) convertMultiplier;
+        // The fraction is kept: a mile is 1609.34 m, not 1609.
+        return convertMultiplier;
     }
 }

@@ -87,7 +87,7 @@ class VehicleStatusPollingTest {
         val states = withTimeout(20_000) { GetVehicleDataUseCase().execute().take(2).toList() }
         val status = (states[1] as SuccessState<*>).data as VehicleDisplayConfig
         assertEquals(MeasurementSystemType.IMPERIAL, status.measurementSystem)
-        // 152340000 m over the mile's 1609 m.
-        assertEquals(94679, status.rangeValue)
+        // 152340000 m over the mile's 1609.34 m.
+        assertEquals(94659, status.rangeValue)
     }
 }

@@ -75,7 +75,7 @@ class VehicleDataEmitter(
             if (profileMeasurementSystem != null) {
                 vehicleDisplayConfig.measurementSystem = profileMeasurementSystem
             }
-            vehicleDisplayConfig.rangeValue = it / VehicleDisplayConfig.convertMultiplierFor(measurementSystem)
+            vehicleDisplayConfig.rangeValue = (it / VehicleDisplayConfig.convertMultiplierFor(measurementSystem)).toInt()
         }
         vehicleStatus.combustionPropulsionStatus?.let {
             vehicleDisplayConfig.propulsionType = PropulsionType.COMBUSTION
@@ -149,7 +149,7 @@ class VehicleDataEmitter(
             var plugColor = PlugColorType.UNDEFINED
             it.distanceToEnergyEmptyInMeters?.let { distanceInemters ->
                 electricPropulsion.distanceUnit = measurementSystem
-                electricPropulsion.distanceToEnergyEmpty = distanceInemters.toInt() / VehicleDisplayConfig.convertMultiplierFor(measurementSystem)
+                electricPropulsion.distanceToEnergyEmpty = (distanceInemters.toInt() / VehicleDisplayConfig.convertMultiplierFor(measurementSystem)).toInt()
             }
             it.timeToEnergyEmptyInSeconds?.let { timeToBatteryDepleted ->
                 electricPropulsion.timeToEnergyEmpty = HoursMinutes(timeToBatteryDepleted.toInt())
