@@ -1,6 +1,8 @@
 package com.garvivik.driverapp.android.mobile.data.servicebooking
 
+import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,4 +11,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class MelraDexRepairList :
     ArrayList<ServiceNeedRepair>(),
-    Parcelable
+    Parcelable {
+    companion object : Parceler<MelraDexRepairList> {
+        override fun MelraDexRepairList.write(parcel: Parcel, flags: Int) = parcel.writeList(this)
+
+        override fun create(parcel: Parcel) = MelraDexRepairList().apply { parcel.readList(this, ServiceNeedRepair::class.java.classLoader) }
+    }
+}

@@ -1,9 +1,12 @@
 package com.garvivik.driverapp.android.mobile.ui.servicebooking
 
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.EquipmentUiModel
@@ -14,6 +17,8 @@ import app.dashboard.FakeAndroidKeyStore
 import app.dashboard.adapter.ActionAwaitingBookingProposal
 import app.nav.servicebooking.ActionAcceptServiceDirections
 import app.nav.servicebooking.ActionBookServiceDirections
+import app.navigation.AcceptServiceBookingFragmentArgs
+import app.navigation.BookServiceFragmentArgs
 import app.result.SuccessState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.data.dashboard.DashboardServiceNeedWrapper
@@ -22,7 +27,9 @@ import com.garvivik.driverapp.android.mobile.data.servicebooking.MelraDexRepairL
 import com.garvivik.driverapp.android.mobile.data.servicebooking.SelectedEquipmentWrapper
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceBookingDetailsWrapper
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceDetailsWorkshopWrapper
+import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceNeedMaintenance
 import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceNeedMaintenanceList
+import com.garvivik.driverapp.android.mobile.data.servicebooking.ServiceNeedRepair
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -202,5 +209,30 @@ class BookServiceScreensTest {
         assertEquals(activity.getString(R.string.ServiceBooking_RequestedDropOff), activity.findViewById<android.widget.TextView>(R.id.service_drop_off_label).text.toString())
         assertEquals(activity.getString(R.string.ServiceBooking_AwaitingProposalFromWorkshop), activity.findViewById<android.widget.TextView>(R.id.accept_booking_proposal_text_button).text.toString())
         assertEquals("2026-12-21 08:00", activity.findViewById<android.widget.TextView>(R.id.service_drop_off_time).text.toString())
+    }
+
+    @Test
+    fun theBookingScreensArgumentsKeepTheirServiceNeedsWhenParcelled() {
+        // A screen's arguments are parcelled when its activity is saved, and read back from the parcel on restore.
+        val needs = MelraDexWrapper().apply {
+            add(DashboardServiceNeedWrapper("Brakes", "The brakes squeal", ServiceNeedTypeEnum.REPAIR, ServiceNeedHeaderType.FREE_FORM, ""))
+        }
+        val booking = details("4").copy(
+            repairs = MelraDexRepairList().apply { add(ServiceNeedRepair("Brakes", "The brakes squeal")) },
+            maintenance = ServiceNeedMaintenanceList().apply { add(ServiceNeedMaintenance("Oil change")) }
+        )
+        val bookService: NavDirections = ActionBookServiceDirections(needs, SelectedEquipmentWrapper(EquipmentType.TRUCK, "Truck"), "need-1")
+        val acceptService: NavDirections = ActionAcceptServiceDirections(booking, "Truck")
+        val arguments = Bundle(bookService.arguments).apply { putAll(acceptService.arguments) }
+        val parcel = Parcel.obtain()
+        val restored = try {
+            parcel.writeBundle(arguments)
+            parcel.setDataPosition(0)
+            parcel.readBundle(javaClass.classLoader)!!.apply { size() }
+        } finally {
+            parcel.recycle()
+        }
+        assertEquals(listOf("The brakes squeal"), BookServiceFragmentArgs.fromBundle(restored).melraDexWrapper.map { it.serviceNeedName })
+        assertEquals(booking, AcceptServiceBookingFragmentArgs.fromBundle(restored).serviceDetailsWrapper)
     }
 }
