@@ -38,6 +38,7 @@ public MapState(LocationModel mapCenterLocation, double mapRadius, double mapZoo
 /**
  * A set bit in mask keeps the state's own value: 1 centre, 2 radius, 4 zoom, 8 marker list, 16
  * filters, 32 search term. For example, mask 59 (1+2+8+16+32) replaces only the zoom level.
+ * copy takes no search term, so a mask without 32 gives the copy the empty search term.
  */
 public static MapState copy(MapState state, LocationModel mapCenterLocation, double radius, double zoomLevel, List mapMarkerList, MapMarkersFilters mapMarkersFilters, int mask) {
     LocationModel mapCenterLocation2 = (mask & 1) != 0 ? state.mapCenterLocation : mapCenterLocation;
@@ -45,7 +46,7 @@ public static MapState copy(MapState state, LocationModel mapCenterLocation, dou
     double mapZoomLevel = (mask & 4) != 0 ? state.mapZoomLevel : zoomLevel;
     List list = (mask & 8) != 0 ? state.mapMarkerList : mapMarkerList;
     MapMarkersFilters mapMarkersFilters2 = (mask & 16) != 0 ? state.mapMarkersFilters : mapMarkersFilters;
-    String string = (mask & 32) != 0 ? state.searchTerm : null;
+    String string = (mask & 32) != 0 ? state.searchTerm : "";
     state.getClass();
     Intrinsics.checkNotNullParameter(mapCenterLocation2, "mapCenterLocation");
     Intrinsics.checkNotNullParameter(list, "mapMarkerList");

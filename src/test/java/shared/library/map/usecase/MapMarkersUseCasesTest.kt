@@ -19,7 +19,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import map.markers.MapMarkerCommand
 import map.markers.MapMarkerUiModel
+import map.markers.MapMarkersFilters
 import map.markers.MapPositionSettings
+import map.markers.MapState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -78,5 +80,13 @@ class MapMarkersUseCasesTest {
         val chargePoint = (details.last() as SuccessState<*>).data as ChargePointDetailsUiModel
         assertEquals("Cargovägen 10, 190 45, Arlanda", chargePoint.address)
         assertEquals("1/2", (chargePoint.connectors.single() as ChargePointConnectorGroupUiModel).header.availability)
+    }
+
+    @Test
+    fun aMapStateCopiedWithoutItsSearchTermBitTakesTheOtherFieldsAndAnEmptySearchTerm() {
+        val state = MapState(LocationModel(18.0686, 59.3293), 100.0, 10.0, listOf<MapMarkerUiModel>(), MapMarkersFilters(), "Arlanda")
+        // Bits 1 to 16 keep centre, radius, zoom, markers and filters; bit 32 (the search term) is left out.
+        val copy = MapState.copy(state, null, 0.0, 0.0, null, null, 31)
+        assertEquals(MapState(state.mapCenterLocation, 100.0, 10.0, state.mapMarkerList, state.mapMarkersFilters, ""), copy)
     }
 }
