@@ -330,7 +330,7 @@ public suspend fun GetDrivingProfileForMaxDaysInPast.execute(): Flow<ViewState<E
                                                                 settings!!.fuelConsumption
 
                                                             when (fuelConsumptionMeasurementType) {
-                                                                FuelConsumptionMeasurementType.FUEL_PER_DISTANCE -> {
+                                                                FuelConsumptionMeasurementType.DISTANCE_PER_FUEL -> {
                                                                     unit = MeasurementUnitType.KM_PER_KG
 
                                                                     value =
@@ -338,7 +338,7 @@ public suspend fun GetDrivingProfileForMaxDaysInPast.execute(): Flow<ViewState<E
                                                                             .roundTo(2)
                                                                 }
 
-                                                                FuelConsumptionMeasurementType.DISTANCE_PER_FUEL -> {
+                                                                FuelConsumptionMeasurementType.FUEL_PER_DISTANCE -> {
                                                                     unit = MeasurementUnitType.KG_PER_HUNDRED_KM
 
                                                                     value =
