@@ -98,7 +98,7 @@ fun selectTruck(json: String) {
  */
 abstract class NetworkScreenTest(data: File? = null) {
     protected val backend = (data?.let { BackendStandIn(dataFile = it) } ?: BackendStandIn()).start()
-    private var main: ActivityController<MainActivity>? = null
+    protected var main: ActivityController<MainActivity>? = null
 
     /** Signed in at the stand-in, with [truckJson] selected if given; [beforeStart] runs just before the activity starts. */
     protected fun startMainActivity(truckJson: String?, beforeStart: () -> Unit = {}): MainActivity {

@@ -21,7 +21,7 @@ import delegates.autoCleared as viewBinding
  * onTemperatureSelected right away, not only on release, and picking a value does not close the
  * dialog.
  */
-class TemperaturePickerDialogFragment(val initialTemperature: Int, val onTemperatureSelected: (Int) -> Unit) :
+class TemperaturePickerDialogFragment(val initialTemperature: Int = 0, val onTemperatureSelected: (Int) -> Unit = {}) :
     DialogFragment() {
 
     var binding: FragmentTemperaturePickerDialogBinding by viewBinding()
@@ -41,6 +41,9 @@ class TemperaturePickerDialogFragment(val initialTemperature: Int, val onTempera
         // This is set before inflation, while the dialog window exists. The safe calls skip it
         // when there is no dialog.
         dialog?.window?.attributes?.windowAnimations = R.style.TemperaturePickerDialogAnimation
+        // Made again through the no-argument constructor after a rotation or process death, without
+        // its callback: it then closes at once.
+        if (savedInstanceState != null) dismiss()
         val view = inflater.inflate(R.layout.fragment_temperature_picker_dialog, container, false)
         // Views are looked up one by one; the first missing one is reported by its resource name
         var missingId = R.id.iv_cancel

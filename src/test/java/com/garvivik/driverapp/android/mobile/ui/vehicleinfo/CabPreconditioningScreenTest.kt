@@ -57,4 +57,21 @@ class CabPreconditioningScreenTest : NetworkScreenTest() {
         assertEquals("CONFIRMED", precon()!!.str("departureState"))
         assertEquals(23, precon()!!.int("requestedTemperature"))
     }
+
+    @Test
+    fun theTemperaturePickerClosesWhenTheActivityIsRecreatedAndTheVehicleTabStays() {
+        System.setProperty("launchdarkly.flags", """{"enable-driver-app-departure-scheduling":{"isFeatureEnabled":true}}""")
+        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"hasDepartureScheduling":true,"isScaniaEquipment":false}""")
+        activity.navController.navigate(R.id.vehicle_info_graph)
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.temperature_text)?.isShown == true })
+        activity.findViewById<View>(R.id.temperature_text).performClick()
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag("TemperaturePickerDialog") != null })
+
+        // As after a rotation: the activity and its fragments are made again from the saved state.
+        val recreated = main!!.recreate().get()
+        assertTrue(idleUntil {
+            recreated.supportFragmentManager.findFragmentByTag("TemperaturePickerDialog") == null &&
+                recreated.findViewById<View>(R.id.temperature_text)?.isShown == true
+        })
+    }
 }
