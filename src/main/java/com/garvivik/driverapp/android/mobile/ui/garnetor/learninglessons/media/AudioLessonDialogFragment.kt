@@ -48,7 +48,7 @@ class AudioLessonDialogFragment : BottomSheetDialogFragment(), AudioPlayerListen
         arguments?.getString("lesson_id")?.let { contentId ->
             arguments?.getString("content_type")?.let { contentType ->
                 ratingViewModel.getRating(RatingsType.LESSON, contentId)
-                // Loads only while the completion state holds no value, so a recreated view reuses
+                // Loads only while the lesson details hold no value, so a recreated view reuses
                 // the result kept by the fragment-scoped ViewModel instead of reloading and
                 // replaying the lesson.
                 if (audioLessonViewModel.getLessonDetails().value == null)
