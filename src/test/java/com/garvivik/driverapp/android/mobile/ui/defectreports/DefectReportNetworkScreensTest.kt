@@ -159,29 +159,30 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageDecoder, as above: it fails on a file that holds no photo
     fun aPhotoThatCannotBeReadLeavesTheReportSendable() {
         val activity = start()
+        val form = pickBrokenPhoto(activity)
+        send(form, "Horn")
+        activity.backOnTheListWithTheNewReport()
+    }
+
+    /** Picks from the gallery a file that holds no photo; [beforeResult] runs before the gallery answers. */
+    private fun pickBrokenPhoto(activity: MainActivity, beforeResult: () -> Unit = {}): RecyclerView {
         val form = activity.openNewReport()
         shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         activity.openPicker(form, R.id.open_gallery_item)
         val broken = Uri.parse("content://gallery.test/broken.png")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(broken) { "no photo".byteInputStream() }
+        beforeResult()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(broken))
-        send(form, "Horn")
-        activity.backOnTheListWithTheNewReport()
+        return form
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageDecoder, as above: it fails on a file that holds no photo
     fun aPhotoThatCannotBeReadShowsItsErrorWhenTheFormComesBack() {
         val activity = start()
-        val form = activity.openNewReport()
-        shadowOf(DriverApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        activity.openPicker(form, R.id.open_gallery_item)
-        val broken = Uri.parse("content://gallery.test/broken.png")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(broken) { "no photo".byteInputStream() }
         // The form is stopped (the driver has gone to another app) while the photo is compressed.
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
-        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.CREATED).commitNow()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(broken))
+        pickBrokenPhoto(activity) { activity.supportFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.CREATED).commitNow() }
         val picker = ViewModelProvider(activity)[ImagePickerViewModel::class.java]
         waitFor("the pick's end") { picker.imageLoadState.value.let { it != null && it != LoadingState } }
         // A state that the pick sets after that lands meanwhile.
