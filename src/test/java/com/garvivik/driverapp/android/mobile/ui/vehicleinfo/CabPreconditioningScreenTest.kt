@@ -32,13 +32,17 @@ class CabPreconditioningScreenTest : NetworkScreenTest() {
         System.clearProperty("launchdarkly.flags")
     }
 
-    @Test
-    fun cabPreconditioningStartsAtThePickedTemperature() {
+    /** MainActivity on the vehicle tab, with a truck that has departure scheduling. */
+    private fun startOnTheVehicleTab(): MainActivity {
         // The flag client's data, as LaunchDarkly serves it: departure scheduling (with cab preconditioning) on.
         System.setProperty("launchdarkly.flags", """{"enable-driver-app-departure-scheduling":{"isFeatureEnabled":true}}""")
-        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"hasDepartureScheduling":true,"isScaniaEquipment":false}""")
+        return startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"hasDepartureScheduling":true,"isScaniaEquipment":false}""")
+            .also { it.navController.navigate(R.id.vehicle_info_graph) }
+    }
 
-        activity.navController.navigate(R.id.vehicle_info_graph)
+    @Test
+    fun cabPreconditioningStartsAtThePickedTemperature() {
+        val activity = startOnTheVehicleTab()
         val switch = { activity.findViewById<CompoundButton>(R.id.third_view) }
         assertTrue(idleUntil { switch()?.isShown == true })
         assertEquals(false, switch().isChecked)
@@ -60,9 +64,7 @@ class CabPreconditioningScreenTest : NetworkScreenTest() {
 
     @Test
     fun theTemperaturePickerClosesWhenTheActivityIsRecreatedAndTheVehicleTabStays() {
-        System.setProperty("launchdarkly.flags", """{"enable-driver-app-departure-scheduling":{"isFeatureEnabled":true}}""")
-        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","name":"Truck one","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"hasDepartureScheduling":true,"isScaniaEquipment":false}""")
-        activity.navController.navigate(R.id.vehicle_info_graph)
+        val activity = startOnTheVehicleTab()
         assertTrue(idleUntil { activity.findViewById<View>(R.id.temperature_text)?.isShown == true })
         activity.findViewById<View>(R.id.temperature_text).performClick()
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag("TemperaturePickerDialog") != null })
