@@ -28,8 +28,8 @@ class DepartureStateObserver(
 ): (UiState) -> Unit {
     override fun invoke(state: UiState) {
         when {
-            // Loading hides the header and both items; they are shown again only in the success
-            // branch.
+            // Loading hides the header and both items; the success branch shows them again, and the
+            // empty and failure branch the header and the button's item.
             state == LoadingState -> {
                 with(fragment.binding.departureSection) {
                     (extraItem as CircularProgressIndicator).show()
@@ -228,8 +228,15 @@ class DepartureStateObserver(
                     }
                 }
             }
-            // Empty and failure are handled alike, and card visibility is not touched here.
+            // Empty and failure are handled alike: the loader stops, and the card shows its header and
+            // the button that schedules a departure, with no departure under them.
             state == EmptyState || state is FailureState -> {
+                with(fragment.binding.departureSection) {
+                    (extraItem as CircularProgressIndicator).hide()
+                    (primaryItem as DepartureItemBinding).root.apply { ViewUtils.hideView(this) }
+                    (secondaryItem as ItemViewBinding).root.apply { ViewUtils.showView(this) }
+                    (headerView as TextView).apply { ViewUtils.showView(this) }
+                }
                 fragment.showStartDepartureButton()
             }
         }

@@ -137,6 +137,20 @@ class DepartureSchedulingScreenTest : NetworkScreenTest() {
     }
 
     @Test
+    fun aTruckWithNoDepartureIsOfferedOneOnTheVehicleTab() {
+        // Its one departure is cancelled, so after the loader the card has its title and the button to schedule one.
+        System.setProperty("launchdarkly.flags", """{"enable-driver-app-departure-scheduling":{"isFeatureEnabled":true}}""")
+        val departure = backend.store.find("departures", "departureId", "DEP-1")
+        backend.store.replace("departures", departure, departure!!.with("departureState" to "CANCELED"))
+        val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","rtcType":"C300","hasDepartureScheduling":true,"isScaniaEquipment":false}""")
+        activity.navController.navigate(R.id.vehicle_info_graph)
+        val button = { activity.findViewById<TextView>(R.id.departure_action_button) }
+        waitFor("the schedule button") { button()?.isShown == true }
+        assertEquals(activity.getString(R.string.Vehicle_ScheduleDeparture), button().text.toString())
+        assertTrue(activity.findViewById<View>(R.id.departure_section).findViewById<View>(R.id.header_view).isShown)
+    }
+
+    @Test
     fun aDepartureDeletedFromItsEditScreenIsCancelledAndTheScreenLeft() {
         // A C300 truck: the details toolbar's icon opens the edit screen, whose delete button asks first.
         val activity = departureList("C300")
