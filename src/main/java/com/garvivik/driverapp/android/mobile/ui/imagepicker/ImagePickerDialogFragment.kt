@@ -24,6 +24,7 @@ import app.result.EmptyState
 import app.result.LoadingState
 import app.result.SuccessState
 import app.util3.CacheLimit
+import app.util3.ImageCacheLimitLarge
 import app.util3.ResourceStrings
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.databinding.FragmentImagePickerDialogBinding
@@ -47,6 +48,10 @@ class ImagePickerDialogFragment(
     private val imageConfig: CacheLimit,
     private val maxImages: Int?
 ) : BottomSheetDialogFragment() {
+    // Made again through the no-argument constructor after a rotation or process death, without its
+    // labels and limits: it then closes at once.
+    constructor() : this("", "", ImageCacheLimitLarge.instance, null)
+
     lateinit var imagePicker: ImagePickerState
     private var permissionLauncher : ActivityResultLauncher<Any>? = null
     private var galleryLauncher:ActivityResultLauncher<Any>? = null
@@ -187,6 +192,7 @@ class ImagePickerDialogFragment(
     ): View {
         // set the dialog's window animation
         dialog?.window?.attributes?.windowAnimations = R.style.ImagePickerDialogAnimation
+        if (savedInstanceState != null) dismiss()
 
         val view = inflater.inflate(R.layout.fragment_image_picker_dialog, container, false)
         binding = FragmentImagePickerDialogBinding.bind(view)

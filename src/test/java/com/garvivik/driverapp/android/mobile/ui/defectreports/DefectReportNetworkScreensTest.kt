@@ -193,6 +193,19 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
     }
 
     @Test
+    fun thePickerClosesWhenTheActivityIsRecreatedAndTheFormStays() {
+        val form = start().openNewReport()
+        form.row(1).findViewById<View>(R.id.add_photo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // As after a rotation: the activity and its fragments are made again from the saved state.
+        val recreated = main!!.recreate().get()
+        waitFor("the form without the picker") {
+            recreated.supportFragmentManager.findFragmentByTag("ImagePickerDialog") == null && recreated.list(R.id.ixda_via_recycler)?.isShown == true
+        }
+    }
+
+    @Test
     fun theGalleryGivesAtMostFivePhotos() {
         val (activity, form) = newReportWithGalleryPhotos(6)
         shadowOf(Looper.getMainLooper()).idle()
