@@ -16,6 +16,8 @@ internal class DefectImageLoadCallback(
     private val imageUrl: String
 ) : (ImageLoadState<*>) -> Unit {
     override fun invoke(imageLoadState: ImageLoadState<*>) {
+        // The row was bound again meanwhile, to another image: that bind's load stands.
+        if ((binding.thirdView as ImageView).tag != imageUrl) return
         when (imageLoadState) {
             is SuccessState<*> -> {
                 ViewUtils.loadImageWithViewPlaceholder(

@@ -94,6 +94,9 @@ public final class DefectImagesAdapter extends RecyclerView.Adapter<RecyclerView
             // An item may have both a URL and a bitmap. The URL load is started, and a present
             // bitmap is shown at once with the progress bar hidden.
             String url = image.url;
+            // The row keeps the url of its latest bind, so a token that comes for an earlier bind
+            // of a recycled row loads nothing (DefectImageLoadCallback).
+            ((ImageView) binding.thirdView).setTag(url);
             if (url != null) {
                 loadImage(binding, url);
             }

@@ -6,12 +6,15 @@ import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
@@ -21,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.dashboard.adapter.ActionSelectChecklist
 import app.defect.editdata.EditDefectDetailsData
 import app.defect.ui.ActionBrideVexDetailsArgs
+import app.image.ImageData
 import app.result.LoadingState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.DriverApplication
@@ -28,6 +32,7 @@ import com.garvivik.driverapp.android.mobile.data.calderio.EquipmentToCheckWrapp
 import com.garvivik.driverapp.android.mobile.ui.defectreports.editdefectreport.EditDefectFragment
 import com.garvivik.driverapp.android.mobile.ui.imagepicker.ImagePickerViewModel
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
+import defectdetails.DefectDetailsImageCarouselData
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -36,6 +41,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -220,6 +226,19 @@ class DefectReportNetworkScreensTest : NetworkScreenTest() {
         waitFor("five photos in the form") { form.adapter!!.getItemViewType(2) == 2 && form.row(2).findViewById<RecyclerView>(R.id.defect_images_rv).adapter?.itemCount == 5 }
         // No more can be added.
         assertEquals(View.GONE, form.row(2).findViewById<View>(R.id.add_button_group).visibility)
+    }
+
+    @Test
+    fun aPhotoRowReboundBeforeItsTokenComesKeepsItsNewPhoto() {
+        val activity = start()
+        val picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        val adapter = DefectImagesAdapter({}, DefectDetailsImageCarouselData(listOf(ImageData("${backend.baseUrl}/photos/1", null, null, 6), ImageData(null, picked, null, 5)), null))
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        // The row shows the first photo, then is recycled for the second before the token for the first has come.
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        idleUntil(seconds = 2) { false }
+        assertSame(picked, (row.itemView.findViewById<ImageView>(R.id.defect_image_view).drawable as? BitmapDrawable)?.bitmap)
     }
 
     @Test
