@@ -2,6 +2,8 @@ package shared.library.departureSchedule.datasource
 
 import repository.DepartureRepositoryContract
 import app.departure.DepartureDTO
+import departurestate.isExpired
+import departurestate.upcomingFirst
 import shared.library.departureSchedule.domain.DepartureStateEnum
 
 abstract class DepartureRepository : DepartureRepositoryContract {
@@ -19,10 +21,12 @@ abstract class DepartureRepository : DepartureRepositoryContract {
     companion object{
         // Skips predictions and cancelled entries, returning null if none remain; a null
         // isPrediction counts as not a prediction.
+        // Departures already past are skipped as well, and the soonest of the rest is the next one.
         suspend fun getNextScheduledDeparture(repository: DepartureRepository, scheduleID: String): DepartureDTO? {
             return repository.getScheduledDeparturesInternal(scheduleID)
                 .filter { !(it.isPrediction ?: false) && it.departureState != DepartureStateEnum.CANCELED.stringValue }
-                .minByOrNull { if( it.isPrediction ?: false ) 1 else 0 }
+                .filterNot { isExpired(it) }
+                .minWithOrNull(upcomingFirst)
         }
 
         // Unlike the method above, predictions stay in and only cancelled departures are removed.

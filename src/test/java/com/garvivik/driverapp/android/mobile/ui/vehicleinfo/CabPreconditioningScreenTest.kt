@@ -13,9 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStore
 import stubs.backend.bool
 import stubs.backend.int
 import stubs.backend.str
+import stubs.backend.with
 import testsupport.NetworkScreenTest
 import testsupport.idleUntil
 
@@ -60,6 +62,17 @@ class CabPreconditioningScreenTest : NetworkScreenTest() {
         assertTrue(idleUntil { precon() != null })
         assertEquals("CONFIRMED", precon()!!.str("departureState"))
         assertEquals(23, precon()!!.int("requestedTemperature"))
+    }
+
+    @Test
+    fun theDepartureCardShowsTheComingDepartureAndNotAPastOneListedFirst() {
+        val departures = backend.store.table("departures")
+        departures.add(0, departures[0].with("departureId" to "DEP-0", "departureTime" to BackendStore.minutes(System.currentTimeMillis() - 3_600_000)))
+        val activity = startOnTheVehicleTab()
+        val button = { activity.findViewById<View>(R.id.departure_action_button) }
+        assertTrue(idleUntil { button()?.tag != null })
+        // The coming departure (DEP-1, accepted) leads to the departures; the past one would ask to schedule one.
+        assertEquals(R.string.Vehicle_Departures, button().tag)
     }
 
     @Test
