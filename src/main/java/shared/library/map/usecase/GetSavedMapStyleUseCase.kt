@@ -1,7 +1,7 @@
 package shared.library.map.usecase
 
 import shared.library.core.BaseUseCase
-import shared.library.map.MapMarkersError
+import shared.library.map.MapStyleError
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.library.map.datasource.MapRepository
@@ -19,7 +19,7 @@ class GetSavedMapStyleUseCase : BaseUseCase(), KoinComponent {
      * Emits the saved map style.
      */
     fun execute() =
-        commonFlowWithDefaults(MapMarkersError.errorCode) {
+        commonFlowWithDefaults(MapStyleError.errorCode) {
             // The read happens on each collection, not when execute is called, and any repository
             // exception reaches the collector.
             emit(SuccessState(dependency.getSavedMapStyle())) // Send stored style.
