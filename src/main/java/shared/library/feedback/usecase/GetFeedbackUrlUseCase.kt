@@ -1,7 +1,8 @@
 package shared.library.feedback.usecase
 
 import feedback.FeedbackUrl
-import kotlinx.coroutines.flow.flow
+import shared.library.core.BaseUseCase
+import shared.library.feedback.GetFeedbackUrlError
 import app.locale.languageSettingsOf
 import java.util.Locale
 import app.logging2.AppLogger as Logger
@@ -19,6 +20,7 @@ import app.result.SuccessState
  *
  * ## Functionality
  * - [execute] - returns the feedback URL as a Flow that emits [FeedbackUrl] as [SuccessState]
+ *   (a failure to read the configuration as a FailureState of [GetFeedbackUrlError])
  *
  * ## Parameters
  * @param feedbackUrl The language whose language code is appended as the `lang` query parameter.
@@ -30,11 +32,11 @@ class GetFeedbackUrlUseCase(
 
     private val feedbackUrl: String
 
-) : KoinComponent {
+) : BaseUseCase(), KoinComponent {
 
     private val dependency: RemoteConfigManager by inject()
 
-    fun execute() = flow {
+    fun execute() = commonFlowWithDefaults(GetFeedbackUrlError.Companion) {
 
         val remoteConfig = dependency.evaluate()
 

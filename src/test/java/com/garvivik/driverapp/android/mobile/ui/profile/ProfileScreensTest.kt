@@ -96,6 +96,21 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun feedbackWhenTheRemoteConfigCannotBeFetchedDoesNotCrashTheApp() {
+        System.setProperty("firebase.remoteconfig", "/nonexistent/remote-config.json")
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            startSignedIn().openProfileSheet().findViewById<View>(R.id.leave_feedback_card).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun aPhotoFromTheGalleryBecomesTheProfileImage() {
         val activity = startSignedIn()
         val profile = activity.openProfileSheet()
