@@ -38,7 +38,7 @@ class MainViewModel : ViewModel() {
      * Records the driver's answer to the feedback survey; every state reaches feedbackEvent.
      */
     fun onFeedbackSurveyActionSelected(surveyAction: SurveyAction, languageTag: String) {
-        ActionSurveyUseCase(surveyAction, Locale.forLanguageTag(languageTag)).runAction()
+        ActionSurveyUseCase(surveyAction, Locale.forLanguageTag(languageTag.replace('_', '-'))).runAction()
             .subscribe(viewModelScope, OnFeedbackSurveyActionSelectedObserver(this))
     }
 

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import shared.library.survey.datasource.SurveyRealmDbOperations
 import shared.library.survey.domain.SurveyDisplayInfoDao
 import testsupport.NetworkScreenTest
@@ -28,6 +29,7 @@ class SurveyPromptScreenTest : NetworkScreenTest() {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
     fun onTheSecondLaunchThePromptOpensTheAcceptedSurveyInTheBrowser() {
         System.setProperty("firebase.remoteconfig",
             """{"survey_application_launch_count": 2, "survey_seconds_since_launch": 1, "survey_url": "https://survey.example/drivers"}""")
@@ -46,7 +48,7 @@ class SurveyPromptScreenTest : NetworkScreenTest() {
             survey = survey ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
             survey != null
         }
-        assertTrue(survey!!.dataString!!, survey!!.dataString!!.startsWith("https://survey.example/drivers?lang="))
+        assertTrue(survey!!.dataString!!, survey!!.dataString!!.startsWith("https://survey.example/drivers?lang=de"))
         // Accepted: the next prompt waits the configured days.
         val shown = runBlocking { SurveyRealmDbOperations().getSurveyDisplayInfo()!! }
         assertEquals("https://survey.example/drivers", shown.urlLastDisplayed)
