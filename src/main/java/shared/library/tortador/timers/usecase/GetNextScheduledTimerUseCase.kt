@@ -28,6 +28,7 @@ import shared.library.tortador.timers.domain.uimodels.NextScheduledTimerDay
 import shared.library.tortador.timers.domain.uimodels.WeekDays
 import shared.library.tortador.timers.datasource.nonC400.RHTimersRepository
 import app.tortador.uimodels.RHNextTimerUiModel
+import java.util.TimeZone
 
 /**
  * Finds the enabled timer of the selected truck that runs soonest. It emits LoadingState, then
@@ -67,8 +68,8 @@ class GetNextScheduledTimerUseCase : BaseUseCase(), KoinComponent {
             repository.getTimers(externalEquipmentReference)
         val minutesFromNow: MutableMap<Int, Long> = mutableMapOf()
         timers.filter { it.timerEnabled ?: false }.forEach { timer ->
-            val now = System.currentTimeMillis()
-            // Day, hour and minute are all read in GMT, so the week starts on the GMT Monday.
+            // The timers' hours are the device's local time: now is its wall clock, read in GMT.
+            val now = System.currentTimeMillis().let { it + TimeZone.getDefault().getOffset(it) }
             val todayAsWeekDays =
                 formatEnglishGmtDate(now, DateFormats.DAY_FULL_NAME.formatString).fromString<WeekDays>()
             val currentHour = formatEnglishGmtDate(now, DateFormats.HOUR.formatString).toInt()
@@ -142,8 +143,8 @@ class GetNextScheduledTimerUseCase : BaseUseCase(), KoinComponent {
             AppLogger.logInfo(this@GetNextScheduledTimerUseCase::class.qualifiedName + " - empty")
             emit(EmptyState)
         } else {
-            // Whole GMT calendar days from today, e.g. any time tomorrow gives 1.
-            val currentTime = System.currentTimeMillis()
+            // Whole local calendar days from today, e.g. any time tomorrow gives 1.
+            val currentTime = System.currentTimeMillis().let { it + TimeZone.getDefault().getOffset(it) }
             val day = ((timeDistance - (currentTime - currentTime % (1000 * 60 * 60 * 24))) / (1000 * 60 * 60 * 24)).toDouble()
             val timerDay: NextScheduledTimerDay = when (day) {
                 0.0 -> NextScheduledTimerDay.TODAY

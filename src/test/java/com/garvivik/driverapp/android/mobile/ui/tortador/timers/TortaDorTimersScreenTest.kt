@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import shared.library.tortador.timers.domain.RHTimerRequestState
 import stubs.backend.bool
 import stubs.backend.objects
+import stubs.backend.with
 import testsupport.NetworkScreenTest
 import testsupport.idleUntil
 import testsupport.screen
@@ -31,6 +32,9 @@ import testsupport.tapTarget
 import testsupport.texts
 import testsupport.waitFor
 import testsupport.withText
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 /**
  * Heater timers inside MainActivity in network mode: the truck's timer is listed, opened for editing, Saturday added
@@ -104,6 +108,29 @@ class TortaDorTimersScreenTest : NetworkScreenTest() {
         waitFor("the timer list") { list()?.findViewHolderForAdapterPosition(0) != null }
         val timerOne = activity.getString(R.string.Heater_NextTimer, activity.getString(R.string.Heater_Timer, 1))
         assertEquals(timerOne, activity.findViewById<TextView>(R.id.tv_next_timer_status).text.toString())
+    }
+
+    /** A timer's hours are on the device's clock: the vehicle tab's next timer is the one that comes next on it, not on GMT's. */
+    @Test
+    fun theNextTimerIsTheNextOneOnTheDevicesClock() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+06:00"))
+        try {
+            System.setProperty("launchdarkly.flags", """{"enable-driver-app-remote-heater":{"isFeatureEnabled":true}}""")
+            // Daily timers: timer 1 three hours ahead on the device's clock (GMT+6), timer 2 three hours ahead of GMT.
+            val hour = ZonedDateTime.now(ZoneOffset.UTC).hour
+            val program = backend.store.find("timerPrograms", "externalEquipmentReference", "truck-1")!!
+            val daily = program.objects("timers").single().with("saturday" to true, "sunday" to true, "minutes" to 0)
+            backend.store.replace("timerPrograms", program, program.with("timers" to listOf(daily.with("hours" to (hour + 9) % 24),
+                daily.with("programEntryIndex" to 1, "hours" to (hour + 3) % 24))))
+            val activity = startMainActivity("""{"externalEquipmentReference":"truck-1","rtcType":"C300","hasCabHeater":true,"hasEngineHeater":true,"isScaniaEquipment":false}""")
+            activity.navController.navigate(R.id.vehicle_info_graph)
+            val next = { activity.findViewById<TextView>(R.id.vehicle_info_torta_dor_timers_subtitle) }
+            waitFor("the next timer") { next()?.isShown == true }
+            assertTrue(next().text.startsWith(activity.getString(R.string.General_Next, "%02d:00 ".format((hour + 9) % 24))))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** A timer row the list reuses for a timer without heater settings hides the heater settings it showed. */
