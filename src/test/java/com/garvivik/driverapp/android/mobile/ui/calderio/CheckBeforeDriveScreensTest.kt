@@ -4,11 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.dashboard.adapter.ActionDoneCheckSummary
 import app.dashboard.adapter.ActionSelectChecklist
+import app.donecheck.DoneCheckSummaryViewModel
+import app.result.LoadingState
 import com.garvivik.driverapp.android.R
 import com.garvivik.driverapp.android.mobile.data.calderio.EquipmentToCheckWrapper
+import com.garvivik.driverapp.android.mobile.ui.donechecksummary.DoneCheckSummaryFragment
 import com.garvivik.driverapp.android.mobile.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import shared.library.veldaria.domain.EquipmentType
 import testsupport.endDemoMain
 import testsupport.row
+import testsupport.screen
 import testsupport.startDemoMain
 import testsupport.tap
 import testsupport.viewWithText
@@ -92,5 +98,16 @@ class CheckBeforeDriveScreensTest {
         items.row(1).performClick()
         waitFor("the failed item's report") { (activity.findViewById<RecyclerView>(R.id.defect_details_recycler)?.adapter?.itemCount ?: 0) > 3 }
         assertEquals("Left mirror", activity.findViewById<RecyclerView>(R.id.defect_details_recycler).row(3).text(R.id.details))
+    }
+
+    @Test
+    fun aDoneCheckWhoseSummaryIsNotFoundShowsTheErrorNotALoader() {
+        val activity = startDemo()
+        activity.navController.navigate(ActionDoneCheckSummary("demo-check-gone"))
+        waitFor("the summary screen") { activity.screen() is DoneCheckSummaryFragment }
+        val state = ViewModelProvider(activity.screen()!!)[DoneCheckSummaryViewModel::class.java].summaryState
+        waitFor("the end of loading") { state.value != null && state.value != LoadingState }
+        assertTrue(!activity.findViewById<View>(R.id.done_check_summary_loading_state).isShown)
+        assertTrue(activity.findViewById<View>(R.id.done_check_summary_error_state).isShown)
     }
 }
