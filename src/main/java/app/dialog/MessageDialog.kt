@@ -50,6 +50,8 @@ class MessageDialog : DialogFragment(), DialogContract {
         savedInstanceState: Bundle?
     ): View {
         val rootView = inflater.inflate(R.layout.layout_default_dialog, container, false)
+        // Made again after a rotation or process death without its texts and buttons: it closes.
+        if (savedInstanceState != null) dismiss()
         // Id of the child view looked up last, reported when it is missing
         var missingId = R.id.dialog_button_container
         val buttonContainer = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.dialog_button_container)

@@ -95,4 +95,21 @@ class MainShellTest {
         dialog()!!.buttons.last().performClick()
         waitFor("the screen before") { activity.navController.currentDestination!!.id != R.id.navigation_create_departure_scheduling }
     }
+
+    @Test
+    fun aDialogShownWhenTheActivityIsRecreatedClosesAndTheScreenStays() {
+        main = startDemoMain()
+        val activity = main!!.get()
+        activity.navController.navigate(R.id.navigation_create_departure_scheduling)
+        waitFor("the new departure screen") { activity.findViewById<View>(R.id.climate_switch) != null }
+        activity.findViewById<View>(R.id.climate_switch).performClick()
+        activity.onBackPressed()
+        waitFor("the unsaved-changes dialog") { activity.supportFragmentManager.findFragmentByTag("DriverAppDialog") != null }
+
+        // As after a rotation: the dialog's texts and buttons are not kept, so it closes rather than block the screen.
+        val recreated = main!!.recreate().get()
+        waitFor("the screen without the dialog") {
+            recreated.supportFragmentManager.findFragmentByTag("DriverAppDialog") == null && recreated.findViewById<View>(R.id.climate_switch)?.isShown == true
+        }
+    }
 }
