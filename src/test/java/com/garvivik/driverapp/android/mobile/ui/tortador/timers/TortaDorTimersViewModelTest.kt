@@ -21,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
 import java.time.DayOfWeek
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import org.junit.After
@@ -127,13 +127,13 @@ class TortaDorTimersViewModelTest {
     fun nextScheduledTimerIsTheSoonestWeekdayRunOfTheEnabledTimer() = runBlocking {
         val states = GetNextScheduledTimerUseCase().execute().toList()
 
-        // The demo timer runs Monday to Friday at 06:30 (GMT), repeating weekly.
-        var next = ZonedDateTime.now(ZoneOffset.UTC).withHour(6).withMinute(30).withSecond(0).withNano(0)
-        while (!next.isAfter(ZonedDateTime.now(ZoneOffset.UTC)) || next.dayOfWeek == DayOfWeek.SATURDAY || next.dayOfWeek == DayOfWeek.SUNDAY) {
+        // The demo timer runs Monday to Friday at 06:30 on the device's clock, repeating weekly.
+        var next = ZonedDateTime.now(ZoneId.systemDefault()).withHour(6).withMinute(30).withSecond(0).withNano(0)
+        while (!next.isAfter(ZonedDateTime.now(ZoneId.systemDefault())) || next.dayOfWeek == DayOfWeek.SATURDAY || next.dayOfWeek == DayOfWeek.SUNDAY) {
             next = next.plusDays(1)
         }
-        // Today or tomorrow (GMT dates) by that name, a later day by its weekday.
-        val day = when (ChronoUnit.DAYS.between(LocalDate.now(ZoneOffset.UTC), next.toLocalDate())) {
+        // Today or tomorrow (on the device's clock) by that name, a later day by its weekday.
+        val day = when (ChronoUnit.DAYS.between(LocalDate.now(ZoneId.systemDefault()), next.toLocalDate())) {
             0L -> NextScheduledTimerDay.TODAY
             1L -> NextScheduledTimerDay.TOMORROW
             else -> NextScheduledTimerDay.valueOf(next.dayOfWeek.name)
